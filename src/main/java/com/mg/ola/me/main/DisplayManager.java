@@ -1,0 +1,79 @@
+package com.mg.ola.me.main;
+
+import calrarel.FakeDisplay;
+import calrarel.FakeMIDlet;
+import calrarel.CalraRel;
+
+import unnamed.DeviceInfo;
+import unnamed.AppState;
+import unnamed.MediaCache;
+import unnamed.Settings3;
+import unnamed.StartScreen2;
+
+/**
+ * MIDlet with the same shape as OlaMEMIDlet, but it works on Settings3, DeviceInfo, AppState and
+ * MediaCache.
+ */
+public class DisplayManager extends FakeMIDlet {
+
+    public static FakeDisplay display;
+
+    public static DisplayManager instance;
+
+    private boolean started = false;
+
+    public static String tempData;
+
+    static {
+        CalraRel.classLoaded("com.mg.ola.me.main.b");
+    }
+
+    public DisplayManager() {
+        // Detect the optional file connection API.
+        try {
+            // Throws when the optional API is absent; any Throwable is swallowed and the flag
+            // keeps its previous value.
+            Class.forName("javax.microedition.io.file.FileConnection");
+            Settings3.fileApiAvailable = true;
+        } catch (Throwable th) {
+        }
+        this.started = false;
+        tempData = DeviceInfo.getImei();
+        Settings3.requestCount = 0;
+        display = FakeDisplay.getDisplay(this);
+    }
+
+
+    protected void destroyApp(boolean unconditional) {
+        if (AppState.runMode == 1) {
+            MediaCache.close();
+        }
+    }
+
+    protected void pauseApp() {
+    }
+
+    protected void startApp() {
+        // startApp can run again after a pause, so this guard keeps the first screen from being
+        // replaced.
+        if (!this.started) {
+            display.setCurrent(new StartScreen2());
+            // Stays null until the first startApp.
+            instance = this;
+            this.started = true;
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("com.mg.ola.me.main.b");
+    }
+
+    /**
+     * Drops the static references so the objects they held can be collected.
+     */
+    public static void staticSuperCleaningRoutine() {
+        display = null;
+        instance = null;
+        tempData = null;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ActionHandler implements Action2
+{
+	private Controller owner;
+
+	static {
+		CalraRel.classLoaded("hb");
+	}
+	
+	ActionHandler(Controller h) {
+		owner = h;
+	}
+	
+	public final void execute() {
+		// The work is passed to the static handler together with the controller given at
+		// construction.
+		Controller.onAction(owner);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("hb");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Marks VIP as active and persists the flag before the confirmation is shown.
+ */
+final class ActivateVipSuccessAction implements Action {
+	static {
+		CalraRel.classLoaded("vn");
+	}
+
+	ActivateVipSuccessAction(ActivateVipAction owner) {
+	}
+
+	public final void execute() {
+		// Set before saving, so the stored flag includes the activation.
+		Settings3.vipActive = true;
+		SettingStore.getInstance().saveSoundFlag();
+		AppState.closeCurrent();
+		AppState.showAlert(Strings.getInstance().vipActivatedMessage);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("vn");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class AddBlockAction implements Action2 {
+   private BlockMenuAction menuAction;
+
+   static {
+      CalraRel.classLoaded("pw");
+   }
+
+   AddBlockAction(BlockMenuAction menuAction) {
+      this.menuAction = menuAction;
+   }
+
+   /**
+    * Unlike AddFriendAction, this uses normalized text for both the duplicate check and the
+    * request.
+    */
+   public final void perform() {
+      if(Settings.normalize(Navigator.input.getText()) != null && Settings.normalize(Navigator.input.getText()).length() > 0) {
+         if(this.menuAction.screen.contacts.isBlocked(Settings.normalize(Navigator.input.getText()))) {
+            Navigator.showAlert(Strings2.getInstance().alreadyBlocked, 5);
+         } else {
+            Client.getInstance().blockUser(Settings.normalize(Navigator.input.getText()), (short)0);
+            Navigator.hideForm();
+            // The progress indicator stays until the block reply arrives.
+            Navigator.showProgress();
+         }
+      } else {
+         Navigator.showAlert(Strings2.getInstance().blockNameMissing, 5);
+      }
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("pw");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class AddFriendAction implements Action2 {
+   private FriendMenuAction menuAction;
+
+   static {
+      CalraRel.classLoaded("po");
+   }
+
+   AddFriendAction(FriendMenuAction menuAction) {
+      this.menuAction = menuAction;
+   }
+
+   public final void perform() {
+      // normalize is called twice on the same text. A null result shows the missing-name alert.
+      if(Settings.normalize(Navigator.input.getText()) != null && Settings.normalize(Navigator.input.getText()).length() > 0) {
+         // Both the duplicate check and the add request use the lowercased raw text, not the
+         // normalized text.
+         if(this.menuAction.screen.contacts.hasFriend(Navigator.input.getText().toLowerCase())) {
+            Navigator.showAlert(Strings2.getInstance().friendExists, 5);
+         } else {
+            // The selected group comes from the shared group choice, so it must be set before this
+            // runs.
+            Client.getInstance().addFriend(Navigator.input.getText().toLowerCase(), Navigator.groupChoice.getSelectedGroup(), (short)0);
+            Navigator.hideForm();
+            Navigator.showWait(Strings2.getInstance().pleaseWait);
+         }
+      } else {
+         Navigator.showAlert(Strings2.getInstance().friendNameMissing, 5);
+      }
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("po");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Connects with the typed text when it is not blank.
+ */
+final class AddGroupAction implements Action {
+
+    private ShowAddGroupAction parent;
+
+    static {
+        CalraRel.classLoaded("bij");
+    }
+
+    AddGroupAction(ShowAddGroupAction parent) {
+        this.parent = parent;
+    }
+
+    public final void run() {
+        // trim's result is used without a null check. The untrimmed text is what gets passed to
+        // connect.
+        if (StringUtil.trim(AppState.input.getText()).length() > 0) {
+            AppState.hideDialog();
+            AppState.showBusy();
+            parent.owner.dirty = true;
+            Downloader.getInstance().connect(AppState.input.getText(), 0, false);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bij");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

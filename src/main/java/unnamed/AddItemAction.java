@@ -1,0 +1,54 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class AddItemAction implements Action {
+    static {
+        CalraRel.classLoaded("bak");
+    }
+
+	private Catalog store;
+
+	AddItemAction(Catalog s) {
+		store = s;
+	}
+
+	public final void run() {
+		// Blank or whitespace input is rejected before any lookup.
+		if((StringUtil.nonEmpty(AppState.screen.getText())==null)||((StringUtil.nonEmpty(AppState.screen.getText())).length()<=0)) {
+			AppState.showMessage(Strings.getInstance().emptyNameMessage,
+					5);
+			return;
+		}
+
+		// Accounts are keyed by the lower-cased name, so lookup and creation must use the same
+		// case.
+		AccountEntry e = (AccountEntry) store.accountStore.accounts.get(
+				AppState.screen.getText().toLowerCase());
+
+		if(e == null) {
+			e = new AccountEntry();
+
+			e.setName(AppState.screen.getText().toLowerCase());
+			e.setProvider(e.getDefault());
+			e.setAlias(e.getDefault());
+			e.setIdentifier(e.getDefault());
+
+			// The default provider set below replaces the one set from getDefault above.
+			e.setVipIcon(-11);
+			e.setProvider(store.accountStore.defaultProvider);
+		}
+
+		BuddyListScreen2.showPage(e, true);
+	
+		AppState.refresh();
+
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bak");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Adds a group with the trimmed name unless it is blank or already exists, then shows the busy
+ * screen.
+ */
+final class AddItemAction2 implements Action {
+
+    private ShowAddDialogAction parent;
+
+    static {
+        CalraRel.classLoaded("bhr");
+    }
+
+    AddItemAction2(ShowAddDialogAction parent) {
+        this.parent = parent;
+    }
+
+    public final void run() {
+        if (StringUtil.trim(AppState.input.getText()) == null || StringUtil.trim(AppState.input.getText()).length() <= 0) {
+            AppState.showAlert(Strings.getInstance().itemNameRequired, 5);
+        } else if (parent.parent.model.containsGroup(StringUtil.trim(AppState.input.getText()))) {
+            AppState.showAlert(Strings.getInstance().exists, 5);
+        } else {
+            Downloader.getInstance().addGroup(StringUtil.trim(AppState.input.getText()), (short) 0);
+            AppState.hideDialog();
+            AppState.showBusy();
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhr");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

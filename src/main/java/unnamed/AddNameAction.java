@@ -1,0 +1,37 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Adds a lowercased name to the selected group's kind unless it is blank or already present.
+ */
+final class AddNameAction implements Action {
+
+    private ConfirmAddAction parent;
+
+    static {
+        CalraRel.classLoaded("bhj");
+    }
+
+    AddNameAction(ConfirmAddAction parent) {
+        this.parent = parent;
+    }
+
+    public final void run() {
+        if (StringUtil.trim(AppState.input.getText()) == null || StringUtil.trim(AppState.input.getText()).length() <= 0) {
+            AppState.showAlert(Strings.getInstance().nameRequired, 5);
+        } else if (parent.parent.model.containsName(AppState.input.getText().toLowerCase())) {
+            AppState.showAlert(Strings.getInstance().nameExists, 5);
+        } else {
+            Downloader.getInstance().addName(AppState.input.getText().toLowerCase(), AppState.selectedGroup.getKind(), (short) 0);
+            AppState.hideDialog();
+            AppState.showNotice(Strings.getInstance().done);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhj");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

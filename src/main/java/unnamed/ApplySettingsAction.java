@@ -1,0 +1,39 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ApplySettingsAction implements Action2 {
+   static {
+      CalraRel.classLoaded("qb");
+   }
+
+   ApplySettingsAction(Constants owner) {
+   }
+
+   /**
+    * Unavailable in local mode. Otherwise it cancels the transfer and clears all four transfer
+    * flags.
+    */
+   public final void perform() {
+      if(Constants.localMode) {
+         Navigator.showInfo(Strings2.getInstance().actionUnavailable);
+      } else {
+         Navigator.showProgress();
+         Navigator.prepareTransfer();
+         // The transfer is cancelled using the current file name and size, so they must still
+         // describe it.
+         Client.getInstance().cancelTransfer(Constants.fileName, Constants.fileSize);
+         Constants.sending = false;
+         Constants.receiving = false;
+         Constants.completed = false;
+         Constants.paused = false;
+      }
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("qb");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

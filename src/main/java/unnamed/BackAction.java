@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class BackAction implements Action {
+    static {
+        CalraRel.classLoaded("bew");
+    }
+
+    BackAction(Context failureDialog) {
+
+    }
+
+    /**
+     * Only closes the current dialog.
+     */
+    public final void execute() {
+        AppState.closeDialog();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bew");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class  BackAction5 implements Action2
+{
+
+    static {
+        CalraRel.classLoaded("ll");
+    }
+
+    /**
+     * Shows the wait text before closing the selected entry's key; needs a selection. Same steps
+     * as CancelAction2.
+     */
+    public final void execute()
+    {
+        Navigator.showWaitMessage(Strings2.getInstance().waitText);
+        Client.getInstance().close(state.list.getSelected().getKey());
+    }
+    BackAction5(Screen3 screenstate)
+    {
+        state = screenstate;
+    }
+
+    private Screen3 state;
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ll");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

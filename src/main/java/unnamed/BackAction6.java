@@ -1,0 +1,36 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class BackAction6 implements Action {
+    private GameCore screen;
+
+    static {
+        CalraRel.classLoaded("yl");
+    }
+
+    /**
+     * Constructs a BackAction6 with a reference to the given GameCore screen.
+     *
+     * @param screen The GameCore screen to go back on
+     */
+    BackAction6 (GameCore screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Calls goBack on the screen.
+     */
+    public final void perform() {
+        // Delegates to the GameCore given at construction. A null screen throws
+        // NullPointerException here.
+        screen.goBack();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("yl");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

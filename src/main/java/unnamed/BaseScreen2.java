@@ -1,0 +1,181 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Scrollable layout. scrollPos eases toward targetOffset, and clampOffset keeps targetOffset
+ * between minOffset and 0, so offsets are zero or negative.
+ */
+public class BaseScreen2 extends Layout {
+   protected int tag;
+   protected int scrollPos = 0;
+   protected int margin = StringUtil.instance.getPadding();
+   private int thumbY;
+   protected int targetOffset;
+   /**
+    * minOffset is static, so calcMinOffset on any screen changes the clamp range and thumb
+    * position of every instance.
+    */
+   protected static int minOffset;
+   protected int step = 10;
+   private boolean dragging;
+
+   protected void onScroll() {
+   }
+
+   public final void updateThumb() {
+      if(minOffset == 0) {
+         this.thumbY = 0;
+      } else {
+         // Both operands are zero or negative, so the thumb lands between 0 and height-8. Example:
+         // scrollPos -110, height 108, minOffset -220 gives -110*100/-220 = 50.
+         this.thumbY = this.scrollPos * (this.height - 8) / minOffset;
+      }
+   }
+
+   protected final void calcMinOffset() {
+      if(this.children != null && this.children.length != 0) {
+         // This is the height minus the content span from the first child's top to the last
+         // child's bottom, plus paddings. It is negative once the content is taller than the
+         // screen.
+         minOffset = this.height - (this.children[this.children.length - 1].y + this.children[this.children.length - 1].height - this.children[0].y + 2 * StringUtil.instance.getPadding() + Layout.padding);
+      } else {
+         minOffset = 0;
+      }
+
+      AllLogForm.logMessage("Calculate min OFFSET_Y of " + this.getTitle() + " is: " + minOffset);
+   }
+
+   protected void paintScrollBar(Graphics graphics) {
+      graphics.setColor(16777215);
+      graphics.fillRect(0, 0, this.width, this.height);
+      Display2.drawFrame(graphics, 0);
+      graphics.setColor(Display2.colors[this.colorIndex]);
+      graphics.fillRect(this.width - 4, this.thumbY + 2, 6, 6);
+   }
+
+   protected void animate() {
+      super.animate();
+      if(this.scrollPos != this.targetOffset) {
+         if(Display2.smoothScroll) {
+            // A gap of ±1 is snapped because integer halving of 1 gives 0, so the scroll would
+            // never arrive.
+            if(this.targetOffset - this.scrollPos == -1 || this.targetOffset - this.scrollPos == 1) {
+               this.scrollPos = this.targetOffset;
+            }
+
+            // Halves the remaining gap each frame. Example: a target of -20 from 0 gives -10, -15,
+            // -17, -18, -19, then the snap to -20.
+            this.scrollPos += (this.targetOffset - this.scrollPos) / 2;
+         } else {
+            this.scrollPos = this.targetOffset;
+         }
+
+         this.onScroll();
+         this.requestRepaint();
+      }
+
+   }
+
+   // moves the target offset so that the focused child stays inside the visible area
+   protected final void adjustForItems() {
+      for(int i = 0; i < this.getChildren().length; ++i) {
+         if(this.children[i].isFocused()) {
+            // The bottom edge is checked while not dragging, and the top edge only while dragging.
+            if(!this.dragging) {
+               if(this.children[i].y + this.children[i].height >= this.height - (StringUtil.instance.getPadding() << 1)) {
+                  if(this.children[i].height < this.height - this.margin - Layout.padding - StringUtil.instance.getPadding()) {
+                     // Scrolls up by the amount the child overflows the bottom, then by two more
+                     // paddings.
+                     this.targetOffset -= this.children[i].y + this.children[i].height - this.height;
+                     this.targetOffset -= StringUtil.instance.getPadding() << 1;
+                  } else {
+                     // A child too tall to fit is aligned by its top at topOffset + margin
+                     // instead.
+                     this.targetOffset -= this.children[i].y - (this.topOffset + this.margin);
+                  }
+
+                  this.clampOffset();
+                  this.onScroll();
+               }
+            } else if(this.children[i].y - this.margin < StringUtil.instance.getPadding() << 1) {
+               if(this.children[i].height < this.height - this.margin - Layout.padding - StringUtil.instance.getPadding()) {
+                  this.targetOffset += this.margin - this.children[i].y;
+                  this.targetOffset += StringUtil.instance.getPadding() << 1;
+               } else {
+                  this.targetOffset += this.height - 2 * StringUtil.instance.getPadding() - (this.children[i].y + this.children[i].height);
+               }
+
+               this.clampOffset();
+               this.onScroll();
+            }
+         }
+      }
+
+   }
+
+   public void handleKey(int keyCode) {
+      super.handleKey(keyCode);
+      // Every key press also runs onRelease, which clears the dragging flag.
+      this.onRelease(keyCode);
+   }
+
+   protected final void handleKeyRelease(int keyCode) {
+      super.handleKey(keyCode);
+   }
+
+   protected final void onPointerPressed(int value) {
+      super.onPointerPressed(value);
+      this.adjustForItems();
+   }
+
+   public void onRelease(int value) {
+      this.dragging = false;
+      super.onRelease(value);
+   }
+
+   public final void beginDrag() {
+      this.dragging = true;
+      super.beginDrag();
+   }
+
+   public String getTitle() {
+      return "scroolScreen";
+   }
+
+   protected void onDrag(int delta) {
+      super.onDrag(delta);
+      this.targetOffset += delta;
+      this.clampOffset();
+      this.onScroll();
+   }
+
+   protected final void clampOffset() {
+      if(this.targetOffset > 0) {
+         this.targetOffset = 0;
+      } else if(this.targetOffset < minOffset) {
+         this.targetOffset = minOffset;
+      }
+
+   }
+
+   static {
+      CalraRel.classLoaded("xs");
+      // This is the starting value until calcMinOffset runs. The cleaning routine sets it to 0.
+      minOffset = -220;
+   }
+
+   /**
+    * Repeats the steps of the static initializer.
+    */
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("xs");
+      minOffset = -220;
+   }
+
+   public static void staticSuperCleaningRoutine() {
+      minOffset = 0;
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class BlockMenuAction implements Action2 {
+   final Screen3 screen;
+
+   static {
+      CalraRel.classLoaded("px");
+   }
+
+   BlockMenuAction(Screen3 screen) {
+      this.screen = screen;
+   }
+
+   public final void perform() {
+      String[] labels = new String[]{Strings2.getInstance().add, Strings2.getInstance().cancel};
+      Action2[] actions = new Action2[]{new AddBlockAction(this), Navigator.cancelAction};
+      Navigator.showDialog(Strings2.getInstance().blockPrompt, labels, actions, 4);
+      // The limit of 20 is applied after the dialog opens and caps the name that can be blocked.
+      Navigator.input.setMaxSize(20);
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("px");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

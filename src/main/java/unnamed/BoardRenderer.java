@@ -1,0 +1,204 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Draws board overlays: pieces, cursor, selection and two blink effects counted in frames.
+ */
+public final class BoardRenderer extends BoardPanel {
+
+  private int blinkCountA = 0;
+  private int blinkCountB = 0;
+
+  static
+  {
+    CalraRel.classLoaded("yy");
+  }
+
+  /**
+   * Only the width and height are passed on; the first two arguments are ignored and the panel
+   * sits at 0, 0.
+   */
+  public BoardRenderer(int i, int j, int k, int l)
+  {
+    super(0, 0, k, l);
+  }
+
+  /**
+   * Draws every cell whose first value is 1 or 2. Square boards use a cross for 1 and a ring for
+   * 2; other boards use a filled disc for both.
+   */
+  protected final void paintMarks(Graphics g, int offsetX, int offsetY)
+  {
+    // board.cells is read before the null check, so a null board throws here rather than reaching
+    // the else branch.
+    int cellsSquare[][][] = board.cells;
+    if(board != null)
+    {
+      for(int i = 0; i < board.cells.length; i++)
+        for(int k = 0; k < cellsSquare[i].length; k++)
+          if(cellsSquare[i][k][0] == 1 || cellsSquare[i][k][0] == 2)
+          {
+            int ai[] = board.toScreen(i, k);
+            if(cellsSquare[i][k][0] == 1)
+              g.setColor(board.color1);
+            else if(cellsSquare[i][k][0] == 2)
+              g.setColor(board.color2);
+            if(board instanceof SquareBoard)
+            {
+              if(cellsSquare[i][k][0] == 2)
+              {
+                // The second arc, inset by 1 pixel and 2 pixels smaller, thickens the ring to two
+                // pixels.
+                g.drawArc(ai[0] + offsetX - board.pieceSize / 2, ai[1] + offsetY - board.pieceSize / 2, board.pieceSize, board.pieceSize, 0, 360);
+                g.drawArc((ai[0] + offsetX - board.pieceSize / 2) + 1, (ai[1] + offsetY - board.pieceSize / 2) + 1, board.pieceSize - 2, board.pieceSize - 2, 0, 360);
+              } else
+              if(cellsSquare[i][k][0] == 1)
+              {
+                // Six lines form a two-pixel-thick X: each diagonal is drawn once more with a 1
+                // pixel offset on either side.
+                g.drawLine(ai[0] + offsetX - board.pieceSize / 2, ai[1] + offsetY - board.pieceSize / 2, (ai[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (ai[1] + offsetY - board.pieceSize / 2) + board.pieceSize);
+                g.drawLine(ai[0] + offsetX - board.pieceSize / 2, (ai[1] + offsetY - board.pieceSize / 2) + 1, (ai[0] + offsetX - board.pieceSize / 2) + board.pieceSize - 1, (ai[1] + offsetY - board.pieceSize / 2) + board.pieceSize);
+                g.drawLine((ai[0] + offsetX - board.pieceSize / 2) + 1, ai[1] + offsetY - board.pieceSize / 2, (ai[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (ai[1] + offsetY - board.pieceSize / 2) + board.pieceSize - 1);
+                g.drawLine(ai[0] + offsetX - board.pieceSize / 2, (ai[1] + offsetY - board.pieceSize / 2) + board.pieceSize, (ai[0] + offsetX - board.pieceSize / 2) + board.pieceSize, ai[1] + offsetY - board.pieceSize / 2);
+                g.drawLine(ai[0] + offsetX - board.pieceSize / 2, (ai[1] + offsetY - board.pieceSize / 2) + board.pieceSize - 1, (ai[0] + offsetX - board.pieceSize / 2) + board.pieceSize - 1, ai[1] + offsetY - board.pieceSize / 2);
+                g.drawLine((ai[0] + offsetX - board.pieceSize / 2) + 1, (ai[1] + offsetY - board.pieceSize / 2) + board.pieceSize, (ai[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (ai[1] + offsetY - board.pieceSize / 2) + 1);
+              }
+            } else
+            {
+              g.fillArc(ai[0] + offsetX - board.pieceSize / 2, ai[1] + offsetY - board.pieceSize / 2, board.pieceSize, board.pieceSize, 0, 360);
+            }
+          }
+
+      return;
+    } else
+    {
+      return;
+    }
+  }
+
+  /**
+   * Outlines the cursor cell with a 1 pixel gap; for pieceSize 10 the box is 12 wide and starts 6
+   * left of the centre.
+   */
+  protected final void paintCursor(Graphics g, int offsetX, int offsetY)
+  {
+    int ai[] = board.toScreen(board.cursor[0], board.cursor[1]);
+    g.setColor(board.cursorColor);
+    g.drawRect(ai[0] + offsetX - board.pieceSize / 2 - 1, ai[1] + offsetY - board.pieceSize / 2 - 1, board.pieceSize + 2, board.pieceSize + 2);
+  }
+
+  /**
+   * Flashes the blink cell for up to 30 frames, alternating black and white, then clears it. The
+   * counter resets to 30 while nothing blinks.
+   */
+  protected final void paintBlink(Graphics g, int offsetX, int offsetY)
+  {
+    if(board.getBlink() == null)
+    {
+      blinkCountA = 30;
+      return;
+    }
+    if(blinkCountA <= 0)
+    {
+      board.setBlink(null);
+      return;
+    }
+    blinkCountA--;
+    int aux[] = board.getBlink();
+    int ptr[] = board.toScreen(aux[0], aux[1]);
+    // An even count paints black and an odd count paints white, so the colour flips each frame.
+    if(blinkCountA % 2 == 0)
+      g.setColor(0);
+    else
+      g.setColor(0xffffff);
+    if(board instanceof SquareBoard)
+    {
+      g.fillRect(ptr[0] + offsetX - board.pieceSize / 2, ptr[1] + offsetY - board.pieceSize / 2, board.pieceSize, board.pieceSize);
+    } else
+    {
+      g.fillArc(ptr[0] + offsetX - board.pieceSize / 2 - 1, ptr[1] + offsetY - board.pieceSize / 2 - 1, board.pieceSize + 2, board.pieceSize + 2, 0, 360);
+      return;
+    }
+
+  }
+
+  /**
+   * Draws nothing when there is no selection; otherwise draws the same framing box as the cursor
+   * in the selection colour.
+   */
+  protected final void paintSelection(Graphics g, int offsetX, int offsetY)
+  {
+    if(board.selection == null)
+      return;
+    int ai[] = board.toScreen(board.selection[0], board.selection[1]);
+    g.setColor(board.selectionColor);
+    g.drawRect(ai[0] + offsetX - board.pieceSize / 2 - 1, ai[1] + offsetY - board.pieceSize / 2 - 1, board.pieceSize + 2, board.pieceSize + 2);
+  }
+
+  /**
+   * Marks are triples of player, column and row. They flash for 30 frames, drawn only on odd
+   * counts, then get cleared.
+   */
+  protected final void paintPieces(Graphics g, int offsetX, int offsetY)
+  {
+    if(board.getMarks() == null)
+    {
+      blinkCountB = 30;
+      return;
+    }
+    if(blinkCountB <= 0)
+    {
+      board.clearMarks();
+      return;
+    }
+    blinkCountB--;
+    if(blinkCountB % 2 == 0)
+      return;
+    int aux[] = board.getMarks();
+    // Steps through the triples three at a time; a length that is not a multiple of 3 overruns the
+    // array on the last step.
+    for(int i = 0; i < aux.length; i += 3)
+    {
+      // A player value other than 1 or 2 keeps the previous colour.
+      if(aux[i] == 1)
+        g.setColor(board.color1);
+      else
+      if(aux[i] == 2)
+        g.setColor(board.color2);
+      int ptr[] = board.toScreen(aux[i + 1], aux[i + 2]);
+      if(board instanceof SquareBoard)
+      {
+        if(aux[i] == 2)
+        {
+          g.drawArc(ptr[0] + offsetX - board.pieceSize / 2, ptr[1] + offsetY - board.pieceSize / 2, board.pieceSize, board.pieceSize, 0, 360);
+          g.drawArc((ptr[0] + offsetX - board.pieceSize / 2) + 1, (ptr[1] + offsetY - board.pieceSize / 2) + 1, board.pieceSize - 2, board.pieceSize - 2, 0, 360);
+        } else
+        if(aux[i] == 1)
+        {
+          g.drawLine(ptr[0] + offsetX - board.pieceSize / 2, ptr[1] + offsetY - board.pieceSize / 2, (ptr[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (ptr[1] + offsetY - board.pieceSize / 2) + board.pieceSize);
+          g.drawLine(ptr[0] + offsetX - board.pieceSize / 2, (ptr[1] + offsetY - board.pieceSize / 2) + 1, (ptr[0] + offsetX - board.pieceSize / 2) + board.pieceSize - 1, (ptr[1] + offsetY - board.pieceSize / 2) + board.pieceSize);
+          g.drawLine((ptr[0] + offsetX - board.pieceSize / 2) + 1, ptr[1] + offsetY - board.pieceSize / 2, (ptr[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (ptr[1] + offsetY - board.pieceSize / 2) + board.pieceSize - 1);
+          g.drawLine(ptr[0] + offsetX - board.pieceSize / 2, (ptr[1] + offsetY - board.pieceSize / 2) + board.pieceSize, (ptr[0] + offsetX - board.pieceSize / 2) + board.pieceSize, ptr[1] + offsetY - board.pieceSize / 2);
+          g.drawLine(ptr[0] + offsetX - board.pieceSize / 2, (ptr[1] + offsetY - board.pieceSize / 2) + board.pieceSize - 1, (ptr[0] + offsetX - board.pieceSize / 2) + board.pieceSize - 1, ptr[1] + offsetY - board.pieceSize / 2);
+          g.drawLine((ptr[0] + offsetX - board.pieceSize / 2) + 1, (ptr[1] + offsetY - board.pieceSize / 2) + board.pieceSize, (ptr[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (ptr[1] + offsetY - board.pieceSize / 2) + 1);
+        }
+      } else
+      {
+        g.fillArc(ptr[0] + offsetX - board.pieceSize / 2, ptr[1] + offsetY - board.pieceSize / 2, board.pieceSize, board.pieceSize, 0, 360);
+      }
+    }
+
+  }
+
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("yy");
+  }
+
+  public static void staticSuperCleaningRoutine()
+  {
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class BrowserListener implements Action {
+    static {
+        CalraRel.classLoaded("av");
+    }
+
+    BrowserListener(final FileBrowser3 browser) {
+    }
+
+    public final void execute() {
+        if (Settings.normalize(Navigator.fileNameField.getText()) != null && Settings.normalize(Navigator.fileNameField.getText()).length() > 0) {
+            // Registers the path with the client and then stores it locally, both under
+            // VideoPreviewForm.savedName.
+            Client.getInstance().registerPath(Navigator.fileNameField.getText(), VideoPreviewForm.savedName);
+            Navigator.storePath(Navigator.fileNameField.getText(), VideoPreviewForm.savedName);
+            Navigator.hideMenu();
+            Navigator.showMessage(Strings2.getInstance().savedMessage);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("av");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class BrowserListenerMedia implements Action {
+    static {
+        CalraRel.classLoaded("ax");
+    }
+
+    BrowserListenerMedia(final FileBrowser3 browser) {
+    }
+
+    public final void execute() {
+        if (Settings.normalize(Navigator.fileNameField.getText()) != null && Settings.normalize(Navigator.fileNameField.getText()).length() > 0) {
+            // Registers the path with the client and then stores it locally, both under
+            // Options.savedName.
+            Client.getInstance().registerPath(Navigator.fileNameField.getText(), Options.savedName);
+            Navigator.storePath(Navigator.fileNameField.getText(), Options.savedName);
+            Navigator.hideMenu();
+            Navigator.showMessage(Strings2.getInstance().savedMessage);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ax");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

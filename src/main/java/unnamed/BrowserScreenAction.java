@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * <p>Shows the browser screen if it already exists, otherwise requests it.</p>
+ */
+final class BrowserScreenAction implements Action {
+    static {
+        CalraRel.classLoaded("a");
+    }
+
+    BrowserScreenAction(Context2 context) {
+    }
+
+    public final void execute() {
+        // Reuses an existing browser screen. Otherwise the wait screen goes up before the page
+        // request starts.
+        if (Navigator.browserScreen != null) {
+            Navigator.screens.show("browserScreen");
+            return;
+        }
+        Navigator.showWaitScreen();
+        Client.getInstance().openPage(null);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("a");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Panel for the selected contact that either runs a pending action, opens the contact page, or
+ * builds the command menu from items.
+ */
+public final class BuddyListScreen2 extends BasePanel {
+
+	public MenuItem2[] items = null;
+	private ContactListScreen owner;
+
+	static {
+		CalraRel.classLoaded("sq");
+	}
+
+	public BuddyListScreen2(int x, int y, int width, int height) {
+		super(0, 0, width, height);
+	}
+
+	public final String getName() {
+		return "buddyList";
+	}
+
+	/**
+	 * Order matters: a pending action wins over the owner's action, which wins over opening the
+	 * page or the menu.
+	 */
+	protected final void populate() {
+		if (this.populated) {
+			if (this.owner.hasAction() && this.pendingAction == null) {
+				this.owner.runAction();
+				return;
+			}
+			super.populate();
+			return;
+		}
+
+		if (this.pendingAction != null) {
+			this.pendingAction.execute();
+			return;
+		}
+		if (this.owner.hasAction()) {
+			this.owner.runAction();
+			return;
+		}
+		// With no items or no menu, opening the selected contact's page with history cleared is
+		// the fallback.
+		if (this.items == null || this.items.length <= 0 || this.commandMenu == null) {
+			showPage(this.owner.getSelected(), true);
+			return;
+		}
+		if (this.items.length > 1) {
+			// The command list is rebuilt on each call, so items never pile up across repeated
+			// calls.
+			this.commandMenu.commands = null;
+			for (int i = 0; i < this.items.length; i++) {
+				this.commandMenu.addCommand(this.items[i]);
+			}
+
+			String link;
+			// The selected contact is cast to AccountEntry here; any other Contact type throws
+			// ClassCastException.
+			if ((link = ((AccountEntry) this.owner.getSelected()).extra) != null) {
+				int i = 0;
+				String label = Strings.getInstance().openLinkLabel;
+				if (link.toLowerCase().startsWith("rss://")) {
+					label = Strings.getInstance().openRssLabel;
+					i = 1;
+				} else if (link.toLowerCase().startsWith("http://")) {
+					i = 2;
+				}
+				this.commandMenu.addCommand(new MenuItem2(label, new OpenLinkAction(this, i, link)));
+			}
+
+			EscapeParser codes;
+			if ((codes = ((AccountEntry) this.owner.getSelected()).codes) != null) {
+				String codeLabel = Strings.getInstance().profileLabel;
+				if (codes.getType() == 3) {
+					codeLabel = Strings.getInstance().typeThreeLabel;
+				} else if (codes.getType() == 2) {
+					codeLabel = Strings.getInstance().typeTwoLabel;
+				}
+				this.commandMenu.addCommand(new MenuItem2(codeLabel, new OpenContactAction(this, codes)));
+			}
+
+			this.commandMenu.showAt(this.width / 2, this.getHeight());
+		} else if (this.items[0].action != null) {
+			this.items[0].action.execute();
+		}
+	}
+
+	/**
+	 * With clearHistory the navigation is reset first; otherwise the current screen is closed only
+	 * when a previous screen exists.
+	 */
+	public static void showPage(Contact contact, boolean clearHistory) {
+		if (clearHistory) {
+			AppState.resetNavigation();
+			AppState.navigator.showContact(contact, true);
+			return;
+		}
+		if (AppState.previousScreen == null) {
+			AppState.navigator.showContact(contact, false);
+			return;
+		}
+		AppState.closeCurrent();
+		AppState.navigator.showContact(contact, clearHistory);
+	}
+
+	public final void attach(ListScreen2 screen) {
+		super.attach(screen);
+		this.owner = (ContactListScreen) screen;
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("sq");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

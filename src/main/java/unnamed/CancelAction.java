@@ -1,0 +1,25 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Only closes the popup, with no other state change.
+ */
+final class CancelAction implements Action {
+    static {
+        CalraRel.classLoaded("bid");
+    }
+
+    CancelAction(ConfirmExitVideoAction parent) {
+    }
+
+    public final void run() {
+        AppState.hidePopup();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bid");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

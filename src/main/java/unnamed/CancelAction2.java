@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class CancelAction2  implements Action2
+{
+
+    static {
+        CalraRel.classLoaded("lb");
+    }
+
+    /**
+     * Shows the wait text before closing the selected entry's key; needs a selection. Same steps
+     * as BackAction5.
+     */
+    public final void execute()
+    {
+        Navigator.showWaitMessage(Strings2.getInstance().waitText);
+        Client.getInstance().close(state.list.getSelected().getKey());
+    }
+    CancelAction2(Screen3 screenstate)
+    {
+        state = screenstate;
+    }
+
+    private Screen3 state;
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("lb");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

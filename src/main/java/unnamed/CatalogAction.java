@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class CatalogAction implements Action2 {
+    static {
+        CalraRel.classLoaded("c");
+    }
+
+    CatalogAction(Context2 context) {
+    }
+
+    /**
+     * Without a cached tag list, it shows waiting and reloads from the server. Otherwise it shows
+     * the cached tags.
+     */
+    public final void execute() {
+        if (Navigator.tagList == null) {
+            Navigator.showWaiting();
+            Client.getInstance().reload();
+        } else {
+            Navigator.showTags((Tag[])null);
+        }
+
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("c");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Invites all members of a group to join conference
+ */
+final class ChatToGroupCommand implements Action {
+
+    final Screen3 owner;
+
+    static {
+        // Registers this class under the key "kv" with CalraRel.
+        CalraRel.classLoaded("kv");
+    }
+
+    ChatToGroupCommand(Screen3 owner) {
+        this.owner = owner;
+    }
+
+    public final void execute() {
+        // The group is captured when the prompt opens, so InviteToChatCommand later sends to this
+        // group even if the selection has changed since.
+        final BuddyGroup group = owner.model.getSelectedGroup();
+        // Ask the user to enter invitation message before sending
+        String[] options = {Strings.getInstance().labelSend, Strings.getInstance().labelCancel};
+        // Matched by position to options: Send invites the group and Cancel goes back.
+        Action[] commands = {new InviteToChatCommand(this, group), Navigator.backAction};
+
+        Navigator.showChoice(new StringBuffer(String.valueOf(Strings.getInstance().labelChatToGroup)).append(" ").append(group.getName()).append(" ").append(Strings.getInstance().labelWithMessage).toString(),
+                options, commands, 4);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("kv");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ChoiceDialogAction implements Action2
+{
+    static
+    {
+        CalraRel.classLoaded("bd");
+    }
+
+    ChoiceDialogAction(MainMenuScreen mainMenuScreen)
+    {
+        screen = mainMenuScreen;
+    }
+
+    public final void perform()
+    {
+        String args[] = {
+            Strings2.getInstance().yesLabel, Strings2.getInstance().noLabel
+        };
+        // The order of the actions matches the labels: yes runs the status update, no goes back.
+        Action2 action2s[] = new Action2[2];
+        action2s[0] = new UpdateStatusAction(this);
+        action2s[1] = Navigator.backAction;
+        // The last argument, 1, is passed as given.
+        Navigator.showDialog(Strings2.getInstance().dialogTitle, args, action2s, 1);
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bd");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+
+    final MainMenuScreen screen;
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ChoiceMenuAction implements Action2 {
+   static {
+      CalraRel.classLoaded("pm");
+   }
+
+   ChoiceMenuAction(Constants owner) {
+   }
+
+   /**
+    * Both branches build the same prompt and 140-character limit. Only the save action differs:
+    * SaveNameAction3 in local mode, ChoiceConfirmAction otherwise.
+    */
+   public final void perform() {
+      String[] labels;
+      Action2[] actions;
+      if(Constants.localMode) {
+         labels = new String[]{Strings2.getInstance().save, Strings2.getInstance().cancel};
+         actions = new Action2[]{new SaveNameAction3(this), Navigator.cancelAction};
+         Navigator.showDialog(Strings2.getInstance().namePrompt, labels, actions, 4);
+         Navigator.input.setMaxSize(140);
+      } else {
+         labels = new String[]{Strings2.getInstance().save, Strings2.getInstance().cancel};
+         actions = new Action2[]{new ChoiceConfirmAction(this), Navigator.cancelAction};
+         Navigator.showDialog(Strings2.getInstance().namePrompt, labels, actions, 4);
+         Navigator.input.setMaxSize(140);
+      }
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("pm");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ClearFlagRestartAction implements Action {
+    private GameCanvas owner;
+
+    static {
+        CalraRel.classLoaded("bfa");
+    }
+
+    ClearFlagRestartAction(GameCanvas gameCanvas) {
+        owner = gameCanvas;
+    }
+
+    /**
+     * Clears the shared pending flag before asking the owner canvas to retry.
+     */
+    public final void execute() {
+        if (GameCanvas.state.pending) {
+            GameCanvas.state.pending = false;
+        }
+        owner.retry();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bfa");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

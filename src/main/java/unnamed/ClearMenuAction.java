@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Clears the menu's items and shows page 13.
+ */
+final class ClearMenuAction implements Action {
+   private MainScreen2 menu;
+
+   static {
+      CalraRel.classLoaded("bgl");
+   }
+
+   ClearMenuAction(MainScreen2 menu1) {
+      this.menu = menu1;
+   }
+
+   public final void execute() {
+      MainScreen2.clearItems(this.menu);
+      this.menu.showPage(13, -1);
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("bgl");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

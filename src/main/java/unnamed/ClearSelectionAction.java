@@ -1,0 +1,44 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class  ClearSelectionAction implements Action2
+{
+
+    static {
+        CalraRel.classLoaded("ls");
+    }
+
+    public final void execute()
+    {
+        Model model = state.model;
+        // Null or empty nodes skip straight to resetting the selection.
+        if(model.nodes != null && model.nodes.length != 0)
+        {
+            // Every node of type 2 must be a BuddyGroup; each is closed and given offset -7, then
+            // the model is rebuilt once.
+            for(int i = 0; i < model.nodes.length; i++)
+                if(model.nodes[i].getType() == 2)
+                {
+                    ((BuddyGroup)model.nodes[i]).setClosed(true);
+                    model.nodes[i].setOffset(-7);
+                }
+
+            model.rebuild();
+        }
+        state.model.setSelectedIndex(0);
+        state.list.refresh();
+    }
+    ClearSelectionAction(Screen3 screenstate)
+    {
+        state = screenstate;
+    }
+
+    private Screen3 state;
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ls");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Opens the first entry on the current screen.
+ */
+
+final class ClickAction implements Action {
+    static {
+        CalraRel.classLoaded("ae");
+    }
+
+    ClickAction(MainMenu m) {
+    }
+
+    public final void execute() {
+        // Flags.entries must have at least one element, or indexing throws.
+        Navigator.open(Flags.entries[0], Navigator.getCurrentScreen(), true);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ae");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class CloseAction implements Action {
+    private GameCore screen;
+
+    static {
+        CalraRel.classLoaded("yo");
+    }
+
+    CloseAction(GameCore screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Calls GameCore's close method with the screen.
+     */
+    public final void perform() {
+        // Passes the GameCore given at construction to the static GameCore.close.
+        GameCore.close(screen);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("yo");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

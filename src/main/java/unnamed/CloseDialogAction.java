@@ -1,0 +1,25 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Action that closes the current dialog. The constructor argument is not kept.
+ */
+final class CloseDialogAction implements Action {
+    static {
+        CalraRel.classLoaded("bhc");
+    }
+
+    CloseDialogAction(GameCanvas parent) {
+    }
+
+    public final void run() {
+        AppState.hideDialog();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhc");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

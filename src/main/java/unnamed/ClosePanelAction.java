@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ClosePanelAction implements Action2 {
+   private Panel panel;
+
+   static {
+      CalraRel.classLoaded("qp");
+   }
+
+   ClosePanelAction(Panel panel) {
+      this.panel = panel;
+   }
+
+   /**
+    * Marks the panel busy before the close request, so the reply must clear it.
+    */
+   public final void perform() {
+      Navigator.showProgress();
+      this.panel.busy = true;
+      Client.getInstance().requestClose();
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("qp");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

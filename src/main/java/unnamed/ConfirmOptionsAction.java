@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ConfirmOptionsAction implements Action2 {
+   static {
+      CalraRel.classLoaded("qi");
+   }
+
+   ConfirmOptionsAction(Constants owner) {
+   }
+
+   public final void perform() {
+      // Clears the pending flag before the dialog, so the question is not asked again.
+      Constants.promptPending = false;
+      String[] labels = new String[]{Strings2.getInstance().ok, Strings2.getInstance().no};
+      // Index 0 pairs with "ok" and index 1 with "no", matching the labels array.
+      Action2[] actions = new Action2[2];
+      actions[1] = new DismissAction(this);
+      actions[0] = new ShowNoticeAction(this);
+      Navigator.showDialog(Strings2.getInstance().optionsQuestion, labels, actions, 1);
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("qi");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

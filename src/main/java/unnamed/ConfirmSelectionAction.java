@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ConfirmSelectionAction implements Action2 {
+    static {
+        CalraRel.classLoaded("bq");
+    }
+
+    ConfirmSelectionAction(MainMenuScreen screen) {
+    }
+
+    /**
+     * Without pages, it only shows a message. Otherwise it asks for confirmation, with OK running
+     * BackAction2 and Cancel the shared cancel action.
+     */
+    public final void execute() {
+        Page[] pages;
+        if ((pages = Navigator.state.page.getPages()) == null) {
+            Navigator.showMessage(Strings2.getInstance().noItemsMessage);
+            return;
+        }
+        Action2[] actions;
+        (actions = new Action2[2])[0] = new BackAction2(this);
+        actions[1] = Navigator.cancelAction;
+        Navigator.showChoice(Strings2.getInstance().confirmSelectionTitle, new String[]{Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel}, actions, 10);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bq");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ConnectAction3 implements Action2 {
+   private Panel panel;
+   private final String target;
+
+   static {
+      CalraRel.classLoaded("pp");
+   }
+
+   ConnectAction3(Panel panel, String target) {
+      this.panel = panel;
+      this.target = target;
+   }
+
+   /**
+    * Marks the panel busy before requesting the join, so the join result must clear it.
+    */
+   public final void perform() {
+      Navigator.hideForm();
+      Navigator.showProgress();
+      this.panel.busy = true;
+      Client.getInstance().join(this.target, 0, false);
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("pp");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ConnectAction4 implements Action2 {
+
+    private Screen3 state;
+
+    static {
+        CalraRel.classLoaded("la");
+    }
+
+    /**
+     * Opens the selected entry's key, so the list must have a selection. Same steps as
+     * ReconnectAction.
+     */
+    public final void execute()
+    {
+        Navigator.hideMenu();
+        Navigator.showLoading();
+        Client.getInstance().open(state.list.getSelected().getKey(), 0, false);
+    }
+    ConnectAction4(Screen3 screenstate)
+    {
+        state = screenstate;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("la");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Shows the connect dialog; OK runs ConnectAction, Cancel runs the shared cancel action.
+ */
+final class ConnectPromptAction implements Action
+{
+    final MainScreen2 owner;
+
+    static
+    {
+        CalraRel.classLoaded("bio");
+    }
+
+    ConnectPromptAction(MainScreen2 owner)
+    {
+        this.owner = owner;
+    }
+
+    public void run()
+    {
+        String[] labels = new String[] {Strings.getInstance().okLabel, Strings.getInstance().cancelLabel};
+        Action[] actions = new Action[] {new ConnectAction(this), AppState.cancelAction};
+        AppState.showDialog(Strings.getInstance().connectTitle, labels, actions, 4);
+        // The input field is filled after the dialog is shown, so "#" overwrites any text the
+        // dialog set up.
+        AppState.input.setText("#");
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bio");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Connects using the name given at construction and marks the owner dirty.
+ */
+final class ConnectWithNameAction implements Action {
+
+    private final String name;
+    private MainScreen2 owner;
+
+    static {
+        CalraRel.classLoaded("bhk");
+    }
+
+    ConnectWithNameAction(MainScreen2 parent, final String name) {
+        this.owner = parent;
+        this.name = name;
+    }
+
+    public final void run() {
+        AppState.hideDialog();
+        AppState.showBusy();
+        // The owner is marked dirty before the connect call starts.
+        owner.dirty = true;
+        Downloader.getInstance().connect(name, 0, false);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhk");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

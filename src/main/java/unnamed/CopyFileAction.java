@@ -1,0 +1,25 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Does nothing when no entry is selected; otherwise it asks the client to copy the selected entry.
+ */
+final class CopyFileAction implements Action2 {
+    static {
+        CalraRel.classLoaded("gv");
+    }
+
+    @Override // unnamed.Action2
+    public final void run() {
+        if (Constants.selectedEntry != null) {
+            Client.getInstance().copy(Constants.selectedEntry);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("gv");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Deletes the selected online entry remotely, then drops it from the local model.
+ */
+final class DeleteAction implements Action {
+
+    private ConfirmRemoveAction parent;
+
+    static {
+        CalraRel.classLoaded("bhp");
+    }
+
+    DeleteAction(ConfirmRemoveAction parent) {
+        this.parent = parent;
+    }
+
+    public final void run() {
+        AppState.showNotice(Strings.getInstance().done);
+        Downloader.getInstance().deleteEntry(parent.parent.model.getSelected().getName(), (short) 0);
+        AppState.hidePopup();
+        // The selected entry's name is read again here, after the popup is hidden.
+        parent.parent.model.removeSelected(parent.parent.model.getSelected().getName());
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhp");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Does nothing when no entry is selected; otherwise it asks the client to delete the selected
+ * entry.
+ */
+final class DeleteFileAction implements Action2 {
+    static {
+        CalraRel.classLoaded("gu");
+    }
+
+    @Override // unnamed.Action2
+    public final void run() {
+        if (Constants.selectedEntry != null) {
+            Client.getInstance().delete(Constants.selectedEntry);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("gu");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

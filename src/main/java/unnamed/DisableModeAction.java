@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class DisableModeAction 
+ implements Action2
+{
+
+    static {
+        CalraRel.classLoaded("lr");
+    }
+
+    public final void execute()
+    {
+        // Switches to mode 0; the selection goes back to the first row before the list is redrawn.
+        state.model.setMode(0);
+        state.model.setSelectedIndex(0);
+        state.list.refresh();
+    }
+
+    DisableModeAction(Screen3 screenstate)
+    {
+        state = screenstate;
+    }
+
+    private Screen3 state;
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("lr");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class DismissAction implements Action2 {
+   static {
+      CalraRel.classLoaded("qh");
+   }
+
+   DismissAction(ConfirmOptionsAction confirmAction) {
+   }
+
+   /**
+    * The "no" choice of the options question, which only closes the dialog.
+    */
+   public final void perform() {
+      Navigator.closeDialog();
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("qh");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

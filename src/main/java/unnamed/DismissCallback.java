@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class DismissCallback
+implements Action2
+{
+
+    DismissCallback(Panel panel)
+    {
+    }
+
+    /**
+     * Hides the menu and disables the main screen. The panel argument is not kept.
+     */
+    public final void execute()
+    {
+        Navigator.hideMenu();
+        Navigator.mainScreen.enabled = false;
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("ot");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+
+    static
+    {
+        CalraRel.classLoaded("ot");
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Callback after the donate message is sent: removes progress and shows a thank-you message.
+ */
+final class DonateDoneAction implements Action
+{
+    static
+    {
+        CalraRel.classLoaded("biy");
+    }
+
+    DonateDoneAction(DonateConfirmAction confirmAction) {}
+
+    public void run()
+    {
+        AppState.dismissProgress();
+        AppState.showMessage(Strings.getInstance().donateThanks);
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("biy");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Item;
+import javax.microedition.media.Control;
+import javax.microedition.media.Controllable;
+import javax.microedition.media.Manager;
+import javax.microedition.media.control.GUIControl;
+import javax.microedition.media.control.RecordControl;
+import javax.microedition.media.control.VideoControl;
+
+import calrarel.CalraRel;
+
+final class DownloadPreviewThread extends Thread
+{
+static
+{
+    CalraRel.classLoaded("bda");
+}
+
+DownloadPreviewThread(MediaPreviewForm mediaPreviewForm)
+{
+    this.form = mediaPreviewForm;
+}
+
+/**
+ * Opens a camera capture player, shows its video, and starts recording into an in-memory buffer.
+ */
+public final void run()
+{
+    try
+    {
+        ((Form)form).deleteAll();
+        try
+        {
+            // First tries a capture locator with an explicit encoding; if that fails, it falls
+            // back to the plain locator.
+            MediaPreviewForm.setPlayer(form, Manager.createPlayer((new StringBuffer("capture://audio_video?encoding=")).append(TextUtil.getString((short) 10)).toString()));
+        }
+        catch(Throwable pe)
+        {
+            MediaPreviewForm.setPlayer(form, Manager.createPlayer("capture://audio_video"));
+        }
+        MediaPreviewForm.getPlayer(form).realize();
+        VideoControl videocontrol = (VideoControl)((Controllable)MediaPreviewForm.getPlayer(form)).getControl("VideoControl");
+        // Mode 0 is USE_GUI_PRIMITIVE, so the result is an Item that can be appended to the form.
+        MediaPreviewForm.setVideoItem(form, (Item)videocontrol.initDisplayMode(0, null));
+        MediaPreviewForm.getVideoItem(form).setLayout(3);
+        ((Form)form).append(MediaPreviewForm.getVideoItem(form));
+        MediaPreviewForm.setRecordControl(form, (RecordControl)((Controllable)MediaPreviewForm.getPlayer(form)).getControl("RecordControl"));
+        Control acontrol[] = ((Controllable)MediaPreviewForm.getPlayer(form)).getControls();
+        // Show any extra GUI controls besides the video view
+        for(int i = 0; i < acontrol.length; i++)
+            if((acontrol[i] instanceof GUIControl) && !((Control)acontrol[i]).equals(videocontrol))
+                ((Form)form).append((Item)acontrol[i]);
+
+        // A fresh buffer is made for each start, so earlier recorded bytes are dropped.
+        MediaPreviewForm.setRecordBuffer(form, new ByteArrayOutputStream());
+        if(MediaPreviewForm.getRecordControl(form) != null)
+        {
+            MediaPreviewForm.getRecordControl(form).setRecordStream(MediaPreviewForm.getRecordBuffer(form));
+            // The recording is capped at 0x6400000 bytes, which is 104857600.
+            MediaPreviewForm.getRecordControl(form).setRecordSizeLimit(0x6400000);
+            MediaPreviewForm.getRecordControl(form).startRecord();
+        } else
+        {
+            ((Form)form).append("Null Record control");
+        }
+        // The start time is stored just before start, after prefetch, so the elapsed time leaves
+        // out setup.
+        MediaPreviewForm.getPlayer(form).prefetch();
+        MediaPreviewForm.setRecordTime(form, System.currentTimeMillis());
+        MediaPreviewForm.getPlayer(form).start();
+        MediaPreviewForm.clearCommands(form);
+        ((Displayable)form).addCommand(MediaPreviewForm.getBackCommand(form));
+    }
+    catch(Throwable throwable)
+    {
+        // On failure the log class is looked up once and cached in itemClass.
+        AllLogForm.logMessage("Loi khi start ghi hinh");
+        Class class3;
+        if(MediaPreviewForm.itemClass == null)
+        {
+            try
+            {
+                class3 = Class.forName("oq");
+            }
+            catch(ClassNotFoundException e) {
+                // A missing class is rethrown as an Error, which escapes this handler.
+                throw new NoClassDefFoundError(e.getMessage());
+            }
+            MediaPreviewForm.itemClass = class3;
+        } else
+        {
+            class3 = MediaPreviewForm.itemClass;
+        }
+        AllLogForm.logError(class3, throwable);
+        ((Displayable)form).removeCommand(MediaPreviewForm.getPlayCommand(form));
+        ((Form)form).deleteAll();
+        ((Form)form).append(Strings.getInstance().captureErrorText);
+    }
+}
+
+public static void staticClinitSuperClone()
+{
+    CalraRel.classLoaded("bda");
+}
+
+public static void staticSuperCleaningRoutine()
+{
+}
+
+private MediaPreviewForm form;
+}

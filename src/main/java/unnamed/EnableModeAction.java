@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class EnableModeAction  implements Action2
+{
+
+    static {
+        CalraRel.classLoaded("lq");
+    }
+
+    public final void execute()
+    {
+        // Switches to mode 1; the selection goes back to the first row before the list is redrawn.
+        state.model.setMode(1);
+        state.model.setSelectedIndex(0);
+        state.list.refresh();
+    }
+
+    EnableModeAction(Screen3 screenstate)
+    {
+        state = screenstate;
+    }
+
+    private Screen3 state;
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("lq");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.mg.ola.me.main.DisplayManager;
+
+import calrarel.CalraRel;
+
+/**
+ * Ends the MIDlet at once; no state is saved here first.
+ */
+final class ExitAction2 implements Action
+{
+    static
+    {
+        CalraRel.classLoaded("bjc");
+    }
+
+    ExitAction2(GameData data) {}
+
+    public void run()
+    {
+        DisplayManager.midlet.notifyDestroyed();
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bjc");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ExitAction4 implements Action2 {
+
+	static {
+		CalraRel.classLoaded("mi");
+	}
+
+	
+	ExitAction4(final Context3 context) {
+	}
+
+
+	/**
+	 * Only closes the dialog; the context passed to the constructor is not kept.
+	 */
+	public final void perform() {
+
+		Navigator.closeDialog();
+
+	}
+  public static void staticClinitSuperClone() {CalraRel.classLoaded("mi");}
+
+ public static void staticSuperCleaningRoutine() {
+}
+
+}

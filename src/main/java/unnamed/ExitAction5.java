@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import calrarel.CalraRel;
+
+final class ExitAction5 implements Action {
+
+    static {
+        CalraRel.classLoaded("rf");
+    }
+
+    ExitAction5(SupportScreen supportscreen) {
+    }
+
+    public void execute() {
+        // Ends the MIDlet at once with no save or confirmation step.
+        OlaMEMIDlet.instance.notifyDestroyed();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rf");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Closes any popup and the menu before opening a chat with the selected contact; the two literals
+ * are passed as they stand.
+ */
+final class ExitGameTask implements Action {
+  private GameCore game;
+
+  static {
+    CalraRel.classLoaded("yq");
+  }
+
+  ExitGameTask(GameCore g) {
+    game = g;
+  }
+
+  public final void run() {
+    Display2.closePopup();
+    Display2.hideMenu();
+    Downloader.getInstance().openChat
+      (game.selectedContact.getUserId(),
+       0,
+       false);
+  }
+
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("yq");
+  }
+
+  public static void staticSuperCleaningRoutine() {
+  }
+}

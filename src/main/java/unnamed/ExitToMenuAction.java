@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ExitToMenuAction implements Action {
+    static {
+        CalraRel.classLoaded("bev");
+    }
+
+    ExitToMenuAction(Context failureDialog) {
+
+    }
+
+    /**
+     * Resets the app to the main menu and clears its state, then disconnects the downloader.
+     */
+    public final void execute() {
+        AppState.closeScreen();
+        AppState.returnToMain();
+        AppState.resetState();
+        Downloader.getInstance().disconnect();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bev");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class FolderRefreshAction implements Action {
+    private MediaStore owner;
+
+    static {
+        CalraRel.classLoaded("at");
+    }
+
+    FolderRefreshAction(MediaStore g) {
+        this.owner = g;
+    }
+
+    public final void execute() {
+        // Refreshes after the folder update so the screen reflects it.
+        MediaStore.refreshFolder(this.owner);
+        Navigator.refreshScreen();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("at");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class GameScreen implements Action {
+	final GameCore core;
+
+	static {
+		CalraRel.classLoaded("yk");
+	}
+
+	/**
+	 * Constructor for the GameScreen action.
+	 */
+	GameScreen(GameCore core) {
+		this.core = core;
+	}
+
+	/**
+	 * Shows a dialog with two options.
+	 */
+	public final void perform() {
+		// Options pair with actions by index: the first runs RemovePlayerTask, the second the
+		// shared AppState.backAction.
+		String[] options = new String[2];
+		options[0] = Strings.getInstance().optionOne;
+		options[1] = Strings.getInstance().optionTwo;
+
+		Action[] actions = new Action[2];
+		actions[0] = new RemovePlayerTask(this);
+		actions[1] = AppState.backAction;
+
+		AppState.showDialog(Strings.getInstance().dialogTitle, options,
+				actions, 1);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("yk");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

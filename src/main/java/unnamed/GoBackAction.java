@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class GoBackAction implements Action {
+   GoBackAction(SettingsAction owner) {
+   }
+
+   /**
+    * Only calls Display2.goBack. The constructor argument is not kept.
+    */
+   public final void execute() {
+      Display2.goBack();
+   }
+
+   static {
+      CalraRel.classLoaded("yb");
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("yb");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

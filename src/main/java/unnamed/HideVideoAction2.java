@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class HideVideoAction2 implements Action2 {
+   private Constants owner;
+
+   static {
+      CalraRel.classLoaded("qe");
+   }
+
+   HideVideoAction2(Constants owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * Hides the video and does nothing else.
+    */
+   public final void perform() {
+      this.owner.showVideo(false);
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("qe");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

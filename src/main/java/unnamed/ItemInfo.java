@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ItemInfo
+{
+    static
+    {
+        CalraRel.classLoaded("bct");
+    }
+
+    /**
+     * Only the name is kept; the group, type and total arguments are ignored and count and offset
+     * start at 0.
+     */
+    public ItemInfo(ItemGroup itemGroup, String name, int type, int total)
+    {
+        this.name = name;
+        this.count = 0;
+        this.offset = 0;
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bct");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+
+    public String name = null;
+    public int count = 0;
+    public int offset = 0;
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class LayoutScreenAction implements Action {
+    private SettingsMenu screen;
+
+    static {
+        CalraRel.classLoaded("bes");
+    }
+
+    LayoutScreenAction(SettingsMenu settingsMenu) {
+        screen = settingsMenu;
+    }
+
+    /**
+     * Replaces the submenu with the small and large layout options.
+     */
+    public final void execute() {
+        screen.clearSubmenu();
+        screen.addSubmenuItem(Settings3.smallLayoutItem);
+        screen.addSubmenuItem(Settings3.largeLayoutItem);
+
+        // Opens the submenu at x 13, six rows above the soft bar.
+        screen.openSubmenu(13, AppState.screenHeight -
+                Layout.softBarHeight - 6 * screen.rowHeight);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bes");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class LayoutUpdater implements Action2 {
+				private MainMenu menu;
+				static {
+					CalraRel.classLoaded("w");
+				}
+				LayoutUpdater(MainMenu menu) {
+					this.menu = menu;
+				}
+				/**
+				 * Rebuilds the menu in a fixed order. When Flags.current is set, the menu is
+				 * placed one rowHeight higher, leaving room for 7 rows instead of 6 above the soft
+				 * keys.
+				 */
+				public final void execute() {
+					menu.reset();
+					menu.add(Context2.title);
+					menu.add(menu.summaryItem);
+					menu.add(menu.statusItem);
+					menu.add(menu.footerItem);
+					if(Flags.current != null) {
+						menu.place(13, Navigator.screenHeight - MediaView.softKeyHeight-7*menu.rowHeight);
+					} else {
+						menu.place(13, Navigator.screenHeight - MediaView.softKeyHeight-6*menu.rowHeight);
+					}
+				}
+				public static void staticClinitSuperClone() {
+					CalraRel.classLoaded("w");
+				}
+				public static void staticSuperCleaningRoutine() {
+				}
+			}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ListOpenAction implements Action {
+    final MainMenu menu;
+
+    static {
+        CalraRel.classLoaded("ab");
+    }
+
+    ListOpenAction(MainMenu m) {
+        this.menu = m;
+    }
+
+    public final void execute() {
+        final String options[] = {
+        	Strings2.getInstance().ok, Strings2.getInstance().cancel
+        };
+        // Actions pair with the options by position: OK runs SettingsToggleAction and Cancel runs
+        // the back action.
+        final Action[] actionListeners = {
+            new SettingsToggleAction(this), Navigator.backAction
+        };
+        Navigator.showChoice(Strings2.getInstance().confirmTitle, options, actionListeners, 1);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ab");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

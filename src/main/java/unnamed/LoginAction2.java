@@ -1,0 +1,41 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Asks for confirmation; OK runs LoginConfirmAction with this action as owner, Cancel runs the
+ * shared dismiss action.
+ */
+final class LoginAction2 implements Action {
+
+    final Panel owner;
+
+    static {
+        CalraRel.classLoaded("qs");
+    }
+
+    LoginAction2(Panel panel1) {
+        owner = panel1;
+    }
+
+    public void execute() {
+        String as[] = {
+                Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel
+        };
+        Action actions[] = {
+                new LoginConfirmAction(this), Navigator.dismissAction
+        };
+        Navigator.showDialog(Strings2.getInstance().loginConfirmText, as, actions, 4);
+        // The text field is set after the dialog is shown, so its prefix replaces whatever
+        // showDialog left there.
+        Navigator.textField.setText("#");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("qs");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class LogoutAction implements Action {
+    private MainScreen2 owner;
+
+    static {
+        CalraRel.classLoaded("bgw");
+    }
+
+    /**
+     * Keeps the owner screen so execute can mark it logged out.
+     */
+    LogoutAction(MainScreen2 baseScreen) {
+        this.owner = baseScreen;
+    }
+
+    /**
+     * The owner is marked logged out before the disconnect so the disconnect handling sees that
+     * state.
+     */
+    public final void execute() {
+        AppState.hideScreens();
+        this.owner.loggedOut = true;
+        Downloader.getNetwork().disconnect(0, false);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bgw");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class LogoutAction3 implements Action {
+
+    private RegisterAction2 owner;
+
+    static {
+        CalraRel.classLoaded("qu");
+    }
+
+    LogoutAction3(RegisterAction2 registeraction) {
+        owner = registeraction;
+    }
+
+    /**
+     * The pending data and the request payload are cleared before the one-byte send, so neither
+     * can be reused afterwards.
+     */
+    public void execute() {
+        RegisterScreen.setPendingData(owner.owner, null);
+        RegisterScreen.getRequest(owner.owner).payload = null;
+        Client.getInstance().send(new byte[1], (short) 0);
+        Navigator.dismiss();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("qu");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+public final class MainMenu extends Screen3 {
+
+    /* the item added last */
+    private MenuItem backButton;
+
+    static {
+        CalraRel.classLoaded("rm");
+    }
+
+    public MainMenu() {
+        // The list height leaves room for the media bar and four margins.
+        listHeight = Navigator.screenHeight - MediaView.barHeight - 4 * margin;
+
+        layoutMode = 1;
+
+        /* create the items */
+        createItems();
+
+        headerItem = new MenuItem(Strings2.getInstance().headerLabel, new LayoutUpdater(this));
+        headerItem.enabled = false;
+
+        if (Flags.providers != null) {
+            if (Flags.providers.length == 1) {
+                /* a single provider is shown by its own name */
+                providerItem = new MenuItem(Flags.providers[0].getName(), new SelectProviderAction(this));
+            } else if (Flags.providers.length > 1) {
+                /* with more than one, show a label */
+                providerItem = new MenuItem(Flags.providerTitle == null ? Strings2.getInstance().chooseProviderLabel : Flags.providerTitle, new ChooseProviderAction(this));
+                // With more than one provider, the chooser item starts disabled.
+                providerItem.enabled = false;
+            }
+        }
+
+        optionItem = new MenuItem(Strings2.getInstance().optionLabel, new OptionAction(this));
+        optionItem.enabled = false;
+
+        layoutItems();
+
+        // Back is added separately after layoutItems, so it is always the last item.
+        backButton = new MenuItem(Strings2.getInstance().backLabel, new BackAction(this));
+
+        addItem(backButton);
+    }
+
+    public final void onShow() {
+        // Records the current target as the back target before the base class shows the screen.
+        Navigator.backTarget = Navigator.currentTarget;
+
+        super.onShow();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rm");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+// forwards the select key to the owner's soft menu
+final class ManageOwner implements Action {
+    private BaseScreen owner;
+
+    static {
+        CalraRel.classLoaded("beh");
+    }
+
+    ManageOwner(BaseScreen gameMenu) {
+        owner = gameMenu;
+    }
+
+    public final void execute() {
+        // Replays the select key (code -5) into the owner's soft menu, so it behaves as if select
+        // were pressed there.
+        owner.softMenu.keyPressed(-5);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("beh");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class MeRefreshAction implements Action {
+    private OlaListScreen owner;
+
+    static {
+        CalraRel.classLoaded("ah");
+    }
+
+    MeRefreshAction(OlaListScreen m) {
+        this.owner = m;
+    }
+
+    public final void execute() {
+        // The selected item's data must be a PageLink, or the cast fails. The update runs after
+        // the open.
+        this.owner.open((PageLink) this.owner.list.getSelected().getData());
+        OlaListScreen.update(this.owner);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ah");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

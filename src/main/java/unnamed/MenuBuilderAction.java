@@ -1,0 +1,46 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class MenuBuilderAction implements Action
+{
+    static
+    {
+        CalraRel.classLoaded("bcq");
+    }
+
+    MenuBuilderAction(SettingsMenu settingsMenu)
+    {
+        menu = settingsMenu;
+    }
+
+    public final void perform()
+    {
+        // Any previous entries are dropped first, so calling this again rebuilds the menu instead
+        // of appending duplicates.
+        menu.clearItems();
+        for(int i = 0; i < Settings3.items.length; i++)
+        {
+            MenuItem2 menuItem2 = new MenuItem2(Settings3.items[i].getLabel(), new ItemSelectAction(this, i));
+            menu.addItem(menuItem2);
+        }
+
+        // With six or fewer entries the menu is anchored from the screen width; longer lists get
+        // -1 instead.
+        if(Settings3.items.length <= 6)
+            menu.setPosition(13, AppState.screenWidth - Layout.margin - 7 * menu.itemHeight);
+        else
+            menu.setPosition(13, -1);
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bcq");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+
+    private SettingsMenu menu;
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * A label with the action it runs. It is enabled by default.
+ */
+public final class MenuItem {
+    public String label = "";
+    public Action2 action = null;
+    public boolean enabled = true;
+
+    static {
+        CalraRel.classLoaded("bp");
+    }
+
+    public MenuItem(String label, Action2 action) {
+        this.label = label;
+        this.action = action;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bp");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

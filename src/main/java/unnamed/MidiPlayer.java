@@ -1,0 +1,57 @@
+package unnamed;
+
+import javax.microedition.media.Controllable;
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+import javax.microedition.media.control.VolumeControl;
+
+import calrarel.CalraRel;
+
+/**
+ * Plays MIDI files bundled under /graphics.
+ */
+public final class MidiPlayer {
+    private static MidiPlayer instance;
+
+    static {
+        CalraRel.classLoaded("bl");
+    }
+
+    /**
+     * Loads /graphics/<fileName>.mid and plays it at full volume. Any failure, such as a missing
+     * file, is swallowed, so nothing plays and the caller is not told.
+     */
+    public final void playMidi(String fileName) {
+        try {
+            Player player;
+            (player = Manager.createPlayer(CalraRel.getResourceAsStream(this.getClass(), (new StringBuffer()).append("/graphics/").append(fileName).append(".mid").toString(), "bl"), "audio/midi")).realize();
+            player.prefetch();
+            VolumeControl volumeControl;
+            (volumeControl = (VolumeControl)((Controllable)player).getControl("VolumeControl")).setLevel(100);
+            player.start();
+        } catch (Throwable e) {
+        }
+    }
+
+    /**
+     * Lazily creates the shared instance. The check is not synchronized.
+     */
+    public static MidiPlayer getInstance() {
+        if (instance == null) {
+            instance = new MidiPlayer();
+        }
+
+        return instance;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bl");
+    }
+
+    /**
+     * Dropping the instance lets the next getInstance call create a fresh one.
+     */
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+    }
+}

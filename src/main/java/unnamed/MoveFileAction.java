@@ -1,0 +1,25 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Does nothing when no entry is selected; otherwise it asks the client to move the selected entry.
+ */
+final class MoveFileAction implements Action2 {
+    static {
+        CalraRel.classLoaded("gw");
+    }
+
+    @Override // unnamed.Action2
+    public final void run() {
+        if (Constants.selectedEntry != null) {
+            Client.getInstance().move(Constants.selectedEntry);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("gw");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

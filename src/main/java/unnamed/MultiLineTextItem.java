@@ -1,0 +1,102 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+public final class MultiLineTextItem extends Component
+{
+
+    private String title;
+    private String[] lines;
+
+    public MultiLineTextItem(String heading, String text, int itemWidth)
+    {
+        title = heading;
+        width = itemWidth;
+        if (text != null)
+        {
+            wrapText(text);
+        }
+    }
+
+    private void wrapText(String s)
+    {
+        lines = Settings.wrapText(s, this.width, Settings.bodyText);
+        // Height = 4 padding + the title line + (4 + body line height) per line. For example, 3
+        // lines at 12 px with a 14 px title gives 4 + 16 * 3 + 14 = 66.
+        height = 4 + (4 + Settings.bodyText.getLineHeight()) * lines.length + Settings.titleText.getLineHeight();
+    }
+
+    public final void setText(String s)
+    {
+        wrapText(s);
+    }
+
+    /**
+     * Throws on a null array; setLines must be given an array, possibly empty.
+     */
+    public final void setLines(String[] newLines)
+    {
+        lines = newLines;
+        height = 4 + (4 + Settings.bodyText.getLineHeight()) * lines.length + Settings.titleText.getLineHeight();
+    }
+
+    public final void paint(Graphics g)
+    {
+        // Body lines start below the title only when a title is drawn. Otherwise they start at y.
+        int i = y;
+        if (title != null && title.length() > 0)
+        {
+            Settings.titleText.setColor(0);
+            Settings.titleText.setStyle(1);
+            Settings.titleText.drawText(g, title, x + this.width / 2, y, 1);
+            i = y + Settings.titleText.getLineHeight() + 4;
+        }
+        if (lines != null && lines.length > 0)
+        {
+            Settings.bodyText.setColor(8947848);
+            for (int j = 0; j < lines.length; j++)
+            {
+                Settings.bodyText.drawText(g, lines[j], x + this.width / 2, i + j * (4 + Settings.bodyText.getLineHeight()), 1);
+            }
+
+        }
+        if (isFocused())
+        {
+            Navigator.drawFrame(g, Navigator.frames[40], x, y - 2, this.width, this.height, 1);
+        }
+    }
+
+    public final void onKey(int i)
+    {
+    }
+
+    public final void onPointerPressed(int i, int j)
+    {
+    }
+
+    public final void onPointerDragged(int i, int j)
+    {
+    }
+
+    public final String getTypeName()
+    {
+        return "olaTextBox";
+    }
+
+    static
+    {
+        CalraRel.classLoaded("op");
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("op");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class NameDialogAction implements Action
+{
+    static
+    {
+        CalraRel.classLoaded("bdb");
+    }
+
+    NameDialogAction(BaseScreen baseScreen)
+    {
+        screen = baseScreen;
+    }
+
+    public final void perform()
+    {
+        // The selected id is stored globally before the dialog opens so that saving can use it
+        // later.
+        GameCanvas.currentName = screen.screenManager.getSelected().getId();
+        String args[] = {
+            Strings.getInstance().okLabel, Strings.getInstance().backLabel
+        };
+        Action aaction[] = {
+            new SaveNameAction(this), AppState.backAction
+        };
+        AppState.showDialog((new StringBuffer(String.valueOf(Strings.getInstance().renameTitle))).append(" ").append(GameCanvas.currentName).toString(), args, aaction, 13);
+        // The input is filled after the dialog is shown, so it starts with the current display
+        // name; the cast assumes the entry is an AccountEntry.
+        AppState.inputField.setText(((AccountEntry)screen.screenManager.getSelected().getEntry()).getDisplayName());
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bdb");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+
+    final BaseScreen screen;
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class NavigateAction implements Action {
+
+    private MainMenuScreen owner;
+
+    static {
+        CalraRel.classLoaded("re");
+    }
+
+    NavigateAction(MainMenuScreen mainmenuscreen) {
+        owner = mainmenuscreen;
+    }
+
+    public void execute() {
+        ItemModel tmic;
+        /* only items of type 9 request content; others show a message */
+        if ((tmic = (ItemModel) owner.list.getSelectedItem()).getType() == 9) {
+            Navigator.showWaiting();
+            Client.getInstance().requestContent(Constants.defaultId, (short) 0);
+            return;
+        } else {
+            Navigator.showMessage(Strings2.getInstance().notAvailableText);
+            return;
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("re");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class NewGameAction implements Action {
+    static {
+        CalraRel.classLoaded("beo");
+    }
+
+    NewGameAction(Context context) {
+
+    }
+
+    /**
+     * Closes the dialog and returns to main before preparing a new session and opening the dialog
+     * again.
+     */
+    public final void execute() {
+        AppState.closeDialog();
+        AppState.returnToMain();
+        AppState.prepareSession();
+        AppState.openDialog(true);
+        AppState.relayout();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("beo");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The screen argument is ignored; running this closes everything through Navigator.
+ */
+final class NoOpAction implements Action2 {
+    static {
+        CalraRel.classLoaded("gm");
+    }
+
+    NoOpAction(Screen2 screen2) {
+    }
+
+    @Override // unnamed.Action2
+    public final void run() {
+        Navigator.closeAll();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("gm");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Opens a post dialog with a multiline field limited to 140 characters.
+ */
+final class OpenAboutTask implements Action {
+    static {
+        CalraRel.classLoaded("bbl");
+    }
+
+    OpenAboutTask(LoginScreen loginScreen) {
+    }
+
+    @Override // unnamed.Action
+    public final void run() {
+        AppState.showDialog(Strings.get().postTitle, new String[]{Strings.get().post, Strings.get().cancel}, new Action[]{new ConfirmAboutTask(this), AppState.closeAction}, 4);
+        // The options are set after the dialog opens because the input field is shared by all
+        // dialogs.
+        AppState.inputField.multiline = true;
+        AppState.inputField.setMaxLength(140);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bbl");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class OpenDialogAction implements Action {
+    static {
+        CalraRel.classLoaded("bek");
+    }
+
+    /**
+     * The dialog passed in is not kept.
+     */
+    OpenDialogAction(SaveDialog saveDialog) {
+
+    }
+
+    public final void execute() {
+        // Opens the dialog with the flag set to true.
+        AppState.openDialog(true);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bek");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+import com.mg.ola.me.main.DisplayManager;
+
+final class OpenFileAction implements Action {
+
+	private RecorderForm recordScreen;
+
+	static {
+		CalraRel.classLoaded("bcd");
+	}
+
+	OpenFileAction(RecorderForm recorderForm) {
+		this.recordScreen = recorderForm;
+	}
+
+	public final void execute() {
+		if (StringUtil.trim(AppState.inputField.getText()) != null
+				&& StringUtil.trim(AppState.inputField.getText()).length() > 0) {
+			RecorderForm.targetName = AppState.inputField.getText();
+			AppState.closeDialog();
+			RecorderForm.sending = true;
+			DisplayManager.display.setCurrent(AppState.getCanvas());
+			AppState.resetScreen();
+			AppState.startLoading();
+			Downloader.getInstance().sendVoice(this.recordScreen.data, false);
+		}
+
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bcd");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+}

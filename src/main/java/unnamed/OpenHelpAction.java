@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class OpenHelpAction implements Action2 {
+    static {
+        CalraRel.classLoaded("bw");
+    }
+
+    /**
+     * Shows the help screen.
+     */
+    public final void execute() {
+        Navigator.showHelp();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bw");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Opens the selection at once, or asks for confirmation first while the model is busy.
+ */
+final class OpenInfoTask implements Action {
+    final BaseScreen screen;
+
+    static {
+        CalraRel.classLoaded("bbk");
+    }
+
+    OpenInfoTask(BaseScreen baseScreen) {
+        this.screen = baseScreen;
+    }
+
+    @Override // unnamed.Action
+    public final void run() {
+        if (this.screen.model.isBusy()) {
+            Action[] actionArr = new Action[2];
+            actionArr[0] = new ConfirmOpenAction(this);
+            actionArr[1] = AppState.closeAction;
+            // The prompt reads prefix, selected item's value, suffix, joined by spaces; a
+            // selection must exist.
+            AppState.showDialog(new StringBuffer(String.valueOf(Strings.get().confirmPrefix)).append(" ").append(this.screen.model.getSelected().getValue()).append(" ").append(Strings.get().confirmSuffix).toString(), new String[]{Strings.get().yes, Strings.get().no}, actionArr, 4);
+            return;
+        }
+        this.screen.open();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bbk");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

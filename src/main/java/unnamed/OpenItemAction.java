@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Opens the item held by the owning GameData.
+ */
+final class OpenItemAction implements Action
+{
+    private GameData owner;
+
+    static
+    {
+        CalraRel.classLoaded("bjd");
+    }
+
+    OpenItemAction(GameData owner)
+    {
+        this.owner = owner;
+    }
+
+    public void run()
+    {
+        AppState.openItem(GameData.getItem(this.owner));
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bjd");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class OpenItemAction2 implements Action2 {
+    private final Item2[] items;
+    private final int index;
+
+    static {
+        CalraRel.classLoaded("bz");
+    }
+
+    OpenItemAction2(Playlist playlist, Item2[] items, int index) {
+        this.items = items;
+        this.index = index;
+    }
+
+    /**
+     * Opens the chosen item on the navigator's display, passing true. The index must lie within
+     * items.
+     */
+    public final void execute() {
+        Navigator.openItem(this.items[this.index], Navigator.getDisplay(), true);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bz");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class OpenItemAction3 implements Action {
+	static {
+		CalraRel.classLoaded("yh");
+	}
+
+	public final void perform() {
+		// Does nothing when no item is selected; otherwise Downloader opens it.
+		if (LoginState.selected != null) {
+			Downloader.getInstance().openItem(LoginState.selected);
+		}
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("yh");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class OpenItemSilentAction implements Action2 {
+    private final Item2[] items;
+    private final int index;
+
+    static {
+        CalraRel.classLoaded("ca");
+    }
+
+    OpenItemSilentAction(Playlist playlist, Item2[] items, int index) {
+        this.items = items;
+        this.index = index;
+    }
+
+    /**
+     * Same as the other open action, but passes false.
+     */
+    public final void execute() {
+        Navigator.openItem(this.items[this.index], Navigator.getDisplay(), false);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ca");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Shows progress, then asks the downloader to open the item's url.
+ */
+final class OpenItemTask implements Action {
+    private final EscapeParser item;
+
+    static {
+        CalraRel.classLoaded("bax");
+    }
+
+    OpenItemTask(ListListener listListener, EscapeParser item) {
+        this.item = item;
+    }
+
+    @Override // unnamed.Action
+    public final void run() {
+        // Progress is shown first because the request that follows may take a while.
+        AppState.showProgress();
+        Downloader.getInstance().openItem(this.item.getUrl());
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bax");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

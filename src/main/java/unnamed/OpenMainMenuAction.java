@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class OpenMainMenuAction implements Action2 {
+    static {
+        CalraRel.classLoaded("bv");
+    }
+
+    /**
+     * Shows the main menu.
+     */
+    public final void execute() {
+        Navigator.showMainMenu();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bv");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

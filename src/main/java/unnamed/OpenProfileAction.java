@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class OpenProfileAction implements Action {
+    private final String name;
+
+    static {
+        CalraRel.classLoaded("bep");
+    }
+
+    OpenProfileAction(Context context, String string) {
+        name = string;
+    }
+
+    /**
+     * Opens the named profile, then closes the current dialog.
+     */
+    public final void execute() {
+        Downloader.getInstance().openProfile(name);
+        AppState.closeDialog();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bep");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

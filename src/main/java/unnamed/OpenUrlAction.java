@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.mg.ola.me.main.DisplayManager;
+
+import calrarel.CalraRel;
+
+final class OpenUrlAction implements Action
+{
+	private final String url;
+	
+	static
+	{
+		CalraRel.classLoaded("bed");
+	}
+	
+	OpenUrlAction(Context context, String url)
+	{
+		this.url = url;
+	}
+	
+	public final void perform()
+	{
+		try
+		{
+			// The MIDlet is ended straight after the platform request; any failure is silently
+			// ignored.
+			DisplayManager.midlet.platformRequest(this.url);
+			DisplayManager.midlet.notifyDestroyed();
+		}
+		catch (Throwable e) {}
+	}
+	
+	public static void staticClinitSuperClone()
+	{
+		CalraRel.classLoaded("bed");
+	}
+	
+	public static void staticSuperCleaningRoutine() {}
+}

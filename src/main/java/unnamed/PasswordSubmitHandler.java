@@ -1,0 +1,45 @@
+package unnamed;
+
+import javax.microedition.lcdui.TextBox;
+
+import calrarel.CalraRel;
+
+final class PasswordSubmitHandler implements Action {
+    private InputField passwordScreen;
+
+    static {
+        CalraRel.classLoaded("bke");
+    }
+
+    PasswordSubmitHandler(InputField field) {
+        this.passwordScreen = field;
+    }
+
+    /**
+     * Copies the TextBox contents into the field, then, in mode 2, rebuilds the shown text as one
+     * '*' per character.
+     */
+    public final void perform() {
+        this.passwordScreen.setValue(((TextBox)AppState.textInput).getString());
+        if (InputField.getMode(this.passwordScreen) == 2) {
+            // Masked mode: show one '*' per entered character
+            InputField.setText(this.passwordScreen, "");
+
+            // The bound is read again on every pass, after the text was cleared above; the loop
+            // appends to the display text.
+            for(int i = 0; i < InputField.getText(this.passwordScreen).length(); ++i) {
+                InputField field;
+                InputField.setText(field = this.passwordScreen, (new StringBuffer()).append(InputField.getDisplayText(field)).append("*").toString());
+            }
+        }
+
+        this.passwordScreen.refresh();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bke");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

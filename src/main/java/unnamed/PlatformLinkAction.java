@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import javax.microedition.lcdui.Displayable;
+
+import calrarel.CalraRel;
+
+/**
+ * Continue choice shown while it is not yet known whether opening a link forces the MIDlet to
+ * exit.
+ */
+final class PlatformLinkAction implements Action2 {
+    private final String url;
+    private final boolean restoreDisplay;
+    private final Displayable screen;
+
+    static {
+        CalraRel.classLoaded("bo");
+    }
+
+    PlatformLinkAction(OpenLinkThread thread, String url, boolean restoreDisplay, Displayable screen) {
+        this.url = url;
+        this.restoreDisplay = restoreDisplay;
+        this.screen = screen;
+    }
+
+    /**
+     * Records the platformRequest outcome in values[21] so that later links skip this prompt. It
+     * saves only when the value actually changes.
+     */
+    public final void execute() {
+        try {
+            Navigator.closeDialog();
+            boolean mustExit;
+            // Remember whether the platform request needs the MIDlet to exit
+            if (mustExit = OlaMEMIDlet.midlet.platformRequest(this.url)) {
+                if (!Settings2.values[21].equals("0")) {
+                    Settings2.values[21] = "0";
+                    Settings2.getInstance().save();
+                }
+
+                // The platform needs the MIDlet closed before it can handle the request.
+                OlaMEMIDlet.midlet.notifyDestroyed();
+            } else if (!Settings2.values[21].equals("1")) {
+                Settings2.values[21] = "1";
+                Settings2.getInstance().save();
+            }
+        } catch (Throwable e) {
+            Navigator.closeDialog();
+            Navigator.showMessage(Strings2.getInstance().launchError);
+        }
+
+        // Runs even after a failure, returning to the screen that was showing before.
+        if (this.restoreDisplay) {
+            OlaMEMIDlet.display.setCurrent(this.screen);
+        }
+
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bo");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import javax.microedition.media.Player;
+import javax.microedition.media.PlayerListener;
+
+import calrarel.CalraRel;
+
+final class PlaybackEndListener implements PlayerListener {
+
+    static {
+        CalraRel.classLoaded("li");
+    }
+
+    /**
+     * Acts only on the end-of-media event; the form gets back the same commands RecordStopThread3
+     * offers, in the same order.
+     */
+    public final void playerUpdate(Player player, String s, Object obj) {
+        if (s.equals("endOfMedia")) {
+            recorder.deleteAll();
+            recorder.append(Strings2.getInstance().playbackEndedText);
+            VideoPreviewForm.removeCommands(recorder);
+            recorder.addCommand(VideoPreviewForm.getPlayCommand(recorder));
+            recorder.addCommand(VideoPreviewForm.getDiscardCommand(recorder));
+            if (recorder.allowDelete) {
+                recorder.addCommand(VideoPreviewForm.getUploadCommand(recorder));
+            }
+            recorder.addCommand(VideoPreviewForm.getSaveCommand(recorder));
+            recorder.addCommand(VideoPreviewForm.getSendCommand(recorder));
+            recorder.addCommand(VideoPreviewForm.getRetakeCommand(recorder));
+            recorder.addCommand(VideoPreviewForm.getBackCommand(recorder));
+            // Volume returns to 100, the top of the VolumeControl range, but only when the player
+            // has that control.
+            if (VideoPreviewForm.getVolumeControl(recorder) != null) {
+                VideoPreviewForm.getVolumeControl(recorder).setLevel(100);
+            }
+        }
+    }
+
+    PlaybackEndListener(VideoPreviewForm form) {
+        recorder = form;
+    }
+
+    private VideoPreviewForm recorder;
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("li");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.media.Player;
+import javax.microedition.media.PlayerListener;
+
+import calrarel.CalraRel;
+
+final class PlaybackListener implements PlayerListener {
+
+	private RecorderForm recordScreen;
+
+	static {
+		CalraRel.classLoaded("bbz");
+	}
+
+	PlaybackListener(RecorderForm recorderForm) {
+		this.recordScreen = recorderForm;
+	}
+
+	public final void playerUpdate(Player player, String event, Object eventData) {
+		if (event.equals("endOfMedia")) {
+			((Form) this.recordScreen).deleteAll();
+			((Form) this.recordScreen)
+					.append(Strings.getInstance().recorded
+							+ " "
+							+ this.recordScreen.data.length / 1024
+							+ "KB"
+							+ Strings.getInstance().recordTime
+							+ " "
+							+ (System.currentTimeMillis() - RecorderForm
+									.getRecordStart(this.recordScreen)) + " ms");
+			RecorderForm.resetCommands(this.recordScreen);
+			((Displayable) this.recordScreen).addCommand(RecorderForm
+					.getPlayCommand(this.recordScreen));
+			((Displayable) this.recordScreen).addCommand(RecorderForm
+					.getBackCommand(this.recordScreen));
+			((Displayable) this.recordScreen).addCommand(RecorderForm
+					.getSaveCommand(this.recordScreen));
+			if (this.recordScreen.loop) {
+				((Displayable) this.recordScreen).addCommand(RecorderForm
+						.getDeleteCommand(this.recordScreen));
+			}
+
+			((Displayable) this.recordScreen).addCommand(RecorderForm
+					.getStopCommand(this.recordScreen));
+			((Displayable) this.recordScreen).addCommand(RecorderForm
+					.getCloseCommand(this.recordScreen));
+			((Displayable) this.recordScreen).addCommand(RecorderForm
+					.getExitCommand(this.recordScreen));
+			if (RecorderForm.getVolumeControl(this.recordScreen) != null) {
+				RecorderForm.getVolumeControl(this.recordScreen).setLevel(100);
+			}
+		}
+
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bbz");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.media.Player;
+import javax.microedition.media.PlayerListener;
+
+import calrarel.CalraRel;
+
+final class PlaybackListener2 implements PlayerListener
+{
+    static
+    {
+        CalraRel.classLoaded("bcz");
+    }
+
+    PlaybackListener2(MediaPreviewForm mediaPreviewForm)
+    {
+        form = mediaPreviewForm;
+    }
+
+    public final void playerUpdate(Player player, String s, Object obj)
+    {
+        // Only the end-of-media event is handled; all other player events are ignored.
+        if(s.equals("endOfMedia"))
+        {
+            ((Form)form).deleteAll();
+            ((Form)form).append(Strings.getInstance().playbackEndText);
+            // This rebuilds the same command set the stop-recording thread builds, so both paths
+            // end in the same state.
+            MediaPreviewForm.clearCommands(form);
+            ((Displayable)form).addCommand(MediaPreviewForm.getReplayCommand(form));
+            ((Displayable)form).addCommand(MediaPreviewForm.getSaveCommand(form));
+            if(form.canDelete)
+                ((Displayable)form).addCommand(MediaPreviewForm.getShareCommand(form));
+            ((Displayable)form).addCommand(MediaPreviewForm.getDeleteCommand(form));
+            ((Displayable)form).addCommand(MediaPreviewForm.getUploadCommand(form));
+            ((Displayable)form).addCommand(MediaPreviewForm.getPlayCommand(form));
+            ((Displayable)form).addCommand(MediaPreviewForm.getCloseCommand(form));
+            // The volume goes back to full after playback when a volume control exists.
+            if(MediaPreviewForm.getVolumeControl(form) != null)
+                MediaPreviewForm.getVolumeControl(form).setLevel(100);
+        }
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bcz");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+
+    private MediaPreviewForm form;
+}

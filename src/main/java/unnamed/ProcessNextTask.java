@@ -1,0 +1,42 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * For a group row, opens it when it has children, otherwise steps back.
+ */
+final class ProcessNextTask implements Action { 
+  private GameView view;
+
+  static {
+    CalraRel.classLoaded("yw");
+  }
+
+  ProcessNextTask(GameView panel) { 
+    view = panel; 
+  }
+
+  public final void run() { 
+    if (view.contactList.isGroup()) { 
+      ContactGroup item = (ContactGroup)view.contactList.current(); 
+        
+      if (item.children != null) { 
+        view.openGroup(item); return;
+      } 
+      view.contactList.stepBack(); return; 
+    } 
+    Contact item = view.contactList.current(); 
+    // A contact still named with the default name is opened; any other contact goes back.
+    if (item.getName().equals(Strings.getInstance().defaultName)) { 
+      view.openContact(item); return;
+    } 
+    view.back();
+  }
+
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("yw");
+  }
+
+  public static void staticSuperCleaningRoutine() {
+  }
+}

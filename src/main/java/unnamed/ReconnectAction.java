@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ReconnectAction  implements Action2
+{
+
+    static {
+        CalraRel.classLoaded("lo");
+    }
+
+    /**
+     * Opens the selected entry's key, so the list must have a selection. Same steps as
+     * ConnectAction4.
+     */
+    public final void execute()
+    {
+        Navigator.hideMenu();
+        Navigator.showLoading();
+        Client.getInstance().open(state.list.getSelected().getKey(), 0, false);
+    }
+
+    ReconnectAction(Screen3 screenstate)
+    {
+        state = screenstate;
+    }
+
+    private Screen3 state;
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("lo");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

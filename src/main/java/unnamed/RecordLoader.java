@@ -1,0 +1,44 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class RecordLoader implements Action2
+{
+	private MainMenuScreen screen;
+	
+	static
+	{
+		CalraRel.classLoaded("be");
+	}
+	
+	RecordLoader(MainMenuScreen screen)
+	{
+		this.screen = screen;
+	}
+	
+	/**
+	 * Clears the current page's children before connecting by its id; a non-numeric id falls
+	 * through to the error screen.
+	 */
+	public final void execute()
+	{
+		Navigator.showProgress();
+		try
+		{
+			Page page = this.screen.application.getCurrentPage();
+			page.setChildren((Page[])null);
+			Client.getInstance().connect(Long.parseLong(page.getId()), 0);
+		}
+		catch (Exception e)
+		{
+			Navigator.showError();
+		}
+	}
+	
+	public static void staticClinitSuperClone()
+	{
+		CalraRel.classLoaded("be");
+	}
+	
+	public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.media.Controllable;
+import javax.microedition.media.Manager;
+import javax.microedition.media.control.RecordControl;
+
+import calrarel.CalraRel;
+
+final class RecordStartThread extends Thread {
+
+	private RecorderForm recordScreen;
+
+	static {
+		CalraRel.classLoaded("bbx");
+	}
+
+	RecordStartThread(RecorderForm recorderForm) {
+		this.recordScreen = recorderForm;
+	}
+
+	public final void run() {
+		try {
+			((Form) this.recordScreen).deleteAll();
+			((Form) this.recordScreen).append(Strings.getInstance().recording);
+			RecorderForm.setPlayer(this.recordScreen,
+					Manager.createPlayer("capture://audio?encoding="
+							+ "amr"));
+			RecorderForm.getPlayer(this.recordScreen).realize();
+			RecorderForm.setRecordControl(
+					this.recordScreen,
+					(RecordControl) ((Controllable) RecorderForm
+							.getPlayer(this.recordScreen))
+							.getControl("RecordControl"));
+			RecorderForm.setRecordBuffer(this.recordScreen,
+					new ByteArrayOutputStream());
+			RecorderForm.getRecordControl(this.recordScreen).setRecordStream(
+					RecorderForm.getRecordBuffer(this.recordScreen));
+			RecorderForm.getPlayer(this.recordScreen).prefetch();
+			RecorderForm.setRecordStart(this.recordScreen,
+					System.currentTimeMillis());
+			RecorderForm.getRecordControl(this.recordScreen).startRecord();
+			RecorderForm.getPlayer(this.recordScreen).start();
+			RecorderForm.resetCommands(this.recordScreen);
+			((Displayable) this.recordScreen).addCommand(RecorderForm
+					.getRecordCommand(this.recordScreen));
+		} catch (Throwable error) {
+			AllLogForm.logMessage("Loi khi khoi tao ghi am");
+			Class cachedClass = RecorderForm.loggerClass;
+			Class logClass = cachedClass;
+			if (cachedClass == null) {
+				try {
+					logClass = RecorderForm.loggerClass = Class.forName("eu");
+				} catch (ClassNotFoundException notFound) {
+					throw new NoClassDefFoundError(notFound.getMessage());
+				}
+			}
+
+			AllLogForm.logError(logClass, error);
+			((Form) this.recordScreen).deleteAll();
+			((Displayable) this.recordScreen).removeCommand(RecorderForm
+					.getBackCommand(this.recordScreen));
+			((Form) this.recordScreen).append(Strings.getInstance().recordError);
+		}
+
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bbx");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+}

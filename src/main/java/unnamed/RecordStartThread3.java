@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+
+import javax.microedition.lcdui.Item;
+import javax.microedition.media.Control;
+import javax.microedition.media.Controllable;
+import javax.microedition.media.Manager;
+import javax.microedition.media.control.GUIControl;
+import javax.microedition.media.control.RecordControl;
+import javax.microedition.media.control.VideoControl;
+
+import calrarel.CalraRel;
+
+final class RecordStartThread3 extends Thread
+{
+    static {
+        CalraRel.classLoaded("lj");
+    }
+
+    public void run() {
+        try {
+            recorder.deleteAll();
+            try {
+                // Asks for the encoding from StringSplitter first; if creating that player throws,
+                // it retries with the bare capture locator.
+                VideoPreviewForm.setPlayer(recorder, Manager.createPlayer((new StringBuffer()).append("capture://audio_video?encoding=").append(StringSplitter.getValue((short) 10)).toString()));
+            } catch (Throwable e) {
+                VideoPreviewForm.setPlayer(recorder, Manager.createPlayer("capture://audio_video"));
+            }
+            // The player must be realized before its controls can be fetched.
+            VideoPreviewForm.getPlayer(recorder).realize();
+
+            VideoControl videocontrol = (VideoControl) ((Controllable) VideoPreviewForm.getPlayer(recorder)).getControl("VideoControl");
+            // Mode 0 is USE_GUI_PRIMITIVE, which with a null argument yields an lcdui Item. Layout
+            // 3 is LAYOUT_CENTER.
+            VideoPreviewForm.setItem(recorder, (Item) videocontrol.initDisplayMode(0, null));
+            VideoPreviewForm.getItem(recorder).setLayout(3);
+
+            recorder.append(VideoPreviewForm.getItem(recorder));
+            VideoPreviewForm.setRecordControl(recorder, (RecordControl) ((Controllable) VideoPreviewForm.getPlayer(recorder)).getControl("RecordControl"));
+            Control controls[] = ((Controllable) VideoPreviewForm.getPlayer(recorder)).getControls();
+            // Every other GUI control is appended as an item too, skipping the video control
+            // already added.
+            for (int i = 0; i < controls.length; i++) {
+                if ((controls[i] instanceof GUIControl) && !controls[i].equals(videocontrol)) {
+                    recorder.append((Item) controls[i]);
+                }
+            }
+
+            // The stream must be set before startRecord, and RecordStopThread3 reads it later.
+            // Without a record control the preview still runs but nothing is captured.
+            VideoPreviewForm.setOutputStream(recorder, new ByteArrayOutputStream());
+            if (VideoPreviewForm.getRecordControl(recorder) != null) {
+                VideoPreviewForm.getRecordControl(recorder).setRecordStream(VideoPreviewForm.getOutputStream(recorder));
+                VideoPreviewForm.getRecordControl(recorder).setRecordSizeLimit(0x6400000);
+                VideoPreviewForm.getRecordControl(recorder).startRecord();
+            } else {
+                recorder.append("Null Record control");
+            }
+            VideoPreviewForm.getPlayer(recorder).prefetch();
+
+            // The start time is taken just before start, and the elapsed time shown later counts
+            // from here.
+            VideoPreviewForm.setStartTime(recorder, System.currentTimeMillis());
+            VideoPreviewForm.getPlayer(recorder).start();
+
+            // While recording, the record command is the only command on the form.
+            VideoPreviewForm.removeCommands(recorder);
+            recorder.addCommand(VideoPreviewForm.getRecordCommand(recorder));
+
+        } catch (Throwable error) {
+            LogForm.log("Loi khi start ghi hinh");
+            LogForm.logError(VideoPreviewForm.class, error);
+
+            // Any failure, including a player that cannot be created, removes retake and replaces
+            // the form contents with the error text.
+            recorder.removeCommand(VideoPreviewForm.getRetakeCommand(recorder));
+            recorder.deleteAll();
+            recorder.append(Strings2.getInstance().recordErrorText);
+        }
+    }
+
+    RecordStartThread3(VideoPreviewForm form) {
+        recorder = form;
+    }
+
+    private VideoPreviewForm recorder;
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("lj");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

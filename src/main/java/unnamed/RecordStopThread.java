@@ -1,0 +1,78 @@
+package unnamed;
+
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+
+import calrarel.CalraRel;
+
+final class RecordStopThread extends Thread {
+
+	private RecorderForm recordScreen;
+
+	static {
+		CalraRel.classLoaded("bby");
+	}
+
+	RecordStopThread(RecorderForm recorderForm) {
+		this.recordScreen = recorderForm;
+	}
+
+	public final void run() {
+		try {
+			RecorderForm.getRecordControl(this.recordScreen).stopRecord();
+			RecorderForm.getRecordControl(this.recordScreen).commit();
+			this.recordScreen.data = RecorderForm.getRecordBuffer(
+					this.recordScreen).toByteArray();
+			((Form) this.recordScreen).deleteAll();
+			((Form) this.recordScreen)
+					.append(Strings.getInstance().recorded
+							+ " "
+							+ this.recordScreen.data.length / 1024
+							+ "KB"
+							+ Strings.getInstance().recordTime
+							+ " "
+							+ (System.currentTimeMillis() - RecorderForm
+									.getRecordStart(this.recordScreen)) + " ms");
+			RecorderForm.resetCommands(this.recordScreen);
+			((Displayable) this.recordScreen).addCommand(RecorderForm
+					.getPlayCommand(this.recordScreen));
+			((Displayable) this.recordScreen).addCommand(RecorderForm
+					.getBackCommand(this.recordScreen));
+			((Displayable) this.recordScreen).addCommand(RecorderForm
+					.getSaveCommand(this.recordScreen));
+			if (this.recordScreen.loop) {
+				((Displayable) this.recordScreen).addCommand(RecorderForm
+						.getDeleteCommand(this.recordScreen));
+			}
+
+			((Displayable) this.recordScreen).addCommand(RecorderForm
+					.getStopCommand(this.recordScreen));
+			((Displayable) this.recordScreen).addCommand(RecorderForm
+					.getCloseCommand(this.recordScreen));
+			((Displayable) this.recordScreen).addCommand(RecorderForm
+					.getExitCommand(this.recordScreen));
+		} catch (Throwable error) {
+			AllLogForm.logMessage("Loi khi stop ghi am");
+			Class cachedClass = RecorderForm.loggerClass;
+			Class logClass = cachedClass;
+			if (cachedClass == null) {
+				try {
+					logClass = RecorderForm.loggerClass = Class.forName("eu");
+				} catch (ClassNotFoundException notFound) {
+					throw new NoClassDefFoundError(notFound.getMessage());
+				}
+			}
+
+			AllLogForm.logError(logClass, error);
+		}
+
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bby");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+}

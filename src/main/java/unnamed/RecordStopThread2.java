@@ -1,0 +1,62 @@
+package unnamed;
+
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+
+import calrarel.CalraRel;
+
+final class RecordStopThread2 extends Thread
+{
+    static
+    {
+        CalraRel.classLoaded("bcy");
+    }
+
+    RecordStopThread2(MediaPreviewForm mediaPreviewForm)
+    {
+        form = mediaPreviewForm;
+    }
+
+    public final void run()
+    {
+        try
+        {
+            // With no record control there is nothing to stop, so the thread returns quietly.
+            if(MediaPreviewForm.getRecordControl(form) == null)
+                return;
+            // Recording is stopped and committed before the buffer is read, so the byte array
+            // holds the finished data.
+            MediaPreviewForm.getRecordControl(form).stopRecord();
+            MediaPreviewForm.getRecordControl(form).commit();
+            form.media = MediaPreviewForm.getRecordBuffer(form).toByteArray();
+            ((Form)form).deleteAll();
+            ((Form)form).append((new StringBuffer(String.valueOf(Strings.getInstance().recordedText))).append(" ").append(form.media.length / 1024).append("KB ").append(Strings.getInstance().elapsedText).append(" ").append(String.valueOf(System.currentTimeMillis() - MediaPreviewForm.getRecordTime(form))).append(" (ms)").toString());
+            MediaPreviewForm.clearCommands(form);
+            ((Displayable)form).addCommand(MediaPreviewForm.getReplayCommand(form));
+            ((Displayable)form).addCommand(MediaPreviewForm.getSaveCommand(form));
+            // Share is offered only when canDelete is set; the other commands are always added.
+            if(form.canDelete)
+                ((Displayable)form).addCommand(MediaPreviewForm.getShareCommand(form));
+            ((Displayable)form).addCommand(MediaPreviewForm.getDeleteCommand(form));
+            ((Displayable)form).addCommand(MediaPreviewForm.getUploadCommand(form));
+            ((Displayable)form).addCommand(MediaPreviewForm.getPlayCommand(form));
+            ((Displayable)form).addCommand(MediaPreviewForm.getCloseCommand(form));
+            return;
+        }
+        catch(Throwable throwable)
+        {
+            return;
+        }
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bcy");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+
+    private MediaPreviewForm form;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class RefreshAction2
+  implements Action
+{
+  static
+  {
+    CalraRel.classLoaded("bea");
+  }
+  
+  RefreshAction2(Context context) {}
+  
+  public final void perform()
+  {
+    // Only refreshes; the context argument is not kept.
+    Display2.refresh();
+  }
+  
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("bea");
+  }
+  
+  public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Shows the busy screen, then asks for a refresh.
+ */
+final class RefreshAction3 implements Action {
+    static {
+        CalraRel.classLoaded("bht");
+    }
+
+    public final void run() {
+        AppState.showBusy();
+        Downloader.getInstance().refresh();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bht");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

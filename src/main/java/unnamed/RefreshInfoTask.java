@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Asks for info on the selected contact in the current chat's room, then switches to the main
+ * screen.
+ */
+final class RefreshInfoTask implements Action { 
+  private GameCore game;
+
+  static {
+    CalraRel.classLoaded("yr");
+  }
+
+  RefreshInfoTask(GameCore g) {
+    game = g;
+  }
+
+  public final void run() {
+    Downloader.getInstance().requestInfo
+      (game.selectedContact.getUserId(),
+       GameCore.getChat(game).roomId);
+    Display2.showScreen(Strings.getInstance().mainScreen);
+  }
+
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("yr");
+  }
+
+  public static void staticSuperCleaningRoutine() {
+  }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class RefreshLabelAction implements Action {
+    private StartGameAction owner;
+
+    static {
+        CalraRel.classLoaded("bfb");
+    }
+
+    RefreshLabelAction(StartGameAction startGameAction) {
+        owner = startGameAction;
+    }
+
+    /**
+     * Inserts the snippet at the command menu's selected index.
+     */
+    public final void execute() {
+        // insert the chosen snippet and move the caret behind it
+        AppState.input.insert(TextSnippets.values[GameCanvas.getCommandMenu(owner.owner).selectedIndex]);
+        // Moves the caret by the snippet length, so typing continues after the inserted text.
+        AppState.input.caret += TextSnippets.values[GameCanvas.getCommandMenu(owner.owner).selectedIndex].length();
+
+        owner.owner.refreshLayout();
+
+        AppState.input.setActive(true);
+        // Input mode 0 returns the canvas to text input before the menu is hidden.
+        owner.owner.inputMode = 0;
+
+        GameCanvas.getCommandMenu(owner.owner).setVisible(false);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bfb");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

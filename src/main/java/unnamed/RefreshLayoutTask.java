@@ -1,0 +1,34 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Rebuilds a menu screen's two footer buttons, placed five rows above the footer.
+ */
+final class RefreshLayoutTask implements Action {
+    private MenuScreen screen;
+
+    static {
+        CalraRel.classLoaded("bbe");
+    }
+
+    RefreshLayoutTask(MenuScreen menuScreen) {
+        this.screen = menuScreen;
+    }
+
+    @Override // unnamed.Action
+    public final void run() {
+        this.screen.clearButtons();
+        this.screen.addButton(Settings3.selectButton);
+        this.screen.addButton(Settings3.backButton);
+        // E.g. a 320-pixel screen with a 20-pixel footer and 16-pixel rows puts them at 220.
+        this.screen.placeButtons(13, AppState.screenHeight - Layout.footerHeight - (5 * this.screen.rowHeight));
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bbe");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class RefreshScreenAction implements Action
+{
+    static
+    {
+        CalraRel.classLoaded("bcv");
+    }
+
+    /**
+     * The form argument is unused; perform only clears the screen.
+     */
+    RefreshScreenAction(MediaPreviewForm mediaPreviewForm)
+    {
+    }
+
+    public final void perform()
+    {
+        AppState.clearScreen();
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bcv");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Reloads a menu screen's entries into its model and redraws the panel.
+ */
+final class RefreshSlotsTask implements Action {
+    private MenuScreen screen;
+
+    static {
+        CalraRel.classLoaded("bav");
+    }
+
+    RefreshSlotsTask(MenuScreen menuScreen) {
+        this.screen = menuScreen;
+    }
+
+    @Override // unnamed.Action
+    public final void run() {
+        // The model must hold the new entries before the panel refreshes, or the panel shows stale
+        // items.
+        this.screen.model.setItems(MenuScreen.getEntries(this.screen));
+        this.screen.panel.refresh();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bav");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Shows the logout confirmation; OK runs LogoutAction3, which reaches the screen through owner.
+ */
+final class RegisterAction2 implements Action {
+
+    final RegisterScreen owner;
+
+    static {
+        CalraRel.classLoaded("qx");
+    }
+
+    RegisterAction2(RegisterScreen screen) {
+        owner = screen;
+    }
+
+    public void execute() {
+        Action actions[] = {
+                new LogoutAction3(this), Navigator.dismissAction
+        };
+        String as[] = {
+                Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel
+        };
+        Navigator.showDialog(Strings2.getInstance().logoutConfirmText, as, actions, 1);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("qx");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+}

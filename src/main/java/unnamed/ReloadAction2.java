@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Reloads the list screen it was given when it runs.
+ */
+final class ReloadAction2 implements Action2 {
+    private ListScreen owner;
+
+    static {
+        CalraRel.classLoaded("gz");
+    }
+
+    ReloadAction2(ListScreen listScreen) {
+        this.owner = listScreen;
+    }
+
+    @Override // unnamed.Action2
+    public final void run() {
+        this.owner.reload();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("gz");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Shows the two static menu rows of BaseScreen and places them three spacings above the bottom
+ * margin.
+ */
+final class ReloadTextsTask implements Action { 
+  private GameCore game;
+
+  static {
+    CalraRel.classLoaded("za");
+  }
+
+  ReloadTextsTask(GameCore g) {
+	  game = g; 
+  } 
+
+  public final void run() { 
+	  game.clearLists(); 
+
+    game.addList
+      (BaseScreen.menuRow); 
+
+    game.addList
+      (BaseScreen.menuCount); 
+
+    game.place
+      (13, Display2.screenHeight - Layout.margin - 3 * game.spacing);
+  }
+
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("za");
+  }
+
+  public static void staticSuperCleaningRoutine() {
+  }
+}

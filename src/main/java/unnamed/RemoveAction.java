@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Removes the current name from the offline list, both remotely and in the local model.
+ */
+final class RemoveAction implements Action {
+    private ConfirmRemoveAction parent;
+
+    static {
+        CalraRel.classLoaded("bhn");
+    }
+
+    RemoveAction(ConfirmRemoveAction parent) {
+        this.parent = parent;
+    }
+
+    public final void run() {
+        AppState.showNotice(Strings.getInstance().done);
+        // The remove call reads the current name before removeByName changes the model.
+        Downloader.getInstance().removeEntry(parent.parent.model.getCurrentName(), parent.parent.model.getSelected().getDisplayName(), (short) 0);
+        parent.parent.model.removeByName(parent.parent.model.getCurrentName());
+        AppState.hidePopup();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhn");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class RemoveItemAction3 implements Action {
+	static {
+		CalraRel.classLoaded("yg");
+	}
+
+	public final void perform() {
+		// Does nothing when no item is selected; otherwise Downloader removes it.
+		if (LoginState.selected != null) {
+			Downloader.getInstance().removeItem(LoginState.selected);
+		}
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("yg");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

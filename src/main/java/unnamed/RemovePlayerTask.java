@@ -1,0 +1,36 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Removes the selected contact from the current chat's room, then refreshes the display and
+ * reloads the chat.
+ */
+final class RemovePlayerTask implements Action { 
+  private GameScreen panel;
+
+  static {
+    CalraRel.classLoaded("ys");
+  }
+
+  RemovePlayerTask(GameScreen r) { 
+  	panel = r; 
+  }
+
+  public final void run() { 
+  	Downloader.getInstance().removePlayer
+    (panel.game.selectedContact.getUserId(),
+     GameCore.getChat(panel.game).roomId);
+
+    Display2.refresh();
+    GameScreen g = panel;
+    g.game.reloadChat();
+  }
+
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("ys");
+  }
+
+  public static void staticSuperCleaningRoutine() {
+  }
+}

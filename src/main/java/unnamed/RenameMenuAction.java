@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class RenameMenuAction implements Action2 {
+   final Panel panel;
+
+   static {
+      CalraRel.classLoaded("qo");
+   }
+
+   RenameMenuAction(Panel panel) {
+      this.panel = panel;
+   }
+
+   /**
+    * Opens the rename prompt. No size limit is set here.
+    */
+   public final void perform() {
+      String[] labels = new String[]{Strings2.getInstance().ok, Strings2.getInstance().cancel};
+      Action2[] actions = new Action2[]{new RenameAction(this), Navigator.cancelAction};
+      Navigator.showDialog(Strings2.getInstance().renamePrompt, labels, actions, 4);
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("qo");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ReopenListAction2 implements Action
+{
+    static
+    {
+        CalraRel.classLoaded("bdf");
+    }
+
+    ReopenListAction2(BaseScreen baseScreen)
+    {
+        screen = baseScreen;
+    }
+
+    public final void perform()
+    {
+        // The stack is cleared and the view refreshed before the download for the selected entry
+        // starts, with offset 0.
+        AppState.clearStack();
+        AppState.refresh();
+        Downloader.getInstance().download(screen.screenManager.getSelected().getId(), 0, false);
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bdf");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+
+    private BaseScreen screen;
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ResetAction2
+  implements Action
+{
+  static
+  {
+    CalraRel.classLoaded("bec");
+  }
+  
+  ResetAction2(Context context) {}
+  
+  public final void perform()
+  {
+    // Resets first so the refresh draws the reset state.
+    Display2.reset();
+    Display2.refresh();
+  }
+  
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("bec");
+  }
+  
+  public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Shows the busy screen, marks the owner dirty, then asks for a reset.
+ */
+final class ResetAction3 implements Action {
+
+    private MainScreen2 owner;
+
+    static {
+        CalraRel.classLoaded("bil");
+    }
+
+    ResetAction3(MainScreen2 parent) {
+        this.owner = parent;
+    }
+
+    public final void run() {
+        AppState.showBusy();
+        owner.dirty = true;
+        Downloader.getInstance().reset();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bil");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ResetAction4 implements Action2 {
+
+	static {
+		CalraRel.classLoaded("mk");
+	}
+
+	
+	ResetAction4(final Context3 context) {
+	}
+
+
+	/**
+	 * Data is reset before the dialog closes, so the reset happens even though the dialog is still
+	 * showing.
+	 */
+	public final void perform() {
+
+		Navigator.resetData();
+		
+		Navigator.closeDialog();
+
+	}
+  public static void staticClinitSuperClone() {CalraRel.classLoaded("mk");}
+
+ public static void staticSuperCleaningRoutine() {
+}
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ResetCommand implements Action {
+   ResetCommand(CommandScreen owner) {
+   }
+
+   /**
+    * Calls Display2.reset and does not touch the screen passed to the constructor.
+    */
+   public final void execute() {
+      Display2.reset();
+   }
+
+   static {
+      CalraRel.classLoaded("xy");
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("xy");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

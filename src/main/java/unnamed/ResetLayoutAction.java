@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ResetLayoutAction implements Action2 {
+   private Panel panel;
+
+   static {
+      CalraRel.classLoaded("pr");
+   }
+
+   ResetLayoutAction(Panel panel) {
+      this.panel = panel;
+   }
+
+   /**
+    * Resets the panel, hides both flagged items, then applies state 13 with -1.
+    */
+   public final void perform() {
+      this.panel.reset();
+      this.panel.hide(Flags.primaryItem);
+      this.panel.hide(Flags.secondaryItem);
+      this.panel.setState(13, -1);
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("pr");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

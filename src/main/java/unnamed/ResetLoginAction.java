@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ResetLoginAction implements Action {
+
+    static {
+        CalraRel.classLoaded("bgt");
+    }
+
+    ResetLoginAction(MainScreen2 baseScreen) {
+    }
+
+    /**
+     * Opens the main screen with an empty value and 0.
+     */
+    public final void execute() {
+        MainScreen2.open("", 0L);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bgt");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

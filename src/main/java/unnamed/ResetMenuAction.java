@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Resets the menu's items and shows page 13.
+ */
+final class ResetMenuAction implements Action {
+   private MainScreen2 menu;
+
+   static {
+      CalraRel.classLoaded("bgm");
+   }
+
+   ResetMenuAction(MainScreen2 menu1) {
+      this.menu = menu1;
+   }
+
+   public final void execute() {
+      MainScreen2.resetItems(this.menu);
+      this.menu.showPage(13, -1);
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("bgm");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

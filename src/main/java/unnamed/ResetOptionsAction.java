@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ResetOptionsAction implements Action {
+
+    static {
+        CalraRel.classLoaded("bgq");
+    }
+
+    ResetOptionsAction(MainScreen2 baseScreen) {
+    }
+
+    /**
+     * Applies the reset text as an option, redraws, then hides the settings screen.
+     */
+    public final void execute() {
+        AppState.applyOption(Strings.getInstance().resetText);
+        AppState.refreshScreen();
+        AppState.settingsScreen.visible = false;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bgq");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ResetPasswordAction implements Action {
+
+    static {
+        CalraRel.classLoaded("rd");
+    }
+
+    ResetPasswordAction(SupportScreen supportscreen) {
+    }
+
+    public void execute() {
+        // The value is written into slot 20 before save, so the change persists before going home.
+        Settings2.values[20] = "1";
+        Settings2.getInstance().save();
+        Navigator.goHome();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rd");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Asks for confirmation before a reset; OK runs ResetSessionAction, which reaches the profile
+ * screen through this owner.
+ */
+final class ResetPromptAction implements Action
+{
+    final ProfileScreen owner;
+
+    static
+    {
+        CalraRel.classLoaded("bit");
+    }
+
+    ResetPromptAction(ProfileScreen owner)
+    {
+        this.owner = owner;
+    }
+
+    public void run()
+    {
+        Action[] actions = new Action[] {new ResetSessionAction(this), AppState.cancelAction};
+        String[] labels = new String[] {Strings.getInstance().okLabel, Strings.getInstance().cancelLabel};
+        AppState.showDialog(Strings.getInstance().resetTitle, labels, actions, 1);
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bit");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ResetScreenAction implements Action
+{
+    static
+    {
+        CalraRel.classLoaded("bcj");
+    }
+
+    ResetScreenAction(RecorderForm form)
+    {
+    }
+
+    /**
+     * Clears the history before showing screen 13, so the new screen starts with an empty back
+     * history.
+     */
+    public final void execute()
+    {
+        Display2.clearHistory();
+        Display2.showScreen((short) 13);
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bcj");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Confirmed reset: clears the profile avatar, sends a one-byte zero packet, then hides the
+ * progress indicator.
+ */
+final class ResetSessionAction implements Action
+{
+    private ResetPromptAction owner;
+
+    static
+    {
+        CalraRel.classLoaded("biq");
+    }
+
+    ResetSessionAction(ResetPromptAction owner)
+    {
+        this.owner = owner;
+    }
+
+    public void run()
+    {
+        ProfileScreen.clearAvatar(this.owner.owner, null);
+        // The avatar field's image is nulled as well as calling clearAvatar, so no stale picture
+        // is kept.
+        ProfileScreen.getAvatarField(this.owner.owner).image = null;
+        Downloader.getClient().sendPacket(new byte[1], (short)0);
+        AppState.hideProgress();
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("biq");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

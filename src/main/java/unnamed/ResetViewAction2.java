@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Rebuilds the owner's item list from the two settings items, then sets its range.
+ */
+final class ResetViewAction2 implements Action {
+
+    private MainScreen2 owner;
+
+    static {
+        CalraRel.classLoaded("bhm");
+    }
+
+    ResetViewAction2(MainScreen2 parent) {
+        this.owner = parent;
+    }
+
+    public final void run() {
+        owner.resetItems();
+        owner.addItemById(Settings3.settingFirst);
+        owner.addItemById(Settings3.settingSecond);
+        // The range is set after the items are added.
+        owner.setRange(0x0d, -1);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhm");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

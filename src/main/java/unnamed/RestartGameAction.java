@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class RestartGameAction implements Action {
+    private GameCanvas owner;
+
+    static {
+        CalraRel.classLoaded("bey");
+    }
+
+    RestartGameAction(GameCanvas failureDialog) {
+        owner = failureDialog;
+    }
+
+    public final void execute() {
+        // Clears the shared pending flag before retrying, so the retry does not start with it
+        // still set.
+        if (GameCanvas.state.pending) {
+            GameCanvas.state.pending = false;
+        }
+        owner.retry();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bey");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Hands the owning panel to Panel.retry; nothing else is kept.
+ */
+final class RetryAction implements Action {
+
+    private Panel owner;
+
+    static {
+        CalraRel.classLoaded("qt");
+    }
+
+    RetryAction(Panel panel1) {
+        owner = panel1;
+    }
+
+    public void execute() {
+        Panel.retry(owner);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("qt");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Action that returns from a popup to the game, re-syncing the menu first when menus are enabled.
+ */
+final class ReturnToGameAction implements Action {
+
+    private GameCanvas canvas;
+
+    static {
+        CalraRel.classLoaded("bhd");
+    }
+
+    ReturnToGameAction(GameCanvas canvas) {
+        this.canvas = canvas;
+    }
+
+    public final void run() {
+        if (GameCanvas.menuEnabled) {
+            // The hide/show order differs by menu title: the main title ends with the menu shown,
+            // any other title ends with it hidden and the visible layout panel hidden.
+            if (canvas.menuTitle.equals(Strings.getInstance().mainTitle)) {
+                Downloader.getInstance().hideMenu();
+                Downloader.getInstance().showMenu();
+            } else {
+                Downloader.getInstance().showMenu();
+                Downloader.getInstance().hideMenu();
+                if (AppState.layout != null && ((LayoutPanel) AppState.layout).visible) {
+                    AppState.layout.setVisible(false);
+                }
+            }
+        }
+        AppState.hidePopup();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhd");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Clears the form and shows the done message. The constructor argument is unused.
+ */
+final class ReturnToListTask implements Action {
+
+	static {
+		CalraRel.classLoaded("zd");
+	}
+
+	ReturnToListTask(ConfirmForm r) {
+	}
+
+	public final void run() {
+		Display2.clearForm();
+		Display2.showScreen(Strings.getInstance().doneMessage); 
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("zd");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

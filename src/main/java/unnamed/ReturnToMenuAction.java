@@ -1,0 +1,34 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ReturnToMenuAction implements Action {
+
+    static {
+        CalraRel.classLoaded("bgp");
+    }
+
+    ReturnToMenuAction(MainScreen2 baseScreen) {
+    }
+
+    /**
+     * While paused the menu is shown directly; otherwise the request goes to the server as message
+     * 38 and any failure is ignored.
+     */
+    public final void execute() {
+        if (Settings3.paused) {
+            AppState.returnToMenu();
+        } else {
+            try {
+                Downloader.getNetwork().getSession().send((MessageRecord) null, (short) 38, (Object) null);
+            } catch (Throwable th) {
+            }
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bgp");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import calrarel.CalraRel;
+
+final class SaveAction4 implements Action2 {
+
+    static {
+        CalraRel.classLoaded("lf");
+    }
+
+    public final void execute()
+    {
+        // Input counts as empty when Settings.clean gives null or an empty string; the unaltered
+        // text is what gets stored.
+        if(Settings.clean(Navigator.inputBox.getText()) != null && Settings.clean(Navigator.inputBox.getText()).length() > 0)
+        {
+            VideoPreviewForm.savedPath = Navigator.inputBox.getText();
+            Navigator.closeDialog();
+            VideoPreviewForm.isBusy = true;
+            OlaMEMIDlet.display.setCurrent(Navigator.getCanvas());
+            Navigator.showLoading();
+            Navigator.prepareSend();
+            // Sends the bytes RecordStopThread3 stored in recordedData; isBusy is already set when
+            // the upload begins.
+            Client.getInstance().upload(recorder.recordedData, false);
+        }
+    }
+
+    SaveAction4(VideoPreviewForm form)
+    {
+        recorder = form;
+    }
+
+    private VideoPreviewForm recorder;
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("lf");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SaveAndExitAction implements Action2 {
+
+	static {
+		CalraRel.classLoaded("mo");
+	}
+
+	
+	SaveAndExitAction(final Context3 context) {
+	}
+
+
+	/**
+	 * Saves through the client before going home, so any state the save needs is still present.
+	 */
+	public final void perform() {
+
+		Client.getInstance().save();
+
+		Navigator.goHome();
+
+	}
+  public static void staticClinitSuperClone() {CalraRel.classLoaded("mo");}
+
+ public static void staticSuperCleaningRoutine() {
+}
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SaveAndRefreshAction implements Action2 {
+    static {
+        CalraRel.classLoaded("bn");
+    }
+
+    SaveAndRefreshAction(ShowLoginPromptAction prompt) {
+    }
+
+    /**
+     * Acts only when the selected name is non-empty after normalize. The raw, un-normalized name
+     * is what gets submitted and stored.
+     */
+    public final void execute() {
+        if (Settings.normalize(Navigator.menuList.getSelectedName()) != null && Settings.normalize(Navigator.menuList.getSelectedName()).length() > 0) {
+            Client.getInstance().submit(Navigator.menuList.getSelectedName(), Constants.saveMode);
+            Navigator.updateName(Navigator.menuList.getSelectedName(), Constants.saveMode);
+            Navigator.closeDialog();
+            Navigator.showMessage(Strings2.getInstance().savedMessage);
+        } else {
+            // An empty name leaves the dialog open.
+            return;
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bn");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SaveCommand implements Action {
+   private GameCore owner;
+
+   SaveCommand(GameCore owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * The converted last message replaces the field text. Relayout and repaint make the new text
+    * visible.
+    */
+   public final void execute() {
+      this.owner.inputField.setText(TextUtil.convert(Display2.lastMessage));
+      this.owner.inputField.update();
+      this.owner.relayout();
+      this.owner.requestRepaint();
+   }
+
+   static {
+      CalraRel.classLoaded("xu");
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("xu");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SaveNameAction3 implements Action2 {
+   static {
+      CalraRel.classLoaded("q");
+   }
+
+   SaveNameAction3(ChoiceMenuAction menuAction) {
+   }
+
+   public final void perform() {
+      // Blank input is ignored without feedback.
+      if(Settings.normalize(Navigator.input.getText()) != null && Settings.normalize(Navigator.input.getText()).length() > 0) {
+         // Saves the name together with the current Constants.fileId, both on the server and
+         // locally.
+         Client.getInstance().saveName(Navigator.input.getText(), Constants.fileId);
+         Navigator.rememberName(Navigator.input.getText(), Constants.fileId);
+         Navigator.hideForm();
+         Navigator.showInfo(Strings2.getInstance().requestSent);
+      }
+
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("q");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Submits the save dialog's fields through the downloader, but only after SaveDialog.isValid
+ * accepts them.
+ */
+final class SaveRecordAction2 implements Action {
+    private SaveDialog source;
+
+    static {
+        CalraRel.classLoaded("bel");
+    }
+
+    SaveRecordAction2(SaveDialog saveDialog) {
+        source = saveDialog;
+    }
+
+    public final void execute() {
+        if (SaveDialog.isValid(source)) {
+
+            // The progress indicator is shown before the submit call.
+            AppState.showProgress(Strings.getInstance().savingText);
+
+            // The name is lower-cased before it is sent. The other fields are sent as typed.
+            Downloader.getInstance().submitRecord(source.nameField.getText().
+                    toLowerCase(), source.passwordField.getText(),
+                    source.emailField.getText(), source.phoneField.getText(),
+                    new Long(source.numberField.getValue()),
+                    source.codeField.getText());
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bel");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

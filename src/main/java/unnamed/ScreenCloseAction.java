@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Closes the screen it was given when it runs.
+ */
+final class ScreenCloseAction implements Action2 {
+    private Screen2 screen;
+
+    static {
+        CalraRel.classLoaded("gl");
+    }
+
+    ScreenCloseAction(Screen2 screen2) {
+        this.screen = screen2;
+    }
+
+    @Override // unnamed.Action2
+    public final void run() {
+        this.screen.close();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("gl");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,220 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Base for a view whose visible window is the bounds rect; subclasses supply locate, paint, init,
+ * update and the hit tests.
+ */
+public abstract class ScrollableView
+{
+    public int size;
+    public int[] position;
+    public int[] offsets;
+    public int[][][] frames;
+    public boolean visible;
+    public ItemRecord item;
+    private Rect scratch;
+    public int redColor;
+    public int blueColor;
+    public int greenColor;
+    public int yellowColor;
+    String name;
+    protected int width;
+    protected int height;
+    protected int scaleX;
+    protected int scaleY;
+    protected int[] mask;
+    protected int[] buffer;
+    protected Rect bounds;
+    protected boolean selected;
+    protected boolean active;
+    protected boolean focused;
+    protected boolean dragging;
+    protected boolean pressed;
+    protected boolean locked;
+    boolean autoScroll;
+    protected int[] cache;
+
+    static
+    {
+        CalraRel.classLoaded("biu");
+    }
+
+    public final boolean isActive()
+    {
+        return this.active;
+    }
+
+    public final void setActive(boolean active)
+    {
+        this.active = active;
+    }
+
+    public abstract int[] locate(int x, int y);
+
+    protected abstract void paint(Graphics g, int x, int y);
+
+    protected abstract void init();
+
+    public abstract void update();
+
+    public abstract boolean collides(int[] first, int[] second);
+
+    public abstract boolean contains(int[] first, int[] second);
+
+    public final boolean isSelected()
+    {
+        return this.selected;
+    }
+
+    public final void setSelected(boolean selected)
+    {
+        this.selected = selected;
+    }
+
+    public final String getName()
+    {
+        return this.name;
+    }
+
+    public final void setName(String name)
+    {
+        this.name = name;
+    }
+
+    // Shifts the bounds so the marked point keeps a margin inside them; returns whether they moved.
+    final boolean scrollIntoView(int dx, int dy)
+    {
+        // Scrolling by hand with scrollX or scrollY clears autoScroll, and this then returns false
+        // without moving.
+        if (this.autoScroll)
+        {
+            int[] point = this.locate(this.position[0], this.position[1]);
+            this.scratch.x = point[0] + dx - this.size / 2;
+            this.scratch.y = point[1] + dy - this.size / 2;
+            this.scratch.width = this.size;
+            this.scratch.height = this.size;
+            int shiftX = 0;
+            int shiftY = 0;
+            // The margin is three squares on the low side but four on the high side, because
+            // scratch.x is the square's left edge and the extra square covers its own width.
+            if (this.scratch.x - 3 * this.scratch.width < this.bounds.x)
+            {
+                shiftX = (this.scratch.x - 3 * this.scratch.width - this.bounds.x) / 2;
+            }
+            else if (this.scratch.x + 4 * this.scratch.width > this.bounds.x + this.bounds.width)
+            {
+                shiftX = (this.scratch.x + 4 * this.scratch.width - (this.bounds.x + this.bounds.width)) / 2;
+            }
+
+            if (this.scratch.y - 3 * this.scratch.height < this.bounds.y)
+            {
+                shiftY = (this.scratch.y - 3 * this.scratch.height - this.bounds.y) / 2;
+            }
+            else if (this.scratch.y + 4 * this.scratch.height > this.bounds.y + this.bounds.height)
+            {
+                shiftY = (this.scratch.y + 4 * this.scratch.height - (this.bounds.y + this.bounds.height)) / 2;
+            }
+
+            this.bounds.x += shiftX;
+            this.bounds.y += shiftY;
+            if (shiftX == 0 && shiftY == 0)
+            {
+                return false;
+            }
+            else
+            {
+                return true;
+            }
+        }
+        else
+        {
+            return false;
+        }
+    }
+
+    public final void scrollX(int dx)
+    {
+        this.autoScroll = false;
+        this.bounds.x += dx;
+    }
+
+    public final void scrollY(int dy)
+    {
+        this.autoScroll = false;
+        this.bounds.y += dy;
+    }
+
+    public final boolean isFocused()
+    {
+        return this.focused;
+    }
+
+    public final void setFocused(boolean focused)
+    {
+        this.focused = focused;
+    }
+
+    public final int[] getCache()
+    {
+        return this.cache;
+    }
+
+    /**
+     * The argument is ignored; the cache is just cleared.
+     */
+    public final void clearCache(int[] values)
+    {
+        this.cache = null;
+    }
+
+    public final int[] getBuffer()
+    {
+        return this.buffer;
+    }
+
+    public final void clearBuffer()
+    {
+        this.buffer = null;
+    }
+
+    /**
+     * init is called last, after every field has its default, so subclasses may use them; bounds
+     * is not set here and must be set in init before scrolling.
+     */
+    public ScrollableView(int width, int height)
+    {
+        this.visible = true;
+        this.item = null;
+        this.scratch = new Rect(0, 0, 0, 0);
+        // Colors are packed 0xRRGGBB values: red, blue, green and yellow.
+        this.redColor = 16711680;
+        this.blueColor = 255;
+        this.greenColor = '\uff00';
+        this.yellowColor = 16776960;
+        this.scaleX = 1;
+        this.scaleY = 1;
+        this.mask = null;
+        new Rect(0, 0, 0, 0);
+        this.selected = false;
+        this.active = false;
+        this.focused = false;
+        this.dragging = false;
+        this.pressed = false;
+        this.locked = false;
+        this.autoScroll = true;
+        this.width = width;
+        this.height = height;
+        this.init();
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("biu");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

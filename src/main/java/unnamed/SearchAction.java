@@ -1,0 +1,55 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SearchAction implements Action {
+
+	private SearchScreen searchScreen;
+
+	static {
+		CalraRel.classLoaded("bce");
+	}
+
+	SearchAction(SearchScreen searchScreen) {
+		this.searchScreen = searchScreen;
+	}
+
+	public final void execute() {
+		if (AppState.inputField.getText() != null && AppState.inputField.getText().length() > 0
+				&& this.searchScreen.chatScreen.contactTree.groups != null
+				&& this.searchScreen.chatScreen.contactTree.groups.length > 0) {
+			ObjectList ids = new ObjectList();
+
+			int i;
+			for (i = 0; i < this.searchScreen.chatScreen.contactTree.groups.length; ++i) {
+				ContactGroup group = (ContactGroup) this.searchScreen.chatScreen.contactTree.groups[i];
+				if (group.getContacts() != null && group.getContacts().length > 0) {
+					for (int j = 0; j < group.getContacts().length; ++j) {
+						if (group.getContacts()[j].getId().length() > 3) {
+							ids.add(group.getContacts()[j].getId());
+						}
+					}
+				}
+			}
+
+			String[] recipients = new String[ids.size()];
+
+			for (i = 0; i < recipients.length; ++i) {
+				recipients[i] = (String) ids.get(i);
+			}
+
+			Downloader.getInstance().sendToAll(recipients, AppState.inputField.getText(),
+					this.searchScreen.chatScreen.sendType);
+		}
+
+		AppState.closeDialog();
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bce");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SearchScreen implements Action
+{
+    final BaseScreen screen;
+
+    static
+    {
+        CalraRel.classLoaded("bch");
+    }
+
+    SearchScreen(BaseScreen screen)
+    {
+        this.screen = screen;
+    }
+
+    /**
+     * Buttons pair with actions by index: Send runs SearchAction and Cancel runs
+     * Display2.backAction, so both arrays must keep the same order.
+     */
+    public final void execute()
+    {
+        String[] buttonLabels = new String[] {Strings.getInstance().sendLabel, Strings.getInstance().cancelLabel};
+        Action[] buttonActions = new Action[] {new SearchAction(this), Display2.backAction};
+        Display2.showDialog(Strings.getInstance().sendToAllText + " " + Strings.getInstance().withMessageText, buttonLabels, buttonActions, 4);
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bch");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Validates a channel name, forces a leading '#', and sends it by SMS.
+ */
+final class SendChannelNameAction implements Action {
+    static {
+        CalraRel.classLoaded("bhe");
+    }
+
+    SendChannelNameAction(ChannelCreateAction parent) {
+    }
+
+    public final void run() {
+        String name;
+        // A non-null name gets a '#' prefix if it lacks one. An empty string fails at charAt(0)
+        // before any check.
+        if ((name = AppState.input.getText()) == null) {
+            // do nothing
+        } else if (name.charAt(0) != '#') {
+            name = '#' + name;
+        }
+        if (name == null) {
+            AppState.showAlert(Strings.getInstance().emptyName, 5);
+        } else if (name.length() <= 5) {
+            AppState.showAlert(Strings.getInstance().emptyName, 5);
+        } else {
+            final int len = name.length();
+            // Index 0 holds the '#', so only the characters after it must be ASCII letters,
+            // digits, '.' or '_'.
+            for (int i = 1; i < len; ++i) {
+                if (!((name.charAt(i) >= 'a' && name.charAt(i) <= 'z') ||
+                        (name.charAt(i) >= 'A' && name.charAt(i) <= 'Z') ||
+                        (name.charAt(i) >= '0' && name.charAt(i) <= '9') ||
+                        name.charAt(i) == '.' ||
+                        name.charAt(i) == '_')) {
+                    AppState.showAlert(Strings.getInstance().invalidName, 5);
+                    return;
+                }
+            }
+            AppState.hidePopup();
+            AppState.showBusy();
+            AppState.sendSms("ME " + name, "5550", new ShowInfoAction(this));
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhe");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

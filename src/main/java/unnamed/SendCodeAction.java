@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Sends "XT " followed by the owner tag to 5551. ShowDoneAction runs when sending completes.
+ */
+final class SendCodeAction implements Action {
+    static {
+        CalraRel.classLoaded("bii");
+    }
+
+    SendCodeAction(MainScreen2 parent) {
+    }
+
+    public final void run() {
+        AppState.showBusy();
+        AppState.sendSms("XT " + AppState.ownerTag, "5551", new ShowDoneAction(this));
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bii");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

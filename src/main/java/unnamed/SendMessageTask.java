@@ -1,0 +1,59 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Sends the fixed text "Ola!!!" to the current chat and echoes it locally as "me".
+ */
+final class SendMessageTask implements Action { 
+  private GameCore game;
+
+  static {
+    CalraRel.classLoaded("yv");
+  }
+
+  SendMessageTask(GameCore canvas) { 
+  	game = canvas; 
+  } 
+
+  public final void run() { 
+  	String[] targets = new String[1];
+    targets[0] = GameCore.getChat(game).contact.getIdentifier();
+
+    // A uin of 0 means there is no direct id, so the text goes by identifier, or by parsed number
+    // for kind 11.
+    if (game.selectedContact.uin == 0L) {
+      if (GameCore.getChat(game).contact.getKind() == 11) {
+        // Long.parseLong throws NumberFormatException if the contact number is not a plain
+        // integer.
+        Downloader.getInstance().sendMessage
+          (Long.parseLong(GameCore.getChat(game).contact.number),
+           "Ola!!!",
+           (short) 0);
+      } else {
+        Downloader.getInstance().sendMessage
+          (targets,
+           "Ola!!!",
+           GameCore.getChat(game).contact.getKind());
+      }
+      GameCore.getChat(game).addLine("Ola!!!", 0, "me");
+    } else {
+      // Here the line is echoed before sending, unlike the branch above.
+      GameCore.getChat(game).addLine("Ola!!!", 0, "me");
+      Downloader.getInstance().sendDirectMessage
+        (game.selectedContact.uin,
+         "Ola!!!",
+         (short) 0);
+    }
+
+    game.view.refresh();
+    GameCore.getChat(game).flush(); 
+  }
+
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("yv");
+  }
+
+  public static void staticSuperCleaningRoutine() {
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Builds permission bits from the three unchecked boxes (friends 2, blocked 4, hidden 8), sends
+ * them, then stores them on the contact.
+ */
+final class SendSetupTask implements Action {
+	private ServerPanel owner;
+
+	static {
+		CalraRel.classLoaded("zi");
+	}
+
+	SendSetupTask(ServerPanel r) {
+		owner = r;
+	}
+
+	public final void run() {
+		int permission = 0;
+		// An unchecked box sets its bit, so all three checked gives 0.
+		if (!GameCanvas.friends.checked) {
+			permission |= 2;
+      }
+		if (!GameCanvas.blocked.checked) {
+			permission |= 4;
+      }
+		if (!GameCanvas.hidden.checked) {
+			permission |= 8;
+      }
+		Downloader.getInstance().sendSetup(
+				new String[] { owner.game.selectedContact.getUserId() },
+				(short) permission, (byte) 0);
+		owner.game.selectedContact.setPermission((short) permission);
+		Display2.refresh();
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("zi");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

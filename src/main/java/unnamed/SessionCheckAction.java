@@ -1,0 +1,45 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SessionCheckAction implements Action2 {
+   private Application application;
+
+   static {
+      CalraRel.classLoaded("pi");
+   }
+
+   SessionCheckAction(Application application) {
+      this.application = application;
+   }
+
+   /**
+    * Runs only while connected. The reset/reload order depends on the mode, and the dialog is
+    * closed in every case.
+    */
+   public final void perform() {
+      if(Application.connected) {
+         if(this.application.currentMode.equals(Strings2.getInstance().primaryMode)) {
+            Client.getInstance().resetState();
+            Client.getInstance().reloadState();
+         } else {
+            Client.getInstance().reloadState();
+            Client.getInstance().resetState();
+            // The current view is cast to MediaView here, so any other view type would throw. It
+            // is deactivated only if it is already active.
+            if(Navigator.currentView != null && ((MediaView)Navigator.currentView).active) {
+               Navigator.currentView.setActive(false);
+            }
+         }
+      }
+
+      Navigator.closeDialog();
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("pi");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

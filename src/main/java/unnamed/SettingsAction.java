@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SettingsAction implements Action {
+   public final void execute() {
+      // confirmPending is set before the question appears. actions[i] must match options[i]: yes
+      // clears and no goes back.
+      LoginState.confirmPending = true;
+      String[] options = new String[]{Strings.getInstance().yesText, Strings.getInstance().noText};
+      Action[] actions = new Action[2];
+      actions[1] = new GoBackAction(this);
+      actions[0] = new ClearAction(this);
+      Display2.showQuestion(Strings.getInstance().clearPromptText, options, actions, 1);
+   }
+
+   static {
+      CalraRel.classLoaded("yc");
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("yc");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

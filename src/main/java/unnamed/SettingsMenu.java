@@ -1,0 +1,140 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+public final class SettingsMenu extends BaseScreen {
+    public static MenuItem2 startItem, exitItem;
+    private MenuItem2 settingsItem, helpItem, aboutItem,
+            soundItem, backItem;
+
+    static {
+        CalraRel.classLoaded("bez");
+    }
+
+    /**
+     * initItems must run before the items below are built. buildItems and layoutItems run last,
+     * because they read those fields.
+     */
+    public SettingsMenu() {
+        initItems();
+
+        mainItem = new MenuItem2(Strings.getInstance().mainLabel,
+                new UpdateMainMenuAnchor(this));
+        mainItem.enabled = false;
+
+        // With exactly one account, the item shows that account's name. With several, it shows the
+        // stored account name, or a generic label when none is stored, and enabled is set to
+        // false.
+        if (Settings3.accounts != null) {
+            if (Settings3.accounts.length == 1) {
+                syncItem = new MenuItem2(Settings3.accounts[0].getName(),
+                        new SyncAction(this));
+            } else if (Settings3.accounts.length > 1) {
+                syncItem = new MenuItem2(Settings3.accountName == null ?
+                        Strings.getInstance().syncLabel :
+                        Settings3.accountName,
+                        new SpinUpMoveAction(this));
+                syncItem.enabled = false;
+            }
+        }
+
+        layoutItem = new MenuItem2(Strings.getInstance().layoutLabel,
+                new LayoutScreenAction(this));
+        layoutItem.enabled = false;
+
+        settingsItem = new MenuItem2(Strings.getInstance().settingsLabel,
+                new SettingsItemAction(this));
+        exitItem = new MenuItem2(Strings.getInstance().exitLabel,
+                new ExitItemAction(this));
+        startItem = new MenuItem2(Strings.getInstance().startLabel,
+                new StartItemAction(this));
+
+        helpItem = new MenuItem2(Strings.getInstance().helpLabel,
+                new HelpItemAction(this));
+
+        aboutItem = new MenuItem2(Strings.getInstance().aboutLabel,
+                new AboutItemAction(this));
+
+        soundItem = new MenuItem2(Strings.getInstance().soundLabel,
+                new SoundItemAction(this));
+
+        backItem = new MenuItem2(Strings.getInstance().backLabel,
+                new BackItemAction(this));
+
+        buildItems();
+
+        layoutItems();
+    }
+
+    protected final void buildItems() {
+        softMenu.items = new MenuItem2[]{
+                contactsItem,
+
+                statusItem,
+                profileItem,
+
+                searchItem,
+
+                backItem,
+
+                closeItem,
+        };
+
+        // Places the soft menu so that five rows fit above the soft bar.
+        menuTop = AppState.screenHeight - Layout.softBarHeight - 5 * rowHeight;
+    }
+
+    public final void layoutItems() {
+        // Rebuilds the list from scratch, so repeated calls do not add duplicate items.
+        removeAllItems();
+
+        addMenuItem(mainItem);
+
+        if (syncItem != null) {
+            addMenuItem(syncItem);
+        }
+
+        addMenuItem(layoutItem);
+
+        addMenuItem(inboxItem);
+        addMenuItem(roomsItem);
+
+        addMenuItem(optionsItem);
+        addMenuItem(infoItem);
+
+        addMenuItem(soundItem);
+    }
+
+    /**
+     * Records the home screen as the last screen before it is shown.
+     */
+    public final void show() {
+        AppState.lastScreen = AppState.homeScreen;
+
+        super.show();
+    }
+
+    static MenuItem2 getSettingsItem(SettingsMenu self) {
+        return self.settingsItem;
+    }
+
+    static MenuItem2 getHelpItem(SettingsMenu self) {
+        return self.helpItem;
+    }
+
+    static MenuItem2 getAboutItem(SettingsMenu self) {
+        return self.aboutItem;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bez");
+    }
+
+    /**
+     * Clears the static items so that the next SettingsMenu instance creates them again.
+     */
+    public static void staticSuperCleaningRoutine() {
+        startItem = null;
+        exitItem = null;
+    }
+}

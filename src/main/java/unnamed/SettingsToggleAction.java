@@ -1,0 +1,52 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * <p>Stores the option chosen in the menu as setting 19 and resets the
+ * client state.</p>
+ */
+final class SettingsToggleAction implements Action {
+    /**
+     * Action that opened the confirmation.
+     */
+    private ListOpenAction list;
+
+    static {
+        CalraRel.classLoaded("aa");
+    }
+
+    SettingsToggleAction(ListOpenAction action) {
+	this.list = action;
+    }
+
+    public final void execute() {
+	Navigator.hideMenu();
+	Navigator.showWaitScreen();
+	ListOpenAction list;
+	// An option value of 1 stores "1" and any other value stores "0". The save happens only when
+	// the stored value actually changes.
+	if ((list = this.list).menu.optionGroup.getValue() == 1) {
+	    if (!Settings2.values[19].equals("1")) {
+		Settings2.values[19] = "1";
+		Settings2.getInstance().save();
+	    }
+	} else if (Settings2.values[19].equals("1")) {
+	    Settings2.values[19] = "0";
+	    Settings2.getInstance().save();
+	}
+	// The client, connection and navigator state are reset whether or not the setting changed.
+	Client.getInstance().setStatus((byte) 1);
+	Navigator.active = false;
+	Navigator.connection.setState((short) 1);
+	Navigator.updateState();
+	Navigator.showHome();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("aa");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

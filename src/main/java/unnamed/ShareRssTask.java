@@ -1,0 +1,36 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Opens a send dialog whose confirm action carries an rss link built from the current feed id.
+ */
+final class ShareRssTask implements Action {
+    private FeedScreen screen;
+
+    static {
+        CalraRel.classLoaded("baw");
+    }
+
+    ShareRssTask(FeedScreen feedScreen) {
+        this.screen = feedScreen;
+    }
+
+    @Override // unnamed.Action
+    public final void run() {
+        FeedScreen feedScreen = this.screen;
+        String stringBuffer = new StringBuffer("rss://").append(Settings3.feedId).toString();
+        AppState.showDialog(Strings.get().statusPrompt, new String[]{Strings.get().send, Strings.get().cancel}, new Action[]{new RssSubscribeAction(feedScreen, stringBuffer), AppState.closeAction}, 4);
+        // leave room for the link in the input limit
+        AppState.inputField.setMaxLength(140 - stringBuffer.length());
+        // Starts from an empty field so text from an earlier dialog is not resent.
+        AppState.inputField.setText("");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("baw");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Like the plain share dialog, but the link starts with a space so it can follow the user's text.
+ */
+final class ShareRssWithTextTask implements Action {
+    private FeedScreen screen;
+
+    static {
+        CalraRel.classLoaded("bay");
+    }
+
+    ShareRssWithTextTask(FeedScreen feedScreen) {
+        this.screen = feedScreen;
+    }
+
+    @Override // unnamed.Action
+    public final void run() {
+        FeedScreen feedScreen = this.screen;
+        // The leading space also counts against the limit: a feed id of "42" gives nine
+        // characters, so 131 remain.
+        String stringBuffer = new StringBuffer(" rss://").append(Settings3.feedId).toString();
+        AppState.showDialog(Strings.get().shareTitle, new String[]{Strings.get().post, Strings.get().cancel}, new Action[]{new SendRssLinkAction(feedScreen, stringBuffer), AppState.closeAction}, 4);
+        AppState.inputField.setText("");
+        // Set after the dialog opens, since the dialog shares one input field with other dialogs.
+        AppState.inputField.multiline = true;
+        AppState.inputField.setMaxLength(140 - stringBuffer.length());
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bay");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Opens the add-group dialog. The owner is kept for AddGroupAction, which marks it dirty.
+ */
+final class ShowAddGroupAction implements Action {
+
+    final MainScreen2 owner;
+
+    static {
+        CalraRel.classLoaded("bik");
+    }
+
+    ShowAddGroupAction(MainScreen2 owner) {
+        this.owner = owner;
+    }
+
+    public final void run() {
+        final String[] choices = { Strings.getInstance().cancel, Strings.getInstance().confirm };
+        AppState.showChoice(Strings.getInstance().addGroupTitle, choices, new Action[] { new AddGroupAction(this), AppState.cancelAction }, 4);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bik");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

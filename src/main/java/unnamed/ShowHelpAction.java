@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ShowHelpAction implements Action2 {
+
+	static {
+		CalraRel.classLoaded("mq");
+	}
+
+	
+	ShowHelpAction(final Screen3 screen) {
+	}
+
+
+	/**
+	 * The menu closes before the help text appears, so the message is not hidden behind it.
+	 */
+	public final void perform() {
+
+		Navigator.closeMenu();
+
+		Navigator.showMessage(Strings2.getInstance().helpText, 3);
+
+	}
+  public static void staticClinitSuperClone() {CalraRel.classLoaded("mq");}
+
+ public static void staticSuperCleaningRoutine() {
+}
+
+}

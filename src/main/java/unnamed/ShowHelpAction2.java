@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class  ShowHelpAction2 implements Action2
+{
+
+    static {
+        CalraRel.classLoaded("lt");
+    }
+
+    /**
+     * Only shows help; the screen state passed in is not kept.
+     */
+    public final void execute()
+    {
+        Navigator.showHelp();
+    }
+
+   
+    ShowHelpAction2(Screen3 screenstate)
+    {
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("lt");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ShowListAction implements Action {
+	static {
+		CalraRel.classLoaded("bef");
+	}
+
+	ShowListAction(Context context) {}
+
+	public final void perform() {
+		// Same effect as ShowScreenAction: refresh, then show the main menu.
+		Display2.refresh();
+		Display2.showScreen(Display2.mainMenu);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bef");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Shows the busy screen, then asks for the list.
+ */
+final class ShowListAction2 implements Action {
+    static {
+        CalraRel.classLoaded("bhu");
+    }
+
+    public final void run() {
+        AppState.showBusy();
+        Downloader.getInstance().showList();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhu");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

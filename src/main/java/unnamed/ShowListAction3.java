@@ -1,0 +1,36 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The owner is kept but not used here. Yes confirms through ListConfirmAction and Cancel uses the
+ * shared cancel action.
+ */
+final class ShowListAction3 implements Action2 {
+    final ListScreen owner;
+
+    static {
+        CalraRel.classLoaded("gy");
+    }
+
+    ShowListAction3(ListScreen listScreen) {
+        this.owner = listScreen;
+    }
+
+    @Override // unnamed.Action2
+    public final void run() {
+        String[] strings = new String[2];
+        strings[0] = Strings2.getInstance().yesLabel;
+        strings[1] = Strings2.getInstance().cancelLabel;
+        Action2[] actions = new Action2[2];
+        actions[0] = new ListConfirmAction(this);
+        actions[1] = Navigator.cancelAction;
+        Navigator.showDialog(Strings2.getInstance().renameTitle, strings, actions, 1);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("gy");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Ignores the screen passed in; it only closes popups and shows the main menu notice.
+ */
+final class ShowMainMenuAction implements Action {
+    static {
+        CalraRel.classLoaded("bei");
+    }
+
+    ShowMainMenuAction(BaseScreen homeScreen) {
+    }
+
+    public final void execute() {
+        AppState.closePopups();
+        // The second argument, 3, is passed to showMessage unchanged.
+        AppState.showMessage(Strings.getInstance().mainMenuNotice,
+                3);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bei");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

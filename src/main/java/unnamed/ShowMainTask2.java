@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Same action as ReturnToListTask, built from a command listener; the argument is not kept.
+ */
+final class ShowMainTask2 implements Action { 
+
+  static {
+    CalraRel.classLoaded("ze");
+  }
+
+  ShowMainTask2(MenuCommandListener r) {
+  }
+
+  public final void run() { 
+    Display2.clearForm(); 
+    Display2.showScreen(Strings.getInstance().doneMessage); 
+  }
+
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("ze");
+  }
+
+  public static void staticSuperCleaningRoutine() {
+  }
+}

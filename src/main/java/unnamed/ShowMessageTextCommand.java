@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Shows the text of the selected item in a popup
+ */
+final class ShowMessageTextCommand implements Action {
+
+    private Screen3 owner;
+
+    static {
+        // Registers this class under the key "ky" with CalraRel.
+        CalraRel.classLoaded("ky");
+    }
+
+    ShowMessageTextCommand(Screen3 owner) {
+        this.owner = owner;
+    }
+
+    public final void execute() {
+        // The selected item must be a PageLink, otherwise this cast fails.
+        PageLink current = (PageLink) owner.model.getSelectedItem();
+        // An item with null or empty text shows no popup. The output looks like: Bob: "hi".
+        if (current.getText() != null && current.getText().length() > 0) {
+            Navigator.showMessage(new StringBuffer(String.valueOf(current.getNick())).append(": \"").append(current.getText()).append("\"").toString());
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ky");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Closes the popup and switches to screen 9.
+ */
+final class ShowNextAction implements Action {
+    static {
+        CalraRel.classLoaded("bic");
+    }
+
+    ShowNextAction(ConfirmExitVideoAction parent) {
+    }
+
+    public final void run() {
+        AppState.hidePopup();
+        AppState.showScreen((short) 9);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bic");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ShowNoticeAction implements Action2 {
+   static {
+      CalraRel.classLoaded("qg");
+   }
+
+   ShowNoticeAction(ConfirmOptionsAction confirmAction) {
+   }
+
+   /**
+    * Closes the dialog, then switches to screen 9.
+    */
+   public final void perform() {
+      Navigator.closeDialog();
+      Navigator.showScreen((short)9);
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("qg");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Opens the status dialog and prefills it with the last status text, if any.
+ */
+final class ShowRssDialogTask implements Action {
+    final MenuScreen owner;
+
+    static {
+        CalraRel.classLoaded("bbb");
+    }
+
+    ShowRssDialogTask(MenuScreen menuScreen) {
+        this.owner = menuScreen;
+    }
+
+    @Override // unnamed.Action
+    public final void run() {
+        // The dialog comes first, since opening it may reset the shared input field before the
+        // prefill.
+        AppState.showDialog(Strings.get().statusPrompt, new String[]{Strings.get().send, Strings.get().cancel}, new Action[]{new ConfirmRssTask(this), AppState.closeAction}, 4);
+        if (AppState.statusText != null) {
+            AppState.inputField.setText(AppState.statusText);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bbb");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

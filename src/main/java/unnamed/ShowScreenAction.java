@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ShowScreenAction
+  implements Action
+{
+  static
+  {
+    CalraRel.classLoaded("bee");
+  }
+  
+  ShowScreenAction(Context context) {}
+  
+  public final void perform()
+  {
+    // Refreshes before switching so the main menu appears updated.
+    Display2.refresh();
+    Display2.showScreen(Display2.mainMenu);
+  }
+  
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("bee");
+  }
+  
+  public static void staticSuperCleaningRoutine() {}
+}

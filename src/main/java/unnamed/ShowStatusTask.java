@@ -1,0 +1,43 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Acts only when the chat contact's kind is 1; any other kind returns without changes.
+ */
+final class ShowStatusTask implements Action { 
+  private GameCore game;
+
+  static {
+    CalraRel.classLoaded("yu");
+  }
+
+  ShowStatusTask(GameCore g) { 
+  	game = g; 
+  }
+
+  public final void run() { 
+  	ChatRoom chat = GameCore.getChat(game);
+
+    if (chat.contact.getKind() != 1) {
+      return;
+    }
+
+    // Status 2 adds the display name with the unread suffix; any other status sends a status
+    // request and stamps lastTime.
+    if (chat.contact.getStatus() == 2) {
+      chat.addLine(new StringBuffer(String.valueOf(chat.contact.getDisplayName())).append(" ").append(Strings.getInstance().unreadSuffix).toString(), 9, ""); 
+    } else {  
+      chat.addLine("...", 0, "");
+      Downloader.getInstance().sendStatus(chat.contact.getIdentifier());
+      chat.lastTime = System.currentTimeMillis();
+    }
+  }
+
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("yu");
+  }
+
+  public static void staticSuperCleaningRoutine() {
+  }
+}

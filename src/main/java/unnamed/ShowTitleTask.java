@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Sets the title text and redraws the screen; the stored game is not used.
+ */
+final class ShowTitleTask implements Action { 
+  private GameCore game;
+
+  static {
+    CalraRel.classLoaded("zl");
+  }
+
+  ShowTitleTask(GameCore g) {
+	  game = g; 
+  } 
+
+  public final void run() { 
+    Display2.setTitle(Strings.getInstance().titleText);
+		Display2.redraw(); 
+  }
+
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("zl");
+  }
+
+  public static void staticSuperCleaningRoutine() {
+  }
+}

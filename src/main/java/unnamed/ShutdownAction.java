@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ShutdownAction implements Action {
+	static {
+		CalraRel.classLoaded("beg");
+	}
+
+	ShutdownAction(Context context) {}
+
+	public final void perform() {
+		// Downloads are shut down before the application exits.
+		Downloader.getInstance().shutdown();
+		Display2.exit();
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("beg");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SoundToggleAction implements Action {
+
+    private Settings4 owner;
+
+    static {
+        CalraRel.classLoaded("rw");
+    }
+
+    SoundToggleAction(Settings4 owner) {
+        this.owner = owner;
+    }
+
+    public final void execute() {
+        // Index 0 turns sound on, index 1 off; any other index leaves the setting unchanged.
+        switch (Settings4.soundChoice(owner).getSelectedIndex()) {
+        case 0:
+            Settings3.soundOn = true;
+            break;
+        case 1:
+            Settings3.soundOn = false;
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rw");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

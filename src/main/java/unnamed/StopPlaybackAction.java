@@ -1,0 +1,36 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Reloads the media unless a video is open, in which case only a busy message is shown.
+ */
+final class StopPlaybackAction implements Action {
+    static {
+        CalraRel.classLoaded("bhx");
+    }
+
+    StopPlaybackAction(LoginState parent) {
+    }
+
+    public final void run() {
+        if (LoginState.videoOpen) {
+            AppState.showMessage(Strings.getInstance().busyMessage);
+        } else {
+            AppState.showBusy();
+            AppState.resetVideo();
+            Downloader.getInstance().loadVideo(LoginState.mediaPath, LoginState.mediaType);
+            // The playback flags are cleared after the load call is made.
+            LoginState.started = false;
+            LoginState.paused = false;
+            LoginState.looping = false;
+            LoginState.muted = false;
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhx");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

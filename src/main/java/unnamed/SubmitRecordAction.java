@@ -1,0 +1,39 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Submits the profile form only when validation passes, showing progress before the request.
+ */
+final class SubmitRecordAction implements Action
+{
+    private ProfileScreen owner;
+
+    static
+    {
+        CalraRel.classLoaded("bis");
+    }
+
+    SubmitRecordAction(ProfileScreen owner)
+    {
+        this.owner = owner;
+    }
+
+    public void run()
+    {
+        if (ProfileScreen.validateInput(this.owner))
+        {
+            AppState.showProgress();
+            // The status label text must parse as a long; a non-numeric label throws
+            // NumberFormatException here.
+            Downloader.getClient().submitRecord(ProfileScreen.getNameField(this.owner).getText(), ProfileScreen.getInfoField(this.owner).getText(), new Long(ProfileScreen.getStatusLabel(this.owner).getText()), null);
+        }
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bis");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Turns Display2.localMode on exactly when the owner's settings mode is 0.
+ */
+final class UpdateFlagTask implements Action {
+	private Settings4 owner;
+
+	static {
+		CalraRel.classLoaded("zg");
+	}
+
+	UpdateFlagTask(Settings4 r) {
+		owner = r;
+	}
+
+	public final void run() {
+		Display2.localMode = Settings4.getSettings(owner).getMode() == 0;
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("zg");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

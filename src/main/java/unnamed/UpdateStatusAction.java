@@ -1,0 +1,36 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class UpdateStatusAction implements Action {
+
+    private ChoiceDialogAction owner;
+
+    static {
+        CalraRel.classLoaded("rh");
+    }
+
+    UpdateStatusAction(ChoiceDialogAction choicedialogaction) {
+        owner = choicedialogaction;
+    }
+
+    public void execute() {
+        // Closes the choice dialog before the waiting screen appears; the second dismiss then
+        // closes the waiting screen.
+        Navigator.dismiss();
+        Navigator.showWaiting();
+        // The selected item's value must parse as a long, or NumberFormatException stops the
+        // listener call below.
+        Client.getInstance().requestRemove(Long.parseLong(owner.owner.list.getSelectedItem().getValue()));
+        if (Navigator.updateListener != null) Navigator.updateListener.onUpdate(owner.owner.list.getSelectedItem().getValue(), owner.owner.list.getHeaderItem().getValue());
+        Navigator.dismiss();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rh");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+}

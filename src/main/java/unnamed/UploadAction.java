@@ -1,0 +1,34 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class UploadAction implements Action2 {
+
+    static {
+        CalraRel.classLoaded("lg");
+    }
+
+    public final void execute()
+    {
+        // Same emptiness test as SaveAction4; the raw text goes to both sendTo and recordSent,
+        // each time with savedName.
+        if(Settings.clean(Navigator.inputBox.getText()) != null && Settings.clean(Navigator.inputBox.getText()).length() > 0)
+        {
+            Client.getInstance().sendTo(Navigator.inputBox.getText(), VideoPreviewForm.savedName);
+            Navigator.recordSent(Navigator.inputBox.getText(), VideoPreviewForm.savedName);
+            Navigator.closeDialog();
+            // The alert is shown only after the dialog has closed.
+            Navigator.showAlert(Strings2.getInstance().sentText);
+        }
+    }
+
+    UploadAction(VideoPreviewForm form)
+    {
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("lg");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class UploadRecordAction implements Action
+{
+    static
+    {
+        CalraRel.classLoaded("bcx");
+    }
+
+    UploadRecordAction(MediaPreviewForm mediaPreviewForm)
+    {
+    }
+
+    public final void perform()
+    {
+        // Blank input is ignored; nothing is uploaded or saved.
+        if(StringUtil.trim(AppState.inputField.getText()) == null || StringUtil.trim(AppState.inputField.getText()).length() <= 0)
+        {
+            return;
+        } else
+        {
+            Downloader.getInstance().uploadRecord(AppState.inputField.getText(), MediaPreviewForm.savedPath);
+            // The name is saved under the same path used for the upload, before the input is
+            // cleared.
+            AppState.saveName(AppState.inputField.getText(), MediaPreviewForm.savedPath);
+            AppState.clearInput();
+            AppState.show(Strings.getInstance().uploadedText);
+            return;
+        }
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bcx");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

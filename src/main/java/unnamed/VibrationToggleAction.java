@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class VibrationToggleAction implements Action {
+
+    private Settings4 owner;
+
+    static {
+        CalraRel.classLoaded("rx");
+    }
+
+    VibrationToggleAction(Settings4 owner) {
+        this.owner = owner;
+    }
+
+    public final void execute() {
+        // Index 0 turns vibration on, index 1 off; any other index leaves the setting unchanged.
+        switch (Settings4.vibrationChoice(owner).getSelectedIndex()) {
+        case 0:
+            Settings3.vibrationOn = true;
+            break;
+        case 1:
+            Settings3.vibrationOn = false;
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rx");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import javax.microedition.rms.RecordStore;
+
+import calrarel.CalraRel;
+
+public final class VipIconCache {
+
+    private static boolean loaded;
+
+    static {
+        CalraRel.classLoaded("rj");
+        loaded = false;
+    }
+
+    /* record 1 holds the icon version, record 2 the icon data */
+    public static void load() {
+        // Loads once per class load; the reset routines clear the flag so it loads again.
+        if (loaded) return;
+        try {
+            RecordStore recordstore = CalraRel.openRecordStore("ola3_vip_icon_38", true, "rj");
+            try {
+                Flags.vipIconVersion = Integer.parseInt(new String(recordstore.getRecord(1)));
+                byte abyte0[] = recordstore.getRecord(2);
+                IconSheet.getInstance().loadSheet(abyte0);
+                recordstore.closeRecordStore();
+            } catch (Exception exception) {
+                // Any read failure sets version 0, and save never stores version 0, so the next
+                // real version always gets written.
+                Flags.vipIconVersion = 0;
+                recordstore.closeRecordStore();
+            }
+        } catch (Exception exception1) {
+            Flags.vipIconVersion = 0;
+        }
+        loaded = true;
+    }
+
+    public static void save(int i, byte abyte0[]) {
+        if (!loaded) load();
+        // Skips writing when the version is 0 or already stored, so an unchanged icon set costs no
+        // store write.
+        if (i == 0 || i == Flags.vipIconVersion) return;
+        try {
+            RecordStore recordstore = CalraRel.openRecordStore("ola3_vip_icon_38", true, "rj");
+            // A store without exactly two records is deleted and rebuilt, so the records come out
+            // as 1 for the version and 2 for the data.
+            if (recordstore.getNumRecords() != 2) {
+                if (recordstore.getNumRecords() > 0) {
+                    recordstore.closeRecordStore();
+                    CalraRel.deleteRecordStore("ola3_vip_icon_38", "rj");
+                    recordstore = CalraRel.openRecordStore("ola3_vip_icon_38", true, "rj");
+                }
+                byte abyte1[] = String.valueOf(i).getBytes();
+                recordstore.addRecord(abyte1, 0, abyte1.length);
+                recordstore.addRecord(abyte0, 0, abyte0.length);
+            } else {
+                byte abyte2[] = String.valueOf(i).getBytes();
+                recordstore.setRecord(1, abyte2, 0, abyte2.length);
+                recordstore.setRecord(2, abyte0, 0, abyte0.length);
+            }
+            Flags.vipIconVersion = i;
+            IconSheet.getInstance().loadSheet(abyte0);
+            recordstore.closeRecordStore();
+        } catch (Exception exception) {
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rj");
+        loaded = false;
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        loaded = false;
+    }
+
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import javax.microedition.lcdui.List;
+
+import calrarel.CalraRel;
+
+import com.mg.ola.me.main.DisplayManager;
+
+/**
+ * Same flow as sa, but for the recorder: it sets the RecorderForm flags and opens the bytes as a
+ * recording.
+ */
+final class sc  implements Action{
+
+	// VARIABLES
+	// *****************************************************************************
+
+	// Form for element open action
+	private FileBrowser list;
+
+	static {
+		CalraRel.classLoaded("sc");
+	}
+
+
+	// CONSTRUCTORS
+	// *****************************************************************************
+
+	/**
+	 * Constructor
+	 */
+	sc(FileBrowser l) {
+		list = l;
+	}
+
+
+	// PUBLIC METHODS
+	// *****************************************************************************
+
+	/**
+	 * Perform an action
+	 */
+	public final void perform() {
+
+		// Does nothing when the input is blank after normalization.
+		if (StringUtil.normalize(AppState.input.getValue()) == null || StringUtil.normalize(AppState.input.getValue()).length() <= 0) {
+			return;
+		}
+
+		try {
+			int selected = ((List) list).getSelectedIndex();
+
+			FileSystem.getInstance();
+			// The read happens before RecorderForm.active is set, so a failed read leaves the
+			// recorder flags unset.
+			byte[] add = FileSystem.read(FileBrowser.getChildren(list)[selected]);
+
+			FileNode f = FileBrowser.getChildren(list)[selected];
+			Settings3.activeHandle = f.handle;
+
+			RecorderForm.active = true;
+			RecorderForm.pendingPath = AppState.input.getValue();
+			AppState.refresh();
+
+			RecorderForm.saved = true;
+			// The browser worker is stopped and woken before the screen switches.
+			FileBrowser.setStopped(list, true);
+			FileBrowser.wakeWorker(list);
+
+			DisplayManager.display.setCurrent(AppState.getScreen());
+
+			AppState.save();
+
+			AppState.cleanup();
+
+			Downloader.getInstance().openRecording(add, true);
+
+		} catch (SecurityException t) {
+			AppState.showMessage(Strings.getInstance().securityError);
+
+		} catch (Throwable t) {
+			AppState.showMessage(Strings.getInstance().openError);
+		}
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("sc");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+
+}
