@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ActionHandler implements Action2
+final class ActionHandler implements Action
 {
 	private Controller owner;
 

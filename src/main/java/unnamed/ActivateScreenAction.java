@@ -9,7 +9,7 @@ import calrarel.CalraRel;
 /**
  * Action that closes the dialog and, only when the flag is set, makes the given screen current.
  */
-final class ActivateScreenAction implements Action2 {
+final class ActivateScreenAction implements Action {
 
     private final boolean activate;
 

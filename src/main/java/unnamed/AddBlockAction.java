@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class AddBlockAction implements Action2 {
+final class AddBlockAction implements Action {
    private BlockMenuAction menuAction;
 
    static {
@@ -17,7 +17,7 @@ final class AddBlockAction implements Action2 {
     * Unlike AddFriendAction, this uses normalized text for both the duplicate check and the
     * request.
     */
-   public final void perform() {
+   public final void execute() {
       if(Settings.normalize(Navigator.input.getText()) != null && Settings.normalize(Navigator.input.getText()).length() > 0) {
          if(this.menuAction.screen.contacts.isBlocked(Settings.normalize(Navigator.input.getText()))) {
             Navigator.showAlert(Strings2.getInstance().alreadyBlocked, 5);

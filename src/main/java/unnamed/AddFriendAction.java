@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class AddFriendAction implements Action2 {
+final class AddFriendAction implements Action {
    private FriendMenuAction menuAction;
 
    static {
@@ -13,7 +13,7 @@ final class AddFriendAction implements Action2 {
       this.menuAction = menuAction;
    }
 
-   public final void perform() {
+   public final void execute() {
       // normalize is called twice on the same text. A null result shows the missing-name alert.
       if(Settings.normalize(Navigator.input.getText()) != null && Settings.normalize(Navigator.input.getText()).length() > 0) {
          // Both the duplicate check and the add request use the lowercased raw text, not the

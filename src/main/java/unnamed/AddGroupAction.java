@@ -17,7 +17,7 @@ final class AddGroupAction implements Action {
         this.parent = parent;
     }
 
-    public final void run() {
+    public final void execute() {
         // trim's result is used without a null check. The untrimmed text is what gets passed to
         // connect.
         if (StringUtil.trim(AppState.input.getText()).length() > 0) {

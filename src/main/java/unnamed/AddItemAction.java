@@ -13,7 +13,7 @@ final class AddItemAction implements Action {
 		store = s;
 	}
 
-	public final void run() {
+	public final void execute() {
 		// Blank or whitespace input is rejected before any lookup.
 		if((StringUtil.nonEmpty(AppState.screen.getText())==null)||((StringUtil.nonEmpty(AppState.screen.getText())).length()<=0)) {
 			AppState.showMessage(Strings.getInstance().emptyNameMessage,

@@ -18,7 +18,7 @@ final class AddItemAction2 implements Action {
         this.parent = parent;
     }
 
-    public final void run() {
+    public final void execute() {
         if (StringUtil.trim(AppState.input.getText()) == null || StringUtil.trim(AppState.input.getText()).length() <= 0) {
             AppState.showAlert(Strings.getInstance().itemNameRequired, 5);
         } else if (parent.parent.model.containsGroup(StringUtil.trim(AppState.input.getText()))) {

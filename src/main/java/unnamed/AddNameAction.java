@@ -17,7 +17,7 @@ final class AddNameAction implements Action {
         this.parent = parent;
     }
 
-    public final void run() {
+    public final void execute() {
         if (StringUtil.trim(AppState.input.getText()) == null || StringUtil.trim(AppState.input.getText()).length() <= 0) {
             AppState.showAlert(Strings.getInstance().nameRequired, 5);
         } else if (parent.parent.model.containsName(AppState.input.getText().toLowerCase())) {

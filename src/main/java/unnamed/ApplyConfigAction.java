@@ -15,7 +15,7 @@ final class ApplyConfigAction implements Action
 
     ApplyConfigAction(GameData data) {}
 
-    public void run()
+    public void execute()
     {
         SettingStore.settings[20] = "1";
         SettingStore.getInstance().save();

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ApplySettingsAction implements Action2 {
+final class ApplySettingsAction implements Action {
    static {
       CalraRel.classLoaded("qb");
    }
@@ -14,7 +14,7 @@ final class ApplySettingsAction implements Action2 {
     * Unavailable in local mode. Otherwise it cancels the transfer and clears all four transfer
     * flags.
     */
-   public final void perform() {
+   public final void execute() {
       if(Constants.localMode) {
          Navigator.showInfo(Strings2.getInstance().actionUnavailable);
       } else {

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * The constructor argument is ignored. It returns to the menu and then shows panel 9.
  */
-final class BackAction4 implements Action2 {
+final class BackAction4 implements Action {
     static {
         CalraRel.classLoaded("gs");
     }
@@ -13,8 +13,8 @@ final class BackAction4 implements Action2 {
     BackAction4(ShowConfirmAction showConfirmAction) {
     }
 
-    @Override // unnamed.Action2
-    public final void run() {
+    @Override // unnamed.Action
+    public final void execute() {
         Navigator.returnToMenu();
         Navigator.showPanel((short) 9);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class  BackAction5 implements Action2
+final class  BackAction5 implements Action
 {
 
     static {

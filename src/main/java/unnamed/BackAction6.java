@@ -21,7 +21,7 @@ final class BackAction6 implements Action {
     /**
      * Calls goBack on the screen.
      */
-    public final void perform() {
+    public final void execute() {
         // Delegates to the GameCore given at construction. A null screen throws
         // NullPointerException here.
         screen.goBack();

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BlockMenuAction implements Action2 {
+final class BlockMenuAction implements Action {
    final Screen3 screen;
 
    static {
@@ -13,9 +13,9 @@ final class BlockMenuAction implements Action2 {
       this.screen = screen;
    }
 
-   public final void perform() {
+   public final void execute() {
       String[] labels = new String[]{Strings2.getInstance().add, Strings2.getInstance().cancel};
-      Action2[] actions = new Action2[]{new AddBlockAction(this), Navigator.cancelAction};
+      Action[] actions = new Action[]{new AddBlockAction(this), Navigator.cancelAction};
       Navigator.showDialog(Strings2.getInstance().blockPrompt, labels, actions, 4);
       // The limit of 20 is applied after the dialog opens and caps the name that can be blocked.
       Navigator.input.setMaxSize(20);

@@ -96,7 +96,7 @@ public final class BuddyListScreen extends MenuBase
                 }
                 else if (this.items[0].action != null)
                 {
-                    this.items[0].action.run();
+                    this.items[0].action.execute();
                 }
             }
             else

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BuildBreadcrumbAction implements Action2 {
+final class BuildBreadcrumbAction implements Action {
     private final Element node;
 
     static {

@@ -14,7 +14,7 @@ final class BuildRssUrlTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final void run() {
+    public final void execute() {
         if (Settings3.feedId != null) {
             AppState.rssUrl = new StringBuffer("rss://").append(Settings3.feedId).toString();
         } else {

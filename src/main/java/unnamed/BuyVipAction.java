@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Action that closes the dialog and sends a BUYVIP text message built from the VIP code and the
  * selected option label.
  */
-final class BuyVipAction implements Action2 {
+final class BuyVipAction implements Action {
 
     static {
         CalraRel.classLoaded("eg");

@@ -13,7 +13,7 @@ final class CancelAction implements Action {
     CancelAction(ConfirmExitVideoAction parent) {
     }
 
-    public final void run() {
+    public final void execute() {
         AppState.hidePopup();
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class CancelAction2  implements Action2
+final class CancelAction2  implements Action
 {
 
     static {

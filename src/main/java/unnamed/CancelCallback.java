@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class CancelCallback
-implements Action2
+implements Action
 {
 
     /**

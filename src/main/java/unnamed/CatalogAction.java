@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class CatalogAction implements Action2 {
+final class CatalogAction implements Action {
     static {
         CalraRel.classLoaded("c");
     }

@@ -13,7 +13,7 @@ final class ChannelCreateAction implements Action {
     ChannelCreateAction(MainScreen2 parent) {
     }
 
-    public final void run() {
+    public final void execute() {
         final String[] choices = { Strings.getInstance().cancel, Strings.getInstance().confirm };
         AppState.showChoice(Strings.getInstance().channelTitle, choices, new Action[] { new SendChannelNameAction(this), AppState.cancelAction }, 4);
         // The input is filled after the choice dialog is shown.

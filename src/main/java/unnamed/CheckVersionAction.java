@@ -20,7 +20,7 @@ final class CheckVersionAction implements Action
         this.owner = owner;
     }
 
-    public void run()
+    public void execute()
     {
         EscapeParser selected;
         if ((selected = (EscapeParser)this.owner.manager.getSelected()).getMode() == 9)

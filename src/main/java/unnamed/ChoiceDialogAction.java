@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ChoiceDialogAction implements Action2
+final class ChoiceDialogAction implements Action
 {
     static
     {
@@ -14,13 +14,13 @@ final class ChoiceDialogAction implements Action2
         screen = mainMenuScreen;
     }
 
-    public final void perform()
+    public final void execute()
     {
         String args[] = {
             Strings2.getInstance().yesLabel, Strings2.getInstance().noLabel
         };
         // The order of the actions matches the labels: yes runs the status update, no goes back.
-        Action2 action2s[] = new Action2[2];
+        Action action2s[] = new Action[2];
         action2s[0] = new UpdateStatusAction(this);
         action2s[1] = Navigator.backAction;
         // The last argument, 1, is passed as given.

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ChoiceMenuAction implements Action2 {
+final class ChoiceMenuAction implements Action {
    static {
       CalraRel.classLoaded("pm");
    }
@@ -14,17 +14,17 @@ final class ChoiceMenuAction implements Action2 {
     * Both branches build the same prompt and 140-character limit. Only the save action differs:
     * SaveNameAction3 in local mode, ChoiceConfirmAction otherwise.
     */
-   public final void perform() {
+   public final void execute() {
       String[] labels;
-      Action2[] actions;
+      Action[] actions;
       if(Constants.localMode) {
          labels = new String[]{Strings2.getInstance().save, Strings2.getInstance().cancel};
-         actions = new Action2[]{new SaveNameAction3(this), Navigator.cancelAction};
+         actions = new Action[]{new SaveNameAction3(this), Navigator.cancelAction};
          Navigator.showDialog(Strings2.getInstance().namePrompt, labels, actions, 4);
          Navigator.input.setMaxSize(140);
       } else {
          labels = new String[]{Strings2.getInstance().save, Strings2.getInstance().cancel};
-         actions = new Action2[]{new ChoiceConfirmAction(this), Navigator.cancelAction};
+         actions = new Action[]{new ChoiceConfirmAction(this), Navigator.cancelAction};
          Navigator.showDialog(Strings2.getInstance().namePrompt, labels, actions, 4);
          Navigator.input.setMaxSize(140);
       }

@@ -13,7 +13,7 @@ final class ClearAction implements Action {
 	/**
 	 * Resets the shared state first, then switches to state 9.
 	 */
-	public final void perform() {
+	public final void execute() {
 		AppState.reset();
 		AppState.setState((short)9);
 	}

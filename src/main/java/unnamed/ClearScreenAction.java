@@ -16,7 +16,7 @@ final class ClearScreenAction implements Action
     {
     }
 
-    public final void perform()
+    public final void execute()
     {
         AppState.clearScreen();
         // The screen is cleared before the state changes to 10.

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class  ClearSelectionAction implements Action2
+final class  ClearSelectionAction implements Action
 {
 
     static {

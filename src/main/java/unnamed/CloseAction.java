@@ -16,7 +16,7 @@ final class CloseAction implements Action {
     /**
      * Calls GameCore's close method with the screen.
      */
-    public final void perform() {
+    public final void execute() {
         // Passes the GameCore given at construction to the static GameCore.close.
         GameCore.close(screen);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class CloseAndNotifyAction implements Action2 {
+final class CloseAndNotifyAction implements Action {
    static {
       CalraRel.classLoaded("qj");
    }
@@ -13,7 +13,7 @@ final class CloseAndNotifyAction implements Action2 {
    /**
     * Callback for a completed send that reports the request as sent.
     */
-   public final void perform() {
+   public final void execute() {
       Navigator.closeDialog();
       Navigator.showInfo(Strings2.getInstance().requestSent);
    }

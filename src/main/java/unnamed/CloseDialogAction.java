@@ -13,7 +13,7 @@ final class CloseDialogAction implements Action {
     CloseDialogAction(GameCanvas parent) {
     }
 
-    public final void run() {
+    public final void execute() {
         AppState.hideDialog();
     }
 

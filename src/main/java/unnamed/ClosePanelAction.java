@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ClosePanelAction implements Action2 {
+final class ClosePanelAction implements Action {
    private Panel panel;
 
    static {
@@ -16,7 +16,7 @@ final class ClosePanelAction implements Action2 {
    /**
     * Marks the panel busy before the close request, so the reply must clear it.
     */
-   public final void perform() {
+   public final void execute() {
       Navigator.showProgress();
       this.panel.busy = true;
       Client.getInstance().requestClose();

@@ -18,7 +18,7 @@ final class ConfirmAddAction implements Action {
         this.parent = parent;
     }
 
-    public final void run() {
+    public final void execute() {
         final String[] choices = { Strings.getInstance().add, Strings.getInstance().confirm };
         AppState.showChoice(Strings.getInstance().addTitle, choices, new Action[] { new AddNameAction(this), AppState.cancelAction }, 3);
     }

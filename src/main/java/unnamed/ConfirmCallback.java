@@ -7,7 +7,7 @@ import calrarel.CalraRel;
  * and a dismiss action.
  */
 final class ConfirmCallback
-implements Action2
+implements Action
 {
 
     ConfirmCallback(Panel panel)
@@ -19,7 +19,7 @@ implements Action2
         String[] buttonLabels = {
             Strings2.getInstance().labelDelete, Strings2.getInstance().labelCancel
         };
-        Action2[] actions = {
+        Action[] actions = {
             new SendMessageAction(this), Navigator.dismissAction
         };
         Navigator.showDialog(Strings2.getInstance().titleConfirm, buttonLabels, actions, 4);

@@ -13,7 +13,7 @@ final class ConfirmExitVideoAction implements Action {
     ConfirmExitVideoAction(LoginState parent) {
     }
 
-    public final void run() {
+    public final void execute() {
         // The confirmed flag is cleared before the prompt is shown.
         LoginState.confirmed = false;
         final String[] choices = { Strings.getInstance().cancel, Strings.getInstance().no };

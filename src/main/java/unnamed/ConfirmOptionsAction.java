@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ConfirmOptionsAction implements Action2 {
+final class ConfirmOptionsAction implements Action {
    static {
       CalraRel.classLoaded("qi");
    }
@@ -10,12 +10,12 @@ final class ConfirmOptionsAction implements Action2 {
    ConfirmOptionsAction(Constants owner) {
    }
 
-   public final void perform() {
+   public final void execute() {
       // Clears the pending flag before the dialog, so the question is not asked again.
       Constants.promptPending = false;
       String[] labels = new String[]{Strings2.getInstance().ok, Strings2.getInstance().no};
       // Index 0 pairs with "ok" and index 1 with "no", matching the labels array.
-      Action2[] actions = new Action2[2];
+      Action[] actions = new Action[2];
       actions[1] = new DismissAction(this);
       actions[0] = new ShowNoticeAction(this);
       Navigator.showDialog(Strings2.getInstance().optionsQuestion, labels, actions, 1);

@@ -16,7 +16,7 @@ final class ConfirmRemoveAction implements Action {
         this.parent = parent;
     }
 
-    public final void run() {
+    public final void execute() {
         if (parent.model.isOnline()) {
             // Online entries that have children are refused with a message instead of a prompt.
             // Null or empty children both count as none.

@@ -17,7 +17,7 @@ final class ConfirmRssTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final void run() {
+    public final void execute() {
         // Text that is only whitespace is treated as empty: the status is sent as null and the
         // stored text cleared.
         if (StringUtil.trim(AppState.inputField.getText()) == null || StringUtil.trim(AppState.inputField.getText()).length() <= 0) {

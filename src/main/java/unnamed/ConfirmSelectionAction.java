@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ConfirmSelectionAction implements Action2 {
+final class ConfirmSelectionAction implements Action {
     static {
         CalraRel.classLoaded("bq");
     }
@@ -20,8 +20,8 @@ final class ConfirmSelectionAction implements Action2 {
             Navigator.showMessage(Strings2.getInstance().noItemsMessage);
             return;
         }
-        Action2[] actions;
-        (actions = new Action2[2])[0] = new BackAction2(this);
+        Action[] actions;
+        (actions = new Action[2])[0] = new BackAction2(this);
         actions[1] = Navigator.cancelAction;
         Navigator.showChoice(Strings2.getInstance().confirmSelectionTitle, new String[]{Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel}, actions, 10);
     }

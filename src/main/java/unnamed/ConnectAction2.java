@@ -14,7 +14,7 @@ final class ConnectAction2 implements Action {
     ConnectAction2(LoginState parent) {
     }
 
-    public final void run() {
+    public final void execute() {
         if (LoginState.videoOpen) {
             final String[] choices = { Strings.getInstance().save, Strings.getInstance().confirm };
             AppState.showChoice(Strings.getInstance().saveTitle, choices, new Action[] { new SaveEntryAction(this), AppState.cancelAction }, 4);

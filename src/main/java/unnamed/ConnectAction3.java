@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ConnectAction3 implements Action2 {
+final class ConnectAction3 implements Action {
    private Panel panel;
    private final String target;
 
@@ -18,7 +18,7 @@ final class ConnectAction3 implements Action2 {
    /**
     * Marks the panel busy before requesting the join, so the join result must clear it.
     */
-   public final void perform() {
+   public final void execute() {
       Navigator.hideForm();
       Navigator.showProgress();
       this.panel.busy = true;

@@ -19,7 +19,7 @@ final class ConnectPromptAction implements Action
         this.owner = owner;
     }
 
-    public void run()
+    public void execute()
     {
         String[] labels = new String[] {Strings.getInstance().okLabel, Strings.getInstance().cancelLabel};
         Action[] actions = new Action[] {new ConnectAction(this), AppState.cancelAction};

@@ -19,7 +19,7 @@ final class ConnectWithNameAction implements Action {
         this.name = name;
     }
 
-    public final void run() {
+    public final void execute() {
         AppState.hideDialog();
         AppState.showBusy();
         // The owner is marked dirty before the connect call starts.

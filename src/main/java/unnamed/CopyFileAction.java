@@ -5,13 +5,13 @@ import calrarel.CalraRel;
 /**
  * Does nothing when no entry is selected; otherwise it asks the client to copy the selected entry.
  */
-final class CopyFileAction implements Action2 {
+final class CopyFileAction implements Action {
     static {
         CalraRel.classLoaded("gv");
     }
 
-    @Override // unnamed.Action2
-    public final void run() {
+    @Override // unnamed.Action
+    public final void execute() {
         if (Constants.selectedEntry != null) {
             Client.getInstance().copy(Constants.selectedEntry);
         }

@@ -17,7 +17,7 @@ final class DeleteAction implements Action {
         this.parent = parent;
     }
 
-    public final void run() {
+    public final void execute() {
         AppState.showNotice(Strings.getInstance().done);
         Downloader.getInstance().deleteEntry(parent.parent.model.getSelected().getName(), (short) 0);
         AppState.hidePopup();

@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * Does nothing when no entry is selected; otherwise it asks the client to delete the selected
  * entry.
  */
-final class DeleteFileAction implements Action2 {
+final class DeleteFileAction implements Action {
     static {
         CalraRel.classLoaded("gu");
     }
 
-    @Override // unnamed.Action2
-    public final void run() {
+    @Override // unnamed.Action
+    public final void execute() {
         if (Constants.selectedEntry != null) {
             Client.getInstance().delete(Constants.selectedEntry);
         }

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Action that sends a delete request and removes the entry from the list right away, before any
  * reply.
  */
-final class DeleteItemAction implements Action2 {
+final class DeleteItemAction implements Action {
 
     private final String name;
 

@@ -19,7 +19,7 @@ final class DeleteRecordAction implements Action
         this.owner = owner;
     }
 
-    public void run()
+    public void execute()
     {
         AppState.hideProgress();
         AppState.showProgress();

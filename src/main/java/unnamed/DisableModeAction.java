@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class DisableModeAction 
- implements Action2
+ implements Action
 {
 
     static {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class DisconnectAction implements Action2 {
+final class DisconnectAction implements Action {
    static {
       CalraRel.classLoaded("py");
    }
@@ -10,7 +10,7 @@ final class DisconnectAction implements Action2 {
    /**
     * Shows progress first. Its removal depends on the disconnect completing.
     */
-   public final void perform() {
+   public final void execute() {
       Navigator.showProgress();
       Client.getInstance().disconnect();
    }

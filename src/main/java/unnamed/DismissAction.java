@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class DismissAction implements Action2 {
+final class DismissAction implements Action {
    static {
       CalraRel.classLoaded("qh");
    }
@@ -13,7 +13,7 @@ final class DismissAction implements Action2 {
    /**
     * The "no" choice of the options question, which only closes the dialog.
     */
-   public final void perform() {
+   public final void execute() {
       Navigator.closeDialog();
    }
 

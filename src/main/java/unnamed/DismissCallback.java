@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class DismissCallback
-implements Action2
+implements Action
 {
 
     DismissCallback(Panel panel)

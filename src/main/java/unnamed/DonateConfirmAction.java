@@ -15,7 +15,7 @@ final class DonateConfirmAction implements Action
 
     DonateConfirmAction(DonateMenuAction menuAction) {}
 
-    public void run()
+    public void execute()
     {
         AppState.showProgress();
         AppState.sendMessage("DONATE " + AppState.input.getText(), "8731", new DonateDoneAction(this));

@@ -14,7 +14,7 @@ final class DonateDoneAction implements Action
 
     DonateDoneAction(DonateConfirmAction confirmAction) {}
 
-    public void run()
+    public void execute()
     {
         AppState.dismissProgress();
         AppState.showMessage(Strings.getInstance().donateThanks);

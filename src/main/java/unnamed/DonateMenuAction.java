@@ -14,7 +14,7 @@ final class DonateMenuAction implements Action
 
     DonateMenuAction(ViewController controller) {}
 
-    public void run()
+    public void execute()
     {
         String[] labels = new String[] {Strings.getInstance().okLabel, Strings.getInstance().cancelLabel};
         Action[] actions = new Action[] {new DonateConfirmAction(this), AppState.cancelAction};

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class EnableModeAction  implements Action2
+final class EnableModeAction  implements Action
 {
 
     static {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ExitAction implements Action2 {
+final class ExitAction implements Action {
 
     static {
         CalraRel.classLoaded("bh");
@@ -14,7 +14,7 @@ final class ExitAction implements Action2 {
     /**
      * Goes back one screen; the menu argument is not kept.
      */
-    public final void run() {
+    public final void execute() {
         Navigator.goBack();
     }
 

@@ -16,7 +16,7 @@ final class ExitAction2 implements Action
 
     ExitAction2(GameData data) {}
 
-    public void run()
+    public void execute()
     {
         DisplayManager.midlet.notifyDestroyed();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ExitAction4 implements Action2 {
+final class ExitAction4 implements Action {
 
 	static {
 		CalraRel.classLoaded("mi");
@@ -16,7 +16,7 @@ final class ExitAction4 implements Action2 {
 	/**
 	 * Only closes the dialog; the context passed to the constructor is not kept.
 	 */
-	public final void perform() {
+	public final void execute() {
 
 		Navigator.closeDialog();
 

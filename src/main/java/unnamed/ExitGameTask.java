@@ -17,7 +17,7 @@ final class ExitGameTask implements Action {
     game = g;
   }
 
-  public final void run() {
+  public final void execute() {
     Display2.closePopup();
     Display2.hideMenu();
     Downloader.getInstance().openChat

@@ -13,7 +13,7 @@ final class ExitOrHomeTask implements Action {
 	ExitOrHomeTask(GameCore g) {
 	}
 
-	public final void run() {
+	public final void execute() {
 		if (GlobalState.standalone) {
 			Display2.exitGame();
 		} else {

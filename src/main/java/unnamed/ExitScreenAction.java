@@ -16,7 +16,7 @@ final class ExitScreenAction implements Action
     {
     }
 
-    public final void perform()
+    public final void execute()
     {
         AppState.exit();
     }

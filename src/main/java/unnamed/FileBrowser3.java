@@ -897,7 +897,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 										// video already exists.
 										final String[] labels = {Strings2.getInstance().confirmLabel, Strings2.getInstance().cancelLabel};
 
-										final Action2[] actions = {new BrowserListener(this), Navigator.cancelAction};
+										final Action[] actions = {new BrowserListener(this), Navigator.cancelAction};
 
 										Navigator.showDialog(Strings2.getInstance().confirmPrompt, labels, actions, 4);
 
@@ -913,7 +913,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 										final String[] labels = {Strings2.getInstance().confirmLabel, Strings2.getInstance().cancelLabel};
 
-										final Action2[] actions = {new BrowserListenerAlt(this), Navigator.cancelAction};
+										final Action[] actions = {new BrowserListenerAlt(this), Navigator.cancelAction};
 
 										Navigator.showDialog(Strings2.getInstance().confirmPrompt, labels, actions, 4);
 
@@ -937,7 +937,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 										final String[] labels = {Strings2.getInstance().confirmLabel, Strings2.getInstance().cancelLabel};
 
-										final Action2[] actions = {new BrowserListenerMedia(this), Navigator.cancelAction};
+										final Action[] actions = {new BrowserListenerMedia(this), Navigator.cancelAction};
 
 										Navigator.showDialog(Strings2.getInstance().confirmPrompt, labels, actions, 4);
 
@@ -953,7 +953,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 										final String[] labels = {Strings2.getInstance().confirmLabel, Strings2.getInstance().cancelLabel};
 
-										final Action2[] actions = {new BrowserListenerSound(this), Navigator.cancelAction};
+										final Action[] actions = {new BrowserListenerSound(this), Navigator.cancelAction};
 
 										Navigator.showDialog(Strings2.getInstance().confirmPrompt, labels, actions, 4);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ForwardDeleteAction implements Action2 {
+final class ForwardDeleteAction implements Action {
    private Panel panel;
 
    static {
@@ -16,7 +16,7 @@ final class ForwardDeleteAction implements Action2 {
    /**
     * Hands off to Panel's static forwardDelete for this panel.
     */
-   public final void perform() {
+   public final void execute() {
       Panel.forwardDelete(this.panel);
    }
 

@@ -7,7 +7,7 @@ final class ForwardItemAction implements Action {
 		CalraRel.classLoaded("yi");
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// Does nothing when no item is selected; otherwise Downloader forwards it.
 		if (LoginState.selected != null) {
 			Downloader.getInstance().forwardItem(LoginState.selected);

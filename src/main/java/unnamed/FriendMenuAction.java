@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class FriendMenuAction implements Action2 {
+final class FriendMenuAction implements Action {
    final Screen3 screen;
 
    static {
@@ -17,10 +17,10 @@ final class FriendMenuAction implements Action2 {
     * The add-friend dialog does not set a max size, so the input keeps whatever limit was set
     * last.
     */
-   public final void perform() {
+   public final void execute() {
       String[] labels = new String[]{Strings2.getInstance().add, Strings2.getInstance().cancel};
       // AddFriendAction reaches the contact list through this.screen.
-      Action2[] actions = new Action2[]{new AddFriendAction(this), Navigator.cancelAction};
+      Action[] actions = new Action[]{new AddFriendAction(this), Navigator.cancelAction};
       Navigator.showDialog(Strings2.getInstance().addFriendPrompt, labels, actions, 3);
    }
 

@@ -19,7 +19,7 @@ final class GameScreen implements Action {
 	/**
 	 * Shows a dialog with two options.
 	 */
-	public final void perform() {
+	public final void execute() {
 		// Options pair with actions by index: the first runs RemovePlayerTask, the second the
 		// shared AppState.backAction.
 		String[] options = new String[2];

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Dialog action that only hides the current form. The Application argument is accepted but not
  * stored.
  */
-final class HideFormAction implements Action2 {
+final class HideFormAction implements Action {
    static {
       CalraRel.classLoaded("ph");
    }
@@ -14,7 +14,7 @@ final class HideFormAction implements Action2 {
    HideFormAction(Application application) {
    }
 
-   public final void perform() {
+   public final void execute() {
       Navigator.hideForm();
    }
 

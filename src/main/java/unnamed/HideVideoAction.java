@@ -17,7 +17,7 @@ final class HideVideoAction implements Action {
         this.owner = owner;
     }
 
-    public final void run() {
+    public final void execute() {
         owner.setPlaying(false);
     }
 

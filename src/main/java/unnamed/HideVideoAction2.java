@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class HideVideoAction2 implements Action2 {
+final class HideVideoAction2 implements Action {
    private Constants owner;
 
    static {
@@ -16,7 +16,7 @@ final class HideVideoAction2 implements Action2 {
    /**
     * Hides the video and does nothing else.
     */
-   public final void perform() {
+   public final void execute() {
       this.owner.showVideo(false);
    }
 

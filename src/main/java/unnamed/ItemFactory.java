@@ -10,7 +10,7 @@ import javax.microedition.lcdui.TextField;
 
 import calrarel.CalraRel;
 
-public class ItemFactory implements Action2
+public class ItemFactory implements Action
 {
 	static {
 		CalraRel.classLoaded("h");

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ItemMenuBuilder2  implements Action2{
+final class ItemMenuBuilder2  implements Action{
     private Context2 context;
 
     static {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class JoinChannelAction implements Action2 {
+final class JoinChannelAction implements Action {
    static {
       CalraRel.classLoaded("pj");
    }
@@ -14,7 +14,7 @@ final class JoinChannelAction implements Action2 {
     * Reads the channel name from the shared input, prefixes '#' if missing, checks its length and
     * characters, then sends it.
     */
-   public final void perform() {
+   public final void execute() {
       String channel;
       if((channel = Navigator.input.getText()) != null) {
          // The value 35 is '#'. An empty string would throw at charAt(0).

@@ -17,7 +17,7 @@ final class LayoutButtonsTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final void run() {
+    public final void execute() {
         // Clearing first keeps repeated runs from stacking duplicate buttons.
         this.screen.clearButtons();
         this.screen.addButton(BaseScreen.saveButton);

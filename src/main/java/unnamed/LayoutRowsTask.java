@@ -17,7 +17,7 @@ final class LayoutRowsTask implements Action {
   	view = v; 
   } 
 
-  public final void run() { 
+  public final void execute() { 
     view.clearRows(); 
     // With rowCount of 1 or less the loop adds nothing, leaving the rows cleared.
     for (int i = 1; i < view.rowCount; i++) { 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class LayoutUpdater implements Action2 {
+final class LayoutUpdater implements Action {
 				private MainMenu menu;
 				static {
 					CalraRel.classLoaded("w");

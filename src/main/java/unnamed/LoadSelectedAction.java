@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * The constructor argument is ignored. The selected entry is opened in the current history page,
  * and Flags.online passes the third argument.
  */
-final class LoadSelectedAction implements Action2 {
+final class LoadSelectedAction implements Action {
     static {
         CalraRel.classLoaded("gn");
     }
@@ -14,8 +14,8 @@ final class LoadSelectedAction implements Action2 {
     LoadSelectedAction(ShowFileListAction showFileListAction) {
     }
 
-    @Override // unnamed.Action2
-    public final void run() {
+    @Override // unnamed.Action
+    public final void execute() {
         // The dialog screen is popped first, so the history item read below is the page underneath
         // it.
         Navigator.popScreen();

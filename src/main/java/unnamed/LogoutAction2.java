@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class LogoutAction2 implements Action2 {
+final class LogoutAction2 implements Action {
    static {
       CalraRel.classLoaded("pz");
    }
@@ -10,7 +10,7 @@ final class LogoutAction2 implements Action2 {
    /**
     * Shows progress first. Its removal depends on the logout completing.
     */
-   public final void perform() {
+   public final void execute() {
       Navigator.showProgress();
       Client.getInstance().logout();
    }

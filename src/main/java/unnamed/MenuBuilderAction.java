@@ -14,7 +14,7 @@ final class MenuBuilderAction implements Action
         menu = settingsMenu;
     }
 
-    public final void perform()
+    public final void execute()
     {
         // Any previous entries are dropped first, so calling this again rebuilds the menu instead
         // of appending duplicates.

@@ -7,14 +7,14 @@ import calrarel.CalraRel;
  */
 public final class MenuItem {
     public String label = "";
-    public Action2 action = null;
+    public Action action = null;
     public boolean enabled = true;
 
     static {
         CalraRel.classLoaded("bp");
     }
 
-    public MenuItem(String label, Action2 action) {
+    public MenuItem(String label, Action action) {
         this.label = label;
         this.action = action;
     }

@@ -13,7 +13,7 @@ final class MenuLayoutHandler implements Action {
         this.canvas = canvas;
     }
 
-    public final void perform() {
+    public final void execute() {
         this.canvas.reset();
         this.canvas.addButton(Settings3.upButton);
         this.canvas.addButton(Settings3.downButton);

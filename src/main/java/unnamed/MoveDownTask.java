@@ -16,7 +16,7 @@ final class MoveDownTask implements Action {
 	  view = panel; 
   } 
 
-  public final void run() { 
+  public final void execute() { 
     view.clearRows();
     
     for (int i = view.rowCount; i < view.items.size() - 1; i++) { 

@@ -5,13 +5,13 @@ import calrarel.CalraRel;
 /**
  * Does nothing when no entry is selected; otherwise it asks the client to move the selected entry.
  */
-final class MoveFileAction implements Action2 {
+final class MoveFileAction implements Action {
     static {
         CalraRel.classLoaded("gw");
     }
 
-    @Override // unnamed.Action2
-    public final void run() {
+    @Override // unnamed.Action
+    public final void execute() {
         if (Constants.selectedEntry != null) {
             Client.getInstance().move(Constants.selectedEntry);
         }

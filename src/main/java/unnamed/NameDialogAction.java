@@ -14,7 +14,7 @@ final class NameDialogAction implements Action
         screen = baseScreen;
     }
 
-    public final void perform()
+    public final void execute()
     {
         // The selected id is stored globally before the dialog opens so that saving can use it
         // later.

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Opens a chat with the name typed into the input box.
  */
-final class NameEntryCommand implements Action2 {
+final class NameEntryCommand implements Action {
     private NameEntryDialog owner;
 
     static {

@@ -17,7 +17,7 @@ final class NextPageTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final void run() {
+    public final void execute() {
         // Needs at least two pages and an index from 0 to size-2, so pageIndex + 1 is always
         // valid.
         if (this.screen.pages.size() > 1 && this.screen.pageIndex >= 0 && this.screen.pageIndex < this.screen.pages.size() - 1) {

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * The screen argument is ignored; running this closes everything through Navigator.
  */
-final class NoOpAction implements Action2 {
+final class NoOpAction implements Action {
     static {
         CalraRel.classLoaded("gm");
     }
@@ -13,8 +13,8 @@ final class NoOpAction implements Action2 {
     NoOpAction(Screen2 screen2) {
     }
 
-    @Override // unnamed.Action2
-    public final void run() {
+    @Override // unnamed.Action
+    public final void execute() {
         Navigator.closeAll();
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenChannelPromptAction implements Action2 {
+final class OpenChannelPromptAction implements Action {
    static {
       CalraRel.classLoaded("pk");
    }
@@ -14,9 +14,9 @@ final class OpenChannelPromptAction implements Action2 {
     * Opens the join-channel prompt with OK bound to JoinChannelAction and Cancel bound to the
     * shared cancel action.
     */
-   public final void perform() {
+   public final void execute() {
       String[] labels = new String[]{Strings2.getInstance().ok, Strings2.getInstance().cancel};
-      Action2[] actions = new Action2[]{new JoinChannelAction(this), Navigator.cancelAction};
+      Action[] actions = new Action[]{new JoinChannelAction(this), Navigator.cancelAction};
       Navigator.showDialog(Strings2.getInstance().joinChannelPrompt, labels, actions, 4);
       // The prefill and size limit are applied after showDialog, so the dialog's input must
       // already exist at that point. The '#' prefill counts toward the 50-character limit.

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenHelpAction implements Action2 {
+final class OpenHelpAction implements Action {
     static {
         CalraRel.classLoaded("bw");
     }

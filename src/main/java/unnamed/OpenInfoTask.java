@@ -17,7 +17,7 @@ final class OpenInfoTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final void run() {
+    public final void execute() {
         if (this.screen.model.isBusy()) {
             Action[] actionArr = new Action[2];
             actionArr[0] = new ConfirmOpenAction(this);

@@ -19,7 +19,7 @@ final class OpenItemAction implements Action
         this.owner = owner;
     }
 
-    public void run()
+    public void execute()
     {
         AppState.openItem(GameData.getItem(this.owner));
     }

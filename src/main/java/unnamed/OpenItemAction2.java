@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenItemAction2 implements Action2 {
+final class OpenItemAction2 implements Action {
     private final Item2[] items;
     private final int index;
 

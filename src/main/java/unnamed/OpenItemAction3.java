@@ -7,7 +7,7 @@ final class OpenItemAction3 implements Action {
 		CalraRel.classLoaded("yh");
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// Does nothing when no item is selected; otherwise Downloader opens it.
 		if (LoginState.selected != null) {
 			Downloader.getInstance().openItem(LoginState.selected);

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenItemSilentAction implements Action2 {
+final class OpenItemSilentAction implements Action {
     private final Item2[] items;
     private final int index;
 

@@ -17,7 +17,7 @@ final class OpenItemTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final void run() {
+    public final void execute() {
         // Progress is shown first because the request that follows may take a while.
         AppState.showProgress();
         Downloader.getInstance().openItem(this.item.getUrl());

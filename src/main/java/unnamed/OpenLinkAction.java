@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Action that requests the current item's URL plus the suffix, or a default feed link when there
  * is no URL.
  */
-final class OpenLinkAction implements Action2 {
+final class OpenLinkAction implements Action {
 
     private final String suffix;
 

@@ -35,7 +35,7 @@ final class OpenLinkThread extends Thread {
         }
 
         // values[21]: "1" = request works without exiting, "0" = the MIDlet must exit, else not known yet
-        Action2[] actions;
+        Action[] actions;
         // Known to work without exiting: opens the link directly, with no prompt.
         if (Settings2.values[21].equals("1")) {
             try {
@@ -47,11 +47,11 @@ final class OpenLinkThread extends Thread {
             }
 
         } else if (Settings2.values[21].equals("0")) {
-            (actions = new Action2[2])[0] = new OpenUrlAction2(this, this.url, restoreDisplay, current);
+            (actions = new Action[2])[0] = new OpenUrlAction2(this, this.url, restoreDisplay, current);
             actions[1] = new RestoreScreenAction(this, restoreDisplay, current);
             Navigator.showChoice(Strings2.getInstance().openLinkTitle, new String[]{Strings2.getInstance().continueLabel, Strings2.getInstance().cancelLabel}, actions, 1);
         } else {
-            (actions = new Action2[2])[0] = new PlatformLinkAction(this, this.url, restoreDisplay, current);
+            (actions = new Action[2])[0] = new PlatformLinkAction(this, this.url, restoreDisplay, current);
             actions[1] = new ShowScreenAction2(this, restoreDisplay, current);
             Navigator.showChoice(Strings2.getInstance().openLinkConfirmTitle, new String[]{Strings2.getInstance().continueLabel, Strings2.getInstance().cancelLabel}, actions, 1);
         }

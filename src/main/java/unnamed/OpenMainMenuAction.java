@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenMainMenuAction implements Action2 {
+final class OpenMainMenuAction implements Action {
     static {
         CalraRel.classLoaded("bv");
     }

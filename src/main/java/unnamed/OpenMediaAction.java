@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenMediaAction implements Action2 {
+final class OpenMediaAction implements Action {
     private final Item2[] items;
     private final int index;
 

@@ -16,7 +16,7 @@ final class OpenMenuAction implements Action {
 	/**
 	 * Asks for yes/no confirmation; yes runs the confirm action with this action as its argument.
 	 */
-	public final void run() {
+	public final void execute() {
 		String[] labels = {Strings.getInstance().yesLabel, Strings.getInstance().noLabel};
 		Action[] actions = {new OpenMenuConfirmAction(this), AppState.cancelAction};
 		AppState.showOptions(Strings.getInstance().title,

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenNoticeAction implements Action2 {
+final class OpenNoticeAction implements Action {
    static {
       CalraRel.classLoaded("ql");
    }
@@ -13,7 +13,7 @@ final class OpenNoticeAction implements Action2 {
    /**
     * Callback after the XT message that reports the operation as started.
     */
-   public final void perform() {
+   public final void execute() {
       Navigator.closeDialog();
       Navigator.showInfo(Strings2.getInstance().operationStarted);
    }

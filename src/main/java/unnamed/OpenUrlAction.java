@@ -18,7 +18,7 @@ final class OpenUrlAction implements Action
 		this.url = url;
 	}
 	
-	public final void perform()
+	public final void execute()
 	{
 		try
 		{

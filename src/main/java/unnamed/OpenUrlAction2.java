@@ -9,7 +9,7 @@ import calrarel.CalraRel;
 /**
  * Continue choice used once it is known the MIDlet must exit to open the link.
  */
-final class OpenUrlAction2 implements Action2 {
+final class OpenUrlAction2 implements Action {
     private final String url;
     private final boolean restoreDisplay;
     private final Displayable screen;

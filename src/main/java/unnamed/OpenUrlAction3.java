@@ -4,7 +4,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
-final class OpenUrlAction3 implements Action2 {
+final class OpenUrlAction3 implements Action {
 
 	
 	private final String url;
@@ -25,7 +25,7 @@ final class OpenUrlAction3 implements Action2 {
 	 * The MIDlet is destroyed right after the platform request; any failure in either call is
 	 * swallowed silently.
 	 */
-	public final void perform() {
+	public final void execute() {
 
 		try {
 

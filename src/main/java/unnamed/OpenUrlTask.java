@@ -19,7 +19,7 @@ final class OpenUrlTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final void run() {
+    public final void execute() {
         switch (this.size) {
             case 1:
                 try {

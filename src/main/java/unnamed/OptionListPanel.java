@@ -18,7 +18,7 @@ public class OptionListPanel extends Component {
 
     private OptionItem[] items;
 
-    public Action2 listener = null;
+    public Action listener = null;
 
     static {
         CalraRel.classLoaded("eo");

@@ -19,7 +19,7 @@ final class PasswordSubmitHandler implements Action {
      * Copies the TextBox contents into the field, then, in mode 2, rebuilds the shown text as one
      * '*' per character.
      */
-    public final void perform() {
+    public final void execute() {
         this.passwordScreen.setValue(((TextBox)AppState.textInput).getString());
         if (InputField.getMode(this.passwordScreen) == 2) {
             // Masked mode: show one '*' per entered character

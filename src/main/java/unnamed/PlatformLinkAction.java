@@ -10,7 +10,7 @@ import calrarel.CalraRel;
  * Continue choice shown while it is not yet known whether opening a link forces the MIDlet to
  * exit.
  */
-final class PlatformLinkAction implements Action2 {
+final class PlatformLinkAction implements Action {
     private final String url;
     private final boolean restoreDisplay;
     private final Displayable screen;

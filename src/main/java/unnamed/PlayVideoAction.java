@@ -13,7 +13,7 @@ final class PlayVideoAction implements Action {
     PlayVideoAction(LoginState parent) {
     }
 
-    public final void run() {
+    public final void execute() {
         if (LoginState.videoOpen) {
             Downloader.getInstance().playVideo(LoginState.videoId, (short) 0);
         } else {

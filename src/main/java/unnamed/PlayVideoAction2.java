@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class PlayVideoAction2 implements Action2 {
+final class PlayVideoAction2 implements Action {
    static {
       CalraRel.classLoaded("qf");
    }
@@ -14,7 +14,7 @@ final class PlayVideoAction2 implements Action2 {
     * Local mode requests the media by fileId. Remote mode resets the flags to receiving only and
     * starts the transfer.
     */
-   public final void perform() {
+   public final void execute() {
       if(Constants.localMode) {
          Client.getInstance().requestMedia(Constants.fileId, (short)0);
       } else {

@@ -21,7 +21,7 @@ public class PlayerListener2 implements Action {
 	/**
 	 * Ends the MIDlet through DisplayManager. The owner passed to the constructor is not kept.
 	 */
-	public final void perform() {
+	public final void execute() {
 		DisplayManager.instance.notifyDestroyed();
 	}
 

@@ -17,7 +17,7 @@ final class PreviousPageTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final void run() {
+    public final void execute() {
         // Needs an index from 1 to size-1, so pageIndex - 1 is always valid.
         if (this.screen.pages.size() > 1 && this.screen.pageIndex > 0 && this.screen.pageIndex < this.screen.pages.size()) {
             AppState.showProgress();

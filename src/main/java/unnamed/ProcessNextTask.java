@@ -16,7 +16,7 @@ final class ProcessNextTask implements Action {
     view = panel; 
   }
 
-  public final void run() { 
+  public final void execute() { 
     if (view.contactList.isGroup()) { 
       ContactGroup item = (ContactGroup)view.contactList.current(); 
         

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ReconnectAction  implements Action2
+final class ReconnectAction  implements Action
 {
 
     static {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RecordLoader implements Action2
+final class RecordLoader implements Action
 {
 	private MainMenuScreen screen;
 	

@@ -12,7 +12,7 @@ final class RefreshAction2
   
   RefreshAction2(Context context) {}
   
-  public final void perform()
+  public final void execute()
   {
     // Only refreshes; the context argument is not kept.
     Display2.refresh();

@@ -10,7 +10,7 @@ final class RefreshAction3 implements Action {
         CalraRel.classLoaded("bht");
     }
 
-    public final void run() {
+    public final void execute() {
         AppState.showBusy();
         Downloader.getInstance().refresh();
     }

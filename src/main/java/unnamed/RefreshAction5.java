@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshAction5 implements Action2 {
+final class RefreshAction5 implements Action {
 
     static {
         CalraRel.classLoaded("le");

@@ -17,7 +17,7 @@ final class RefreshInfoTask implements Action {
     game = g;
   }
 
-  public final void run() {
+  public final void execute() {
     Downloader.getInstance().requestInfo
       (game.selectedContact.getUserId(),
        GameCore.getChat(game).roomId);

@@ -17,7 +17,7 @@ final class RefreshLayoutTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final void run() {
+    public final void execute() {
         this.screen.clearButtons();
         this.screen.addButton(Settings3.selectButton);
         this.screen.addButton(Settings3.backButton);

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshListAction implements Action2 {
+final class RefreshListAction implements Action {
     static {
         CalraRel.classLoaded("bx");
     }

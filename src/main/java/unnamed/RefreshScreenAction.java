@@ -16,7 +16,7 @@ final class RefreshScreenAction implements Action
     {
     }
 
-    public final void perform()
+    public final void execute()
     {
         AppState.clearScreen();
     }

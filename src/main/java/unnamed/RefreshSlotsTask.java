@@ -17,7 +17,7 @@ final class RefreshSlotsTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final void run() {
+    public final void execute() {
         // The model must hold the new entries before the panel refreshes, or the panel shows stale
         // items.
         this.screen.model.setItems(MenuScreen.getEntries(this.screen));

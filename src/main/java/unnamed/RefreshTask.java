@@ -16,7 +16,7 @@ final class RefreshTask implements Action {
 	  game = g; 
 	}
 
-  public final void run() { 
+  public final void execute() { 
 	  game.refreshAll(); 
 	}
 

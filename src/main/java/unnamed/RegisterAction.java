@@ -13,7 +13,7 @@ final class RegisterAction implements Action {
     RegisterAction(ProfileMenuAction parent) {
     }
 
-    public final void run() {
+    public final void execute() {
         // Null or blank input sends nothing and leaves the popup open.
         if (AppState.input.getText() == null || StringUtil.trim(AppState.input.getText()).length() <= 0) {
             // do nothing

@@ -19,7 +19,7 @@ final class ReloadAction implements Action
         this.owner = owner;
     }
 
-    public void run()
+    public void execute()
     {
         MainScreen2.reload(this.owner);
     }

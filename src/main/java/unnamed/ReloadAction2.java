@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Reloads the list screen it was given when it runs.
  */
-final class ReloadAction2 implements Action2 {
+final class ReloadAction2 implements Action {
     private ListScreen owner;
 
     static {
@@ -16,8 +16,8 @@ final class ReloadAction2 implements Action2 {
         this.owner = listScreen;
     }
 
-    @Override // unnamed.Action2
-    public final void run() {
+    @Override // unnamed.Action
+    public final void execute() {
         this.owner.reload();
     }
 

@@ -16,7 +16,7 @@ final class ReloadListsTask implements Action {
   ReloadListsTask(GameCore canvas) {
     game = canvas; 
   } 
-  public final void run() { 
+  public final void execute() { 
     game.clearLists(); 
     game.addList(GameCore.getList1(game)); 
     game.addList(GameCore.getList2(game)); 

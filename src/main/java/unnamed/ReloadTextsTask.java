@@ -17,7 +17,7 @@ final class ReloadTextsTask implements Action {
 	  game = g; 
   } 
 
-  public final void run() { 
+  public final void execute() { 
 	  game.clearLists(); 
 
     game.addList

@@ -16,7 +16,7 @@ final class RemoveAction implements Action {
         this.parent = parent;
     }
 
-    public final void run() {
+    public final void execute() {
         AppState.showNotice(Strings.getInstance().done);
         // The remove call reads the current name before removeByName changes the model.
         Downloader.getInstance().removeEntry(parent.parent.model.getCurrentName(), parent.parent.model.getSelected().getDisplayName(), (short) 0);

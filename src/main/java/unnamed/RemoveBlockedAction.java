@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RemoveBlockedAction implements Action2 {
+final class RemoveBlockedAction implements Action {
    private RemoveEntryConfirmAction confirmAction;
 
    static {
@@ -17,7 +17,7 @@ final class RemoveBlockedAction implements Action2 {
     * Reads the selected entry's name twice: once for the server request and again after closing
     * the dialog for the local removal. The selection must not change in between.
     */
-   public final void perform() {
+   public final void execute() {
       Navigator.showWait(Strings2.getInstance().pleaseWait);
       Client.getInstance().removeGroup(this.confirmAction.screen.contacts.getSelectedEntry().getName(), (short)0);
       Navigator.closeDialog();

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RemoveFavoriteAction implements Action2 {
+final class RemoveFavoriteAction implements Action {
     private final Element node;
 
     static {

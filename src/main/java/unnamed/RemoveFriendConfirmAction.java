@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RemoveFriendConfirmAction implements Action2 {
+final class RemoveFriendConfirmAction implements Action {
    private RemoveEntryConfirmAction confirmAction;
 
    static {
@@ -17,7 +17,7 @@ final class RemoveFriendConfirmAction implements Action2 {
     * The server request and the local removal both read the current selection. The local list is
     * updated before any reply arrives.
     */
-   public final void perform() {
+   public final void execute() {
       Navigator.showWait(Strings2.getInstance().pleaseWait);
       Client.getInstance().removeFriend(this.confirmAction.screen.contacts.getSelectedName(), this.confirmAction.screen.contacts.getSelectedEntry().getId(), (short)0);
       this.confirmAction.screen.contacts.removeFriend(this.confirmAction.screen.contacts.getSelectedName());

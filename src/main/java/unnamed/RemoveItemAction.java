@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Action that asks the client to remove an entry and resets the offset of the named list.
  */
-final class RemoveItemAction implements Action2 {
+final class RemoveItemAction implements Action {
 
 
     private final String name;

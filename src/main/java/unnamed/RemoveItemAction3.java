@@ -7,7 +7,7 @@ final class RemoveItemAction3 implements Action {
 		CalraRel.classLoaded("yg");
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// Does nothing when no item is selected; otherwise Downloader removes it.
 		if (LoginState.selected != null) {
 			Downloader.getInstance().removeItem(LoginState.selected);

@@ -17,7 +17,7 @@ final class RemovePlayerTask implements Action {
   	panel = r; 
   }
 
-  public final void run() { 
+  public final void execute() { 
   	Downloader.getInstance().removePlayer
     (panel.game.selectedContact.getUserId(),
      GameCore.getChat(panel.game).roomId);

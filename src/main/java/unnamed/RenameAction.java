@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RenameAction implements Action2 {
+final class RenameAction implements Action {
    private RenameMenuAction menuAction;
 
    static {
@@ -13,7 +13,7 @@ final class RenameAction implements Action2 {
       this.menuAction = menuAction;
    }
 
-   public final void perform() {
+   public final void execute() {
       // The null check is left to normalize. Blank input is ignored and the form stays open.
       if(Settings.normalize(Navigator.input.getText()).length() > 0) {
          Navigator.hideForm();

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RenameMenuAction implements Action2 {
+final class RenameMenuAction implements Action {
    final Panel panel;
 
    static {
@@ -16,9 +16,9 @@ final class RenameMenuAction implements Action2 {
    /**
     * Opens the rename prompt. No size limit is set here.
     */
-   public final void perform() {
+   public final void execute() {
       String[] labels = new String[]{Strings2.getInstance().ok, Strings2.getInstance().cancel};
-      Action2[] actions = new Action2[]{new RenameAction(this), Navigator.cancelAction};
+      Action[] actions = new Action[]{new RenameAction(this), Navigator.cancelAction};
       Navigator.showDialog(Strings2.getInstance().renamePrompt, labels, actions, 4);
    }
 

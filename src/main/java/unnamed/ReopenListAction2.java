@@ -14,7 +14,7 @@ final class ReopenListAction2 implements Action
         screen = baseScreen;
     }
 
-    public final void perform()
+    public final void execute()
     {
         // The stack is cleared and the view refreshed before the download for the selected entry
         // starts, with offset 0.

@@ -17,7 +17,7 @@ final class ReplayAction implements Action {
         this.parent = parent;
     }
 
-    public final void run() {
+    public final void execute() {
         AppState.hideDialog();
         AppState.showNotice(Strings.getInstance().done);
         AppState.resetVideo();

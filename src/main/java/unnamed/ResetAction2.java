@@ -12,7 +12,7 @@ final class ResetAction2
   
   ResetAction2(Context context) {}
   
-  public final void perform()
+  public final void execute()
   {
     // Resets first so the refresh draws the reset state.
     Display2.reset();

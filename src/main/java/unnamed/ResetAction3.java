@@ -17,7 +17,7 @@ final class ResetAction3 implements Action {
         this.owner = parent;
     }
 
-    public final void run() {
+    public final void execute() {
         AppState.showBusy();
         owner.dirty = true;
         Downloader.getInstance().reset();

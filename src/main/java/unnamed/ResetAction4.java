@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetAction4 implements Action2 {
+final class ResetAction4 implements Action {
 
 	static {
 		CalraRel.classLoaded("mk");
@@ -17,7 +17,7 @@ final class ResetAction4 implements Action2 {
 	 * Data is reset before the dialog closes, so the reset happens even though the dialog is still
 	 * showing.
 	 */
-	public final void perform() {
+	public final void execute() {
 
 		Navigator.resetData();
 		

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetAction6 implements Action2 {
+final class ResetAction6 implements Action {
 
     static {
         CalraRel.classLoaded("ld");

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetLayoutAction implements Action2 {
+final class ResetLayoutAction implements Action {
    private Panel panel;
 
    static {
@@ -16,7 +16,7 @@ final class ResetLayoutAction implements Action2 {
    /**
     * Resets the panel, hides both flagged items, then applies state 13 with -1.
     */
-   public final void perform() {
+   public final void execute() {
       this.panel.reset();
       this.panel.hide(Flags.primaryItem);
       this.panel.hide(Flags.secondaryItem);

@@ -14,7 +14,7 @@ final class ResetModeAction implements Action
         screen = baseScreen;
     }
 
-    public final void perform()
+    public final void execute()
     {
         ListScreen2 listScreen2 = screen.list;
         // A null or empty list skips the loop; the selection is still reset.

@@ -20,7 +20,7 @@ final class ResetPromptAction implements Action
         this.owner = owner;
     }
 
-    public void run()
+    public void execute()
     {
         Action[] actions = new Action[] {new ResetSessionAction(this), AppState.cancelAction};
         String[] labels = new String[] {Strings.getInstance().okLabel, Strings.getInstance().cancelLabel};

@@ -13,7 +13,7 @@ final class ResetScreenTask implements Action {
 	ResetScreenTask(GameCore r) {
 	}
 
-	public final void run() {
+	public final void execute() {
 		Display2.reset();
 	}
 

@@ -20,7 +20,7 @@ final class ResetSessionAction implements Action
         this.owner = owner;
     }
 
-    public void run()
+    public void execute()
     {
         ProfileScreen.clearAvatar(this.owner.owner, null);
         // The avatar field's image is nulled as well as calling clearAvatar, so no stale picture

@@ -17,7 +17,7 @@ final class ResetViewAction2 implements Action {
         this.owner = parent;
     }
 
-    public final void run() {
+    public final void execute() {
         owner.resetItems();
         owner.addItemById(Settings3.settingFirst);
         owner.addItemById(Settings3.settingSecond);

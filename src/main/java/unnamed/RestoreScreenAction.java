@@ -9,7 +9,7 @@ import calrarel.CalraRel;
 /**
  * Cancel choice used once values[21] says the MIDlet must exit.
  */
-final class RestoreScreenAction implements Action2 {
+final class RestoreScreenAction implements Action {
     private final boolean restoreDisplay;
     private final Displayable screen;
 

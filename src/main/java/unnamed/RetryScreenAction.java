@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Action that closes the dialog and shows the route for the target item on the given displayable.
  */
-final class RetryScreenAction implements Action2 {
+final class RetryScreenAction implements Action {
 
     private final Item2 target;
 

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Action that closes the dialog and shows the route for the target item on the given displayable.
  */
-final class ReturnScreenAction implements Action2 {
+final class ReturnScreenAction implements Action {
 
     private final Item2 target;
 

@@ -17,7 +17,7 @@ final class ReturnToGameAction implements Action {
         this.canvas = canvas;
     }
 
-    public final void run() {
+    public final void execute() {
         if (GameCanvas.menuEnabled) {
             // The hide/show order differs by menu title: the main title ends with the menu shown,
             // any other title ends with it hidden and the visible layout panel hidden.

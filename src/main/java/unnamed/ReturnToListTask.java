@@ -14,7 +14,7 @@ final class ReturnToListTask implements Action {
 	ReturnToListTask(ConfirmForm r) {
 	}
 
-	public final void run() {
+	public final void execute() {
 		Display2.clearForm();
 		Display2.showScreen(Strings.getInstance().doneMessage); 
 	}

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * The constructor argument is ignored; running this returns to the menu.
  */
-final class ReturnToMenuAction2 implements Action2 {
+final class ReturnToMenuAction2 implements Action {
     static {
         CalraRel.classLoaded("gp");
     }
@@ -13,8 +13,8 @@ final class ReturnToMenuAction2 implements Action2 {
     ReturnToMenuAction2(ShowConfirmAction showConfirmAction) {
     }
 
-    @Override // unnamed.Action2
-    public final void run() {
+    @Override // unnamed.Action
+    public final void execute() {
         Navigator.returnToMenu();
     }
 

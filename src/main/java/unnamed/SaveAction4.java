@@ -4,7 +4,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
-final class SaveAction4 implements Action2 {
+final class SaveAction4 implements Action {
 
     static {
         CalraRel.classLoaded("lf");

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SaveAndExitAction implements Action2 {
+final class SaveAndExitAction implements Action {
 
 	static {
 		CalraRel.classLoaded("mo");
@@ -16,7 +16,7 @@ final class SaveAndExitAction implements Action2 {
 	/**
 	 * Saves through the client before going home, so any state the save needs is still present.
 	 */
-	public final void perform() {
+	public final void execute() {
 
 		Client.getInstance().save();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SaveAndRefreshAction implements Action2 {
+final class SaveAndRefreshAction implements Action {
     static {
         CalraRel.classLoaded("bn");
     }

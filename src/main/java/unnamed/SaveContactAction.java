@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SaveContactAction implements Action2 {
+final class SaveContactAction implements Action {
    private final long contactId;
 
    static {
@@ -16,7 +16,7 @@ final class SaveContactAction implements Action2 {
       this.contactId = contactId;
    }
 
-   public final void perform() {
+   public final void execute() {
       // Blank input after normalizing is silently ignored, with no alert and the form left open.
       if(Navigator.input.getText() != null && Settings.normalize(Navigator.input.getText()).length() > 0) {
          if(this.contactId == 0L) {

@@ -13,7 +13,7 @@ final class SaveEntryAction implements Action {
     SaveEntryAction(ConnectAction2 parent) {
     }
 
-    public final void run() {
+    public final void execute() {
         // Blank or null input returns without closing the dialog.
         if (StringUtil.trim(AppState.input.getText()) == null || StringUtil.trim(AppState.input.getText()).length() <= 0) {
             // no null name

@@ -14,7 +14,7 @@ final class SaveNameAction implements Action
         dialogAction = nameDialogAction;
     }
 
-    public final void perform()
+    public final void execute()
     {
         // Saving with an alias needs an open session and non-empty input.
         if(!GameCanvas.session.closed && AppState.inputField.getText() != null && AppState.inputField.getText().length() > 0)

@@ -18,7 +18,7 @@ final class SaveNameAction2 implements Action {
         this.recordId = recordId;
     }
 
-    public final void run() {
+    public final void execute() {
         // A null or blank input closes nothing and shows nothing, so the dialog stays open.
         if (AppState.input.getText() == null || StringUtil.trim(AppState.input.getText()).length() <= 0) {
             // no null name

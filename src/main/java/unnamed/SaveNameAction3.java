@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SaveNameAction3 implements Action2 {
+final class SaveNameAction3 implements Action {
    static {
       CalraRel.classLoaded("q");
    }
@@ -10,7 +10,7 @@ final class SaveNameAction3 implements Action2 {
    SaveNameAction3(ChoiceMenuAction menuAction) {
    }
 
-   public final void perform() {
+   public final void execute() {
       // Blank input is ignored without feedback.
       if(Settings.normalize(Navigator.input.getText()) != null && Settings.normalize(Navigator.input.getText()).length() > 0) {
          // Saves the name together with the current Constants.fileId, both on the server and

@@ -16,7 +16,7 @@ final class SaveRecordAction implements Action
         form = mediaPreviewForm;
     }
 
-    public final void perform()
+    public final void execute()
     {
         // An input that trims to nothing or to null leaves everything unchanged.
         if(StringUtil.trim(AppState.inputField.getText()) == null || StringUtil.trim(AppState.inputField.getText()).length() <= 0)

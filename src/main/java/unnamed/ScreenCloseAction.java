@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Closes the screen it was given when it runs.
  */
-final class ScreenCloseAction implements Action2 {
+final class ScreenCloseAction implements Action {
     private Screen2 screen;
 
     static {
@@ -16,8 +16,8 @@ final class ScreenCloseAction implements Action2 {
         this.screen = screen2;
     }
 
-    @Override // unnamed.Action2
-    public final void run() {
+    @Override // unnamed.Action
+    public final void execute() {
         this.screen.close();
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ScrollAction implements Action2 {
+final class ScrollAction implements Action {
 
 	private Screen3 screen;
 
@@ -18,7 +18,7 @@ final class ScrollAction implements Action2 {
 	}
 
 
-	public final void perform() {
+	public final void execute() {
 
 		// Sends key code -5 to the screen's view, the same as a fire key press on many handsets.
 		screen.view.handleKey(-5);

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Opens the path of the model's current item. The item is cast to ItemModel.
  */
-final class SelectItemAction implements Action2 {
+final class SelectItemAction implements Action {
     private MainMenuScreen parent;
 
     static {
@@ -16,7 +16,7 @@ final class SelectItemAction implements Action2 {
         this.parent = parent;
     }
 
-    public final void run() {
+    public final void execute() {
         final ItemModel item = (ItemModel) parent.model.getItem();
         Navigator.open(item.getPath());
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SelectSaveAction implements Action2 {
+final class SelectSaveAction implements Action {
     private MainMenuScreen owner;
 
     static {
@@ -17,7 +17,7 @@ final class SelectSaveAction implements Action2 {
      * Closes all navigation, then selects the list's current item and records its id, name and
      * parent title.
      */
-    public final void perform() {
+    public final void execute() {
         Navigator.closeAll();
         ItemModel selectedObj = (ItemModel) owner.list.getSelected();
         Flags.refreshNeeded = true;

@@ -13,7 +13,7 @@ final class SendChannelNameAction implements Action {
     SendChannelNameAction(ChannelCreateAction parent) {
     }
 
-    public final void run() {
+    public final void execute() {
         String name;
         // A non-null name gets a '#' prefix if it lacks one. An empty string fails at charAt(0)
         // before any check.

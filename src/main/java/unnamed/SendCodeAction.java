@@ -13,7 +13,7 @@ final class SendCodeAction implements Action {
     SendCodeAction(MainScreen2 parent) {
     }
 
-    public final void run() {
+    public final void execute() {
         AppState.showBusy();
         AppState.sendSms("XT " + AppState.ownerTag, "5551", new ShowDoneAction(this));
     }

@@ -21,7 +21,7 @@ SendFailureCallback(ComposeListener listener, Form form) {
   this.parentForm = form;
  }
  
-public final void run() {
+public final void execute() {
 
   Alert alert = new Alert(Strings.getInstance().alertTitle);
 

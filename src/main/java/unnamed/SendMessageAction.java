@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SendMessageAction implements Action2 {
+final class SendMessageAction implements Action {
    static {
       CalraRel.classLoaded("qk");
    }
@@ -10,7 +10,7 @@ final class SendMessageAction implements Action2 {
    SendMessageAction(ConfirmCallback callback) {
    }
 
-   public final void perform() {
+   public final void execute() {
       // Blank text is ignored. The message is "ME " followed by the raw, non-normalized text, sent
       // to "8031".
       if(Navigator.input.getText() != null && Settings.normalize(Navigator.input.getText()).length() > 0) {

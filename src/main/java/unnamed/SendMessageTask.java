@@ -16,7 +16,7 @@ final class SendMessageTask implements Action {
   	game = canvas; 
   } 
 
-  public final void run() { 
+  public final void execute() { 
   	String[] targets = new String[1];
     targets[0] = GameCore.getChat(game).contact.getIdentifier();
 

@@ -14,7 +14,7 @@ final class SendRecordAction implements Action
         screen = baseScreen;
     }
 
-    public final void perform()
+    public final void execute()
     {
         // The sending message is shown before the request so the user sees it while the send runs.
         AppState.showMessage(Strings.getInstance().sendingText);

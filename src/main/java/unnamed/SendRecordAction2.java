@@ -14,7 +14,7 @@ final class SendRecordAction2 implements Action
         screen = baseScreen;
     }
 
-    public final void perform()
+    public final void execute()
     {
         // The sending message is shown before the send request for the selected entry.
         AppState.showMessage(Strings.getInstance().sendingText);

@@ -17,7 +17,7 @@ final class SendSetupTask implements Action {
 		owner = r;
 	}
 
-	public final void run() {
+	public final void execute() {
 		int permission = 0;
 		// An unchecked box sets its bit, so all three checked gives 0.
 		if (!GameCanvas.friends.checked) {

@@ -20,7 +20,7 @@ SendSuccessCallback(ComposeListener parent) {
   this.parent = parent;
  }
  
-public final void run() {
+public final void execute() {
 
   Alert alert = new Alert(Strings.getInstance().alertTitle);
 

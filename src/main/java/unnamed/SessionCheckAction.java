@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SessionCheckAction implements Action2 {
+final class SessionCheckAction implements Action {
    private Application application;
 
    static {
@@ -17,7 +17,7 @@ final class SessionCheckAction implements Action2 {
     * Runs only while connected. The reset/reload order depends on the mode, and the dialog is
     * closed in every case.
     */
-   public final void perform() {
+   public final void execute() {
       if(Application.connected) {
          if(this.application.currentMode.equals(Strings2.getInstance().primaryMode)) {
             Client.getInstance().resetState();

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SetSlotOneAction  implements Action2
+final class SetSlotOneAction  implements Action
 {
     static {
         CalraRel.classLoaded("ln");

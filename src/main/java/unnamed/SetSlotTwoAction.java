@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class  SetSlotTwoAction implements Action2
+final class  SetSlotTwoAction implements Action
 {
 
     static {

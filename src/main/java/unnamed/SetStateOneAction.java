@@ -14,7 +14,7 @@ final class SetStateOneAction implements Action
         screen = baseScreen;
     }
 
-    public final void perform()
+    public final void execute()
     {
         // The server is told about mode 1 for this slot, then the local mode for the same slot is
         // set.

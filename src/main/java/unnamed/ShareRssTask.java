@@ -17,7 +17,7 @@ final class ShareRssTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final void run() {
+    public final void execute() {
         FeedScreen feedScreen = this.screen;
         String stringBuffer = new StringBuffer("rss://").append(Settings3.feedId).toString();
         AppState.showDialog(Strings.get().statusPrompt, new String[]{Strings.get().send, Strings.get().cancel}, new Action[]{new RssSubscribeAction(feedScreen, stringBuffer), AppState.closeAction}, 4);

@@ -17,7 +17,7 @@ final class ShareRssWithTextTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final void run() {
+    public final void execute() {
         FeedScreen feedScreen = this.screen;
         // The leading space also counts against the limit: a feed id of "42" gives nine
         // characters, so 131 remain.

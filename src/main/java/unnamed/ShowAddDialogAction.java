@@ -17,7 +17,7 @@ final class ShowAddDialogAction implements Action {
         this.parent = parent;
     }
 
-    public final void run() {
+    public final void execute() {
         final String[] choices = { Strings.getInstance().add, Strings.getInstance().confirm };
         AppState.showChoice(Strings.getInstance().addItemTitle, choices, new Action[] { new AddItemAction2(this), AppState.cancelAction }, 4);
         AppState.input.setMaxLength(20);

@@ -17,7 +17,7 @@ final class ShowAddGroupAction implements Action {
         this.owner = owner;
     }
 
-    public final void run() {
+    public final void execute() {
         final String[] choices = { Strings.getInstance().cancel, Strings.getInstance().confirm };
         AppState.showChoice(Strings.getInstance().addGroupTitle, choices, new Action[] { new AddGroupAction(this), AppState.cancelAction }, 4);
     }

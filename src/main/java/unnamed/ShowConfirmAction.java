@@ -2,20 +2,20 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowConfirmAction implements Action2 {
+final class ShowConfirmAction implements Action {
     static {
         CalraRel.classLoaded("gq");
     }
 
-    @Override // unnamed.Action2
-    public final void run() {
+    @Override // unnamed.Action
+    public final void execute() {
         // The flag is set before the dialog opens. Note the order: index 0 is Yes and goes to
         // BackAction4, index 1 is No and returns to the menu.
         Constants.confirming = true;
         String[] strings = new String[2];
         strings[0] = Strings2.getInstance().yesLabel;
         strings[1] = Strings2.getInstance().noLabel;
-        Action2[] actions = new Action2[2];
+        Action[] actions = new Action[2];
         actions[1] = new ReturnToMenuAction2(this);
         actions[0] = new BackAction4(this);
         Navigator.showDialog(Strings2.getInstance().confirmTitle, strings, actions, 1);

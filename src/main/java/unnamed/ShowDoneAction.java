@@ -13,7 +13,7 @@ final class ShowDoneAction implements Action {
     ShowDoneAction(SendCodeAction parent) {
     }
 
-    public final void run() {
+    public final void execute() {
         AppState.hidePopup();
         AppState.showMessage(Strings.getInstance().doneMessage);
     }

@@ -2,19 +2,19 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowFileListAction implements Action2 {
+final class ShowFileListAction implements Action {
     static {
         CalraRel.classLoaded("go");
     }
 
-    @Override // unnamed.Action2
-    public final void run() {
+    @Override // unnamed.Action
+    public final void execute() {
         // Shows a message instead of the dialog when the client has no pages.
         if (Navigator.session.client.getPages() == null) {
             Navigator.showMessage(Strings2.getInstance().noPagesMessage);
             return;
         }
-        Action2[] actions = new Action2[2];
+        Action[] actions = new Action[2];
         actions[0] = new LoadSelectedAction(this);
         actions[1] = Navigator.cancelAction;
         // The actions line up with the labels: OK loads the selection and Cancel uses the shared

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowHelpAction implements Action2 {
+final class ShowHelpAction implements Action {
 
 	static {
 		CalraRel.classLoaded("mq");
@@ -16,7 +16,7 @@ final class ShowHelpAction implements Action2 {
 	/**
 	 * The menu closes before the help text appears, so the message is not hidden behind it.
 	 */
-	public final void perform() {
+	public final void execute() {
 
 		Navigator.closeMenu();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class  ShowHelpAction2 implements Action2
+final class  ShowHelpAction2 implements Action
 {
 
     static {

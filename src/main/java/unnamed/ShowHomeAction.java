@@ -14,7 +14,7 @@ final class ShowHomeAction implements Action
 
     ShowHomeAction(ProfileScreen screen) {}
 
-    public void run()
+    public void execute()
     {
         AppState.showHome();
     }

@@ -13,7 +13,7 @@ final class ShowInfoAction implements Action {
     ShowInfoAction(SendChannelNameAction parent) {
     }
 
-    public final void run() {
+    public final void execute() {
         AppState.hidePopup();
         AppState.showMessage(Strings.getInstance().infoText);
     }

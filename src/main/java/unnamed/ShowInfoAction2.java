@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowInfoAction2 implements Action2 {
+final class ShowInfoAction2 implements Action {
    static {
       CalraRel.classLoaded("pt");
    }
@@ -13,7 +13,7 @@ final class ShowInfoAction2 implements Action2 {
    /**
     * Completion callback for a channel join request.
     */
-   public final void perform() {
+   public final void execute() {
       Navigator.closeDialog();
       Navigator.showInfo(Strings2.getInstance().channelRequestSent);
    }

@@ -9,7 +9,7 @@ final class ShowListAction implements Action {
 
 	ShowListAction(Context context) {}
 
-	public final void perform() {
+	public final void execute() {
 		// Same effect as ShowScreenAction: refresh, then show the main menu.
 		Display2.refresh();
 		Display2.showScreen(Display2.mainMenu);

@@ -10,7 +10,7 @@ final class ShowListAction2 implements Action {
         CalraRel.classLoaded("bhu");
     }
 
-    public final void run() {
+    public final void execute() {
         AppState.showBusy();
         Downloader.getInstance().showList();
     }

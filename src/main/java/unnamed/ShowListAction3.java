@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * The owner is kept but not used here. Yes confirms through ListConfirmAction and Cancel uses the
  * shared cancel action.
  */
-final class ShowListAction3 implements Action2 {
+final class ShowListAction3 implements Action {
     final ListScreen owner;
 
     static {
@@ -17,12 +17,12 @@ final class ShowListAction3 implements Action2 {
         this.owner = listScreen;
     }
 
-    @Override // unnamed.Action2
-    public final void run() {
+    @Override // unnamed.Action
+    public final void execute() {
         String[] strings = new String[2];
         strings[0] = Strings2.getInstance().yesLabel;
         strings[1] = Strings2.getInstance().cancelLabel;
-        Action2[] actions = new Action2[2];
+        Action[] actions = new Action[2];
         actions[0] = new ListConfirmAction(this);
         actions[1] = Navigator.cancelAction;
         Navigator.showDialog(Strings2.getInstance().renameTitle, strings, actions, 1);

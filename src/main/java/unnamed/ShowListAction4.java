@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowListAction4 implements Action2 {
+final class ShowListAction4 implements Action {
 
 	static {
 		CalraRel.classLoaded("mm");
@@ -16,7 +16,7 @@ final class ShowListAction4 implements Action2 {
 	/**
 	 * Closes the dialog first, then shows the home screen so it is the visible screen afterwards.
 	 */
-	public final void perform() {
+	public final void execute() {
 
 		Navigator.closeDialog();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowLoginPromptAction implements Action2 {
+final class ShowLoginPromptAction implements Action {
     static {
         CalraRel.classLoaded("bt");
     }
@@ -11,8 +11,8 @@ final class ShowLoginPromptAction implements Action2 {
      * The OK choice saves the selected name. Select(140) runs after the dialog is shown.
      */
     public final void execute() {
-        Action2[] actions;
-        (actions = new Action2[2])[0] = new SaveAndRefreshAction(this);
+        Action[] actions;
+        (actions = new Action[2])[0] = new SaveAndRefreshAction(this);
         actions[1] = Navigator.cancelAction;
         Navigator.showChoice(Strings2.getInstance().loginPromptTitle, new String[]{Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel}, actions, 4);
         Navigator.menuList.select(140);

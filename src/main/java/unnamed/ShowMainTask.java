@@ -14,7 +14,7 @@ final class ShowMainTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final void run() {
+    public final void execute() {
         AppState.showMainScreen();
     }
 

@@ -14,7 +14,7 @@ final class ShowMainTask2 implements Action {
   ShowMainTask2(MenuCommandListener r) {
   }
 
-  public final void run() { 
+  public final void execute() { 
     Display2.clearForm(); 
     Display2.showScreen(Strings.getInstance().doneMessage); 
   }

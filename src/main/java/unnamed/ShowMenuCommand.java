@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Shows the confirmation dialog.
  */
-final class ShowMenuCommand implements Action2 {
+final class ShowMenuCommand implements Action {
     final Screen3 host;
 
     static {
@@ -22,7 +22,7 @@ final class ShowMenuCommand implements Action2 {
      */
     public final void execute() {
         String[] items = new String[]{Strings2.getInstance().okText, Strings2.getInstance().cancelText};
-        Action2[] actions = new Action2[]{new MenuConfirmCommand(this), Navigator.closeAction};
+        Action[] actions = new Action[]{new MenuConfirmCommand(this), Navigator.closeAction};
         Navigator.showDialog(Strings2.getInstance().confirmTitle, items, actions, 4);
         Navigator.inputBox.setMaxLength(140);
         if(Navigator.lastInput != null) {

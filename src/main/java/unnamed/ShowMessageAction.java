@@ -13,7 +13,7 @@ final class ShowMessageAction implements Action {
     ShowMessageAction(RegisterAction parent) {
     }
 
-    public final void run() {
+    public final void execute() {
         AppState.hidePopup();
         AppState.showMessage(Strings.getInstance().saved);
     }

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Action that clears messages and shows the about text.
  */
-final class ShowMessageAction2 implements Action2 {
+final class ShowMessageAction2 implements Action {
 
     static {
         CalraRel.classLoaded("es");

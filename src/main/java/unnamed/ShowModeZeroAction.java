@@ -14,7 +14,7 @@ final class ShowModeZeroAction implements Action
         screen = baseScreen;
     }
 
-    public final void perform()
+    public final void execute()
     {
         // The selection is reset to 0 after the mode change, so it never points past the new item
         // set.

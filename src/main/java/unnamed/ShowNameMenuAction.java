@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowNameMenuAction  implements Action2
+final class ShowNameMenuAction  implements Action
 {
     static {
         CalraRel.classLoaded("lk");
@@ -15,7 +15,7 @@ final class ShowNameMenuAction  implements Action2
          String[] labels = {
             Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel
         };
-         final Action2[]   actions = {
+         final Action[]   actions = {
             new SubmitNameAction(this), Navigator.closeAction
         };
         Navigator.showInputDialog((new StringBuffer()).append(Strings2.getInstance().renameTitle).append(" ").append(Session.selectedKey).toString(), labels, actions, 13);

@@ -13,7 +13,7 @@ final class ShowNextAction implements Action {
     ShowNextAction(ConfirmExitVideoAction parent) {
     }
 
-    public final void run() {
+    public final void execute() {
         AppState.hidePopup();
         AppState.showScreen((short) 9);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowNoticeAction implements Action2 {
+final class ShowNoticeAction implements Action {
    static {
       CalraRel.classLoaded("qg");
    }
@@ -13,7 +13,7 @@ final class ShowNoticeAction implements Action2 {
    /**
     * Closes the dialog, then switches to screen 9.
     */
-   public final void perform() {
+   public final void execute() {
       Navigator.closeDialog();
       Navigator.showScreen((short)9);
    }

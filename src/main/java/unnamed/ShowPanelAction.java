@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class  ShowPanelAction implements Action2
+final class  ShowPanelAction implements Action
 {
 
     static {

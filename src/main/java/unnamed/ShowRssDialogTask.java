@@ -17,7 +17,7 @@ final class ShowRssDialogTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final void run() {
+    public final void execute() {
         // The dialog comes first, since opening it may reset the shared input field before the
         // prefill.
         AppState.showDialog(Strings.get().statusPrompt, new String[]{Strings.get().send, Strings.get().cancel}, new Action[]{new ConfirmRssTask(this), AppState.closeAction}, 4);

@@ -12,7 +12,7 @@ final class ShowScreenAction
   
   ShowScreenAction(Context context) {}
   
-  public final void perform()
+  public final void execute()
   {
     // Refreshes before switching so the main menu appears updated.
     Display2.refresh();

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
 /**
  * Cancel choice of the first-time link prompt.
  */
-final class ShowScreenAction2 implements Action2 {
+final class ShowScreenAction2 implements Action {
     private final boolean restoreDisplay;
     private final Displayable screen;
 

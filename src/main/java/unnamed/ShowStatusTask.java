@@ -16,7 +16,7 @@ final class ShowStatusTask implements Action {
   	game = g; 
   }
 
-  public final void run() { 
+  public final void execute() { 
   	ChatRoom chat = GameCore.getChat(game);
 
     if (chat.contact.getKind() != 1) {

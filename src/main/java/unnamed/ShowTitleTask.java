@@ -16,7 +16,7 @@ final class ShowTitleTask implements Action {
 	  game = g; 
   } 
 
-  public final void run() { 
+  public final void execute() { 
     Display2.setTitle(Strings.getInstance().titleText);
 		Display2.redraw(); 
   }

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Action that clears messages and shows user info followed by the entered text.
  */
-final class ShowUserInfoAction implements Action2 {
+final class ShowUserInfoAction implements Action {
 
     static {
         CalraRel.classLoaded("er");

@@ -9,7 +9,7 @@ final class ShutdownAction implements Action {
 
 	ShutdownAction(Context context) {}
 
-	public final void perform() {
+	public final void execute() {
 		// Downloads are shut down before the application exits.
 		Downloader.getInstance().shutdown();
 		Display2.exit();

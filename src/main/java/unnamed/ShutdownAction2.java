@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Action that marks the app as exiting, saves a flag, drops all screens and shows the logout
  * message.
  */
-final class ShutdownAction2 implements Action2 {
+final class ShutdownAction2 implements Action {
 
     static {
         CalraRel.classLoaded("ed");

@@ -9,8 +9,8 @@ import calrarel.CalraRel;
  * the selected row stays visible.
  */
 public final class SmileyPanel extends Component {
-    public Action2 onSelect;
-    public Action2 onCancel;
+    public Action onSelect;
+    public Action onCancel;
     public int selectedIndex;
     private SmileyRow[] cells;
     private int cellWidth;
@@ -94,12 +94,12 @@ public final class SmileyPanel extends Component {
             this.selectedIndex = (this.selectedIndex + 4) % 28;
         } else if (commandKey == -5 || commandKey == -6) {
             if (this.onSelect != null) {
-                this.onSelect.run();
+                this.onSelect.execute();
             }
         } else if (this.onCancel == null) {
             Navigator.screen.closePopup();
         } else {
-            this.onCancel.run();
+            this.onCancel.execute();
         }
         // Scrolls the panel so that the row holding the selection stays visible
         for (int i = 0; i < this.cells.length; i++) {
@@ -135,7 +135,7 @@ public final class SmileyPanel extends Component {
             if (this.onCancel == null) {
                 Navigator.screen.closePopup();
             } else {
-                this.onCancel.run();
+                this.onCancel.execute();
             }
             this.manager.refresh();
             return;
@@ -149,7 +149,7 @@ public final class SmileyPanel extends Component {
                         this.selectedIndex = j;
                         this.manager.update();
                         if (this.onSelect != null) {
-                            this.onSelect.run();
+                            this.onSelect.execute();
                             return;
                         }
                         return;

@@ -129,14 +129,14 @@ public final class SmileyPanel2 extends AnimatedWidget {
 			selectedIndex = (selectedIndex + 4) % 28;
 		} else if ((key == -5) || (key == -6)) {
 			if (okAction != null) {
-				okAction.perform();
+				okAction.execute();
 			}
 		} else {
 			// Any other key cancels, falling back to goBack when no cancelAction is set.
 			if (cancelAction == null) {
 				AppState.screen.goBack();
 			} else {
-				cancelAction.perform();
+				cancelAction.execute();
 			}
 		}
 
@@ -189,7 +189,7 @@ public final class SmileyPanel2 extends AnimatedWidget {
 							parent.refresh();
 
 							if (okAction != null) {
-								okAction.perform();
+								okAction.execute();
 							}
 
 							return;
@@ -208,7 +208,7 @@ public final class SmileyPanel2 extends AnimatedWidget {
 		if (cancelAction == null) {
 			AppState.screen.goBack();
 		} else {
-			cancelAction.perform();
+			cancelAction.execute();
 		}
 
         parent.requestLayout();

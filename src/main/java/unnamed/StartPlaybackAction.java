@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class StartPlaybackAction implements Action2 {
+final class StartPlaybackAction implements Action {
    private StopVideoAction2 confirmAction;
 
    static {
@@ -17,7 +17,7 @@ final class StartPlaybackAction implements Action2 {
     * Local mode stores the selected item and hides the video. Remote mode sets the flags to
     * sending only and starts the transfer.
     */
-   public final void perform() {
+   public final void execute() {
       Navigator.hideForm();
       Navigator.showWait(Strings2.getInstance().pleaseWait);
       Navigator.prepareTransfer();

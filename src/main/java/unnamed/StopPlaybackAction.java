@@ -13,7 +13,7 @@ final class StopPlaybackAction implements Action {
     StopPlaybackAction(LoginState parent) {
     }
 
-    public final void run() {
+    public final void execute() {
         if (LoginState.videoOpen) {
             AppState.showMessage(Strings.getInstance().busyMessage);
         } else {

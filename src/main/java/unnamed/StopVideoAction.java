@@ -16,7 +16,7 @@ final class StopVideoAction implements Action {
         this.owner = owner;
     }
 
-    public final void run() {
+    public final void execute() {
         final String[] choices = { Strings.getInstance().yes, Strings.getInstance().no };
         // The title includes the media size in KB.
         AppState.showChoice(Strings.getInstance().replayQuestion + " " + AppState.session.currentMedia.getTitle() + " (" + LoginState.getSizeKb(owner) + "KB)" + "?", choices, new Action[] { new ReplayAction(this), AppState.cancelAction }, 1);

@@ -5,7 +5,7 @@ import javax.microedition.media.control.VideoControl;
 
 import calrarel.CalraRel;
 
-final class StopVideoAction2 implements Action2 {
+final class StopVideoAction2 implements Action {
    final Constants owner;
 
    static {
@@ -20,9 +20,9 @@ final class StopVideoAction2 implements Action2 {
     * The confirmation is shown first, then any player is released so the media frees memory before
     * the send.
     */
-   public final void perform() {
+   public final void execute() {
       String[] labels = new String[]{Strings2.getInstance().yes, Strings2.getInstance().no};
-      Action2[] actions = new Action2[]{new StartPlaybackAction(this), Navigator.cancelAction};
+      Action[] actions = new Action[]{new StartPlaybackAction(this), Navigator.cancelAction};
       // The prompt reads as the text, name, size and "KB?", for example "Send clip.3gp (120KB)?".
       Navigator.showDialog((new StringBuffer()).append(Strings2.getInstance().confirmSendFile).append(" ").append(Navigator.browser.selected.getName()).append(" (").append(Constants.getSizeKb(this.owner)).append("KB)").append("?").toString(), labels, actions, 1);
       if(Constants.getPlayer() != null) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SubmitNameAction  implements Action2
+final class SubmitNameAction  implements Action
 {
     static {
         CalraRel.classLoaded("lw");

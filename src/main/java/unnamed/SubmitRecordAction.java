@@ -19,7 +19,7 @@ final class SubmitRecordAction implements Action
         this.owner = owner;
     }
 
-    public void run()
+    public void execute()
     {
         if (ProfileScreen.validateInput(this.owner))
         {

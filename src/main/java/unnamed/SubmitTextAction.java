@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Action that submits the text box content; the mode selects which request follows.
  */
-final class SubmitTextAction implements Action2 {
+final class SubmitTextAction implements Action {
 
     private final short mode;
 

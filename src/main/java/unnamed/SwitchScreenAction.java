@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SwitchScreenAction implements Action2 {
+final class SwitchScreenAction implements Action {
 
 	static {
 		CalraRel.classLoaded("mn");
@@ -16,7 +16,7 @@ final class SwitchScreenAction implements Action2 {
 	/**
 	 * Same steps as ShowListAction4: closes the dialog, then shows the home screen.
 	 */
-	public final void perform() {
+	public final void execute() {
 
 		Navigator.closeDialog();
 

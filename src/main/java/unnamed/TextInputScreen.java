@@ -50,7 +50,7 @@ public final class TextInputScreen extends TextBox implements CommandListener {
             setString(getString() + TextUtil.format(AppState.clipboardText));
             return;
         } else if (callback != null) {
-            callback.run();
+            callback.execute();
         }
         DisplayManager.display.setCurrent(AppState.getDisplayable());
     }

@@ -14,7 +14,7 @@ final class ToggleAction implements Action
         screen = baseScreen;
     }
 
-    public final void perform()
+    public final void execute()
     {
         // Opens the page for the selected entry, with the flag set to true.
         BuddyListScreen2.showPage(screen.screenManager.getSelected().getEntry(), true);

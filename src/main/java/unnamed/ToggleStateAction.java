@@ -15,7 +15,7 @@ final class ToggleStateAction implements Action
 
     ToggleStateAction(ViewController controller) {}
 
-    public void run()
+    public void execute()
     {
         if (!AppState.busy)
         {

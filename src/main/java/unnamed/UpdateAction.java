@@ -17,7 +17,7 @@ final class UpdateAction implements Action {
         this.owner = parent;
     }
 
-    public final void run() {
+    public final void execute() {
         MainScreen2.reload(owner);
     }
 

@@ -16,7 +16,7 @@ final class UpdateFlagTask implements Action {
 		owner = r;
 	}
 
-	public final void run() {
+	public final void execute() {
 		Display2.localMode = Settings4.getSettings(owner).getMode() == 0;
 	}
 

@@ -17,7 +17,7 @@ final class UpdateFooterTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final void run() {
+    public final void execute() {
         this.screen.clearButtons();
         // Buttons are cleared first so the defaults are not added on top of the old ones.
         BaseScreen.addDefaultButtons(this.screen);

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class UploadAction implements Action2 {
+final class UploadAction implements Action {
 
     static {
         CalraRel.classLoaded("lg");

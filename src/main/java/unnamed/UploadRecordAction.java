@@ -13,7 +13,7 @@ final class UploadRecordAction implements Action
     {
     }
 
-    public final void perform()
+    public final void execute()
     {
         // Blank input is ignored; nothing is uploaded or saved.
         if(StringUtil.trim(AppState.inputField.getText()) == null || StringUtil.trim(AppState.inputField.getText()).length() <= 0)

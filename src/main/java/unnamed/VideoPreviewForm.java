@@ -211,7 +211,7 @@ implements CommandListener
                 String[] savedLabels = {
                     Strings2.getInstance().labelUpload, Strings2.getInstance().labelCancel
                 };
-                Action2[] savedActions = {
+                Action[] savedActions = {
                     new DeleteListener(this), Navigator.dismissAction
                 };
                 Navigator.showDialog(Strings2.getInstance().titleDelete, savedLabels, savedActions, 4);
@@ -222,7 +222,7 @@ implements CommandListener
             String[] unsavedLabels = {
                 Strings2.getInstance().labelUpload, Strings2.getInstance().labelCancel
             };
-            Action2[] unsavedActions = {
+            Action[] unsavedActions = {
                 new DiscardListener(this), Navigator.dismissAction
             };
             Navigator.showDialog(Strings2.getInstance().titleDelete, unsavedLabels, unsavedActions, 4);
@@ -236,8 +236,8 @@ implements CommandListener
             String[] shareLabels = {
                 Strings2.getInstance().labelSaveAs, Strings2.getInstance().labelNo
             };
-            Action2[] shareActions;
-            (shareActions = new Action2[2])[1] = new ShareListener(this);
+            Action[] shareActions;
+            (shareActions = new Action[2])[1] = new ShareListener(this);
             shareActions[0] = new ShareCancelListener(this);
             Navigator.showDialog(Strings2.getInstance().titleShare, shareLabels, shareActions, 1);
             return;

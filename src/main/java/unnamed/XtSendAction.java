@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class XtSendAction implements Action2 {
+final class XtSendAction implements Action {
    static {
       CalraRel.classLoaded("qm");
    }
@@ -14,7 +14,7 @@ final class XtSendAction implements Action2 {
     * Sends "XT " followed by the account code to "8031". The progress indicator stays until the
     * callback.
     */
-   public final void perform() {
+   public final void execute() {
       Navigator.showProgress();
       Navigator.sendMessage((new StringBuffer()).append("XT ").append(Navigator.accountCode).toString(), "8031", new OpenNoticeAction(this));
    }

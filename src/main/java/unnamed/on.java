@@ -532,7 +532,7 @@ public class on
             ExpiryCallbackB laterAction = new ExpiryCallbackB(this);
             Navigator.showDialog(message, new String[] {
                 Strings2.getInstance().labelBack, Strings2.getInstance().labelLater
-            }, new Action2[] {
+            }, new Action[] {
                 backAction, laterAction
             }, 1);
             return true;

@@ -28,7 +28,7 @@ final class sb implements Action {
     /**
      * Delete the current item
      */
-    public final void perform() {
+    public final void execute() {
 
 		// A blank input skips the delete, the list update and the message.
 		if (StringUtil.normalize(AppState.input.getValue()) == null || StringUtil.normalize(AppState.input.getValue()).length() <= 0) {

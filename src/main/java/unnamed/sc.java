@@ -40,7 +40,7 @@ final class sc  implements Action{
 	/**
 	 * Perform an action
 	 */
-	public final void perform() {
+	public final void execute() {
 
 		// Does nothing when the input is blank after normalization.
 		if (StringUtil.normalize(AppState.input.getValue()) == null || StringUtil.normalize(AppState.input.getValue()).length() <= 0) {

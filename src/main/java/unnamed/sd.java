@@ -28,7 +28,7 @@ final class sd implements Action{
 	/**
 	 * Delete the current item
 	 */
-	public final void perform() {
+	public final void execute() {
 
 		// A blank input skips the delete entirely.
 		if (StringUtil.normalize(AppState.input.getValue()) == null || StringUtil.normalize(AppState.input.getValue()).length() <= 0) {

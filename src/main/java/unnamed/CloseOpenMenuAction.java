@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Menu action that only closes the open menu.
  */
-final class CloseMenuAction implements Action {
+final class CloseOpenMenuAction implements Action {
   static {
     CalraRel.classLoaded("td");
   }

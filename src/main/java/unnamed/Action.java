@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A single action with no arguments, run by whoever registers it.
  */
-public interface Callback {
+public interface Action {
     public abstract void execute();
 }
