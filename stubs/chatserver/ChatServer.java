@@ -1,0 +1,411 @@
+/*
+ * Stand-in for the programs' chat server, which cannot be reached: a small server on this machine
+ * (127.0.0.1 only; it contacts no other address) that speaks the programs' frames. It keeps
+ * accounts, buddy lists with groups and presence in memory, relays chat messages between the
+ * connected clients and keeps a message for an offline user until its next log-in. It never grants
+ * VIP or paid status. Start: java -cp target/classes chatserver.ChatServer [port]
+ * (or -Dchatserver.port=N; 0, the default, takes any free port; the port is printed on start).
+ *
+ * Frames both ways: byte 4, "OLAC", int payload length, type byte, payload; the payload is a run
+ * of fields: code byte, int length, value (strings UTF-8; u8 = one byte; i64 = 8 bytes; ints big-
+ * endian), as program B's DataPacketWriter/ByteWriter write them and program A's PacketDispatcher
+ * reads them. The replies are types PacketDispatcher decodes. No request encoding survives in the
+ * programs, so the requests below are this project's; the clients (A's Client, B's Downloader)
+ * follow this table. Request types lie outside the reply types PacketDispatcher handles.
+ *
+ * type request      fields sent by the client            what the server sends back
+ *  60  REGISTER     f7 user, f2 password, [f22 name]     0 {f0 0 done | 3 name taken or of 3 letters
+ *                                                          or fewer | 6 user or password missing, f7 user}
+ *  61  LOGIN        f7 user, f2 password, [f38 status:   wrong user or password: 0 {f0 7, f7 user}.
+ *                   2 online (default), 1 invisible],    Else 96 {f30 welcome, f215 time, f11 session},
+ *                   [f53 account], [f10: status only]    then 97 {f53, f13 own text, *f21 group {f20 0,
+ *                                                          *f7 nick {f22, f62 0, f12 0, f45 0, f38, f13}}}
+ *                                                          or (f10) 152 {f53, *f7 {f12 0, f45 0, f38, f13}};
+ *                                                          then 6 {f53, *f7 from {f8, f9 time}} if messages
+ *                                                          waited. Watchers get 21; an older connection
+ *                                                          of the user gets 12 and is closed.
+ *  62  STATUS       f38 status, [f13 text]               watchers get 21 {f53, f7 user, f12 0, f45 0,
+ *                                                          f38 (0 when offline or invisible), [f13]}
+ *  63  MESSAGE      f7 to, f8 text                       the recipient gets 14 {f53, f7 from, f8}; offline:
+ *                                                          kept for its next log-in (6); unknown: 0 {f0 8}
+ *  64  ADD_BUDDY    f7 nick, [f21 group, "Friends"]      15 {f53, f7, f22, f21}, then 21 with its presence;
+ *                                                          unknown nick: 0 {f0 8, f7 nick}
+ *  65  REMOVE_BUDDY f7 nick                              16 {f7}; the nick leaves every group
+ *  66  LOGOUT       -                                    2, then the server closes; watchers get 21 (f38 0)
+ *  68  PING         -                                    5
+ * Before LOGIN, 62..66 get 0 {f0 33}. Watchers = the online users who list the user. Names are
+ * lower-cased; names of up to 3 letters stay the server's (the programs take a message from "ola"
+ * or another short name as the server's notice or lock), so no user gets one. Codes of type 0 are
+ * those of AllLogForm.failureReason. f53 of LOGIN is put first in every frame to that connection.
+ */
+package chatserver;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class ChatServer {
+    static final int REGISTER = 60, LOGIN = 61, STATUS = 62, MESSAGE = 63, ADD_BUDDY = 64,
+            REMOVE_BUDDY = 65, LOGOUT = 66, PING = 68;
+
+    /** One frame, read or to be written: type and fields in order. */
+    static final class Frame {
+        final int type;
+        final List<Integer> codes = new ArrayList<>();
+        final List<byte[]> values = new ArrayList<>();
+
+        Frame(int type) {
+            this.type = type;
+        }
+
+        Frame add(int code, byte[] value) {
+            codes.add(code);
+            values.add(value);
+            return this;
+        }
+
+        Frame str(int code, String s) {
+            return s == null ? this : add(code, s.getBytes(StandardCharsets.UTF_8));
+        }
+
+        Frame u8(int code, int v) {
+            return add(code, new byte[] {(byte) v});
+        }
+
+        Frame i64(int code, long v) {
+            return add(code, ByteBuffer.allocate(8).putLong(v).array());
+        }
+
+        byte[] get(int code) {
+            int i = codes.indexOf(code);
+            return i < 0 ? null : values.get(i);
+        }
+
+        String text(int code) {
+            byte[] v = get(code);
+            return v == null ? null : new String(v, StandardCharsets.UTF_8);
+        }
+
+        byte[] toBytes() throws IOException {
+            ByteArrayOutputStream payload = new ByteArrayOutputStream();
+            DataOutputStream p = new DataOutputStream(payload);
+            for (int i = 0; i < codes.size(); i++) {
+                p.writeByte(codes.get(i));
+                p.writeInt(values.get(i).length);
+                p.write(values.get(i));
+            }
+            ByteArrayOutputStream frame = new ByteArrayOutputStream();
+            DataOutputStream f = new DataOutputStream(frame);
+            f.writeByte(4);
+            f.writeBytes("OLAC");
+            f.writeInt(payload.size());
+            f.writeByte(type);
+            payload.writeTo(f);
+            return frame.toByteArray();
+        }
+
+        /** Null at the end of the stream or when the bytes are no frame. */
+        static Frame read(DataInputStream in) throws IOException {
+            byte[] magic = new byte[4];
+            if (in.read() != 4) {
+                return null;
+            }
+            in.readFully(magic);
+            if (!"OLAC".equals(new String(magic, StandardCharsets.US_ASCII))) {
+                return null;
+            }
+            byte[] payload = new byte[in.readInt()];
+            Frame frame = new Frame(in.readUnsignedByte());
+            in.readFully(payload);
+            DataInputStream p = new DataInputStream(new java.io.ByteArrayInputStream(payload));
+            while (p.available() > 0) {
+                int code = p.readUnsignedByte();
+                byte[] value = new byte[p.readInt()];
+                p.readFully(value);
+                frame.add(code, value);
+            }
+            return frame;
+        }
+    }
+
+    static final class Account {
+        final String name, password, display;
+        final Map<String, Set<String>> groups = new LinkedHashMap<>();
+        final List<Frame> waiting = new ArrayList<>();
+        int status;
+        String text;
+
+        Account(String name, String password, String display) {
+            this.name = name;
+            this.password = password;
+            this.display = display;
+        }
+    }
+
+    /** One client connection. */
+    final class Session implements Runnable {
+        final Socket socket;
+        final DataOutputStream out;
+        Account account;
+        byte accountIndex;
+
+        Session(Socket socket) throws IOException {
+            this.socket = socket;
+            this.out = new DataOutputStream(socket.getOutputStream());
+        }
+
+        Frame frame(int type) {
+            Frame f = new Frame(type);
+            return account == null ? f : f.u8(53, accountIndex);
+        }
+
+        void send(Frame f) {
+            try {
+                byte[] bytes = f.toBytes();
+                synchronized (out) {
+                    out.write(bytes);
+                    out.flush();
+                }
+            } catch (IOException e) {
+                close();
+            }
+        }
+
+        void close() {
+            try {
+                socket.close();
+            } catch (IOException e) {
+            }
+        }
+
+        public void run() {
+            try {
+                DataInputStream in = new DataInputStream(socket.getInputStream());
+                Frame request;
+                while ((request = Frame.read(in)) != null) {
+                    handle(this, request);
+                }
+            } catch (IOException e) {
+            } finally {
+                close();
+                leave(this);
+            }
+        }
+    }
+
+    private final Map<String, Account> accounts = new HashMap<>();
+    private final Map<String, Session> online = new HashMap<>();
+    private final ServerSocket server;
+    private long sessions;
+
+    public ChatServer(int port) throws IOException {
+        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+    }
+
+    public int getPort() {
+        return server.getLocalPort();
+    }
+
+    /** Accepts connections on a daemon thread, one thread per connection. */
+    public void start() {
+        Thread t = new Thread(() -> {
+            try {
+                while (true) {
+                    Session s = new Session(server.accept());
+                    Thread reader = new Thread(s, "chat client");
+                    reader.setDaemon(true);
+                    reader.start();
+                }
+            } catch (IOException e) {
+            }
+        }, "chat server");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    public void close() throws IOException {
+        server.close();
+        synchronized (this) {
+            for (Session s : new ArrayList<>(online.values())) {
+                s.close();
+            }
+        }
+    }
+
+    private static String lower(String s) {
+        return s == null ? null : s.toLowerCase();
+    }
+
+    private static Frame error(int code, String name) {
+        return new Frame(0).u8(0, code).str(7, name);
+    }
+
+    /** The status others see: 0 while offline or invisible (1). */
+    private int seenStatus(Account a) {
+        return online.containsKey(a.name) && a.status != 1 ? a.status : 0;
+    }
+
+    /** Appends f7 nick {f12 0, f45 0, f38, f13} as 21, 97 and 152 read them. */
+    private void addPresence(Frame f, Account a) {
+        f.str(7, a.name).u8(12, 0).u8(45, 0).u8(38, seenStatus(a)).str(13, a.text);
+    }
+
+    private void pushPresence(Account a) {
+        for (Session s : online.values()) {
+            if (s.account != a && lists(s.account, a.name)) {
+                Frame f = s.frame(21);
+                addPresence(f, a);
+                s.send(f);
+            }
+        }
+    }
+
+    private static boolean lists(Account a, String nick) {
+        for (Set<String> members : a.groups.values()) {
+            if (members.contains(nick)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    synchronized void handle(Session s, Frame r) {
+        String name = lower(r.text(7));
+        if (r.type == REGISTER) {
+            String password = r.text(2);
+            if (name == null || name.isEmpty() || password == null || password.isEmpty()) {
+                s.send(error(6, name));
+            } else if (accounts.containsKey(name) || name.length() <= 3) {
+                s.send(error(3, name));
+            } else {
+                Account a = new Account(name, password, r.text(22) != null ? r.text(22) : name);
+                a.groups.put("Friends", new LinkedHashSet<>());
+                accounts.put(name, a);
+                s.send(error(0, name).str(8, "registered"));
+            }
+        } else if (r.type == LOGIN) {
+            Account a = accounts.get(name);
+            if (a == null || !a.password.equals(r.text(2))) {
+                s.send(error(7, name));
+                return;
+            }
+            if (s.account != null) {
+                leave(s);
+            }
+            Session old = online.get(a.name);
+            if (old != null && old != s) {
+                old.send(new Frame(12));
+                old.account = null;
+                old.close();
+            }
+            s.account = a;
+            s.accountIndex = r.get(53) != null ? r.get(53)[0] : 0;
+            a.status = r.get(38) != null ? r.get(38)[0] : 2;
+            online.put(a.name, s);
+            s.send(s.frame(96).str(30, "Welcome, " + a.display).i64(215, System.currentTimeMillis())
+                    .str(11, a.name + "-" + (++sessions)));
+            Frame list;
+            if (r.get(10) != null) {
+                list = s.frame(152);
+                for (Set<String> members : a.groups.values()) {
+                    for (String nick : members) {
+                        addPresence(list, accounts.get(nick));
+                    }
+                }
+            } else {
+                list = s.frame(97).str(13, a.text);
+                for (Map.Entry<String, Set<String>> g : a.groups.entrySet()) {
+                    list.str(21, g.getKey()).u8(20, 0);
+                    for (String nick : g.getValue()) {
+                        Account b = accounts.get(nick);
+                        list.str(7, nick).str(22, b.display).u8(62, 0).u8(12, 0).u8(45, 0)
+                                .u8(38, seenStatus(b)).str(13, b.text);
+                    }
+                }
+            }
+            s.send(list);
+            if (!a.waiting.isEmpty()) {
+                Frame f = s.frame(6);
+                for (Frame m : a.waiting) {
+                    f.add(7, m.get(7)).add(8, m.get(8)).add(9, m.get(9));
+                }
+                a.waiting.clear();
+                s.send(f);
+            }
+            pushPresence(a);
+        } else if (r.type == PING) {
+            s.send(s.frame(5));
+        } else if (s.account == null) {
+            s.send(error(33, name));
+        } else if (r.type == STATUS) {
+            s.account.status = r.get(38) != null ? r.get(38)[0] : s.account.status;
+            s.account.text = r.text(13);
+            pushPresence(s.account);
+        } else if (r.type == MESSAGE) {
+            Account to = accounts.get(name);
+            String text = r.text(8);
+            if (to == null || text == null) {
+                s.send(error(8, name));
+            } else if (online.containsKey(to.name)) {
+                Session t = online.get(to.name);
+                t.send(t.frame(14).str(7, s.account.name).str(8, text));
+            } else {
+                to.waiting.add(new Frame(6).str(7, s.account.name).str(8, text)
+                        .i64(9, System.currentTimeMillis()));
+            }
+        } else if (r.type == ADD_BUDDY) {
+            Account b = accounts.get(name);
+            String group = r.text(21) != null ? r.text(21) : "Friends";
+            if (b == null) {
+                s.send(error(8, name));
+                return;
+            }
+            s.account.groups.computeIfAbsent(group, k -> new LinkedHashSet<>()).add(b.name);
+            s.send(s.frame(15).str(7, b.name).str(22, b.display).str(21, group));
+            Frame f = s.frame(21);
+            addPresence(f, b);
+            s.send(f);
+        } else if (r.type == REMOVE_BUDDY) {
+            for (Set<String> members : s.account.groups.values()) {
+                members.remove(name);
+            }
+            s.send(s.frame(16).str(7, name));
+        } else if (r.type == LOGOUT) {
+            s.send(s.frame(2));
+            leave(s);
+            s.close();
+        }
+    }
+
+    /** The connection's user goes offline (log out, closed socket); its watchers hear of it. */
+    synchronized void leave(Session s) {
+        Account a = s.account;
+        s.account = null;
+        if (a != null && online.get(a.name) == s) {
+            online.remove(a.name);
+            pushPresence(a);
+        }
+    }
+
+    public static void main(String[] args) throws IOException, InterruptedException {
+        int port = args.length > 0 ? Integer.parseInt(args[0])
+                : Integer.getInteger("chatserver.port", 0);
+        ChatServer server = new ChatServer(port);
+        server.start();
+        System.out.println("ChatServer listening on 127.0.0.1:" + server.getPort());
+        Thread.currentThread().join();
+    }
+}
