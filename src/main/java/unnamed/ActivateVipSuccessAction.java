@@ -17,8 +17,8 @@ final class ActivateVipSuccessAction implements Action {
 		// Set before saving, so the stored flag includes the activation.
 		Settings3.vipActive = true;
 		SettingStore.getInstance().saveSoundFlag();
-		AppState.closeCurrent();
-		AppState.showAlert(Strings.getInstance().vipActivatedMessage);
+		AppState.closeDialog();
+		AppState.showMessage(Strings.getInstance().activatedText);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -28,7 +28,7 @@ final class AddBlockAction implements Action {
             Navigator.showProgress();
          }
       } else {
-         Navigator.showAlert(Strings2.getInstance().blockNameMissing, 5);
+         Navigator.showAlert(Strings2.getInstance().nickMissing, 5);
       }
    }
 

@@ -19,16 +19,16 @@ final class AddFriendAction implements Action {
          // Both the duplicate check and the add request use the lowercased raw text, not the
          // normalized text.
          if(this.menuAction.screen.contacts.hasFriend(Navigator.input.getText().toLowerCase())) {
-            Navigator.showAlert(Strings2.getInstance().friendExists, 5);
+            Navigator.showAlert(Strings2.getInstance().nickExists, 5);
          } else {
             // The selected group comes from the shared group choice, so it must be set before this
             // runs.
             Client.getInstance().addFriend(Navigator.input.getText().toLowerCase(), Navigator.groupChoice.getSelectedGroup(), (short)0);
             Navigator.hideForm();
-            Navigator.showWait(Strings2.getInstance().pleaseWait);
+            Navigator.showProgress(Strings2.getInstance().pleaseWait);
          }
       } else {
-         Navigator.showAlert(Strings2.getInstance().friendNameMissing, 5);
+         Navigator.showAlert(Strings2.getInstance().nickMissing, 5);
       }
    }
 

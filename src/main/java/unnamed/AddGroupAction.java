@@ -21,8 +21,8 @@ final class AddGroupAction implements Action {
         // trim's result is used without a null check. The untrimmed text is what gets passed to
         // connect.
         if (StringUtil.trim(AppState.input.getText()).length() > 0) {
-            AppState.hideDialog();
-            AppState.showBusy();
+            AppState.closeDialog();
+            AppState.showProgress();
             parent.owner.dirty = true;
             Downloader.getInstance().connect(AppState.input.getText(), 0, false);
         }

@@ -16,7 +16,7 @@ final class AddItemAction implements Action {
 	public final void execute() {
 		// Blank or whitespace input is rejected before any lookup.
 		if((StringUtil.nonEmpty(AppState.screen.getText())==null)||((StringUtil.nonEmpty(AppState.screen.getText())).length()<=0)) {
-			AppState.showMessage(Strings.getInstance().emptyNameMessage,
+			AppState.showMessage(Strings.getInstance().enterNickPromptText,
 					5);
 			return;
 		}

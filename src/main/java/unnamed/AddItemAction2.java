@@ -20,13 +20,13 @@ final class AddItemAction2 implements Action {
 
     public final void execute() {
         if (StringUtil.trim(AppState.input.getText()) == null || StringUtil.trim(AppState.input.getText()).length() <= 0) {
-            AppState.showAlert(Strings.getInstance().itemNameRequired, 5);
+            AppState.showMessage(Strings.getInstance().enterNickPromptText, 5);
         } else if (parent.parent.model.containsGroup(StringUtil.trim(AppState.input.getText()))) {
-            AppState.showAlert(Strings.getInstance().exists, 5);
+            AppState.showMessage(Strings.getInstance().duplicatedNickText, 5);
         } else {
             Downloader.getInstance().addGroup(StringUtil.trim(AppState.input.getText()), (short) 0);
-            AppState.hideDialog();
-            AppState.showBusy();
+            AppState.closeDialog();
+            AppState.showProgress();
         }
     }
 

@@ -19,13 +19,13 @@ final class AddNameAction implements Action {
 
     public final void execute() {
         if (StringUtil.trim(AppState.input.getText()) == null || StringUtil.trim(AppState.input.getText()).length() <= 0) {
-            AppState.showAlert(Strings.getInstance().nameRequired, 5);
+            AppState.showMessage(Strings.getInstance().enterNickText, 5);
         } else if (parent.parent.model.containsName(AppState.input.getText().toLowerCase())) {
-            AppState.showAlert(Strings.getInstance().nameExists, 5);
+            AppState.showMessage(Strings.getInstance().duplicatedNickText, 5);
         } else {
             Downloader.getInstance().addName(AppState.input.getText().toLowerCase(), AppState.selectedGroup.getKind(), (short) 0);
-            AppState.hideDialog();
-            AppState.showNotice(Strings.getInstance().done);
+            AppState.closeDialog();
+            AppState.showMessage(Strings.getInstance().doneMessage);
         }
     }
 

@@ -24,7 +24,7 @@ public abstract class AnimatedWidget {
 	public int moveSpeed = 70;
 	public ObjectList items = null;
 	public boolean   selected = false;
-	protected Callback listener;
+	protected Action listener;
 	
 	static
 	{
@@ -149,7 +149,7 @@ public abstract class AnimatedWidget {
 		
 	}
 	
-	public final void setListener(Callback listener)
+	public final void setListener(Action listener)
 	{
 		this.listener = listener;
 	}

@@ -35,18 +35,18 @@ public final class AppStrings extends Strings
 		actionsLabel = "Actions";
 		selectLabel = "Select";
 		yesLabel = "Yes";
-		noLabel = "No";
+		no = "No";
 		moveLabel = "Move";
 		renameLabel = "Rename";
 		addNickLabel = "Add Nick";
 		addGroupLabel = "Add Group";
-		addLabel = "Add";
+		add = "Add";
 		cancelLabel = "Cancel";
 		deleteLabel = "Delete";
 		moveRenameLabel = "Move/Rename";
 		logoutLabel = "Logout";
 		chatLabel = "Chat";
-		closeLabel = "Close";
+		confirm = "Close";
 		registerLabel = "Register";
 		saveLabel = "Save";
 		changeLabel = "Change";
@@ -58,11 +58,11 @@ public final class AppStrings extends Strings
 		viewNowLabel = "View now!!";
 		saveToPhoneLabel = "Save to phone";
 		captureLabel="Capture";
-		detailLabel="Detail";
+		infoLabel="Detail";
 		textOnlyLabel="Text only";
 		// Fields with Alt in their name carry the same wording as their plain twin but are
 		// separate fields, so one caption can change without touching the other.
-		saveAltLabel="Save";
+		saveTitle="Save";
 		forwardLabel="Forward";
 		refreshLabel="Refresh";
 		goBackLabel="Go back";
@@ -95,7 +95,7 @@ public final class AppStrings extends Strings
 		invalidPasswordText = "Invalid password!";
 		onlineText = "online!";
 		offlineText = "offline!";
-		emptyListText = "Empty list";
+		emptyMessage = "Empty list";
 		toGroupText = "To group";
 		toGroupAltText = "To group";
 		groupNameText = "Group name";
@@ -104,7 +104,7 @@ public final class AppStrings extends Strings
 		duplicatedGroupText = "Duplicated group";
 		nonExistingNickText = "Non-existing nick";
 		cannotDeleteGroupText = "Can not delete a not-empty group";
-		confirmDeleteGroupText = "Do you want to delete this group";
+		deleteQuestion = "Do you want to delete this group";
 		confirmDeleteNickText = "Do you want to delete this nick";
 		confirmMoveNickText = "Do you want to move this nick";
 		changeGroupNameText = "Change group name";
@@ -131,7 +131,7 @@ public final class AppStrings extends Strings
 		passwordLengthText = "Password length must be more than five";
 		passwordMismatchText = "Password and retype password is not matched";
 		newPasswordMismatchText = "New password and retype password is not matched";
-		unknownErrorText = "Unknow error";
+		failedMessage = "Unknow error";
 		validationNumberInvalidText = "Validation number is invalid";
 		invalidPhoneText = "Invalid phone number";
 		// Web addresses inside texts such as this one are shown to the user exactly as written, so
@@ -146,12 +146,12 @@ public final class AppStrings extends Strings
 		oldPassLabel = "Old pass:";
 		newPassLabel = "New pass:";
 		retypePassLabel = "Retype pass:";
-		statusMessageText = "Status message";
+		statusPrompt = "Status message";
 		roomFullText = "Room is full. Only VIP can access. Do you want to become VIP?";
 		yahooConnFailText = "Yahoo connection is fail, Yahoo must be closed now";
 		yahooProblemText = "There's a problem during connecting with Yahoo";
 		enterOlaNickText = "Enter Ola nick";
-		enterGroupNameText = "Enter group name";
+		emptyName = "Enter group name";
 		// Fee amounts in texts like this are fixed wording only; nothing here computes them, so a
 		// changed price has to be edited into each text that quotes it.
 		enterGroupNameFeeText = "Enter group name - fee 15.000d";
@@ -159,18 +159,18 @@ public final class AppStrings extends Strings
 		confirmDeleteMediaText = "Do you want to delete this media?";
 		justSendMediaText = "just send a media into your storage";
 		withSizeText = "with size:";
-		withLengthText = "with length:";
+		recordTime = "with length:";
 		confirmViewNowText = "Do you want to view it now?";
 		captureErrorText = "There's a error with image capturing";
-		confirmSendImageText = "Do you want to send this image to";
-		sendSuccessText = "Send success";
+		sendPrompt = "Do you want to send this image to";
+		statusLabel = "Send success";
 		expiredPhotoText = "Expired photo";
 		captureAltLabel = "Capture";
 		noCaptureSupportText = "Your phone does not support capture. Sorry for this inconvenience";
 		forgetPassLabel = "Forget pass";
 		onLabel = "ON";
 		offLabel = "OFF";
-		saveSuccessText = "Save success!";
+		saved = "Save success!";
 		mediaSentToNumberText = "The Media was sent to this phone number: ";
 		cannotSendSmsText = "Can not send SMS";
 		sendBySmsLabel = "Send by SMS";
@@ -246,14 +246,14 @@ public final class AppStrings extends Strings
 		startLabel = "Start";
 		pressStartRecordText = "Press Start to record";
 		recordingText = "Recording... Press Stop to end";
-		recordedSizeText = "Size of recorded file is";
+		recorded = "Size of recorded file is";
 		withSizeIsText = "with size is";
 		noDeviceSupportText = "Your device did not support this function";
 		cameraAltLabel = "Camera";
-		pressStartRecordAltText = "Press Start to record";
+		recordHint = "Press Start to record";
 		cameraNotActiveText = "The camera did not actived or your device did not support this function";
 		storeLabel = "Store";
-		functionsLabel = "Functions";
+		optionsLabel = "Functions";
 		utilitiesLabel = "Utilities";
 		setAvatarLabel = "Set Avatar";
 		setAvatarFromImageText = "You must set avatar from a image";
@@ -290,7 +290,7 @@ public final class AppStrings extends Strings
 		friendDeclineReplayText = "Your friend didn't accept to replay game";
 		olaMeLabel = "Ola Me";
 		homepageLabel = "Homepage";
-		postMeLabel = "Post Me";
+		post = "Post Me";
 		postMeSmsLabel = "Post Me SMS";
 		meMessageLabel = "ME mesage";
 		meMessageSmsFeeText = "ME mesage by SMS - fee 500d";
@@ -310,7 +310,7 @@ public final class AppStrings extends Strings
 		aboutMeLabel = "About ME";
 		youGotText = "You got";
 		newMeMessagesText = "new ME message(s)";
-		noticeLabel = "Notice";
+		alertTitle = "Notice";
 		attCameraLabel = "Att. camera";
 		attSoundLabel = "Att. Sound";
 		attVideoLabel = "Att. Video";
@@ -326,7 +326,7 @@ public final class AppStrings extends Strings
 		languageLabel = "Language";
 		vietnamLabel = "Việt Nam";
 		englishLabel = "English";
-		changeAliasLabel = "Change alias";
+		menuIconLabel = "Change alias";
 		moveToLabel = "Move to";
 		dependOnLabel = "Depend on";
 		setAliasForLabel = "Set alias for";
@@ -338,9 +338,9 @@ public final class AppStrings extends Strings
 		postMeAltLabel = "Post ME";
 		closeAllLabel = "Close all";
 		changingServerText = "Changing server...";
-		startLoginText = "Start login...";
+		loggingIn = "Start login...";
 		encryptingText = "Encrypting data...";
-		aboutOlaLabel = "About Ola";
+		aboutLabel = "About Ola";
 		olaVersionLabel = "Ola version";
 		developedByText = "is developed by Sample Studio Corp. (http://www.studio.example).";
 		serverLabel = "Server";
@@ -357,7 +357,7 @@ public final class AppStrings extends Strings
 		developerNameSeven = "Max Reed";
 		supportOlaLabel = "Support Ola";
 		donateText = "Do you agree to donate 15.000d? Your idea";
-		thanksSupportText = "Thanks for your support. Ola will be developed stronger by your support";
+		donateThanks = "Thanks for your support. Ola will be developed stronger by your support";
 		acceptTermsText = "Do you accept with term and conditions of Ola at http://term.app.example?";
 		acceptLabel ="Acept";
 		viewTermLabel = "View term";
@@ -382,7 +382,7 @@ public final class AppStrings extends Strings
 		contentNotFoundText = "Content not found";
 		actionNotAllowedText = "This action is not allowed";
 		copyLabel = "Copy";
-		pasteLabel = "Paste";
+		paste = "Paste";
 		savingText = "Saving...";
 		chatToGroupLabel = "Chat to group";
 		chatToAllLabel = "Chat to all";
@@ -398,7 +398,7 @@ public final class AppStrings extends Strings
 		priceLabel = "Price";
 		downloadingText = "Downloading...";
 		fileSizeText = "File size: ";
-		continueText = "Continue?";
+		questionText = "Continue?";
 		receivedOneText = "You've just received 1";
 		clickAndSeeText = "Click and see!";
 		photoLabel = "Photo";
@@ -427,7 +427,7 @@ public final class AppStrings extends Strings
 		lastMessageAtText = "Last message at";		
 		enterOldPasswordText = "Enter old password";
 		enterNewPasswordText = "Enter new password";
-		unsupportedFormatText = "Your phone does not support this format.";
+		cannotPlayText = "Your phone does not support this format.";
 		pressLabel = "Press";
 		toStartText = "to start.";
 		actionLabel = "Action";
@@ -435,7 +435,7 @@ public final class AppStrings extends Strings
 		poorGprsText = "Poor GPRS! Cannot sign in Yahoo. Try later!";
 		warningLabel = "Warning";
 		doYouAgreeText = "Do you agree?";
-		sendingWaitText = "Sending. Please wait!!";	
+		sendingText = "Sending. Please wait!!";	
         enterReceiverPhoneText = "Please enter the phone number of receiver.";
         typeMeMessageText = "Type your ME message before sending.";
         phoneLockedUntilText = "Your phone is locked until";
@@ -459,8 +459,8 @@ public final class AppStrings extends Strings
         veryLargeSizeLabel = "Very Large - 1280x960";
         // The quotes are escaped inside the literal; the user sees Choose "Allow" or "Yes" when
         // popup alert.
-        allowAccessText = "You must allow application access your files. Choose \"Allow\" or \"Yes\" when popup alert";
-        cannotAccessFilesText = "Cannot access your files";
+        securityError = "You must allow application access your files. Choose \"Allow\" or \"Yes\" when popup alert";
+        openError = "Cannot access your files";
         clickToViewText = "Click to view...";
         // notSupportSizeText ends with ": " and autoChangeText starts with ". ", so a value placed
         // between them reads as one sentence, e.g. "Not support size: 320x240. Auto change to:
@@ -516,6 +516,19 @@ public final class AppStrings extends Strings
         previewAltLabel = "Preview";
         activatedText = "Activated success!";
         activateLabel = "Activate";
+        confirmPrefix = "Do you want to open";
+        contactsTitle = "Friends";
+        copyingLabel = "Copying...";
+        deletedMessage = "Deleted";
+        doneMessage = "Done";
+        helpLabel = "Help";
+        inputTooShortMessage = "Code is too short";
+        later = "Later";
+        layoutLabel = "Layout";
+        notLoggedInMessage = "Please login first";
+        playbackEndText = "Playback finished";
+        resetLabel = "Reset";
+        share = "Share";
 	}
 
 	/**

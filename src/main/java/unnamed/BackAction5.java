@@ -15,7 +15,7 @@ final class  BackAction5 implements Action
      */
     public final void execute()
     {
-        Navigator.showWaitMessage(Strings2.getInstance().waitText);
+        Navigator.showProgress(Strings2.getInstance().pleaseWait);
         Client.getInstance().close(state.list.getSelected().getKey());
     }
     BackAction5(Screen3 screenstate)

@@ -75,13 +75,13 @@ public abstract class BaseListScreen extends Screen3 {
     protected abstract void arrangeItems(int i, int i2);
 
     protected void onItemSelected(BuddyGroup buddyGroup) {
-        Navigator.showWait();
+        Navigator.showProgress();
         // Group ids are numeric strings; a non-numeric id throws NumberFormatException.
         Client.getInstance().requestPage(Long.parseLong(buddyGroup.id), 0);
     }
 
     protected void onItemSelectedEntry(Page page) {
-        Navigator.showWait();
+        Navigator.showProgress();
         // The page value holds the offset to request next.
         Client.getInstance().requestPage(Long.parseLong(page.id), Integer.parseInt(page.getValue()));
     }

@@ -51,15 +51,15 @@ public class BaseScreen2 extends Layout {
    protected void paintScrollBar(Graphics graphics) {
       graphics.setColor(16777215);
       graphics.fillRect(0, 0, this.width, this.height);
-      Display2.drawFrame(graphics, 0);
-      graphics.setColor(Display2.colors[this.colorIndex]);
+      AppState.drawFrame(graphics, 0);
+      graphics.setColor(AppState.colors[this.colorIndex]);
       graphics.fillRect(this.width - 4, this.thumbY + 2, 6, 6);
    }
 
    protected void animate() {
       super.animate();
       if(this.scrollPos != this.targetOffset) {
-         if(Display2.smoothScroll) {
+         if(AppState.smoothScroll) {
             // A gap of ±1 is snapped because integer halving of 1 gives 0, so the scroll would
             // never arrive.
             if(this.targetOffset - this.scrollPos == -1 || this.targetOffset - this.scrollPos == 1) {

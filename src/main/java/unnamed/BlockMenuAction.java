@@ -14,7 +14,7 @@ final class BlockMenuAction implements Action {
    }
 
    public final void execute() {
-      String[] labels = new String[]{Strings2.getInstance().add, Strings2.getInstance().cancel};
+      String[] labels = new String[]{Strings2.getInstance().add, Strings2.getInstance().cancelLabel};
       Action[] actions = new Action[]{new AddBlockAction(this), Navigator.cancelAction};
       Navigator.showDialog(Strings2.getInstance().blockPrompt, labels, actions, 4);
       // The limit of 20 is applied after the dialog opens and caps the name that can be blocked.

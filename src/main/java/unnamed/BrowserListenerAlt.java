@@ -45,7 +45,7 @@ final class BrowserListenerAlt implements Action {
                 // Restores the current screen before the wait screen goes on top of it.
                 OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
 
-                Navigator.showWaitScreen();
+                Navigator.showProgress();
                 Navigator.prepareUpload();
                 Client.getInstance().sendFileData(fileData, true);
             } catch (SecurityException se) {

@@ -44,7 +44,7 @@ final class BrowserListenerSound implements Action {
                 // Restores the current screen before the wait screen goes on top of it.
                 OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
 
-                Navigator.showWaitScreen();
+                Navigator.showProgress();
                 Navigator.prepareUpload();
                 Client.getInstance().sendMediaData(fileData, true);
             } catch (SecurityException se) {

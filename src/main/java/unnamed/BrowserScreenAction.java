@@ -20,7 +20,7 @@ final class BrowserScreenAction implements Action {
             Navigator.screens.show("browserScreen");
             return;
         }
-        Navigator.showWaitScreen();
+        Navigator.showProgress();
         Client.getInstance().openPage(null);
     }
 

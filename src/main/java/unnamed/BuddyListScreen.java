@@ -79,7 +79,7 @@ public final class BuddyListScreen extends MenuBase
                     ItemModel media;
                     if ((media = ((PageLink)this.model.getSelected()).media) != null)
                     {
-                        String mediaLabel = Strings2.getInstance().defaultLabel;
+                        String mediaLabel = Strings2.getInstance().defaultSize;
                         if (media.getKind() == 3)
                         {
                             mediaLabel = Strings2.getInstance().kind3Label;

@@ -64,9 +64,9 @@ public final class BuddyListScreen2 extends BasePanel {
 			// ClassCastException.
 			if ((link = ((AccountEntry) this.owner.getSelected()).extra) != null) {
 				int i = 0;
-				String label = Strings.getInstance().openLinkLabel;
+				String label = Strings.getInstance().viewWapLabel;
 				if (link.toLowerCase().startsWith("rss://")) {
-					label = Strings.getInstance().openRssLabel;
+					label = Strings.getInstance().viewNewsLabel;
 					i = 1;
 				} else if (link.toLowerCase().startsWith("http://")) {
 					i = 2;
@@ -76,11 +76,11 @@ public final class BuddyListScreen2 extends BasePanel {
 
 			EscapeParser codes;
 			if ((codes = ((AccountEntry) this.owner.getSelected()).codes) != null) {
-				String codeLabel = Strings.getInstance().profileLabel;
+				String codeLabel = Strings.getInstance().viewProfileLabel;
 				if (codes.getType() == 3) {
-					codeLabel = Strings.getInstance().typeThreeLabel;
+					codeLabel = Strings.getInstance().viewNewsLabel;
 				} else if (codes.getType() == 2) {
-					codeLabel = Strings.getInstance().typeTwoLabel;
+					codeLabel = Strings.getInstance().viewWapLabel;
 				}
 				this.commandMenu.addCommand(new MenuItem2(codeLabel, new OpenContactAction(this, codes)));
 			}
@@ -105,7 +105,7 @@ public final class BuddyListScreen2 extends BasePanel {
 			AppState.navigator.showContact(contact, false);
 			return;
 		}
-		AppState.closeCurrent();
+		AppState.closeDialog();
 		AppState.navigator.showContact(contact, clearHistory);
 	}
 

@@ -53,7 +53,7 @@ final class CallAction implements Action {
 			}
 		} catch (Throwable t) {
 			Navigator.hideMenu();
-			Navigator.showMessage(Strings2.getInstance().callFailed);
+			Navigator.showMessage(Strings2.getInstance().featureNotSupported);
 		}
 
 		// Runs after both success and failure, even after notifyDestroyed.

@@ -14,7 +14,7 @@ final class CancelAction implements Action {
     }
 
     public final void execute() {
-        AppState.hidePopup();
+        AppState.closeDialog();
     }
 
     public static void staticClinitSuperClone() {

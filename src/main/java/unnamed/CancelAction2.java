@@ -15,7 +15,7 @@ final class CancelAction2  implements Action
      */
     public final void execute()
     {
-        Navigator.showWaitMessage(Strings2.getInstance().waitText);
+        Navigator.showProgress(Strings2.getInstance().pleaseWait);
         Client.getInstance().close(state.list.getSelected().getKey());
     }
     CancelAction2(Screen3 screenstate)

@@ -16,7 +16,7 @@ final class CatalogAction implements Action {
      */
     public final void execute() {
         if (Navigator.tagList == null) {
-            Navigator.showWaiting();
+            Navigator.showProgress();
             Client.getInstance().reload();
         } else {
             Navigator.showTags((Tag[])null);

@@ -14,8 +14,8 @@ final class ChannelCreateAction implements Action {
     }
 
     public final void execute() {
-        final String[] choices = { Strings.getInstance().cancel, Strings.getInstance().confirm };
-        AppState.showChoice(Strings.getInstance().channelTitle, choices, new Action[] { new SendChannelNameAction(this), AppState.cancelAction }, 4);
+        final String[] choices = { Strings.getInstance().cancelLabel, Strings.getInstance().confirm };
+        AppState.showDialog(Strings.getInstance().enterGroupNameFeeText, choices, new Action[] { new SendChannelNameAction(this), AppState.cancelAction }, 4);
         // The input is filled after the choice dialog is shown.
         AppState.input.setText("#");
         AppState.input.setMaxLength(50);

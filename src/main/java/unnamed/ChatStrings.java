@@ -7,7 +7,7 @@ import calrarel.CalraRel;
  * constructor fills them all in one pass. Nothing is computed, so the assignment order has no
  * effect on the values, apart from texts built from other fields.
  */
-public final class ChatStrings extends Config {
+public final class ChatStrings extends Strings2 {
 
 	static {CalraRel.classLoaded("rn");}
 
@@ -17,17 +17,17 @@ public final class ChatStrings extends Config {
 	 * assignments.
 	 */
 	public ChatStrings() {
-		this.rootFolder = "Thư mục gốc";
+		this.rootLabel = "Thư mục gốc";
 		// ok and ota are assigned before any text that reads them through this. If those reads
 		// were moved above these assignments, they would see whatever value the fields held before
 		// the constructor ran.
-		this.ok = "OK";
-		this.back = "Trở lại";
+		this.okLabel = "OK";
+		this.backLabel = "Trở lại";
 		this.delete = "Xóa";
 		this.login = "Đăng nhập";
-		this.send = "Gửi";
+		this.labelSend = "Gửi";
 		this.smiley = "Smiley";
-		this.exit = "Thoát";
+		this.exitLabel = "Thoát";
 		this.manage = "Quản lý";
 		this.select = "Chọn";
 		this.yes = "Có";
@@ -37,8 +37,8 @@ public final class ChatStrings extends Config {
 		this.addNick = "Thêm nick";
 		this.addGroup = "Thêm nhóm";
 		this.add = "Thêm";
-		this.cancel = "Hủy";
-		this.remove = "Xóa";
+		this.cancelLabel = "Hủy";
+		this.labelDelete = "Xóa";
 		this.renameMove = "Chuyển/Đổi tên";
 		this.logout = "Đăng xuất";
 		this.chat = "Chat";
@@ -108,9 +108,9 @@ public final class ChatStrings extends Config {
 		this.to = "thành";
 		this.enterNewGroupName = "Nhập tên nhóm mới";
 		this.confirmLogout = "Bạn có muốn đăng xuất?";
-		this.sendToGroup = "Gửi tin đến nhóm";
-		this.sendToAll = "Gửi đến tất cả";
-		this.withContent = "với nội dung";
+		this.labelChatToGroup = "Gửi tin đến nhóm";
+		this.labelSendToAll = "Gửi đến tất cả";
+		this.labelWithMessage = "với nội dung";
 		this.newVersion = "Đã có phiên bản mới của Ola, bạn muốn cập nhật không?";
 		this.loggedInElsewhere = "Tài khoản này vừa được đăng nhập bởi người khác";
 		this.incompleteInfo = "Chưa điền đủ thông tin!";
@@ -133,7 +133,7 @@ public final class ChatStrings extends Config {
 		this.yahooLoggedElsewhere = "Tài khoản Yahoo của bạn vừa được đăng nhập bởi người khác";
 		this.personal = "Cá nhân";
 		this.changePassword = "Đổi mật khẩu";
-		this.changeTheme = "Đổi chủ đề";
+		this.themeLabel = "Đổi chủ đề";
 		this.oldPassword = "Mật khẩu cũ";
 		this.newPassword = "Mật khẩu mới";
 		this.reenterPasswordPrompt = "Nhập lại mật khẩu";
@@ -147,7 +147,7 @@ public final class ChatStrings extends Config {
 		this.nickToChat = "Nick muốn chat";
 		this.confirmDeleteMedia = "Bạn muốn xóa media này?";
 		this.mediaSent = "vừa gửi vào kho media của bạn 1 media";
-		this.withSize = "với kích thước:";
+		this.sizeLabel = "với kích thước:";
 		this.withLength = "với chiều dài:";
 		this.viewNowQuestion = "Bạn có muốn xem ngay không?";
 		this.captureError = "Có lỗi xảy ra trong quá trình chụp ảnh";
@@ -159,7 +159,7 @@ public final class ChatStrings extends Config {
 		this.forgotPassword = "Quên mật khẩu";
 		this.on = "Bật";
 		this.off = "Tắt";
-		this.saved = "Đã lưu xong";
+		this.savedMessage = "Đã lưu xong";
 		this.sentMediaBySms = "Đã gửi Media qua tin nhắn SMS đến số điện thoại";
 		this.cannotSend = "Không thể gửi tin nhắn";
 		this.sendBySms = "Gửi qua SMS";
@@ -176,14 +176,14 @@ public final class ChatStrings extends Config {
 		this.groupChat = "Chat nhóm";
 		this.invite = "Mời";
 		this.chooseAndInvite = "Hãy chọn rồi mời những người bạn mà bạn muốn chat nhóm";
-		this.inviteGroupStatus = "Trạng thái mời chat nhóm";
+		this.labelInviteConferenceMode = "Trạng thái mời chat nhóm";
 		this.normalStatus = "Trạng thái thông thường";
 		this.groupChatLabel = "Nhóm chat";
 		this.inviteFriend = "Mời thêm bạn";
 		this.inviteToGroup = "Hãy mời thêm bạn vào nhóm để chat";
-		this.justInvited = "Vừa mời";
-		this.joinGroupChat = "vào chat nhóm";
-		this.mustChooseNicks = "Bạn phải chọn vào các nick muốn mời chát nhóm";
+		this.labelJustInvite = "Vừa mời";
+		this.labelToConference = "vào chat nhóm";
+		this.labelMarkBuddies = "Bạn phải chọn vào các nick muốn mời chát nhóm";
 		this.inviteGroupConfirm = "mời bạn tham gia chat nhóm, bạn có đồng ý không?";
 		this.alreadyInGroup = "Bạn đã vào nhóm chat này rồi";
 		this.justJoinedGroup = "Bạn vừa tham gia nhóm chat của";
@@ -221,8 +221,8 @@ public final class ChatStrings extends Config {
 		this.tapToView = "Nhấn vào để xem";
 		this.fillInfo = "Bạn vui lòng nhập đầy đủ thông tin.";
 		this.mediaTitle = "Media";
-		this.play = "Phát";
-		this.stop = "Ngưng";
+		this.labelPlay = "Phát";
+		this.labelStop = "Ngưng";
 		this.pause = "Tạm dừng";
 		this.photo = "Ảnh chụp";
 		this.sound = "Âm thanh";
@@ -390,7 +390,7 @@ public final class ChatStrings extends Config {
 		this.loading = "Đang tải...";
 		// The trailing space separates the label from the size value that follows it.
 		this.dataSize = "Kích thước dữ liệu: ";
-		this.continueQuestion = "Tiếp tục?";
+		this.continueLabel = "Tiếp tục?";
 		this.receivedOne = "Bạn vừa nhận 1";
 		this.pressToView = "Bấm vào để xem!";
 		this.capturedPhoto = "Ảnh Chụp";
@@ -422,10 +422,10 @@ public final class ChatStrings extends Config {
 		this.formatNotSupported = "Điện thoại của bạn không hỗ trợ xem định dạng này.";
 		this.pressButton = "Bấm nút";
 		this.toStart = "để bắt đầu.";
-		this.operation = "Thao tác";
+		this.actionLabel = "Thao tác";
 		this.verifyNick = "Xác thực nick";
 		this.gprsSlow = "GPRS chậm nên không vào Yahoo được. Thử lại sau!";
-		this.note = "Chú Ý";
+		this.alertTitle = "Chú Ý";
 		this.doYouAgree = "Bạn có đồng ý không?";
 		this.sendingWait = "Đang gởi tin nhắn. Xin vui lòng chờ!";
 		this.enterReceiverPhone = "Xin vui lòng nhập số điện thoại người nhận.";
@@ -452,7 +452,7 @@ public final class ChatStrings extends Config {
 		this.largeSize = "To - 640x480";
 		this.veryLargeSize = "Rất to - 1280x960";
 		this.allowMemoryCard = "Bạn phải cho phép ứng dụng truy cập thẻ nhớ. Bấm \"Đồng Ý\" hoặc \"Yes\" khi ứng dụng xuất hiện yêu cầu";
-		this.cannotAccessMemory = "Không thể truy cập vào bộ nhớ của điện thoại";
+		this.accessDenied = "Không thể truy cập vào bộ nhớ của điện thoại";
 		this.tapToViewMore = "Bấm vào để xem...";
 		// Trailing ": " because the unsupported size value follows directly. changeToSize and the
 		// replacement size are then appended after that.
@@ -467,7 +467,7 @@ public final class ChatStrings extends Config {
 		this.spamWarning = "Bạn không được gởi cùng 1 Media lên hệ thống nhiều lần. Hành động Spam bị cảnh cáo!";
 		this.savingWait = "Đang lưu lại dữ liệu. Vui lòng chờ...";
 		// built but never used
-		new StringBuffer("Bấm ").append(this.ok).append(" để mở ").append(this.ota)
+		new StringBuffer("Bấm ").append(this.okLabel).append(" để mở ").append(this.ota)
 				.append(". Vào mục Ứng Dụng để tải Ola hỗ trợ thẻ nhớ.")
 				.toString();
 		this.newsOnline = "Báo Online";
@@ -505,7 +505,7 @@ public final class ChatStrings extends Config {
 		this.defaultTyping = "Kiểu gõ mặc định";
 		this.vietnameseDiacritics = "Tiếng Việt có dấu";
 		this.vietnameseNoDiacritics = "Tiếng Việt không dấu";
-		this.sentCreateGroupMsg = "Đã gởi tin nhắn yêu cầu tạo nhóm.";
+		this.requestSent = "Đã gởi tin nhắn yêu cầu tạo nhóm.";
 		this.viewWap = "Xem WAP";
 		this.viewMessages = "Xem Tin";
 		this.endSaved = "Kết thúc nội dung lưu!";

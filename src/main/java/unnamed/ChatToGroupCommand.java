@@ -23,11 +23,11 @@ final class ChatToGroupCommand implements Action {
         // group even if the selection has changed since.
         final BuddyGroup group = owner.model.getSelectedGroup();
         // Ask the user to enter invitation message before sending
-        String[] options = {Strings.getInstance().labelSend, Strings.getInstance().labelCancel};
+        String[] options = {Strings2.getInstance().labelSend, Strings2.getInstance().cancelLabel};
         // Matched by position to options: Send invites the group and Cancel goes back.
         Action[] commands = {new InviteToChatCommand(this, group), Navigator.backAction};
 
-        Navigator.showChoice(new StringBuffer(String.valueOf(Strings.getInstance().labelChatToGroup)).append(" ").append(group.getName()).append(" ").append(Strings.getInstance().labelWithMessage).toString(),
+        Navigator.showChoice(new StringBuffer(String.valueOf(Strings2.getInstance().labelChatToGroup)).append(" ").append(group.getName()).append(" ").append(Strings2.getInstance().labelWithMessage).toString(),
                 options, commands, 4);
     }
 

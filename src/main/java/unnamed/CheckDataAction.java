@@ -7,13 +7,13 @@ final class CheckDataAction implements Action {
       ProfileData[] profiles;
       // Without profiles only a message is shown. Otherwise actions[i] answers option i, so
       // Continue opens the selected account and Cancel uses the shared cancel action.
-      if((profiles = Display2.client.data.getProfiles()) == null) {
-         Display2.showMessage(Strings.getInstance().noProfilesText);
+      if((profiles = AppState.client.data.getProfiles()) == null) {
+         AppState.showMessage(Strings.getInstance().noSharingPhotoText);
       } else {
          Action[] actions = new Action[2];
          actions[0] = new OpenPhotoCommand(this);
-         actions[1] = Display2.cancelAction;
-         Display2.showQuestion(Strings.getInstance().profilesPromptText, new String[]{Strings.getInstance().continueText, Strings.getInstance().cancelText}, actions, 10);
+         actions[1] = AppState.cancelAction;
+         AppState.showDialog(Strings.getInstance().setAvatarLabel, new String[]{Strings.getInstance().questionText, Strings.getInstance().cancelLabel}, actions, 10);
       }
    }
 

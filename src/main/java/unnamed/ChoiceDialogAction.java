@@ -17,7 +17,7 @@ final class ChoiceDialogAction implements Action
     public final void execute()
     {
         String args[] = {
-            Strings2.getInstance().yesLabel, Strings2.getInstance().noLabel
+            Strings2.getInstance().yes, Strings2.getInstance().no
         };
         // The order of the actions matches the labels: yes runs the status update, no goes back.
         Action action2s[] = new Action[2];

@@ -18,12 +18,12 @@ final class ChoiceMenuAction implements Action {
       String[] labels;
       Action[] actions;
       if(Constants.localMode) {
-         labels = new String[]{Strings2.getInstance().save, Strings2.getInstance().cancel};
+         labels = new String[]{Strings2.getInstance().save, Strings2.getInstance().cancelLabel};
          actions = new Action[]{new SaveNameAction3(this), Navigator.cancelAction};
          Navigator.showDialog(Strings2.getInstance().namePrompt, labels, actions, 4);
          Navigator.input.setMaxSize(140);
       } else {
-         labels = new String[]{Strings2.getInstance().save, Strings2.getInstance().cancel};
+         labels = new String[]{Strings2.getInstance().save, Strings2.getInstance().cancelLabel};
          actions = new Action[]{new ChoiceConfirmAction(this), Navigator.cancelAction};
          Navigator.showDialog(Strings2.getInstance().namePrompt, labels, actions, 4);
          Navigator.input.setMaxSize(140);

@@ -12,7 +12,7 @@ final class CloseAndRefreshAction implements Action {
 	}
 
 	public final void execute() {
-		AppState.hideDialog();
+		AppState.closeDialog();
 		AppState.getHomeScreen().refresh();
 	}
 

@@ -14,7 +14,7 @@ final class CloseDialogAction implements Action {
     }
 
     public final void execute() {
-        AppState.hideDialog();
+        AppState.closeDialog();
     }
 
     public static void staticClinitSuperClone() {

@@ -72,7 +72,7 @@ public final void commandAction(Command command, Displayable displayable) {
 
         Alert alert = new Alert(Strings.getInstance().alertTitle);
 
-        alert.setString(Strings.getInstance().emptyNumberText);
+        alert.setString(Strings.getInstance().enterReceiverPhoneText);
         alert.setType(AlertType.ERROR);
 
         DisplayManager.display.setCurrent(alert, form);

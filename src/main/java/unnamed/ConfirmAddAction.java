@@ -20,7 +20,7 @@ final class ConfirmAddAction implements Action {
 
     public final void execute() {
         final String[] choices = { Strings.getInstance().add, Strings.getInstance().confirm };
-        AppState.showChoice(Strings.getInstance().addTitle, choices, new Action[] { new AddNameAction(this), AppState.cancelAction }, 3);
+        AppState.showDialog(Strings.getInstance().addThisNickLabel, choices, new Action[] { new AddNameAction(this), AppState.cancelAction }, 3);
     }
 
     public static void staticClinitSuperClone() {

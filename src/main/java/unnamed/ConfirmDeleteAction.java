@@ -25,7 +25,7 @@ final class ConfirmDeleteAction implements Action {
 				Strings.getInstance().cancelLabel
 						};
 		Action[] actions = { new SaveAction3(this), AppState.cancelAction };
-		AppState.showChoice(new StringBuffer(String
+		AppState.showDialog(new StringBuffer(String
 				.valueOf(Strings.getInstance().deleteQuestion)).append(":")
 				.toString(), actionTitles, actions, 4);
 	}

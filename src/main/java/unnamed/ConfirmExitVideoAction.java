@@ -16,11 +16,11 @@ final class ConfirmExitVideoAction implements Action {
     public final void execute() {
         // The confirmed flag is cleared before the prompt is shown.
         LoginState.confirmed = false;
-        final String[] choices = { Strings.getInstance().cancel, Strings.getInstance().no };
+        final String[] choices = { Strings.getInstance().cancelLabel, Strings.getInstance().no };
         final Action[] actions = new Action[2];
         actions[1] = new CancelAction(this);
         actions[0] = new ShowNextAction(this);
-        AppState.showChoice(Strings.getInstance().exitTitle, choices, actions, 1);
+        AppState.showDialog(Strings.getInstance().exitLabel, choices, actions, 1);
     }
 
     public static void staticClinitSuperClone() {

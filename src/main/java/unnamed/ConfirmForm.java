@@ -91,7 +91,7 @@ public final class ConfirmForm extends Form
       // current.
       if ((this.items.getFields()[i].getValue() == null) || (this.items.getFields()[i].getValue().length() == 0))
       {
-        alert = new Alert(Strings.getInstance().fieldRequiredMessage);
+        alert = new Alert(Strings.getInstance().notEnoughInfoText);
         DisplayManager.display.setCurrent(alert, this);
         return;
       }
@@ -102,8 +102,8 @@ public final class ConfirmForm extends Form
     // price also skips the confirmation.
     if ((this.price != null) && ((this.price == null) || ((!this.price.toLowerCase().equals("MIỄN PHÍ".toLowerCase())) && (!this.price.toLowerCase().equals("FREE".toLowerCase())))))
     {
-      alert = new Alert(Strings.getInstance().confirmTitle);
-      alert.setString(new StringBuffer(String.valueOf(Strings.getInstance().priceLabel)).append(": ").append(this.price).append(". ").append(Strings.getInstance().confirmSuffix).toString());
+      alert = new Alert(Strings.getInstance().warningLabel);
+      alert.setString(new StringBuffer(String.valueOf(Strings.getInstance().priceLabel)).append(": ").append(this.price).append(". ").append(Strings.getInstance().questionText).toString());
 
       alert.setType(AlertType.CONFIRMATION);
       // A timeout of -2 is Alert.FOREVER, so the alert stays up until one of its commands is

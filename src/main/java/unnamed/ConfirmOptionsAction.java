@@ -13,7 +13,7 @@ final class ConfirmOptionsAction implements Action {
    public final void execute() {
       // Clears the pending flag before the dialog, so the question is not asked again.
       Constants.promptPending = false;
-      String[] labels = new String[]{Strings2.getInstance().ok, Strings2.getInstance().no};
+      String[] labels = new String[]{Strings2.getInstance().okLabel, Strings2.getInstance().no};
       // Index 0 pairs with "ok" and index 1 with "no", matching the labels array.
       Action[] actions = new Action[2];
       actions[1] = new DismissAction(this);

@@ -21,14 +21,14 @@ final class ConfirmRemoveAction implements Action {
             // Online entries that have children are refused with a message instead of a prompt.
             // Null or empty children both count as none.
             if (parent.model.getSelected().getChildren() != null && parent.model.getSelected().getChildren().length > 0) {
-                AppState.showMessage(Strings.getInstance().cannotDelete);
+                AppState.showMessage(Strings.getInstance().cannotDeleteGroupText);
             } else {
-                final String[] choices2 = { Strings.getInstance().yes, Strings.getInstance().no };
-                AppState.showChoice(Strings.getInstance().deleteQuestion + " " + parent.model.getSelected().getName() + "?", choices2, new Action[] { new DeleteAction(this), AppState.cancelAction }, 1);
+                final String[] choices2 = { Strings.getInstance().yesLabel, Strings.getInstance().no };
+                AppState.showDialog(Strings.getInstance().deleteQuestion + " " + parent.model.getSelected().getName() + "?", choices2, new Action[] { new DeleteAction(this), AppState.cancelAction }, 1);
             }
         } else {
-            final String[] choices = { Strings.getInstance().yes, Strings.getInstance().no };
-            AppState.showChoice(Strings.getInstance().removeQuestion + " " + parent.model.getCurrentName() + "?", choices, new Action[] { new RemoveAction(this), AppState.cancelAction }, 1);
+            final String[] choices = { Strings.getInstance().yesLabel, Strings.getInstance().no };
+            AppState.showDialog(Strings.getInstance().confirmDeleteNickText + " " + parent.model.getCurrentName() + "?", choices, new Action[] { new RemoveAction(this), AppState.cancelAction }, 1);
         }
     }
 

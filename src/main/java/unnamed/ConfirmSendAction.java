@@ -16,7 +16,7 @@ final class ConfirmSendAction implements Action {
 
     public void execute() {
         if (RegisterScreen.validate(owner)) {
-            Navigator.showWaiting();
+            Navigator.showProgress();
             // new Long parses the phone text and throws NumberFormatException on non-digits, so
             // validate must reject those first.
             Client.getInstance().register(RegisterScreen.getUsernameField(owner).getText(), RegisterScreen.getPasswordField(owner).getText(), new Long(RegisterScreen.getPhoneField(owner).getText()), null);

@@ -25,7 +25,7 @@ final class ConnectAction implements Action {
             LoginState.auto = false;
             LoginState.connecting = true;
             AppState.hideScreens();
-            AppState.showConnecting();
+            AppState.showProgress();
             Downloader.getNetwork().connect(LoginState.host, LoginState.port);
         }
     }

@@ -16,12 +16,12 @@ final class ConnectAction2 implements Action {
 
     public final void execute() {
         if (LoginState.videoOpen) {
-            final String[] choices = { Strings.getInstance().save, Strings.getInstance().confirm };
-            AppState.showChoice(Strings.getInstance().saveTitle, choices, new Action[] { new SaveEntryAction(this), AppState.cancelAction }, 4);
+            final String[] choices = { Strings.getInstance().saveLabel, Strings.getInstance().confirm };
+            AppState.showDialog(Strings.getInstance().saveTitle, choices, new Action[] { new SaveEntryAction(this), AppState.cancelAction }, 4);
             AppState.input.setMaxLength(140);
         } else {
-            final String[] choices = { Strings.getInstance().save, Strings.getInstance().confirm };
-            AppState.showChoice(Strings.getInstance().saveTitle, choices, new Action[] { new ConnectAction(this), AppState.cancelAction }, 4);
+            final String[] choices = { Strings.getInstance().saveLabel, Strings.getInstance().confirm };
+            AppState.showDialog(Strings.getInstance().saveTitle, choices, new Action[] { new ConnectAction(this), AppState.cancelAction }, 4);
             AppState.input.setMaxLength(140);
         }
     }

@@ -17,7 +17,7 @@ final class ConnectAction4 implements Action {
     public final void execute()
     {
         Navigator.hideMenu();
-        Navigator.showLoading();
+        Navigator.showProgress();
         Client.getInstance().open(state.list.getSelected().getKey(), 0, false);
     }
     ConnectAction4(Screen3 screenstate)

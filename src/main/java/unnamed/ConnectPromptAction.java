@@ -23,7 +23,7 @@ final class ConnectPromptAction implements Action
     {
         String[] labels = new String[] {Strings.getInstance().okLabel, Strings.getInstance().cancelLabel};
         Action[] actions = new Action[] {new ConnectAction(this), AppState.cancelAction};
-        AppState.showDialog(Strings.getInstance().connectTitle, labels, actions, 4);
+        AppState.showDialog(Strings.getInstance().emptyName, labels, actions, 4);
         // The input field is filled after the dialog is shown, so "#" overwrites any text the
         // dialog set up.
         AppState.input.setText("#");

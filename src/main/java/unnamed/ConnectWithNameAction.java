@@ -20,8 +20,8 @@ final class ConnectWithNameAction implements Action {
     }
 
     public final void execute() {
-        AppState.hideDialog();
-        AppState.showBusy();
+        AppState.closeDialog();
+        AppState.showProgress();
         // The owner is marked dirty before the connect call starts.
         owner.dirty = true;
         Downloader.getInstance().connect(name, 0, false);

@@ -16,7 +16,7 @@ final class CopyEntryAction implements Action {
 
 	public final void execute() {
 		// Shows a status message before the copy request for the current session's id is sent.
-		AppState.showStatus(Strings.getInstance().copyingLabel);
+		AppState.showProgress(Strings.getInstance().copyingLabel);
 		Downloader.getInstance().copyItem(this.game.session.getId());
 	}
 

@@ -18,9 +18,9 @@ final class DeleteAction implements Action {
     }
 
     public final void execute() {
-        AppState.showNotice(Strings.getInstance().done);
+        AppState.showMessage(Strings.getInstance().doneMessage);
         Downloader.getInstance().deleteEntry(parent.parent.model.getSelected().getName(), (short) 0);
-        AppState.hidePopup();
+        AppState.closeDialog();
         // The selected entry's name is read again here, after the popup is hidden.
         parent.parent.model.removeSelected(parent.parent.model.getSelected().getName());
     }

@@ -29,8 +29,8 @@ public class DeviceInfo implements Action {
 		SettingStore.settings[31] = "";
 
 		SettingStore.getInstance().save();
-		AppState.closeCurrent();
-		AppState.showAlert(Strings.getInstance().settingsResetMessage);
+		AppState.closeDialog();
+		AppState.showMessage(Strings.getInstance().unlockSuccessText);
 	}
 	
 	/**

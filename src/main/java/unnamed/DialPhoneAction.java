@@ -28,17 +28,17 @@ final class DialPhoneAction implements Action {
      */
     public final void execute() {
         try {
-            Controller.hideWaitScreen();
-            boolean res = DisplayManager.midlet
+            AppState.hideProgress();
+            boolean res = DisplayManager.instance
                     .platformRequest("tel:" + number);
 
             // the platform needs the application to exit before dialling
             if (res) {
-                DisplayManager.midlet.notifyDestroyed();
+                DisplayManager.instance.notifyDestroyed();
             }
         } catch (Throwable ioe) {
-            Controller.hideWaitScreen();
-            Controller.showMessage(Strings.getInstance().callFailed);
+            AppState.hideProgress();
+            AppState.showMessage(Strings.getInstance().noFunctionSupportText);
         }
         // Runs even after notifyDestroyed was requested, whenever returnAfter is set.
         if (returnAfter) {

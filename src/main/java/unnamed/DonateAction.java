@@ -12,7 +12,7 @@ final class DonateAction implements Action {
     }
 
     public void execute() {
-        Navigator.showWaiting();
+        Navigator.showProgress();
         // The message is "DONATE " followed by the current text field content; PurchaseAction runs
         // as the callback.
         Navigator.sendSms((new StringBuffer()).append("DONATE ").append(Navigator.textField.getText()).toString(), "8731", new PurchaseAction(this));

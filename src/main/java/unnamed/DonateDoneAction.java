@@ -16,7 +16,7 @@ final class DonateDoneAction implements Action
 
     public void execute()
     {
-        AppState.dismissProgress();
+        AppState.hideProgress();
         AppState.showMessage(Strings.getInstance().donateThanks);
     }
 

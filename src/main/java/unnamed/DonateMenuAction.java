@@ -18,7 +18,7 @@ final class DonateMenuAction implements Action
     {
         String[] labels = new String[] {Strings.getInstance().okLabel, Strings.getInstance().cancelLabel};
         Action[] actions = new Action[] {new DonateConfirmAction(this), AppState.cancelAction};
-        AppState.showDialog(Strings.getInstance().donateTitle, labels, actions, 14);
+        AppState.showDialog(Strings.getInstance().supportOlaLabel, labels, actions, 14);
     }
 
     public static void staticClinitSuperClone()

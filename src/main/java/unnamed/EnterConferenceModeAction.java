@@ -24,8 +24,8 @@ final class EnterConferenceModeAction implements Action
     {
         this.screen.screenManager.resetState();
         this.screen.refreshView();
-        Display2.popScreen();
-        Display2.showMessage(Strings.getInstance().inviteConferenceModeText, 3);
+        AppState.popScreen();
+        AppState.showMessage(Strings.getInstance().inviteConferenceModeText, 3);
     }
 
     public static void staticClinitSuperClone()

@@ -18,7 +18,7 @@ final class ExitAction2 implements Action
 
     public void execute()
     {
-        DisplayManager.midlet.notifyDestroyed();
+        DisplayManager.instance.notifyDestroyed();
     }
 
     public static void staticClinitSuperClone()

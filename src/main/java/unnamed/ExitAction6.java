@@ -9,11 +9,11 @@ final class ExitAction6 implements Action {
    public final void execute() {
       // actions[i] must match options[i]: confirm runs ConfirmExitAction and no runs the shared
       // cancel action.
-      String[] options = new String[]{Strings.getInstance().confirmText, Strings.getInstance().noText};
+      String[] options = new String[]{Strings.getInstance().yesLabel, Strings.getInstance().no};
       Action[] actions = new Action[2];
       actions[0] = new ConfirmExitAction(this);
-      actions[1] = Display2.cancelAction;
-      Display2.showQuestion(Strings.getInstance().exitPromptText, options, actions, 1);
+      actions[1] = AppState.cancelAction;
+      AppState.showDialog(Strings.getInstance().olaWillCloseText, options, actions, 1);
    }
 
    static {

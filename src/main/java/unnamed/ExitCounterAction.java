@@ -15,7 +15,7 @@ final class ExitCounterAction implements Action {
 	public final void execute() {
 		// After the eleventh call the midlet is destroyed; goBack still runs on that call.
 		if (++AppState.exitCount > 10) {
-			DisplayManager.midlet.notifyDestroyed();
+			DisplayManager.instance.notifyDestroyed();
 		}
 		AppState.goBack();
 	}

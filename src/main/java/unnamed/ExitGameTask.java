@@ -18,8 +18,8 @@ final class ExitGameTask implements Action {
   }
 
   public final void execute() {
-    Display2.closePopup();
-    Display2.hideMenu();
+    AppState.closePopup();
+    AppState.hideMenu();
     Downloader.getInstance().openChat
       (game.selectedContact.getUserId(),
        0,

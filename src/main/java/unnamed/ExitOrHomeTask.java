@@ -15,7 +15,7 @@ final class ExitOrHomeTask implements Action {
 
 	public final void execute() {
 		if (GlobalState.standalone) {
-			Display2.exitGame();
+			AppState.exitGame();
 		} else {
 			// Any send failure is swallowed, so this action never throws.
 			try {

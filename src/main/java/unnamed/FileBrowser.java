@@ -55,15 +55,15 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 		this.stopped = false;
 		this.mode = mode;
 		this.alert = new Alert(Strings.getInstance().alertTitle);
-		this.alert.setString(Strings.getInstance().loadingText);
+		this.alert.setString(Strings.getInstance().pleaseWaitLabel);
 		this.alert.setTimeout(60000);
 		// Icon failures are ignored; items then show with a null icon.
 		try
 		{
-			this.folderIcon = Display2.loadIcon("folderIcon");
-			this.pictureIcon = Display2.loadIcon("pictureIcon");
-			this.soundIcon = Display2.loadIcon("soundIcon");
-			this.videoIcon = Display2.loadIcon("videoIcon");
+			this.folderIcon = AppState.loadIcon("folderIcon");
+			this.pictureIcon = AppState.loadIcon("pictureIcon");
+			this.soundIcon = AppState.loadIcon("soundIcon");
+			this.videoIcon = AppState.loadIcon("videoIcon");
 		}
 		catch (Throwable e) {}
 		addCommand(new Command(Strings.getInstance().okLabel, 4, 0));
@@ -158,7 +158,7 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 	private static Alert createLoadAlert(String path, Throwable error)
 	{
 		Alert alert = new Alert(Strings.getInstance().alertTitle);
-		alert.setString(Strings.getInstance().loadFailedMessage);
+		alert.setString(Strings.getInstance().openError);
 		alert.setTimeout(5000);
 		return alert;
 	}
@@ -166,7 +166,7 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 	private static Alert createSecurityAlert(String path, Throwable error)
 	{
 		Alert alert = new Alert(Strings.getInstance().alertTitle);
-		alert.setString(Strings.getInstance().securityMessage);
+		alert.setString(Strings.getInstance().securityError);
 		alert.setTimeout(5000);
 		return alert;
 	}
@@ -176,7 +176,7 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 		Alert alert = new Alert(Strings.getInstance().alertTitle);
 		// The code is divided by 1024 with integer division, so 1536 shows as "1 KB " and anything
 		// under 1024 as "0 KB ".
-		alert.setString(new StringBuffer().append(Strings.getInstance().sizePrefix).append(String.valueOf(error.getCode() / 1024L)).append(" KB ").toString());
+		alert.setString(new StringBuffer().append(Strings.getInstance().fileSizeText).append(String.valueOf(error.getCode() / 1024L)).append(" KB ").toString());
 		alert.setTimeout(5000);
 		return alert;
 	}
@@ -250,15 +250,15 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 						// A failure reaching the root ends the browser and returns to the main
 						// screen, not to this list.
 						this.stopped = true;
-						Display2.showMessage(Strings.getInstance().emptyMessage);
-						DisplayManager.display.setCurrent(Display2.getMainScreen());
+						AppState.showMessage(Strings.getInstance().emptyMessage);
+						DisplayManager.display.setCurrent(AppState.getMainScreen());
 						return;
 					}
 					catch (Throwable e)
 					{
 						this.stopped = true;
-						Display2.showMessage(Strings.getInstance().failedMessage);
-						DisplayManager.display.setCurrent(Display2.getMainScreen());
+						AppState.showMessage(Strings.getInstance().failedMessage);
+						DisplayManager.display.setCurrent(AppState.getMainScreen());
 						return;
 					}
 					// Unlike the other loads, the list is not cleared first; it relies on this
@@ -289,15 +289,15 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 						catch (SecurityException e)
 						{
 							this.stopped = true;
-							Display2.showMessage(Strings.getInstance().emptyMessage);
-							DisplayManager.display.setCurrent(Display2.getMainScreen());
+							AppState.showMessage(Strings.getInstance().emptyMessage);
+							DisplayManager.display.setCurrent(AppState.getMainScreen());
 							return;
 						}
 						catch (Throwable e)
 						{
 							this.stopped = true;
-							Display2.showMessage(Strings.getInstance().failedMessage);
-							DisplayManager.display.setCurrent(Display2.getMainScreen());
+							AppState.showMessage(Strings.getInstance().failedMessage);
+							DisplayManager.display.setCurrent(AppState.getMainScreen());
 							return;
 						}
 					}
@@ -310,15 +310,15 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 						catch (SecurityException e)
 						{
 							this.stopped = true;
-							Display2.showMessage(Strings.getInstance().emptyMessage);
-							DisplayManager.display.setCurrent(Display2.getMainScreen());
+							AppState.showMessage(Strings.getInstance().emptyMessage);
+							DisplayManager.display.setCurrent(AppState.getMainScreen());
 							return;
 						}
 						catch (Throwable e)
 						{
 							this.stopped = true;
-							Display2.showMessage(Strings.getInstance().failedMessage);
-							DisplayManager.display.setCurrent(Display2.getMainScreen());
+							AppState.showMessage(Strings.getInstance().failedMessage);
+							DisplayManager.display.setCurrent(AppState.getMainScreen());
 							return;
 						}
 					}
@@ -387,7 +387,7 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 											// forever.
 											this.stopped = true;
 											notifyWorker();
-											Display2.openBytes(data, true);
+											AppState.openBytes(data, true);
 											saveCurrentPath();
 										}
 										else
@@ -423,9 +423,9 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 									{
 										this.stopped = true;
 										notifyWorker();
-										DisplayManager.display.setCurrent(Display2.getMainScreen());
-										Display2.releaseMedia();
-										Display2.resumePreview(Display2.previewHost.target, MediaPreviewForm.preview);
+										DisplayManager.display.setCurrent(AppState.getMainScreen());
+										AppState.releaseMedia();
+										AppState.resumePreview(AppState.previewHost.target, MediaPreviewForm.preview);
 										saveCurrentPath();
 										break;
 									}
@@ -439,9 +439,9 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 											MediaPreviewForm.pendingPlay = true;
 											this.stopped = true;
 											notifyWorker();
-											DisplayManager.display.setCurrent(Display2.getMainScreen());
-											Display2.releaseMedia();
-											Display2.prepareMedia();
+											DisplayManager.display.setCurrent(AppState.getMainScreen());
+											AppState.releaseMedia();
+											AppState.prepareMedia();
 											Downloader.getInstance().openVideo(data, true);
 											saveCurrentPath();
 										}
@@ -483,12 +483,12 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 											RecorderForm.fromShare = true;
 											this.stopped = true;
 											notifyWorker();
-											DisplayManager.display.setCurrent(Display2.getMainScreen());
+											DisplayManager.display.setCurrent(AppState.getMainScreen());
 											// The path is saved both before and after the recorder
 											// opens.
 											saveCurrentPath();
-											Display2.releaseMedia();
-											Display2.prepareMedia();
+											AppState.releaseMedia();
+											AppState.prepareMedia();
 											Downloader.getInstance().openRecorder(data, true);
 											saveCurrentPath();
 										}
@@ -534,7 +534,7 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 										{
 											this.stopped = true;
 											notifyWorker();
-											Display2.openBytes(data, false);
+											AppState.openBytes(data, false);
 											saveCurrentPath();
 										}
 										else
@@ -569,46 +569,46 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 										// The confirmation menu runs its action later, so the
 										// worker stops now and the menu actions reach this browser
 										// through the static helpers.
-										String[] labels = { Strings.getInstance().yesLabel, Strings.getInstance().noLabel };
-										Action[] actions = { new OpenSelectedItemAlt(this), Display2.cancelAction };
-										Display2.showMenu(Strings.getInstance().questionText, labels, actions, 4);
-										Display2.screen.setPeriod(140);
+										String[] labels = { Strings.getInstance().yesLabel, Strings.getInstance().no };
+										Action[] actions = { new OpenSelectedItemAlt(this), AppState.cancelAction };
+										AppState.showDialog(Strings.getInstance().questionText, labels, actions, 4);
+										AppState.screen.setPeriod(140);
 										this.stopped = true;
 										notifyWorker();
-										DisplayManager.display.setCurrent(Display2.getMainScreen());
+										DisplayManager.display.setCurrent(AppState.getMainScreen());
 									}
 									else
 									{
-										String[] labels = { Strings.getInstance().yesLabel, Strings.getInstance().noLabel };
-										Action[] actions = { new OpenSelectedItem(this), Display2.cancelAction };
-										Display2.showMenu(Strings.getInstance().questionText, labels, actions, 4);
-										Display2.screen.setPeriod(140);
+										String[] labels = { Strings.getInstance().yesLabel, Strings.getInstance().no };
+										Action[] actions = { new OpenSelectedItem(this), AppState.cancelAction };
+										AppState.showDialog(Strings.getInstance().questionText, labels, actions, 4);
+										AppState.screen.setPeriod(140);
 										this.stopped = true;
 										notifyWorker();
-										DisplayManager.display.setCurrent(Display2.getMainScreen());
+										DisplayManager.display.setCurrent(AppState.getMainScreen());
 									}
 									saveCurrentPath();
 									break;
 								case 3: 
 									if (RecorderForm.hasRecord)
 									{
-										String[] labels = { Strings.getInstance().yesLabel, Strings.getInstance().noLabel };
-										Action[] actions = { new DeleteItemAlt(this), Display2.cancelAction };
-										Display2.showMenu(Strings.getInstance().questionText, labels, actions, 4);
-										Display2.screen.setPeriod(140);
+										String[] labels = { Strings.getInstance().yesLabel, Strings.getInstance().no };
+										Action[] actions = { new DeleteItemAlt(this), AppState.cancelAction };
+										AppState.showDialog(Strings.getInstance().questionText, labels, actions, 4);
+										AppState.screen.setPeriod(140);
 										this.stopped = true;
 										notifyWorker();
-										DisplayManager.display.setCurrent(Display2.getMainScreen());
+										DisplayManager.display.setCurrent(AppState.getMainScreen());
 									}
 									else
 									{
-										String[] labels = { Strings.getInstance().yesLabel, Strings.getInstance().noLabel };
-										Action[] actions = { new DeleteItem(this), Display2.cancelAction };
-										Display2.showMenu(Strings.getInstance().questionText, labels, actions, 4);
-										Display2.screen.setPeriod(140);
+										String[] labels = { Strings.getInstance().yesLabel, Strings.getInstance().no };
+										Action[] actions = { new DeleteItem(this), AppState.cancelAction };
+										AppState.showDialog(Strings.getInstance().questionText, labels, actions, 4);
+										AppState.screen.setPeriod(140);
 										this.stopped = true;
 										notifyWorker();
-										DisplayManager.display.setCurrent(Display2.getMainScreen());
+										DisplayManager.display.setCurrent(AppState.getMainScreen());
 									}
 									saveCurrentPath();
 									break;
@@ -678,7 +678,7 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 					saveCurrentPath();
 					
 					System.gc();
-					DisplayManager.display.setCurrent(Display2.getMainScreen());
+					DisplayManager.display.setCurrent(AppState.getMainScreen());
 				}
 			} else {
 				synchronized (lock)

@@ -64,7 +64,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 		
 		alert = new Alert(Strings2.getInstance().alertTitle);
 
-		alert.setString(Strings2.getInstance().waitMessage);
+		alert.setString(Strings2.getInstance().pleaseWait);
 
 		// The wait alert stays up for up to 60 seconds; the worker replaces it with the list or an
 		// error alert when it finishes.
@@ -284,7 +284,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 		final Alert alert = new Alert(Strings2.getInstance().alertTitle);
 
-		alert.setString(Strings2.getInstance().fileSizeText + e.getCode() / 1024L + " KB ");
+		alert.setString(Strings2.getInstance().dataSize + e.getCode() / 1024L + " KB ");
 
 		alert.setTimeout(5000);
 
@@ -318,13 +318,13 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 				Flags.lastFolder = null;
 
-				Settings2.getInstance().setDeviceId("null");
+				on.getInstance().setDeviceId("null");
 
 			} else {
 
 				Flags.lastFolder = currentEntry.path;
 
-				Settings2.getInstance().setDeviceId(currentEntry.path);
+				on.getInstance().setDeviceId(currentEntry.path);
 
 			}
 

@@ -18,10 +18,10 @@ final class FriendMenuAction implements Action {
     * last.
     */
    public final void execute() {
-      String[] labels = new String[]{Strings2.getInstance().add, Strings2.getInstance().cancel};
+      String[] labels = new String[]{Strings2.getInstance().add, Strings2.getInstance().cancelLabel};
       // AddFriendAction reaches the contact list through this.screen.
       Action[] actions = new Action[]{new AddFriendAction(this), Navigator.cancelAction};
-      Navigator.showDialog(Strings2.getInstance().addFriendPrompt, labels, actions, 3);
+      Navigator.showDialog(Strings2.getInstance().enterOlaNick, labels, actions, 3);
    }
 
    public static void staticClinitSuperClone() {

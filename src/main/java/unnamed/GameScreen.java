@@ -23,14 +23,14 @@ final class GameScreen implements Action {
 		// Options pair with actions by index: the first runs RemovePlayerTask, the second the
 		// shared AppState.backAction.
 		String[] options = new String[2];
-		options[0] = Strings.getInstance().optionOne;
-		options[1] = Strings.getInstance().optionTwo;
+		options[0] = Strings.getInstance().yesLabel;
+		options[1] = Strings.getInstance().no;
 
 		Action[] actions = new Action[2];
 		actions[0] = new RemovePlayerTask(this);
 		actions[1] = AppState.backAction;
 
-		AppState.showDialog(Strings.getInstance().dialogTitle, options,
+		AppState.showDialog(Strings.getInstance().actionsLabel, options,
 				actions, 1);
 	}
 

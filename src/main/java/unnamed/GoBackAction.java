@@ -7,10 +7,10 @@ final class GoBackAction implements Action {
    }
 
    /**
-    * Only calls Display2.goBack. The constructor argument is not kept.
+    * Only calls AppState.goBack. The constructor argument is not kept.
     */
    public final void execute() {
-      Display2.goBack();
+      AppState.goBack();
    }
 
    static {

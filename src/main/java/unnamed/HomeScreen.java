@@ -95,8 +95,8 @@ public final class HomeScreen extends GameView {
         super();
         optionsMenu = new MenuItem2(Strings.getInstance().optionsLabel,
                 new ShowOptionsAction2(this));
-        sideMenu = new MenuItem2(Strings.getInstance().sideMenuLabel, new SideMenuListener(this));
-        backMenu = new MenuItem2(Strings.getInstance().backMenuLabel, new BackMenuListener(this));
+        sideMenu = new MenuItem2(Strings.getInstance().actionsLabel, new SideMenuListener(this));
+        backMenu = new MenuItem2(Strings.getInstance().backLabel, new BackMenuListener(this));
         helpMenu = new MenuItem2(Strings.getInstance().helpLabel, new HelpListener(this));
         sendMenu = new MenuItem2(Strings.getInstance().sendLabel, new SendListener(this));
         exitMenu = new MenuItem2(Strings.getInstance().deleteLabel, new DeleteRequest(this));
@@ -115,7 +115,7 @@ public final class HomeScreen extends GameView {
             items[i].key = String.valueOf(groupList[i].getId());
             items[i].setIdentifier(String.valueOf(groupList[i].getId()));
             items[i].setTitle(groupList[i].getName());
-            items[i].statusText = Strings.getInstance().groupStatusText;
+            items[i].statusText = Strings.getInstance().viewGroupLabel;
             items[i].highlighted = false;
             items[i].setVisible(true);
             items[i].checked = false;

@@ -21,7 +21,7 @@ final class InviteAction implements Action {
         Action actions[] = {
                 new DonateAction(this), Navigator.dismissAction
         };
-        Navigator.showDialog(Strings2.getInstance().donateConfirmText, as, actions, 14);
+        Navigator.showDialog(Strings2.getInstance().agreeDonate, as, actions, 14);
     }
 
     public static void staticClinitSuperClone() {

@@ -34,7 +34,7 @@ final class InviteFriendsCommand implements Action {
             for (int i = names.length - 1; i >= 0; i--) {
                 // One info line is added per invited nick. Because the loop runs backwards, the
                 // lines are added in reverse selection order.
-                Navigator.currentScreen.getChatWindow().addMessage(Strings.getInstance().labelJustInvite + " " + names[i] + " " + Strings.getInstance().labelToConference,
+                Navigator.currentScreen.getChatWindow().addMessage(Strings2.getInstance().labelJustInvite + " " + names[i] + " " + Strings2.getInstance().labelToConference,
                         6, "");
             }
 
@@ -45,7 +45,7 @@ final class InviteFriendsCommand implements Action {
             Navigator.close();
         } else {
             // The screen stays open in this case, so the user can mark buddies and try again.
-            Navigator.showMessage(Strings.getInstance().labelMarkBuddies);
+            Navigator.showMessage(Strings2.getInstance().labelMarkBuddies);
         }
     }
 

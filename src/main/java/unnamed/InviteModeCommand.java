@@ -28,7 +28,7 @@ final class InviteModeCommand implements Action {
         // Dismiss dialog
         Navigator.dismissDialog();
 
-        Navigator.showTimedMessage(Strings.getInstance().labelInviteConferenceMode,
+        Navigator.showTimedMessage(Strings2.getInstance().labelInviteConferenceMode,
                 3);
     }
 

@@ -21,23 +21,23 @@ final class InviteToConferenceAction implements Action
         String[] names;
         // A null result means no buddy is marked. In that case only the hint is shown and no
         // invites are sent.
-        if ((names = Display2.getSelectedNames()) != null)
+        if ((names = AppState.getSelectedNames()) != null)
         {
-            Display2.closeDialog();
-            Downloader.getInstance().sendInvites(Display2.session.owner.name, names, (short)0);
+            AppState.closeDialog();
+            Downloader.getInstance().sendInvites(AppState.session.owner.name, names, (short)0);
 
             // Adds one notice per invitee, walking the names in reverse order.
             for (int i = names.length - 1; i >= 0; --i)
             {
-                Display2.session.getNotices().addMessage(Strings.getInstance().justInviteText + " " + names[i] + " " + Strings.getInstance().toConferenceText, 6, "");
+                AppState.session.getNotices().addMessage(Strings.getInstance().justInviteText + " " + names[i] + " " + Strings.getInstance().toConferenceText, 6, "");
             }
 
             this.screen.menuScreen.action.execute();
-            Display2.clearSelection();
+            AppState.clearSelection();
         }
         else
         {
-            Display2.showMessage(Strings.getInstance().markBuddiesText);
+            AppState.showMessage(Strings.getInstance().markBuddiesText);
         }
     }
 

@@ -67,9 +67,9 @@ public final class ItemListScreen extends MenuBase {
                         }
                     }
                 }
-                RecordStoreCache.getInstance().setNames(names);
+                s.getInstance().saveNames(names);
             } else {
-                RecordStoreCache.getInstance().setNames((String[]) null);
+                s.getInstance().saveNames((String[]) null);
             }
         }
     }

@@ -23,7 +23,7 @@ final class LayoutRowsTask implements Action {
     for (int i = 1; i < view.rowCount; i++) { 
       view.addRow((MenuItem2)view.items.get(i)); 
       view.layoutPending = 1;
-      view.place(13, Display2.screenHeight - Layout.margin - 5 * view.rowSpacing);
+      view.place(13, AppState.screenHeight - Layout.margin - 5 * view.rowSpacing);
     }
   }
 

@@ -17,12 +17,12 @@ final class LayoutScreenAction implements Action {
      * Replaces the submenu with the small and large layout options.
      */
     public final void execute() {
-        screen.clearSubmenu();
-        screen.addSubmenuItem(Settings3.smallLayoutItem);
-        screen.addSubmenuItem(Settings3.largeLayoutItem);
+        screen.clearButtons();
+        screen.addButton(Settings3.smallLayoutItem);
+        screen.addButton(Settings3.largeLayoutItem);
 
         // Opens the submenu at x 13, six rows above the soft bar.
-        screen.openSubmenu(13, AppState.screenHeight -
+        screen.placeButtons(13, AppState.screenHeight -
                 Layout.softBarHeight - 6 * screen.rowHeight);
     }
 

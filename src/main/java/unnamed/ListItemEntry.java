@@ -49,7 +49,7 @@ public final class ListItemEntry extends AccountEntry {
 
         enabled = false;
 
-        caption = Strings.getInstance().entryCaption;
+        caption = Strings2.getInstance().entryCaption;
 
         setTitle(label);
 

@@ -15,7 +15,7 @@ final class ListOpenAction implements Action {
 
     public final void execute() {
         final String options[] = {
-        	Strings2.getInstance().ok, Strings2.getInstance().cancel
+        	Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel
         };
         // Actions pair with the options by position: OK runs SettingsToggleAction and Cancel runs
         // the back action.

@@ -47,20 +47,20 @@ public class ListScreen extends Screen3 {
                 selectCmd = new MenuItem(Flags.categories[0].getLabel(), new OpenCategoryAction(this));
             } else if (Flags.categories.length > 1) {
                 // use last category or all default
-                String cname = (Flags.categoryLabel == null) ? Strings2.getInstance().allLabel : Flags.categoryLabel;
+                String cname = (Flags.categoryLabel == null) ? Strings2.getInstance().all : Flags.categoryLabel;
                 selectCmd = new MenuItem(cname, new ChooseCategoryAction(this));
                 selectCmd.enabled = false;
             }
         }
 
         // prepare the command
-        deleteCmd = new MenuItem(Strings2.getInstance().deleteLabel, new DeleteCommandAction(this));
+        deleteCmd = new MenuItem(Strings2.getInstance().labelDelete, new DeleteCommandAction(this));
         upCmd = new MenuItem(Strings2.getInstance().upLabel, new UpCommandAction(this));
         downCmd = new MenuItem(Strings2.getInstance().downLabel, new DownCommandAction(this));
-        addCmd = new MenuItem(Strings2.getInstance().addLabel, new AddCommandAction(this));
+        addCmd = new MenuItem(Strings2.getInstance().add, new AddCommandAction(this));
         editCmd = new MenuItem(Strings2.getInstance().prevLabel, new EditCommandAction(this));
         backCmd = new MenuItem(Strings2.getInstance().backLabel, new BackCommandAction(this));
-        moreCmd = new MenuItem(Strings2.getInstance().moreLabel, new MoreCommandAction(this));
+        moreCmd = new MenuItem(Strings2.getInstance().seeMore, new MoreCommandAction(this));
         moreCmd.enabled = false;
 
         // bind the navigation commands

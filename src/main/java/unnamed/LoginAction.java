@@ -66,12 +66,12 @@ final class LoginAction implements Action {
 								this.owner.usernameField.getText().toLowerCase(),
 								this.owner.passwordField.getText(), loginType);
 					} else {
-						String[] labels = new String[] { Strings.getInstance().ok,
-								Strings.getInstance().cancel };
+						String[] labels = new String[] { Strings.getInstance().okLabel,
+								Strings.getInstance().cancelLabel };
 						Action[] actions = new Action[] {
 								new LoginRetryAction(this, loginType),
 								new LoginCancelAction(this) };
-						AppState.showDialog(Strings.getInstance().loginConfirm, labels, actions,
+						AppState.showDialog(Strings.getInstance().yahooGprsCostText, labels, actions,
 								(byte) 1);
 						AppState.loginPromptCount++;
 						SettingStore.settings[29] = String
@@ -143,10 +143,10 @@ final class LoginAction implements Action {
 
 				SettingStore.getInstance().save();
 			} else {
-				AppState.showAlert(Strings.getInstance().emptyPassword, (byte) 5);
+				AppState.showMessage(Strings.getInstance().enterPasswordText, (byte) 5);
 			}
 		} else {
-			AppState.showAlert(Strings.getInstance().emptyUsername, (byte) 5);
+			AppState.showMessage(Strings.getInstance().enterNickText, (byte) 5);
 		}
 
 	}

@@ -15,7 +15,7 @@ final class LoginCancelAction implements Action {
     }
 
     public final void execute() {
-        AppState.cancelDialog();
+        AppState.closeDialog();
         this.owner.owner.setWaiting(false);
     }
 

@@ -26,22 +26,22 @@ public final class MainMenu extends Screen3 {
         if (Flags.providers != null) {
             if (Flags.providers.length == 1) {
                 /* a single provider is shown by its own name */
-                providerItem = new MenuItem(Flags.providers[0].getName(), new SelectProviderAction(this));
+                providerItem = new MenuItem(Flags.providers[0].getName(), new ClickAction(this));
             } else if (Flags.providers.length > 1) {
                 /* with more than one, show a label */
-                providerItem = new MenuItem(Flags.providerTitle == null ? Strings2.getInstance().chooseProviderLabel : Flags.providerTitle, new ChooseProviderAction(this));
+                providerItem = new MenuItem(Flags.providerTitle == null ? Strings2.getInstance().chooseProviderLabel : Flags.providerTitle, new ItemMenuBuilder(this));
                 // With more than one provider, the chooser item starts disabled.
                 providerItem.enabled = false;
             }
         }
 
-        optionItem = new MenuItem(Strings2.getInstance().optionLabel, new OptionAction(this));
+        optionItem = new MenuItem(Strings2.getInstance().optionLabel, new MenuLayoutAction(this));
         optionItem.enabled = false;
 
         layoutItems();
 
         // Back is added separately after layoutItems, so it is always the last item.
-        backButton = new MenuItem(Strings2.getInstance().backLabel, new BackAction(this));
+        backButton = new MenuItem(Strings2.getInstance().backLabel, new MainMenuBackAction(this));
 
         addItem(backButton);
     }

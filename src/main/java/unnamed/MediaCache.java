@@ -544,6 +544,19 @@ public final class MediaCache {
 		return data;
 	}
 
+	/**
+	 * Closes the record store if an operation left it open; called when the MIDlet is destroyed.
+	 */
+	public static void close() {
+		if (instance != null && instance.store != null) {
+			try {
+				instance.store.closeRecordStore();
+			} catch (Throwable e) {
+			}
+			instance.store = null;
+		}
+	}
+
 	public static MediaCache getInstance() {
 		if(instance == null)
 			instance = new MediaCache();

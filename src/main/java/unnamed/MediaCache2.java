@@ -12,7 +12,7 @@ public final class MediaCache2 {
     private String defaults = "";
     private EntryList entries;
     private boolean failed = false;
-    private String[] names = ServerDefaults.addresses;
+    private String[] names = ServerConfig.gatewayHosts;
     private RecordStore store;
 
     static {
@@ -90,7 +90,7 @@ public final class MediaCache2 {
                     try {
                         // A zero or negative length clears the names, so getNames falls back to
                         // ServerDefaults.addresses.
-                        int len = ByteUtil.toInt(nameRecData[0], nameRecData[1], nameRecData[2], nameRecData[3]);
+                        int len = Bytes.toInt(nameRecData[0], nameRecData[1], nameRecData[2], nameRecData[3]);
                         if (len > 0) {
                             byte[] strBytes = new byte[len];
                             System.arraycopy(nameRecData, 4, strBytes, 0, strBytes.length);
@@ -114,7 +114,7 @@ public final class MediaCache2 {
                     // Load entry index from record 2
                     byte[] indexRecData = this.store.getRecord(2);
                     if (indexRecData != null) {
-                        int len = ByteUtil.toInt(indexRecData[0], indexRecData[1], indexRecData[2], indexRecData[3]);
+                        int len = Bytes.toInt(indexRecData[0], indexRecData[1], indexRecData[2], indexRecData[3]);
                         if (len > 0) {
                             byte[] entryBytes = new byte[len];
                             System.arraycopy(indexRecData, 4, entryBytes, 0, entryBytes.length);
@@ -156,7 +156,7 @@ public final class MediaCache2 {
 
                     // Write names to record 1 (up to 500 bytes)
                     byte[] nameRecord = new byte[500];
-                    byte[] nameLenBytes = ByteUtil.toBytes(defaultBytes.length);
+                    byte[] nameLenBytes = Bytes.fromInt(defaultBytes.length);
                     nameRecord[0] = nameLenBytes[0];
                     nameRecord[1] = nameLenBytes[1];
                     nameRecord[2] = nameLenBytes[2];
@@ -175,7 +175,7 @@ public final class MediaCache2 {
                     // Fallback initialization
                     byte[] defaultBytes = this.defaults.getBytes();
                     byte[] nameRecord = new byte[500];
-                    byte[] nameLenBytes = ByteUtil.toBytes(defaultBytes.length);
+                    byte[] nameLenBytes = Bytes.fromInt(defaultBytes.length);
                     nameRecord[0] = nameLenBytes[0];
                     nameRecord[1] = nameLenBytes[1];
                     nameRecord[2] = nameLenBytes[2];
@@ -341,7 +341,7 @@ public final class MediaCache2 {
                         // The index record is fixed at 1504 bytes, so an index string over 1500
                         // bytes throws, and the old index is kept.
                         byte[] indexRecord = new byte[1504];
-                        byte[] lenBytes = ByteUtil.toBytes(indexBytes.length);
+                        byte[] lenBytes = Bytes.fromInt(indexBytes.length);
                         indexRecord[0] = lenBytes[0];
                         indexRecord[1] = lenBytes[1];
                         indexRecord[2] = lenBytes[2];
@@ -474,9 +474,21 @@ public final class MediaCache2 {
         return instance;
     }
 
+    /**
+     * Closes the cache's record store when the MIDlet ends.
+     */
+    public static void close() {
+        if (instance != null && instance.store != null) {
+            try {
+                instance.store.closeRecordStore();
+            } catch (Throwable ex) {
+            }
+        }
+    }
+
     public final String[] getNames() {
         if (this.names == null || this.names.length == 0) {
-            return ServerDefaults.addresses;
+            return ServerConfig.gatewayHosts;
         }
         return this.names;
     }
@@ -572,7 +584,7 @@ public final class MediaCache2 {
 
             // Write to record 1
             byte[] nameRecord = new byte[500];
-            byte[] lenBytes = ByteUtil.toBytes(strBytes.length);
+            byte[] lenBytes = Bytes.fromInt(strBytes.length);
             nameRecord[0] = lenBytes[0];
             nameRecord[1] = lenBytes[1];
             nameRecord[2] = lenBytes[2];

@@ -49,7 +49,7 @@ public MediaPlayerForm(String name, EscapeParser item, byte[] data, short mimeTy
    }
 
   addCommand(forwardCommand);
-  statusItem = new StringItem("", new StringBuffer().append(Strings.getInstance().pressText).append(" \"").append(Strings.getInstance().playLabel).append("\" ").append(Strings.getInstance().toStartText).toString());
+  statusItem = new StringItem("", new StringBuffer().append(Strings.getInstance().pressLabel).append(" \"").append(Strings.getInstance().playLabel).append("\" ").append(Strings.getInstance().toStartText).toString());
   statusItem.setLayout(Item.LAYOUT_CENTER);
   setCommandListener(this);
 
@@ -106,7 +106,7 @@ public MediaPlayerForm(String name, EscapeParser item, byte[] data, short mimeTy
     // Save, Share and Delete are added only after the player is fully prepared, so a failed build
     // never offers them.
     addCommand(new Command(Strings.getInstance().saveLabel, Command.ITEM, 6));
-    addCommand(new Command(Strings.getInstance().shareLabel, Command.ITEM, 7));
+    addCommand(new Command(Strings.getInstance().share, Command.ITEM, 7));
     addCommand(new Command(Strings.getInstance().deleteLabel, Command.ITEM, 8));
 
   } catch (Throwable thr) {
@@ -173,7 +173,7 @@ public void commandAction(Command command, Displayable displayable) {
    }else if (command.getLabel().equals(Strings.getInstance().saveLabel)) {
     Downloader.getInstance().saveMedia(mediaItem.getId());
 
-   } else if (command.getLabel().equals(Strings.getInstance().shareLabel)) {
+   } else if (command.getLabel().equals(Strings.getInstance().share)) {
     Downloader.getInstance().shareMedia(mediaItem.getId());
 
    } else if (command.getLabel().equals(Strings.getInstance().pauseLabel)) {
@@ -188,7 +188,7 @@ public void commandAction(Command command, Displayable displayable) {
     addCommand(playCommand);
 
    } else if (command.getLabel().equals(Strings.getInstance().infoLabel)) {
-    AppState.showInfo(mediaItem.getName());
+    AppState.showMessage(mediaItem.getName());
 
    } else if (command.getLabel().equals(Strings.getInstance().forwardLabel)) {
 
@@ -197,7 +197,7 @@ public void commandAction(Command command, Displayable displayable) {
 
     Form form = new Form(Strings.getInstance().forwardLabel);
 
-    TextField field = new TextField(Strings.getInstance().phoneNumberLabel, "", 30, TextField.PHONENUMBER);
+    TextField field = new TextField(Strings.getInstance().receiverPhoneText, "", 30, TextField.PHONENUMBER);
 
     form.append(field);
 
@@ -212,7 +212,7 @@ public void commandAction(Command command, Displayable displayable) {
     TextBox box = new TextBox(Strings.getInstance().sendLabel, "", 140, TextField.ANY);
     box.addCommand(new Command(Strings.getInstance().backLabel, Command.BACK, 0));
     box.addCommand(new Command(Strings.getInstance().okLabel, Command.ITEM, 0));
-    box.addCommand(new Command(Strings.getInstance().addRecipientLabel, Command.ITEM, 1));
+    box.addCommand(new Command(Strings.getInstance().enterReceiverLabel, Command.ITEM, 1));
     box.addCommand(new Command(Strings.getInstance().clearLabel, Command.ITEM, 2));
     box.setCommandListener(new MessageBoxListener(this, box));
     DisplayManager.display.setCurrent(box);

@@ -59,18 +59,18 @@ public class MediaPreviewForm extends Form implements CommandListener {
    }
 
    public MediaPreviewForm() {
-      super(Strings.getInstance().recordTitle);
+      super(Strings.getInstance().cameraAltLabel);
       this.media = null;
       this.canDelete = true;
-      this.playCommand = new Command(Strings.getInstance().record, 4, 0);
-      this.backCommand = new Command(Strings.getInstance().stopRecord, 4, 0);
-      this.replayCommand = new Command(Strings.getInstance().play, 8, 1);
-      this.uploadCommand = new Command(Strings.getInstance().send, 8, 2);
+      this.playCommand = new Command(Strings.getInstance().startLabel, 4, 0);
+      this.backCommand = new Command(Strings.getInstance().stopLabel, 4, 0);
+      this.replayCommand = new Command(Strings.getInstance().playLabel, 8, 1);
+      this.uploadCommand = new Command(Strings.getInstance().sendLabel, 8, 2);
       this.shareCommand = new Command(Strings.getInstance().share, 8, 3);
-      this.deleteCommand = new Command(Strings.getInstance().delete, 8, 4);
-      this.saveCommand = new Command(Strings.getInstance().save, 8, 5);
-      this.stopCommand = new Command(Strings.getInstance().stop, 2, 0);
-      this.closeCommand = new Command(Strings.getInstance().close, 2, 0);
+      this.deleteCommand = new Command(Strings.getInstance().deleteLabel, 8, 4);
+      this.saveCommand = new Command(Strings.getInstance().saveLabel, 8, 5);
+      this.stopCommand = new Command(Strings.getInstance().stopLabel, 2, 0);
+      this.closeCommand = new Command(Strings.getInstance().confirm, 2, 0);
       this.addCommand(this.playCommand);
       this.addCommand(this.closeCommand);
       this.append(Strings.getInstance().recordHint);
@@ -83,7 +83,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
       if (!CalraRel.previewCommandAction(this, cmd, displayable)) {
          // Commands are matched by label, so two commands with identical labels run the same
          // branch.
-         if (cmd.getLabel().equals(Strings.getInstance().record)) {
+         if (cmd.getLabel().equals(Strings.getInstance().startLabel)) {
             // Resets the per-clip flags before the background thread starts a new recording.
             recording = false;
             playing = false;
@@ -91,7 +91,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
             fromShare = false;
             RecordStartThread2 startThread = new RecordStartThread2(this);
             startThread.start();
-         } else if (cmd.getLabel().equals(Strings.getInstance().play)) {
+         } else if (cmd.getLabel().equals(Strings.getInstance().playLabel)) {
             if (this.media != null) {
                try {
                   // The clip is played from memory, so media must stay set until playback ends.
@@ -117,7 +117,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
                   this.removeCommands();
                   this.addCommand(this.stopCommand);
                } catch (Throwable e) {
-                  ((StringItem)null).setText(Strings.getInstance().playError);
+                  ((StringItem)null).setText(Strings.getInstance().cannotPlayText);
                   this.addCommand(this.playCommand);
                   this.addCommand(this.deleteCommand);
                   if (this.canDelete) {
@@ -129,7 +129,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
                   this.addCommand(this.closeCommand);
                }
             }
-         } else if (cmd.getLabel().equals(Strings.getInstance().stop)) {
+         } else if (cmd.getLabel().equals(Strings.getInstance().stopLabel)) {
             try {
                // A missing player throws and is swallowed, leaving the screen and commands
                // unchanged.
@@ -149,17 +149,17 @@ public class MediaPreviewForm extends Form implements CommandListener {
                this.addCommand(this.closeCommand);
             } catch (Throwable e) {
             }
-         } else if (cmd.getLabel().equals(Strings.getInstance().stopRecord)) {
+         } else if (cmd.getLabel().equals(Strings.getInstance().stopLabel)) {
             RecordStopThread2 stopThread = new RecordStopThread2(this);
             stopThread.start();
-         } else if (cmd.getLabel().equals(Strings.getInstance().close)) {
+         } else if (cmd.getLabel().equals(Strings.getInstance().confirm)) {
             DisplayManager.display.setCurrent(AppState.getScreen());
             this.releasePlayer();
-         } else if (cmd.getLabel().equals(Strings.getInstance().delete)) {
+         } else if (cmd.getLabel().equals(Strings.getInstance().deleteLabel)) {
             if (this.media != null && this.media.length > 0) {
                DisplayManager.display.setCurrent(AppState.getScreen());
                AppState.restoreScreen();
-               AppState.showLoading();
+               AppState.showProgress();
                // The media array is passed along before releasePlayer can clear it.
                Downloader.getInstance().sendMedia(this.media, false);
             }
@@ -174,31 +174,31 @@ public class MediaPreviewForm extends Form implements CommandListener {
                fromShare = true;
                DisplayManager.display.setCurrent(AppState.getScreen());
                AppState.restoreScreen();
-               AppState.showLoading();
+               AppState.showProgress();
                Downloader.getInstance().shareMedia(this.media, false);
             }
-         } else if (cmd.getLabel().equals(Strings.getInstance().send)) {
+         } else if (cmd.getLabel().equals(Strings.getInstance().sendLabel)) {
             if (playing) {
-               String[] options = new String[]{Strings.getInstance().share, Strings.getInstance().cancel};
+               String[] options = new String[]{Strings.getInstance().share, Strings.getInstance().cancelLabel};
                Action[] actions = new Action[]{new UploadRecordAction(this), AppState.closeDialogAction};
                AppState.showDialog(Strings.getInstance().sendPrompt, options, actions, 4);
                AppState.dialog.setWidth(140);
                DisplayManager.display.setCurrent(AppState.getScreen());
             } else {
-               String[] options = new String[]{Strings.getInstance().share, Strings.getInstance().cancel};
+               String[] options = new String[]{Strings.getInstance().share, Strings.getInstance().cancelLabel};
                Action[] actions = new Action[]{new SaveRecordAction(this), AppState.closeDialogAction};
                AppState.showDialog(Strings.getInstance().sendPrompt, options, actions, 4);
                AppState.dialog.setWidth(140);
                DisplayManager.display.setCurrent(AppState.getScreen());
             }
-         } else if (cmd.getLabel().equals(Strings.getInstance().save)) {
+         } else if (cmd.getLabel().equals(Strings.getInstance().saveLabel)) {
             DisplayManager.display.setCurrent(AppState.getScreen());
-            String[] options = new String[]{Strings.getInstance().yes, Strings.getInstance().no};
+            String[] options = new String[]{Strings.getInstance().yesLabel, Strings.getInstance().no};
             Action[] actions = new Action[2];
             // Index order matches options: yes confirms, no cancels.
             actions[1] = new CancelSaveAction(this);
             actions[0] = new ConfirmSaveAction(this);
-            AppState.showDialog(Strings.getInstance().savePrompt, options, actions, 1);
+            AppState.showDialog(Strings.getInstance().saveToPhoneLabel, options, actions, 1);
          }
 
       }

@@ -45,21 +45,21 @@ final class MenuCommandListener implements CommandListener {
 			// Confirmed forms prompt the user and finish via ShowMainTask2; otherwise the text is
 			// sent at once and the done screen shows.
 			if (ConfirmForm.isConfirmed(form)) {
-				Display2.hideMenu();
+				AppState.hideMenu();
 				DisplayManager.display
-						.setCurrent(Display2.getCurrentDisplay());
-				Display2.prompt(s, form.items.getTarget(),
+						.setCurrent(AppState.getCurrentDisplay());
+				AppState.prompt(s, form.items.getTarget(),
 						new ShowMainTask2(this));
 			} else {
 				Downloader.getInstance().sendMessage
 				(new String[] { form.items.getTarget() }, s, (short) 0);			
 				DisplayManager.display
-						.setCurrent(Display2.getCurrentDisplay());
-				Display2.showScreen(Strings.getInstance().doneMessage);
+						.setCurrent(AppState.getCurrentDisplay());
+				AppState.showScreen(Strings.getInstance().doneMessage);
 			}
-			((Form) Display2.currentForm).deleteAll();
+			((Form) AppState.currentForm).deleteAll();
 			// The form is emptied and released on both OK paths.
-			Display2.currentForm = null;
+			AppState.currentForm = null;
 		} else {
 			DisplayManager.display.setCurrent(form);
 		}

@@ -28,7 +28,7 @@ public class MenuScreen extends BaseScreen {
 
         initLayout();
 
-        header.setTitle(Strings.getInstance().menuTitle);
+        header.setTitle(Strings.getInstance().olaLabel);
         list.setStyle(2);
 
         if (Settings3.choices != null) {
@@ -36,7 +36,7 @@ public class MenuScreen extends BaseScreen {
                 singleCommand = new MenuItem2(Settings3.choices[0].getLabel(),
                         new SelectListener(this));
             } else if (Settings3.choices.length > 1) {
-                singleCommand = new MenuItem2(Settings3.choiceLabel == null ? Strings.getInstance().choiceDefaultLabel
+                singleCommand = new MenuItem2(Settings3.choiceLabel == null ? Strings.getInstance().defaultLabel
                         : Settings3.choiceLabel, new MultiSelectListener(this));
                 singleCommand.enabled = false;
             }
@@ -49,7 +49,7 @@ public class MenuScreen extends BaseScreen {
                 this));
         backCommand = new MenuItem2(Strings.getInstance().backLabel, new BackListener(this));
         selectCommand = new MenuItem2(Strings.getInstance().helpLabel, new OptionListener(this));
-        helpCommand = new MenuItem2(Strings.getInstance().rssLabel, new ShowRssDialogTask(this));
+        helpCommand = new MenuItem2(Strings.getInstance().statusMessageLabel, new ShowRssDialogTask(this));
         exitCommand = new MenuItem2(Strings.getInstance().exitLabel, new RefreshLayoutTask(this));
         exitCommand.enabled = false;
 

@@ -44,11 +44,11 @@ public final class MenuScreen2 extends Display {
       this.itemHeight = Settings.font.getHeight() + 5;
       this.prevButton = new MenuItem(Strings2.getInstance().prevText, new MenuPrevAction(this));
       this.nextButton = new MenuItem(Strings2.getInstance().nextText, new MenuNextAction(this));
-      this.backButton = new MenuItem(Strings2.getInstance().backText, new MenuBackAction(this));
-      this.exitButton = new MenuItem(Strings2.getInstance().exitText, new MenuExitAction(this));
-      this.saveButton = new MenuItem(Strings2.getInstance().saveText, new MenuSaveAction(this));
+      this.backButton = new MenuItem(Strings2.getInstance().previousPageLabel, new MenuBackAction(this));
+      this.exitButton = new MenuItem(Strings2.getInstance().exitLabel, new MenuExitAction(this));
+      this.saveButton = new MenuItem(Strings2.getInstance().save, new MenuSaveAction(this));
       this.downButton = new MenuItem(Strings2.getInstance().downText, new MenuDownAction(this));
-      this.settingsButton = new MenuItem(Strings2.getInstance().settingsText, new MenuSettingsAction(this));
+      this.settingsButton = new MenuItem(Strings2.getInstance().settings, new MenuSettingsAction(this));
       this.upButton = new MenuItem(Strings2.getInstance().upText, new MenuUpAction(this));
       this.upButton.enabled = false;
    }

@@ -22,13 +22,13 @@ final class MoveBuddyToGroupAction implements Action
      */
     public final void execute()
     {
-        if (!this.screen.listScreen.getCurrentItem().getKey().equals(Display2.accountField.getValue()))
+        if (!this.screen.listScreen.getCurrentItem().getKey().equals(AppState.accountField.getValue()))
         {
             // The server is told about the move before the local lists change, and is told even if
             // no local group holds the buddy.
-            Downloader.getInstance().notifyMove(this.screen.listScreen.getCurrentItem().getKey(), Display2.accountField.getValue(), this.screen.targetScreen);
+            Downloader.getInstance().notifyMove(this.screen.listScreen.getCurrentItem().getKey(), AppState.accountField.getValue(), this.screen.targetScreen);
             String buddyKey = this.screen.listScreen.getCurrentItem().getKey();
-            String targetGroup = Display2.accountField.getValue();
+            String targetGroup = AppState.accountField.getValue();
             Contact movedBuddy = null;
 
             // take the buddy out of every group that holds it
@@ -61,11 +61,11 @@ final class MoveBuddyToGroupAction implements Action
                 }
             }
 
-            Display2.popScreen();
+            AppState.popScreen();
         }
         else
         {
-            Display2.clearHistory();
+            AppState.clearHistory();
         }
     }
 

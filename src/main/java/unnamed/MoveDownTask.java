@@ -22,7 +22,7 @@ final class MoveDownTask implements Action {
     for (int i = view.rowCount; i < view.items.size() - 1; i++) { 
       view.addRow((MenuItem2)view.items.get(i));
       view.layoutPending = 1;
-      view.place(13, Display2.screenHeight - Layout.margin - 4 * view.rowSpacing);
+      view.place(13, AppState.screenHeight - Layout.margin - 4 * view.rowSpacing);
     }
   }
 

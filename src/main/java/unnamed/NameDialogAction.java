@@ -25,7 +25,7 @@ final class NameDialogAction implements Action
         Action aaction[] = {
             new SaveNameAction(this), AppState.backAction
         };
-        AppState.showDialog((new StringBuffer(String.valueOf(Strings.getInstance().renameTitle))).append(" ").append(GameCanvas.currentName).toString(), args, aaction, 13);
+        AppState.showDialog((new StringBuffer(String.valueOf(Strings.getInstance().setAliasForLabel))).append(" ").append(GameCanvas.currentName).toString(), args, aaction, 13);
         // The input is filled after the dialog is shown, so it starts with the current display
         // name; the cast assumes the entry is an AccountEntry.
         AppState.inputField.setText(((AccountEntry)screen.screenManager.getSelected().getEntry()).getDisplayName());

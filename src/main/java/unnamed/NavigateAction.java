@@ -18,7 +18,7 @@ final class NavigateAction implements Action {
         ItemModel tmic;
         /* only items of type 9 request content; others show a message */
         if ((tmic = (ItemModel) owner.list.getSelectedItem()).getType() == 9) {
-            Navigator.showWaiting();
+            Navigator.showProgress();
             Client.getInstance().requestContent(Constants.defaultId, (short) 0);
             return;
         } else {

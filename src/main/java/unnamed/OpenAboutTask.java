@@ -15,7 +15,7 @@ final class OpenAboutTask implements Action {
 
     @Override // unnamed.Action
     public final void execute() {
-        AppState.showDialog(Strings.get().postTitle, new String[]{Strings.get().post, Strings.get().cancel}, new Action[]{new ConfirmAboutTask(this), AppState.closeAction}, 4);
+        AppState.showDialog(Strings.getInstance().postMeAltLabel, new String[]{Strings.getInstance().post, Strings.getInstance().cancelLabel}, new Action[]{new ConfirmAboutTask(this), AppState.closeAction}, 4);
         // The options are set after the dialog opens because the input field is shared by all
         // dialogs.
         AppState.inputField.multiline = true;

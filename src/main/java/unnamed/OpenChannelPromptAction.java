@@ -15,7 +15,7 @@ final class OpenChannelPromptAction implements Action {
     * shared cancel action.
     */
    public final void execute() {
-      String[] labels = new String[]{Strings2.getInstance().ok, Strings2.getInstance().cancel};
+      String[] labels = new String[]{Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel};
       Action[] actions = new Action[]{new JoinChannelAction(this), Navigator.cancelAction};
       Navigator.showDialog(Strings2.getInstance().joinChannelPrompt, labels, actions, 4);
       // The prefill and size limit are applied after showDialog, so the dialog's input must

@@ -24,7 +24,7 @@ final class OpenFileAction implements Action {
 			RecorderForm.sending = true;
 			DisplayManager.display.setCurrent(AppState.getCanvas());
 			AppState.resetScreen();
-			AppState.startLoading();
+			AppState.showProgress();
 			Downloader.getInstance().sendVoice(this.recordScreen.data, false);
 		}
 

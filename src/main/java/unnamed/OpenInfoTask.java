@@ -24,7 +24,7 @@ final class OpenInfoTask implements Action {
             actionArr[1] = AppState.closeAction;
             // The prompt reads prefix, selected item's value, suffix, joined by spaces; a
             // selection must exist.
-            AppState.showDialog(new StringBuffer(String.valueOf(Strings.get().confirmPrefix)).append(" ").append(this.screen.model.getSelected().getValue()).append(" ").append(Strings.get().confirmSuffix).toString(), new String[]{Strings.get().yes, Strings.get().no}, actionArr, 4);
+            AppState.showDialog(new StringBuffer(String.valueOf(Strings.getInstance().confirmPrefix)).append(" ").append(this.screen.model.getSelected().getValue()).append(" ").append(Strings.getInstance().questionText).toString(), new String[]{Strings.getInstance().yesLabel, Strings.getInstance().no}, actionArr, 4);
             return;
         }
         this.screen.open();

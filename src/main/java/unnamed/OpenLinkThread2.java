@@ -40,12 +40,12 @@ final class OpenLinkThread2 extends Thread {
 		if (SettingStore.settings[21].equals("1")) {
 			// Known to work without exiting, so the link opens at once with no prompt.
 			try {
-				AppState.hideDialog();
-				DisplayManager.midlet.platformRequest(this.url);
+				AppState.closeDialog();
+				DisplayManager.instance.platformRequest(this.url);
 				return;
 			} catch (Throwable e) {
-				AppState.hideDialog();
-				AppState.showAlert(Strings.getInstance().errorMessage);
+				AppState.closeDialog();
+				AppState.showMessage(Strings.getInstance().failedMessage);
 				return;
 			}
 		}
@@ -57,13 +57,13 @@ final class OpenLinkThread2 extends Thread {
 					Strings.getInstance().cancelLabel};
 			Action[] actions = {new OpenUrlAndExitAction(this, this.url, switched, previous),
 					new RestoreDisplayCommand(this, switched, previous)};
-			AppState.showMenu(Strings.getInstance().openLinkPrompt, options, actions, 1);
+			AppState.showDialog(Strings.getInstance().olaMayCloseText, options, actions, 1);
 		} else {
 			String[] options = {Strings.getInstance().yesLabel,
 					Strings.getInstance().cancelLabel};
 			Action[] actions = {new OpenUrlFallbackAction(this, this.url, switched, previous),
 					new RestoreDisplayAction(this, switched, previous)};
-			AppState.showMenu(Strings.getInstance().openLinkRetryPrompt, options, actions, 1);
+			AppState.showDialog(Strings.getInstance().olaWillCloseText, options, actions, 1);
 		}
 	}
 

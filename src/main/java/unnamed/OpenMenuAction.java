@@ -17,9 +17,9 @@ final class OpenMenuAction implements Action {
 	 * Asks for yes/no confirmation; yes runs the confirm action with this action as its argument.
 	 */
 	public final void execute() {
-		String[] labels = {Strings.getInstance().yesLabel, Strings.getInstance().noLabel};
+		String[] labels = {Strings.getInstance().yesLabel, Strings.getInstance().no};
 		Action[] actions = {new OpenMenuConfirmAction(this), AppState.cancelAction};
-		AppState.showOptions(Strings.getInstance().title,
+		AppState.showDialog(Strings.getInstance().actionsLabel,
 				labels,
 				actions,
 				 4);

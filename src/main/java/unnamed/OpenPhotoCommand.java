@@ -8,15 +8,15 @@ final class OpenPhotoCommand implements Action {
 
    public final void execute() {
       // The dialog is closed before the wait screen is shown.
-      Display2.closeDialog();
-      Display2.showWait(Strings.getInstance().waitText);
+      AppState.closeDialog();
+      AppState.showProgress(Strings.getInstance().pleaseWaitLabel);
       // Assumes the selected account item is an AccountEntry. The autoConnect flag becomes the
       // third argument.
-      AccountEntry entry = (AccountEntry)Display2.accounts.items[Display2.accounts.selectedIndex];
+      AccountEntry entry = (AccountEntry)AppState.accounts.items[AppState.accounts.selectedIndex];
       if(!GlobalState.autoConnect) {
-         Display2.openAccount(entry, LoginState.current, false);
+         AppState.openAccount(entry, LoginState.current, false);
       } else {
-         Display2.openAccount(entry, LoginState.current, true);
+         AppState.openAccount(entry, LoginState.current, true);
       }
 
    }

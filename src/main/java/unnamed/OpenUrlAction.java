@@ -24,8 +24,8 @@ final class OpenUrlAction implements Action
 		{
 			// The MIDlet is ended straight after the platform request; any failure is silently
 			// ignored.
-			DisplayManager.midlet.platformRequest(this.url);
-			DisplayManager.midlet.notifyDestroyed();
+			DisplayManager.instance.platformRequest(this.url);
+			DisplayManager.instance.notifyDestroyed();
 		}
 		catch (Throwable e) {}
 	}

@@ -29,8 +29,8 @@ final class OpenUrlAction2 implements Action {
      */
     public final void execute() {
         try {
-            OlaMEMIDlet.midlet.platformRequest(this.url);
-            OlaMEMIDlet.midlet.notifyDestroyed();
+            OlaMEMIDlet.instance.platformRequest(this.url);
+            OlaMEMIDlet.instance.notifyDestroyed();
         } catch (Throwable e) {
             Navigator.closeDialog();
             Navigator.showMessage(Strings2.getInstance().launchError);

@@ -29,11 +29,11 @@ final class OpenUrlAndExitAction implements Action {
 	public final void execute() {
 		try {
 			// The result is ignored, as this path is already known to need the exit.
-			DisplayManager.midlet.platformRequest(this.url);
-			DisplayManager.midlet.notifyDestroyed();
+			DisplayManager.instance.platformRequest(this.url);
+			DisplayManager.instance.notifyDestroyed();
 		} catch (Throwable e) {
-			AppState.hideDialog();
-			AppState.showAlert(Strings.getInstance().errorMessage);
+			AppState.closeDialog();
+			AppState.showMessage(Strings.getInstance().failedMessage);
 		}
 
 		// Runs only if the request threw or the app is still alive, and only when the display had

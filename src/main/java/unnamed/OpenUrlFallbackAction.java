@@ -29,23 +29,23 @@ final class OpenUrlFallbackAction implements Action {
 
 	public final void execute() {
 		try {
-			AppState.hideDialog();
+			AppState.closeDialog();
 			boolean success;
 			// A true result means the request runs only after exit, so "0" is stored and the app
 			// quits; false stores "1".
-			if (success = DisplayManager.midlet.platformRequest(this.url)) {
+			if (success = DisplayManager.instance.platformRequest(this.url)) {
 				if (!SettingStore.settings[21].equals("0")) {
 					SettingStore.settings[21] = "0";
 					SettingStore.getInstance().save();
 				}
-				DisplayManager.midlet.notifyDestroyed();
+				DisplayManager.instance.notifyDestroyed();
 			} else if (!SettingStore.settings[21].equals("1")) {
 				SettingStore.settings[21] = "1";
 				SettingStore.getInstance().save();
 			}
 		} catch (Throwable e) {
-			AppState.hideDialog();
-			AppState.showAlert(Strings.getInstance().errorMessage);
+			AppState.closeDialog();
+			AppState.showMessage(Strings.getInstance().failedMessage);
 		}
 
 		// Also runs after an error, putting the earlier display back when it was switched.

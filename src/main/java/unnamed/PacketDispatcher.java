@@ -927,19 +927,19 @@ class PacketDispatcher implements Runnable {
                         String kindLabel;
                         switch (label.charAt(1)) {
                             case 'P':
-                                kindLabel = Strings2.getInstance().photoLabel;
+                                kindLabel = Strings2.getInstance().capturedPhoto;
                                 break;
                             case 'S':
-                                kindLabel = Strings2.getInstance().soundLabel;
+                                kindLabel = Strings2.getInstance().soundOption;
                                 break;
                             case 'V':
-                                kindLabel = Strings2.getInstance().videoLabel;
+                                kindLabel = Strings2.getInstance().video;
                                 break;
                             default:
-                                kindLabel = Strings2.getInstance().fileLabel;
+                                kindLabel = Strings2.getInstance().file;
                                 break;
                         }
-                        entry.setText(String.valueOf(Strings2.getInstance().mediaIntro) + " " + kindLabel + " "
+                        entry.setText(String.valueOf(Strings2.getInstance().receivedOne) + " " + kindLabel + " "
                                 + Strings2.getInstance().sizeLabel + " " + (size / 1024) + "KB. "
                                 + Strings2.getInstance().openHint + " #" + '\u001b' + label + "#");
                         listener.onEntry(entry, flag);
@@ -1664,9 +1664,9 @@ class PacketDispatcher implements Runnable {
                     if (flag==1)
                         Client.getInstance().finishUpload();
 
-                    Settings2.getInstance();
+                    on.getInstance();
                     String script;
-                    if ((script = Settings2.getLicenseKey()) != null) {
+                    if ((script = on.getLicenseKey()) != null) {
                         Navigator.lastUrl = script;
                         if (Navigator.navState == 2) {
                             Client.getInstance().sendCommand((short) 2, (short) 0, script, (short) 0, true);
@@ -1996,7 +1996,7 @@ class PacketDispatcher implements Runnable {
                             }
                             String joined;
                             if ((joined = StringSplitter.joinList(Flags.recentChats)) != null) {
-                                Settings2.getInstance().saveRecentChats(joined);
+                                on.getInstance().saveRecentChats(joined);
                             }
                         }
                         listener.onConversation(chat, status, entries);
@@ -2379,9 +2379,9 @@ class PacketDispatcher implements Runnable {
 
                     listener.onPages(pages, flag);
                     try {
-                        Settings2.getInstance();
+                        on.getInstance();
                         String script;
-                        if ((script = Settings2.getLicenseKey()) == null) {
+                        if ((script = on.getLicenseKey()) == null) {
                             return;
                         }
                         Navigator.lastUrl = script;

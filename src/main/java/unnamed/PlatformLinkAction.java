@@ -34,17 +34,17 @@ final class PlatformLinkAction implements Action {
             Navigator.closeDialog();
             boolean mustExit;
             // Remember whether the platform request needs the MIDlet to exit
-            if (mustExit = OlaMEMIDlet.midlet.platformRequest(this.url)) {
-                if (!Settings2.values[21].equals("0")) {
-                    Settings2.values[21] = "0";
-                    Settings2.getInstance().save();
+            if (mustExit = OlaMEMIDlet.instance.platformRequest(this.url)) {
+                if (!on.values[21].equals("0")) {
+                    on.values[21] = "0";
+                    on.getInstance().save();
                 }
 
                 // The platform needs the MIDlet closed before it can handle the request.
-                OlaMEMIDlet.midlet.notifyDestroyed();
-            } else if (!Settings2.values[21].equals("1")) {
-                Settings2.values[21] = "1";
-                Settings2.getInstance().save();
+                OlaMEMIDlet.instance.notifyDestroyed();
+            } else if (!on.values[21].equals("1")) {
+                on.values[21] = "1";
+                on.getInstance().save();
             }
         } catch (Throwable e) {
             Navigator.closeDialog();

@@ -17,7 +17,7 @@ final class PlayVideoAction implements Action {
         if (LoginState.videoOpen) {
             Downloader.getInstance().playVideo(LoginState.videoId, (short) 0);
         } else {
-            AppState.showBusy();
+            AppState.showProgress();
             AppState.resetVideo();
             LoginState.started = false;
             // paused is set to true here, unlike the replay path, which starts with paused false.

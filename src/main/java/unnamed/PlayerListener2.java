@@ -15,7 +15,7 @@ public class PlayerListener2 implements Action {
 		CalraRel.classLoaded("ym");
 	}
 
-	PlayerListener2(ExitActionOwner owner) {
+	PlayerListener2(SettingStore owner) {
 	}
 
 	/**

@@ -27,7 +27,7 @@ final class ProcessNextTask implements Action {
     } 
     Contact item = view.contactList.current(); 
     // A contact still named with the default name is opened; any other contact goes back.
-    if (item.getName().equals(Strings.getInstance().defaultName)) { 
+    if (item.getName().equals(Strings.getInstance().defaultLabel)) { 
       view.openContact(item); return;
     } 
     view.back();

@@ -15,9 +15,9 @@ final class ProfileMenuAction implements Action {
 
    public final void execute() {
       String[] listener;
-      listener = new String[]{Strings.getInstance().send, Strings.getInstance().cancel};
+      listener = new String[]{Strings.getInstance().sendLabel, Strings.getInstance().cancelLabel};
       Action[] actions = new Action[]{new RegisterAction(this), AppState.closeDialogAction};
-      AppState.showDialog(Strings.getInstance().registerPrompt, listener, actions, 4);
+      AppState.showDialog(Strings.getInstance().meMessageSmsFeeText, listener, actions, 4);
       // keepOpen is set after showDialog, so it applies to the dialog that call just created.
       AppState.dialog.keepOpen = true;
       AppState.dialog.setWidth(140);

@@ -54,26 +54,26 @@ public final class ProfileScreen extends BaseScreen2 {
         } else {
             this.avatar = new ImageItem(this.avatarImage, (this.screenWidth - ImageItem.defaultWidth) / 2, 0);
         }
-        this.avatar.label = Strings.getInstance().avatarTitle;
+        this.avatar.label = Strings.getInstance().avatarLabel;
         this.avatar.moveSpeed = this.itemHeight;
         addItem(this.avatar);
         this.avatar.enabled = true;
-        this.nameField = new InputField(Strings.getInstance().nameTitle, displayName, (this.screenWidth - this.fieldWidth) / 2, 0, this.fieldWidth, 0);
+        this.nameField = new InputField(Strings.getInstance().fullNameLabel, displayName, (this.screenWidth - this.fieldWidth) / 2, 0, this.fieldWidth, 0);
         this.nameField.setMaxLength(127);
         this.nameField.moveSpeed = this.itemHeight;
         addItem(this.nameField);
         this.nameField.setFocused(true);
-        String infoTitle = Strings.getInstance().infoTitle;
+        String infoTitle = Strings.getInstance().viewProfileLabel;
         // The note appended to the info title is chosen by infoKind: 0 gives the primary note, any
         // other value the secondary.
         if (name.equals(AppState.defaultName)) {
-            infoTitle = infoKind == 0 ? new StringBuffer(String.valueOf(infoTitle)).append(" (").append(Strings.getInstance().infoNotePrimary).append(")").toString() : new StringBuffer(String.valueOf(infoTitle)).append(" (").append(Strings.getInstance().infoNoteSecondary).append(")").toString();
+            infoTitle = infoKind == 0 ? new StringBuffer(String.valueOf(infoTitle)).append(" (").append(Strings.getInstance().olaLabel).append(")").toString() : new StringBuffer(String.valueOf(infoTitle)).append(" (").append(Strings.getInstance().yahooLabel).append(")").toString();
         }
         this.infoField = new InputField(infoTitle, info, (this.screenWidth - this.fieldWidth) / 2, 0, this.fieldWidth, 1);
         this.infoField.setMaxLength(20);
         this.infoField.moveSpeed = this.itemHeight;
         addItem(this.infoField);
-        this.statusLabel = new TextItem(Strings.getInstance().statusTitle, (this.screenWidth - this.fieldWidth) / 2, 0);
+        this.statusLabel = new TextItem(Strings.getInstance().statusMessageLabel, (this.screenWidth - this.fieldWidth) / 2, 0);
         this.statusLabel.moveSpeed = this.itemHeight;
         if (time != 0) {
             this.statusLabel.setTime(time);
@@ -92,12 +92,12 @@ public final class ProfileScreen extends BaseScreen2 {
         ProfileScreen profileScreen = this;
         // Unlike the checks above, this comparison ignores case.
         if (profileScreen.profileName == null || profileScreen.profileName.toLowerCase().equals(AppState.defaultName.toLowerCase())) {
-            profileScreen.editCommand = new MenuItem2(Strings.getInstance().editText, new SubmitRecordAction(profileScreen));
+            profileScreen.editCommand = new MenuItem2(Strings.getInstance().editProfileLabel, new SubmitRecordAction(profileScreen));
             profileScreen.addItem(profileScreen.editCommand);
-            profileScreen.removeCommand = new MenuItem2(Strings.getInstance().removeText, new DeleteRecordAction(profileScreen));
+            profileScreen.removeCommand = new MenuItem2(Strings.getInstance().removeAvatarLabel, new DeleteRecordAction(profileScreen));
             profileScreen.addItem(profileScreen.removeCommand);
         }
-        profileScreen.backCommand = new MenuItem2(Strings.getInstance().backText, new ShowHomeAction(profileScreen));
+        profileScreen.backCommand = new MenuItem2(Strings.getInstance().backLabel, new ShowHomeAction(profileScreen));
         profileScreen.addItem(profileScreen.backCommand);
     }
 
@@ -136,7 +136,7 @@ public final class ProfileScreen extends BaseScreen2 {
     static boolean validateFields(ProfileScreen screen) {
         for (int i = 0; i < screen.items.length; i++) {
             if (screen.items[i] instanceof InputField && StringUtil.trim(((InputField) screen.items[i]).getValue()).length() == 0) {
-                AppState.showAlert(Strings.getInstance().emptyFieldText, 5);
+                AppState.showMessage(Strings.getInstance().enterFullInfoText, 5);
                 screen.clearFocus();
                 screen.items[i].setFocused(true);
                 screen.redraw();

@@ -16,7 +16,7 @@ final class PurchaseAction implements Action {
 
     public void execute() {
         Navigator.hideWaiting();
-        Navigator.showMessage(Strings2.getInstance().donateThanksText);
+        Navigator.showMessage(Strings2.getInstance().thanks);
     }
 
     public static void staticClinitSuperClone() {

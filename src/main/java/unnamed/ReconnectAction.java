@@ -16,7 +16,7 @@ final class ReconnectAction  implements Action
     public final void execute()
     {
         Navigator.hideMenu();
-        Navigator.showLoading();
+        Navigator.showProgress();
         Client.getInstance().open(state.list.getSelected().getKey(), 0, false);
     }
 

@@ -8,7 +8,7 @@ final class RecordComparator implements ItemComparator {
         CalraRel.classLoaded("rl");
     }
 
-    RecordComparator(RecordStoreCache recordstorecache) {
+    RecordComparator(s recordstorecache) {
     }
 
     public final int compare(Object obj, Object obj1) {

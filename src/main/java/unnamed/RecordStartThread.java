@@ -25,7 +25,7 @@ final class RecordStartThread extends Thread {
 	public final void run() {
 		try {
 			((Form) this.recordScreen).deleteAll();
-			((Form) this.recordScreen).append(Strings.getInstance().recording);
+			((Form) this.recordScreen).append(Strings.getInstance().recordingText);
 			RecorderForm.setPlayer(this.recordScreen,
 					Manager.createPlayer("capture://audio?encoding="
 							+ "amr"));
@@ -63,7 +63,7 @@ final class RecordStartThread extends Thread {
 			((Form) this.recordScreen).deleteAll();
 			((Displayable) this.recordScreen).removeCommand(RecorderForm
 					.getBackCommand(this.recordScreen));
-			((Form) this.recordScreen).append(Strings.getInstance().recordError);
+			((Form) this.recordScreen).append(Strings.getInstance().noDeviceSupportText);
 		}
 
 	}

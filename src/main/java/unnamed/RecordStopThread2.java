@@ -30,7 +30,7 @@ final class RecordStopThread2 extends Thread
             MediaPreviewForm.getRecordControl(form).commit();
             form.media = MediaPreviewForm.getRecordBuffer(form).toByteArray();
             ((Form)form).deleteAll();
-            ((Form)form).append((new StringBuffer(String.valueOf(Strings.getInstance().recordedText))).append(" ").append(form.media.length / 1024).append("KB ").append(Strings.getInstance().elapsedText).append(" ").append(String.valueOf(System.currentTimeMillis() - MediaPreviewForm.getRecordTime(form))).append(" (ms)").toString());
+            ((Form)form).append((new StringBuffer(String.valueOf(Strings.getInstance().recorded))).append(" ").append(form.media.length / 1024).append("KB ").append(Strings.getInstance().recordTime).append(" ").append(String.valueOf(System.currentTimeMillis() - MediaPreviewForm.getRecordTime(form))).append(" (ms)").toString());
             MediaPreviewForm.clearCommands(form);
             ((Displayable)form).addCommand(MediaPreviewForm.getReplayCommand(form));
             ((Displayable)form).addCommand(MediaPreviewForm.getSaveCommand(form));

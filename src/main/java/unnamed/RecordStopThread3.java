@@ -26,7 +26,7 @@ final class RecordStopThread3  extends Thread
             // start time set in RecordStartThread3.
             recorder.append((new StringBuffer())
                     .append(Strings2.getInstance().sizeLabel).append(" ").append((int) (recorder.recordedData.length / 1024))
-                    .append("KB ").append(Strings2.getInstance().timeLabel).append(" ").append(String.valueOf(System.currentTimeMillis() - VideoPreviewForm.getStartTime(recorder))).append(" (ms)")
+                    .append("KB ").append(Strings2.getInstance().withLength).append(" ").append(String.valueOf(System.currentTimeMillis() - VideoPreviewForm.getStartTime(recorder))).append(" (ms)")
                     .toString());
             // Command set and order match PlaybackEndListener, so keep both in step. Upload
             // appears only when allowDelete is set.

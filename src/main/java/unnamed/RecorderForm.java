@@ -61,20 +61,20 @@ public class RecorderForm extends Form
   }
 
   public RecorderForm() {
-    super(Strings.getInstance().recorderTitle);
+    super(Strings.getInstance().recordAudioLabel);
     busy = false;
-    this.recordCommand = new Command(Strings.getInstance().recordLabel, 4, 0);
+    this.recordCommand = new Command(Strings.getInstance().startLabel, 4, 0);
     this.stopCommand = new Command(Strings.getInstance().stopLabel, 4, 0);
     this.playCommand = new Command(Strings.getInstance().playLabel, 8, 1);
     this.saveCommand = new Command(Strings.getInstance().saveLabel, 8, 2);
     this.sendCommand = new Command(Strings.getInstance().sendLabel, 8, 3);
     this.storeCommand = new Command(Strings.getInstance().storeLabel, 8, 4);
     this.optionsCommand = new Command(Strings.getInstance().optionsLabel, 8, 5);
-    this.returnCommand = new Command(Strings.getInstance().returnLabel, 2, 0);
+    this.returnCommand = new Command(Strings.getInstance().backLabel, 2, 0);
     this.backCommand = new Command(Strings.getInstance().backLabel, 2, 0);
     addCommand(this.recordCommand);
     addCommand(this.backCommand);
-    append(Strings.getInstance().recorderHint);
+    append(Strings.getInstance().pressStartRecordText);
     setCommandListener(this);
   }
 
@@ -103,7 +103,7 @@ public class RecorderForm extends Form
     if (CalraRel.previewCommandAction(this, c, d)) return;
     // Commands are told apart by their label text, so two commands with the same label take the
     // same branch.
-    if (c.getLabel().equals(Strings.getInstance().recordLabel))
+    if (c.getLabel().equals(Strings.getInstance().startLabel))
     {
       // Starting a new recording clears every outcome flag left from the previous take.
       recorded = false;
@@ -113,7 +113,7 @@ public class RecorderForm extends Form
       new RecordStartThread(this).start();
     } else if (c.getLabel().equals(Strings.getInstance().stopLabel)) {
       new RecordStopThread(this).start();
-    } else if (c.getLabel().equals(Strings.getInstance().returnLabel)) {
+    } else if (c.getLabel().equals(Strings.getInstance().backLabel)) {
       // Restores the full set of post-recording commands after playback. The send command is
       // offered only while loop is true.
       resetCommands();
@@ -190,27 +190,27 @@ public class RecorderForm extends Form
       if (saved) {
         String[] titles = { Strings.getInstance().sendLabel, Strings.getInstance().cancelLabel };
         Action[] actions = { new SaveAction(this), AppState.cancelAction };
-        AppState.showChoice(Strings.getInstance().chooseTitle, titles, actions, 4);
+        AppState.showDialog(Strings.getInstance().selectLabel, titles, actions, 4);
 
         AppState.inputBox.setCursor(140);
         DisplayManager.display.setCurrent(AppState.getCurrentDisplay());
       } else {
         String[] titles = { Strings.getInstance().sendLabel, Strings.getInstance().cancelLabel };
         Action[] actions = { new OpenFileAction(this), AppState.cancelAction };
-        AppState.showChoice(Strings.getInstance().chooseTitle, titles, actions, 4);
+        AppState.showDialog(Strings.getInstance().selectLabel, titles, actions, 4);
 
         AppState.inputBox.setCursor(140);
         DisplayManager.display.setCurrent(AppState.getCurrentDisplay());
       }
     } else if (c.getLabel().equals(Strings.getInstance().optionsLabel)) {
       DisplayManager.display.setCurrent(AppState.getCurrentDisplay());
-      String[] titles = { Strings.getInstance().okLabel, Strings.getInstance().closeLabel };
+      String[] titles = { Strings.getInstance().okLabel, Strings.getInstance().confirm };
       Action[] actions = new Action[2];
       // The actions are indexed to match the titles: index 0, the ok button, clears, and index 1,
       // the close button, refreshes.
       actions[1] = new RefreshAction(this);
       actions[0] = new ClearAction(this);
-      AppState.showChoice(Strings.getInstance().optionsTitle, titles, actions, 1);
+      AppState.showDialog(Strings.getInstance().actionsLabel, titles, actions, 1);
     }
   }
 

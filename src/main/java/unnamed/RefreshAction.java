@@ -12,7 +12,7 @@ final class RefreshAction implements Action {
     }
 
     public final void execute() {
-        AppState.cancelDialog();
+        AppState.closeDialog();
     }
 
     public static void staticClinitSuperClone() {

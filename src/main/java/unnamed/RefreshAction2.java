@@ -15,7 +15,7 @@ final class RefreshAction2
   public final void execute()
   {
     // Only refreshes; the context argument is not kept.
-    Display2.refresh();
+    AppState.refresh();
   }
   
   public static void staticClinitSuperClone()

@@ -11,7 +11,7 @@ final class RefreshAction3 implements Action {
     }
 
     public final void execute() {
-        AppState.showBusy();
+        AppState.showProgress();
         Downloader.getInstance().refresh();
     }
 

@@ -21,7 +21,7 @@ final class RefreshInfoTask implements Action {
     Downloader.getInstance().requestInfo
       (game.selectedContact.getUserId(),
        GameCore.getChat(game).roomId);
-    Display2.showScreen(Strings.getInstance().mainScreen);
+    AppState.showScreen(Strings.getInstance().olaLabel);
   }
 
   public static void staticClinitSuperClone() {

@@ -18,8 +18,8 @@ final class RegisterAction implements Action {
         if (AppState.input.getText() == null || StringUtil.trim(AppState.input.getText()).length() <= 0) {
             // do nothing
         } else {
-            AppState.hidePopup();
-            AppState.showBusy();
+            AppState.closeDialog();
+            AppState.showProgress();
             AppState.sendSms(
                     "ME " + AppState.input.getText(),
                     "5551",

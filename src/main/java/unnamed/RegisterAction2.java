@@ -24,7 +24,7 @@ final class RegisterAction2 implements Action {
         String as[] = {
                 Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel
         };
-        Navigator.showDialog(Strings2.getInstance().logoutConfirmText, as, actions, 1);
+        Navigator.showDialog(Strings2.getInstance().confirmLogout, as, actions, 1);
     }
 
     public static void staticClinitSuperClone() {

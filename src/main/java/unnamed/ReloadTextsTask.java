@@ -27,7 +27,7 @@ final class ReloadTextsTask implements Action {
       (BaseScreen.menuCount); 
 
     game.place
-      (13, Display2.screenHeight - Layout.margin - 3 * game.spacing);
+      (13, AppState.screenHeight - Layout.margin - 3 * game.spacing);
   }
 
   public static void staticClinitSuperClone() {

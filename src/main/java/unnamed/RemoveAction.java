@@ -17,11 +17,11 @@ final class RemoveAction implements Action {
     }
 
     public final void execute() {
-        AppState.showNotice(Strings.getInstance().done);
+        AppState.showMessage(Strings.getInstance().doneMessage);
         // The remove call reads the current name before removeByName changes the model.
         Downloader.getInstance().removeEntry(parent.parent.model.getCurrentName(), parent.parent.model.getSelected().getDisplayName(), (short) 0);
         parent.parent.model.removeByName(parent.parent.model.getCurrentName());
-        AppState.hidePopup();
+        AppState.closeDialog();
     }
 
     public static void staticClinitSuperClone() {

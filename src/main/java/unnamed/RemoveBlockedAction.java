@@ -18,7 +18,7 @@ final class RemoveBlockedAction implements Action {
     * the dialog for the local removal. The selection must not change in between.
     */
    public final void execute() {
-      Navigator.showWait(Strings2.getInstance().pleaseWait);
+      Navigator.showProgress(Strings2.getInstance().pleaseWait);
       Client.getInstance().removeGroup(this.confirmAction.screen.contacts.getSelectedEntry().getName(), (short)0);
       Navigator.closeDialog();
       this.confirmAction.screen.contacts.removeGroup(this.confirmAction.screen.contacts.getSelectedEntry().getName());

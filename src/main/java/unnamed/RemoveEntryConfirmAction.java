@@ -21,20 +21,20 @@ final class RemoveEntryConfirmAction implements Action {
       if(this.screen.contacts.isGroupSelected()) {
          // A null member array is treated the same as an empty one.
          if(this.screen.contacts.getSelectedEntry().getMembers() != null && this.screen.contacts.getSelectedEntry().getMembers().length > 0) {
-            Navigator.showInfo(Strings2.getInstance().entryNotEmpty);
+            Navigator.showInfo(Strings2.getInstance().onlyDeleteEmptyGroup);
          } else {
             String[] labels = new String[]{Strings2.getInstance().yes, Strings2.getInstance().no};
             Action[] actions = new Action[]{new RemoveBlockedAction(this), Navigator.cancelAction};
             // The prompt reads as the confirm text, a space, the name and "?", for example
             // "<confirmRemoveEntry> Work?".
-            Navigator.showDialog((new StringBuffer()).append(Strings2.getInstance().confirmRemoveEntry).append(" ").append(this.screen.contacts.getSelectedEntry().getName()).append("?").toString(), labels, actions, 1);
+            Navigator.showDialog((new StringBuffer()).append(Strings2.getInstance().confirmDeleteGroup).append(" ").append(this.screen.contacts.getSelectedEntry().getName()).append("?").toString(), labels, actions, 1);
          }
       } else {
          String[] labels = new String[]{Strings2.getInstance().yes, Strings2.getInstance().no};
          Action[] actions = new Action[]{new RemoveFriendConfirmAction(this), Navigator.cancelAction};
          // Any selection that is not a group is treated as a friend and removed by its selected
          // name.
-         Navigator.showDialog((new StringBuffer()).append(Strings2.getInstance().confirmRemoveFriend).append(" ").append(this.screen.contacts.getSelectedName()).append("?").toString(), labels, actions, 1);
+         Navigator.showDialog((new StringBuffer()).append(Strings2.getInstance().confirmDeleteNick).append(" ").append(this.screen.contacts.getSelectedName()).append("?").toString(), labels, actions, 1);
       }
    }
 

@@ -18,7 +18,7 @@ final class RemoveFavoriteAction implements Action {
      * until the client responds.
      */
     public final void execute() {
-        Navigator.showWaiting();
+        Navigator.showProgress();
         Client.getInstance().removeFavorite(this.node.getParent().getId());
     }
 

@@ -18,7 +18,7 @@ final class RemoveFriendConfirmAction implements Action {
     * updated before any reply arrives.
     */
    public final void execute() {
-      Navigator.showWait(Strings2.getInstance().pleaseWait);
+      Navigator.showProgress(Strings2.getInstance().pleaseWait);
       Client.getInstance().removeFriend(this.confirmAction.screen.contacts.getSelectedName(), this.confirmAction.screen.contacts.getSelectedEntry().getId(), (short)0);
       this.confirmAction.screen.contacts.removeFriend(this.confirmAction.screen.contacts.getSelectedName());
       Navigator.closeDialog();

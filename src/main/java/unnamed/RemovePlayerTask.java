@@ -22,7 +22,7 @@ final class RemovePlayerTask implements Action {
     (panel.game.selectedContact.getUserId(),
      GameCore.getChat(panel.game).roomId);
 
-    Display2.refresh();
+    AppState.refresh();
     GameScreen g = panel;
     g.game.reloadChat();
   }

@@ -17,7 +17,7 @@ final class RenameMenuAction implements Action {
     * Opens the rename prompt. No size limit is set here.
     */
    public final void execute() {
-      String[] labels = new String[]{Strings2.getInstance().ok, Strings2.getInstance().cancel};
+      String[] labels = new String[]{Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel};
       Action[] actions = new Action[]{new RenameAction(this), Navigator.cancelAction};
       Navigator.showDialog(Strings2.getInstance().renamePrompt, labels, actions, 4);
    }

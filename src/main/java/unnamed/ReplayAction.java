@@ -18,8 +18,8 @@ final class ReplayAction implements Action {
     }
 
     public final void execute() {
-        AppState.hideDialog();
-        AppState.showNotice(Strings.getInstance().done);
+        AppState.closeDialog();
+        AppState.showMessage(Strings.getInstance().doneMessage);
         AppState.resetVideo();
         // The flags are set before startVideo so playback begins unpaused, not looping and
         // unmuted.

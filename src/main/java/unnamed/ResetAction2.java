@@ -15,8 +15,8 @@ final class ResetAction2
   public final void execute()
   {
     // Resets first so the refresh draws the reset state.
-    Display2.reset();
-    Display2.refresh();
+    AppState.reset();
+    AppState.refresh();
   }
   
   public static void staticClinitSuperClone()

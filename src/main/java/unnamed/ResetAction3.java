@@ -18,7 +18,7 @@ final class ResetAction3 implements Action {
     }
 
     public final void execute() {
-        AppState.showBusy();
+        AppState.showProgress();
         owner.dirty = true;
         Downloader.getInstance().reset();
     }

@@ -7,10 +7,10 @@ final class ResetCommand implements Action {
    }
 
    /**
-    * Calls Display2.reset and does not touch the screen passed to the constructor.
+    * Calls AppState.reset and does not touch the screen passed to the constructor.
     */
    public final void execute() {
-      Display2.reset();
+      AppState.reset();
    }
 
    static {

@@ -15,7 +15,7 @@ final class ResetOptionsAction implements Action {
      * Applies the reset text as an option, redraws, then hides the settings screen.
      */
     public final void execute() {
-        AppState.applyOption(Strings.getInstance().resetText);
+        AppState.applyOption(Strings.getInstance().resetLabel);
         AppState.refreshScreen();
         AppState.settingsScreen.visible = false;
     }

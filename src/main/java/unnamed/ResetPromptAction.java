@@ -24,7 +24,7 @@ final class ResetPromptAction implements Action
     {
         Action[] actions = new Action[] {new ResetSessionAction(this), AppState.cancelAction};
         String[] labels = new String[] {Strings.getInstance().okLabel, Strings.getInstance().cancelLabel};
-        AppState.showDialog(Strings.getInstance().resetTitle, labels, actions, 1);
+        AppState.showDialog(Strings.getInstance().removeAvatarPrompt, labels, actions, 1);
     }
 
     public static void staticClinitSuperClone()

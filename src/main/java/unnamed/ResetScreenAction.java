@@ -19,8 +19,8 @@ final class ResetScreenAction implements Action
      */
     public final void execute()
     {
-        Display2.clearHistory();
-        Display2.showScreen((short) 13);
+        AppState.clearHistory();
+        AppState.showScreen((short) 13);
     }
 
     public static void staticClinitSuperClone()

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Resets Display2. The constructor argument is unused.
+ * Resets AppState.The constructor argument is unused.
  */
 final class ResetScreenTask implements Action {
 	static {
@@ -14,7 +14,7 @@ final class ResetScreenTask implements Action {
 	}
 
 	public final void execute() {
-		Display2.reset();
+		AppState.reset();
 	}
 
 	public static void staticClinitSuperClone() {

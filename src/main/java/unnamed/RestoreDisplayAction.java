@@ -26,7 +26,7 @@ final class RestoreDisplayAction implements Action {
 	}
 
 	public final void execute() {
-		AppState.hideDialog();
+		AppState.closeDialog();
 		if (this.restoreDisplay) {
 			DisplayManager.display.setCurrent(this.display);
 		}

@@ -21,7 +21,7 @@ final class ReturnToGameAction implements Action {
         if (GameCanvas.menuEnabled) {
             // The hide/show order differs by menu title: the main title ends with the menu shown,
             // any other title ends with it hidden and the visible layout panel hidden.
-            if (canvas.menuTitle.equals(Strings.getInstance().mainTitle)) {
+            if (canvas.menuTitle.equals(Strings.getInstance().olaLabel)) {
                 Downloader.getInstance().hideMenu();
                 Downloader.getInstance().showMenu();
             } else {
@@ -32,7 +32,7 @@ final class ReturnToGameAction implements Action {
                 }
             }
         }
-        AppState.hidePopup();
+        AppState.closeDialog();
     }
 
     public static void staticClinitSuperClone() {

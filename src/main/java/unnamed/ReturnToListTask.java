@@ -15,8 +15,8 @@ final class ReturnToListTask implements Action {
 	}
 
 	public final void execute() {
-		Display2.clearForm();
-		Display2.showScreen(Strings.getInstance().doneMessage); 
+		AppState.clearForm();
+		AppState.showScreen(Strings.getInstance().doneMessage); 
 	}
 
 	public static void staticClinitSuperClone() {

@@ -20,7 +20,7 @@ final class SaveAction4 implements Action {
             Navigator.closeDialog();
             VideoPreviewForm.isBusy = true;
             OlaMEMIDlet.display.setCurrent(Navigator.getCanvas());
-            Navigator.showLoading();
+            Navigator.showProgress();
             Navigator.prepareSend();
             // Sends the bytes RecordStopThread3 stored in recordedData; isBusy is already set when
             // the upload begins.

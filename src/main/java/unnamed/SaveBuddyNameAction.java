@@ -26,8 +26,8 @@ final class SaveBuddyNameAction implements Action {
 		AppState.setState(
 				AppState.buddyList.getSelectedName(),
 				LoginState.defaultState);
-		AppState.hideDialog();
-		AppState.showAlert(Strings.getInstance().saveDoneMessage);
+		AppState.closeDialog();
+		AppState.showMessage(Strings.getInstance().saved);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -14,7 +14,7 @@ final class SaveCommand implements Action {
     * visible.
     */
    public final void execute() {
-      this.owner.inputField.setText(TextUtil.convert(Display2.lastMessage));
+      this.owner.inputField.setText(TextUtil.convert(AppState.lastMessage));
       this.owner.inputField.update();
       this.owner.relayout();
       this.owner.requestRepaint();

@@ -20,7 +20,7 @@ final class SaveEntryAction implements Action {
         } else {
             Downloader.getInstance().saveName(AppState.input.getText(), LoginState.videoId);
             AppState.setLocalName(AppState.input.getText(), LoginState.videoId);
-            AppState.hideDialog();
+            AppState.closeDialog();
             AppState.showMessage(Strings.getInstance().saved);
         }
     }

@@ -29,7 +29,7 @@ final class SaveNameAction2 implements Action {
                 Downloader.getInstance().updateName(AppState.input.getText(), recordId);
             }
             AppState.setLocalName(AppState.input.getText(), null);
-            AppState.hideDialog();
+            AppState.closeDialog();
             AppState.showMessage(Strings.getInstance().saved);
         }
     }

@@ -18,13 +18,13 @@ final class SearchScreen implements Action
 
     /**
      * Buttons pair with actions by index: Send runs SearchAction and Cancel runs
-     * Display2.backAction, so both arrays must keep the same order.
+     * AppState.backAction, so both arrays must keep the same order.
      */
     public final void execute()
     {
         String[] buttonLabels = new String[] {Strings.getInstance().sendLabel, Strings.getInstance().cancelLabel};
-        Action[] buttonActions = new Action[] {new SearchAction(this), Display2.backAction};
-        Display2.showDialog(Strings.getInstance().sendToAllText + " " + Strings.getInstance().withMessageText, buttonLabels, buttonActions, 4);
+        Action[] buttonActions = new Action[] {new SearchAction(this), AppState.backAction};
+        AppState.showDialog(Strings.getInstance().sendToAllText + " " + Strings.getInstance().withMessageText, buttonLabels, buttonActions, 4);
     }
 
     public static void staticClinitSuperClone()

@@ -23,9 +23,9 @@ final class SendChannelNameAction implements Action {
             name = '#' + name;
         }
         if (name == null) {
-            AppState.showAlert(Strings.getInstance().emptyName, 5);
+            AppState.showMessage(Strings.getInstance().emptyName, 5);
         } else if (name.length() <= 5) {
-            AppState.showAlert(Strings.getInstance().emptyName, 5);
+            AppState.showMessage(Strings.getInstance().emptyName, 5);
         } else {
             final int len = name.length();
             // Index 0 holds the '#', so only the characters after it must be ASCII letters,
@@ -36,12 +36,12 @@ final class SendChannelNameAction implements Action {
                         (name.charAt(i) >= '0' && name.charAt(i) <= '9') ||
                         name.charAt(i) == '.' ||
                         name.charAt(i) == '_')) {
-                    AppState.showAlert(Strings.getInstance().invalidName, 5);
+                    AppState.showMessage(Strings.getInstance().groupNameInvalidText, 5);
                     return;
                 }
             }
-            AppState.hidePopup();
-            AppState.showBusy();
+            AppState.closeDialog();
+            AppState.showProgress();
             AppState.sendSms("ME " + name, "5550", new ShowInfoAction(this));
         }
     }

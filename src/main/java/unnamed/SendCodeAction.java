@@ -14,7 +14,7 @@ final class SendCodeAction implements Action {
     }
 
     public final void execute() {
-        AppState.showBusy();
+        AppState.showProgress();
         AppState.sendSms("XT " + AppState.ownerTag, "5551", new ShowDoneAction(this));
     }
 

@@ -25,7 +25,7 @@ public final void execute() {
 
   Alert alert = new Alert(Strings.getInstance().alertTitle);
 
-  alert.setString(Strings.getInstance().sendFailedText);
+  alert.setString(Strings.getInstance().cannotSendSmsText);
   alert.setType(AlertType.ERROR);
 
   // Returning to the form keeps the entered number so the user can try again.

@@ -24,8 +24,8 @@ final class SendGroupMessageAction implements Action
     {
         ContactGroup group = this.screen.listScreen.getCurrentGroup();
         String[] buttonLabels = new String[] {Strings.getInstance().sendLabel, Strings.getInstance().cancelLabel};
-        Action[] buttonActions = new Action[] {new SendToGroupAction(this, group), Display2.backAction};
-        Display2.showDialog(Strings.getInstance().chatToGroupText + " " + group.getKey() + " " + Strings.getInstance().withMessageText, buttonLabels, buttonActions, 4);
+        Action[] buttonActions = new Action[] {new SendToGroupAction(this, group), AppState.backAction};
+        AppState.showDialog(Strings.getInstance().chatToGroupText + " " + group.getKey() + " " + Strings.getInstance().withMessageText, buttonLabels, buttonActions, 4);
     }
 
     public static void staticClinitSuperClone()

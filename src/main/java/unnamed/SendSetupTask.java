@@ -33,7 +33,7 @@ final class SendSetupTask implements Action {
 				new String[] { owner.game.selectedContact.getUserId() },
 				(short) permission, (byte) 0);
 		owner.game.selectedContact.setPermission((short) permission);
-		Display2.refresh();
+		AppState.refresh();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -24,7 +24,7 @@ public final void execute() {
 
   Alert alert = new Alert(Strings.getInstance().alertTitle);
 
-  alert.setString(Strings.getInstance().sendSucceededText);
+  alert.setString(Strings.getInstance().statusLabel);
   alert.setType(AlertType.INFO);
 
   // The forward form is dropped here; the user lands back on the media screen.

@@ -24,11 +24,11 @@ final class SendToAllCommand implements Action {
      * one array without the other swaps what the buttons do.
      */
     public final void execute() {
-        String[] options = {Strings.getInstance().labelSend, Strings.getInstance().labelCancel};
+        String[] options = {Strings2.getInstance().labelSend, Strings2.getInstance().cancelLabel};
         Action[] commands = {new SendToAllConfirmCommand(this), Navigator.backAction};
 
         // The title reads like "Send to all with message", with single spaces between the parts.
-        Navigator.showChoice(new StringBuffer(String.valueOf(Strings.getInstance().labelSendToAll)).append(" ").append(Strings.getInstance().labelWithMessage).toString(),
+        Navigator.showChoice(new StringBuffer(String.valueOf(Strings2.getInstance().labelSendToAll)).append(" ").append(Strings2.getInstance().labelWithMessage).toString(),
                 options, commands, 4);
     }
 

@@ -22,9 +22,9 @@ final class SendToGroupAction implements Action
     public final void execute()
     {
         // An empty message or a group without members sends nothing; the dialog just closes.
-        if (Display2.groupField.getValue() == null || Display2.groupField.getValue().length() <= 0 || this.group.getChildren() == null || this.group.getChildren().length <= 0)
+        if (AppState.groupField.getValue() == null || AppState.groupField.getValue().length() <= 0 || this.group.getChildren() == null || this.group.getChildren().length <= 0)
         {
-            Display2.popScreen();
+            AppState.popScreen();
             return;
         }
 
@@ -36,8 +36,8 @@ final class SendToGroupAction implements Action
             nicks[i] = this.group.getChildren()[i].getKey();
         }
 
-        Downloader.getInstance().sendGroupMessage(nicks, Display2.groupField.getValue(), this.parentAction.screen.targetScreen);
-        Display2.popScreen();
+        Downloader.getInstance().sendGroupMessage(nicks, AppState.groupField.getValue(), this.parentAction.screen.targetScreen);
+        AppState.popScreen();
     }
 
     public static void staticClinitSuperClone()

@@ -97,7 +97,7 @@ public class SettingStore {
          closeSettingStore();
          String hash = settings[30];
          // the encrypted values 2 and 5 are only kept while setting 30 still matches the installation id
-         if ((DisplayManager.installId != null || hash.length() != 0) && !hash.equals(DisplayManager.installId)) {
+         if ((DisplayManager.tempData != null || hash.length() != 0) && !hash.equals(DisplayManager.tempData)) {
             try {
                try {
                   // On mismatch the encrypted store is dropped and its two values blanked, and
@@ -109,10 +109,10 @@ public class SettingStore {
 
                settings[2] = "";
                settings[5] = "";
-               if (DisplayManager.installId == null) {
+               if (DisplayManager.tempData == null) {
                   settings[30] = "";
                } else {
-                  settings[30] = DisplayManager.installId;
+                  settings[30] = DisplayManager.tempData;
                }
             } catch (Exception e) {
             }
@@ -154,7 +154,7 @@ public class SettingStore {
             try {
                // The class is resolved once and cached; a missing class is rethrown as an Error
                // instead of being swallowed.
-               callbackClass = Class.forName("on");
+               callbackClass = Class.forName("unnamed.SettingStore");
             } catch (ClassNotFoundException e) {
                throw new NoClassDefFoundError(e.getMessage());
             }
@@ -404,15 +404,15 @@ public class SettingStore {
          if (expire > now) {
             String msg = "";
             if (settings[31] != null && settings[31].length() > 0) {
-               msg = msg + settings[31] + Strings.getInstance().expiresOn + TextUtil.formatDate(Long.parseLong(settings[32]));
+               msg = msg + settings[31] + Strings.getInstance().releasedAtText + TextUtil.formatDate(Long.parseLong(settings[32]));
             } else {
-               msg = msg + Strings.getInstance().vipExpires + " " + TextUtil.formatDate(Long.parseLong(settings[32]));
+               msg = msg + Strings.getInstance().phoneLockedUntilText + " " + TextUtil.formatDate(Long.parseLong(settings[32]));
             }
 
-            msg = msg + Strings.getInstance().renewQuestion;
+            msg = msg + Strings.getInstance().unlockCostText;
             Action renewAction = new PlayerListener2(this);
             Action cancelAction = new CancelListener(this);
-            String[] options = new String[]{Strings.getInstance().close, Strings.getInstance().later};
+            String[] options = new String[]{Strings.getInstance().confirm, Strings.getInstance().later};
             Action[] actions = new Action[]{renewAction, cancelAction};
             AppState.showDialog(msg, options, actions, 1);
             return true;

@@ -7,11 +7,11 @@ final class SettingsAction implements Action {
       // confirmPending is set before the question appears. actions[i] must match options[i]: yes
       // clears and no goes back.
       LoginState.confirmPending = true;
-      String[] options = new String[]{Strings.getInstance().yesText, Strings.getInstance().noText};
+      String[] options = new String[]{Strings.getInstance().yesLabel, Strings.getInstance().no};
       Action[] actions = new Action[2];
       actions[1] = new GoBackAction(this);
       actions[0] = new ClearAction(this);
-      Display2.showQuestion(Strings.getInstance().clearPromptText, options, actions, 1);
+      AppState.showDialog(Strings.getInstance().doYouAgreeText, options, actions, 1);
    }
 
    static {

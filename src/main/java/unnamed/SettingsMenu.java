@@ -18,7 +18,7 @@ public final class SettingsMenu extends BaseScreen {
     public SettingsMenu() {
         initItems();
 
-        mainItem = new MenuItem2(Strings.getInstance().mainLabel,
+        mainItem = new MenuItem2(Strings.getInstance().homepageLabel,
                 new UpdateMainMenuAnchor(this));
         mainItem.enabled = false;
 
@@ -31,7 +31,7 @@ public final class SettingsMenu extends BaseScreen {
                         new SyncAction(this));
             } else if (Settings3.accounts.length > 1) {
                 syncItem = new MenuItem2(Settings3.accountName == null ?
-                        Strings.getInstance().syncLabel :
+                        Strings.getInstance().accountLabel :
                         Settings3.accountName,
                         new SpinUpMoveAction(this));
                 syncItem.enabled = false;

@@ -22,18 +22,18 @@ final class SettingsToggleAction implements Action {
 
     public final void execute() {
 	Navigator.hideMenu();
-	Navigator.showWaitScreen();
+	Navigator.showProgress();
 	ListOpenAction list;
 	// An option value of 1 stores "1" and any other value stores "0". The save happens only when
 	// the stored value actually changes.
 	if ((list = this.list).menu.optionGroup.getValue() == 1) {
-	    if (!Settings2.values[19].equals("1")) {
-		Settings2.values[19] = "1";
-		Settings2.getInstance().save();
+	    if (!on.values[19].equals("1")) {
+		on.values[19] = "1";
+		on.getInstance().save();
 	    }
-	} else if (Settings2.values[19].equals("1")) {
-	    Settings2.values[19] = "0";
-	    Settings2.getInstance().save();
+	} else if (on.values[19].equals("1")) {
+	    on.values[19] = "0";
+	    on.getInstance().save();
 	}
 	// The client, connection and navigator state are reset whether or not the setting changed.
 	Client.getInstance().setStatus((byte) 1);

@@ -18,8 +18,8 @@ final class ShowAddGroupAction implements Action {
     }
 
     public final void execute() {
-        final String[] choices = { Strings.getInstance().cancel, Strings.getInstance().confirm };
-        AppState.showChoice(Strings.getInstance().addGroupTitle, choices, new Action[] { new AddGroupAction(this), AppState.cancelAction }, 4);
+        final String[] choices = { Strings.getInstance().cancelLabel, Strings.getInstance().confirm };
+        AppState.showDialog(Strings.getInstance().addGroupLabel, choices, new Action[] { new AddGroupAction(this), AppState.cancelAction }, 4);
     }
 
     public static void staticClinitSuperClone() {

@@ -13,8 +13,8 @@ final class ShowConfirmAction implements Action {
         // BackAction4, index 1 is No and returns to the menu.
         Constants.confirming = true;
         String[] strings = new String[2];
-        strings[0] = Strings2.getInstance().yesLabel;
-        strings[1] = Strings2.getInstance().noLabel;
+        strings[0] = Strings2.getInstance().yes;
+        strings[1] = Strings2.getInstance().no;
         Action[] actions = new Action[2];
         actions[1] = new ReturnToMenuAction2(this);
         actions[0] = new BackAction4(this);

@@ -14,7 +14,7 @@ final class ShowDoneAction implements Action {
     }
 
     public final void execute() {
-        AppState.hidePopup();
+        AppState.closeDialog();
         AppState.showMessage(Strings.getInstance().doneMessage);
     }
 

@@ -14,8 +14,8 @@ final class ShowInfoAction implements Action {
     }
 
     public final void execute() {
-        AppState.hidePopup();
-        AppState.showMessage(Strings.getInstance().infoText);
+        AppState.closeDialog();
+        AppState.showMessage(Strings.getInstance().smsSentOkText);
     }
 
     public static void staticClinitSuperClone() {

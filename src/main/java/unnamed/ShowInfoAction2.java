@@ -15,7 +15,7 @@ final class ShowInfoAction2 implements Action {
     */
    public final void execute() {
       Navigator.closeDialog();
-      Navigator.showInfo(Strings2.getInstance().channelRequestSent);
+      Navigator.showInfo(Strings2.getInstance().requestSent);
    }
 
    public static void staticClinitSuperClone() {

@@ -11,8 +11,8 @@ final class ShowListAction implements Action {
 
 	public final void execute() {
 		// Same effect as ShowScreenAction: refresh, then show the main menu.
-		Display2.refresh();
-		Display2.showScreen(Display2.mainMenu);
+		AppState.refresh();
+		AppState.showScreen(AppState.mainMenu);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -11,7 +11,7 @@ final class ShowListAction2 implements Action {
     }
 
     public final void execute() {
-        AppState.showBusy();
+        AppState.showProgress();
         Downloader.getInstance().showList();
     }
 

@@ -20,7 +20,7 @@ final class ShowListAction3 implements Action {
     @Override // unnamed.Action
     public final void execute() {
         String[] strings = new String[2];
-        strings[0] = Strings2.getInstance().yesLabel;
+        strings[0] = Strings2.getInstance().yes;
         strings[1] = Strings2.getInstance().cancelLabel;
         Action[] actions = new Action[2];
         actions[0] = new ListConfirmAction(this);

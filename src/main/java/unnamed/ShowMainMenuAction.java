@@ -14,9 +14,9 @@ final class ShowMainMenuAction implements Action {
     }
 
     public final void execute() {
-        AppState.closePopups();
+        AppState.closeDialog();
         // The second argument, 3, is passed to showMessage unchanged.
-        AppState.showMessage(Strings.getInstance().mainMenuNotice,
+        AppState.showMessage(Strings.getInstance().alertTitle,
                 3);
     }
 

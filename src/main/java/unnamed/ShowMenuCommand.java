@@ -21,7 +21,7 @@ final class ShowMenuCommand implements Action {
      * the input to 140 characters and refills it with the last input.
      */
     public final void execute() {
-        String[] items = new String[]{Strings2.getInstance().okText, Strings2.getInstance().cancelText};
+        String[] items = new String[]{Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel};
         Action[] actions = new Action[]{new MenuConfirmCommand(this), Navigator.closeAction};
         Navigator.showDialog(Strings2.getInstance().confirmTitle, items, actions, 4);
         Navigator.inputBox.setMaxLength(140);

@@ -14,7 +14,7 @@ final class ShowNextAction implements Action {
     }
 
     public final void execute() {
-        AppState.hidePopup();
+        AppState.closeDialog();
         AppState.showScreen((short) 9);
     }
 

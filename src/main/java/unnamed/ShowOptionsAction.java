@@ -13,7 +13,7 @@ final class ShowOptionsAction implements Action {
         // labels.
         String[] strings = new String[2];
         strings[0] = Strings2.getInstance().retryLabel;
-        strings[1] = Strings2.getInstance().noLabel;
+        strings[1] = Strings2.getInstance().no;
         Action[] actions = new Action[2];
         actions[0] = new RetryAction(this);
         actions[1] = Navigator.cancelAction;

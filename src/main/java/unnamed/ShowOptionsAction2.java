@@ -18,7 +18,7 @@ final class ShowOptionsAction2 implements Action {
 		Contact[] contacts;
 		// A null list shows an alert; an empty array still opens the menu.
 		if ((contacts = AppState.navigator.contactList.getContacts()) == null) {
-			AppState.showAlert(Strings.getInstance().noContactMessage);
+			AppState.showMessage(Strings.getInstance().noChattingNickText);
 			return;
 		}
 
@@ -26,7 +26,7 @@ final class ShowOptionsAction2 implements Action {
 		actions[0] = new ContactOptionsAction(this);
 		actions[1] = AppState.cancelAction;
 
-		AppState.showMenu(Strings.getInstance().optionsPrompt, 
+		AppState.showDialog(Strings.getInstance().actionsLabel, 
 				new String[]{Strings.getInstance().okLabel,
 						Strings.getInstance().cancelLabel}, actions, 10);
 	}

@@ -15,8 +15,8 @@ final class ShowScreenAction
   public final void execute()
   {
     // Refreshes before switching so the main menu appears updated.
-    Display2.refresh();
-    Display2.showScreen(Display2.mainMenu);
+    AppState.refresh();
+    AppState.showScreen(AppState.mainMenu);
   }
   
   public static void staticClinitSuperClone()

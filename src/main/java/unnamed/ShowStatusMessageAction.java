@@ -25,7 +25,7 @@ final class ShowStatusMessageAction implements Action
         AccountEntry entry;
         if ((entry = (AccountEntry)this.screen.listScreen.getCurrentItem()).getStatusMsg() != null && entry.getStatusMsg().length() > 0)
         {
-            Display2.showMessage(entry.getDisplayName() + ": \"" + entry.getStatusMsg() + "\"");
+            AppState.showMessage(entry.getDisplayName() + ": \"" + entry.getStatusMsg() + "\"");
         }
     }
 

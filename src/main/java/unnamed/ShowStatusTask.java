@@ -26,7 +26,7 @@ final class ShowStatusTask implements Action {
     // Status 2 adds the display name with the unread suffix; any other status sends a status
     // request and stamps lastTime.
     if (chat.contact.getStatus() == 2) {
-      chat.addLine(new StringBuffer(String.valueOf(chat.contact.getDisplayName())).append(" ").append(Strings.getInstance().unreadSuffix).toString(), 9, ""); 
+      chat.addLine(new StringBuffer(String.valueOf(chat.contact.getDisplayName())).append(" ").append(Strings.getInstance().justSendMediaText).toString(), 9, ""); 
     } else {  
       chat.addLine("...", 0, "");
       Downloader.getInstance().sendStatus(chat.contact.getIdentifier());

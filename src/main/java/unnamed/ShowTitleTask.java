@@ -17,8 +17,8 @@ final class ShowTitleTask implements Action {
   } 
 
   public final void execute() { 
-    Display2.setTitle(Strings.getInstance().titleText);
-		Display2.redraw(); 
+    AppState.setTitle(Strings.getInstance().olaLabel);
+		AppState.redraw(); 
   }
 
   public static void staticClinitSuperClone() {

@@ -12,7 +12,7 @@ final class ShutdownAction implements Action {
 	public final void execute() {
 		// Downloads are shut down before the application exits.
 		Downloader.getInstance().shutdown();
-		Display2.exit();
+		AppState.exit();
 	}
 
 	public static void staticClinitSuperClone() {

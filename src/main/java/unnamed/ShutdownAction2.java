@@ -18,9 +18,9 @@ final class ShutdownAction2 implements Action {
     public final void execute() {
         // Set before anything else so later steps can see the app is exiting.
         Flags.exiting = true;
-        Settings2.getInstance().saveFlag();
+        on.getInstance().saveFlag();
         Navigator.clearScreens();
-        Navigator.showMessage(Strings2.getInstance().logoutMessage);
+        Navigator.showMessage(Strings2.getInstance().savingWait);
     }
 
     public static void staticClinitSuperClone() {

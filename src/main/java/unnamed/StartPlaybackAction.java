@@ -19,7 +19,7 @@ final class StartPlaybackAction implements Action {
     */
    public final void execute() {
       Navigator.hideForm();
-      Navigator.showWait(Strings2.getInstance().pleaseWait);
+      Navigator.showProgress(Strings2.getInstance().pleaseWait);
       Navigator.prepareTransfer();
       if(Constants.localMode) {
          Navigator.storeItem(Navigator.browser.selected, Constants.fileId, false);

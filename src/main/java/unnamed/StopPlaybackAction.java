@@ -15,9 +15,9 @@ final class StopPlaybackAction implements Action {
 
     public final void execute() {
         if (LoginState.videoOpen) {
-            AppState.showMessage(Strings.getInstance().busyMessage);
+            AppState.showMessage(Strings.getInstance().pleaseWaitLabel);
         } else {
-            AppState.showBusy();
+            AppState.showProgress();
             AppState.resetVideo();
             Downloader.getInstance().loadVideo(LoginState.mediaPath, LoginState.mediaType);
             // The playback flags are cleared after the load call is made.

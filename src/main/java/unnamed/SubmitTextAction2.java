@@ -20,14 +20,14 @@ final class SubmitTextAction2 implements Action {
      * then triggers one of three branches.
      */
     public final void execute() {
-        AppState.closeCurrent();
+        AppState.closeDialog();
 
         if (((TextBox) AppState.inputScreen).getString() == null
                 || ((TextBox) AppState.inputScreen).getString().length() < 8) {
-            AppState.showAlert(Strings.getInstance().inputTooShortMessage);
+            AppState.showMessage(Strings.getInstance().inputTooShortMessage);
         } else {
             AppState.inputText = ((TextBox) AppState.inputScreen).getString();
-            AppState.showProgress(Strings.getInstance().progressLabel + " " + AppState.inputText);
+            AppState.showProgress(Strings.getInstance().downloadingText + " " + AppState.inputText);
             AppState.saveInput();
 
             // Action 9 opens the file if it is already ready or downloaded; otherwise it marks a

@@ -326,7 +326,7 @@ public final class TabBar extends Layout {
 		try {
 			selectByName(AppState.hotkeys[index]);
 		} catch (Throwable e) {
-			AppState.showAlert("Tab Hotkey ko hop le");
+			AppState.showMessage("Tab Hotkey ko hop le");
 		}
 	}
 

@@ -22,8 +22,8 @@ public final class TextInputScreen extends TextBox implements CommandListener {
 
     public TextInputScreen(final String title, final String text, final int maxSize, final int constraints) {
         super(title, text, maxSize, constraints);
-        addCommand(new Command(Strings.getInstance().ok, Command.BACK, 1));
-        addCommand(new Command(Strings.getInstance().cancel, Command.ITEM, 0));
+        addCommand(new Command(Strings.getInstance().okLabel, Command.BACK, 1));
+        addCommand(new Command(Strings.getInstance().cancelLabel, Command.ITEM, 0));
         // The paste command is added once, at construction, so text copied after this box is built
         // gives no paste command here.
         if (AppState.clipboardText != null && AppState.clipboardText.length() > 0) {
@@ -44,7 +44,7 @@ public final class TextInputScreen extends TextBox implements CommandListener {
     public final void commandAction(final Command command, final Displayable displayable) {
         if (CalraRel.previewCommandAction(this, command, displayable)) {
             return;
-        } else if (command.getLabel().equals(Strings.getInstance().ok)) {
+        } else if (command.getLabel().equals(Strings.getInstance().okLabel)) {
             // do nothing
         } else if (command.getLabel().equals(Strings.getInstance().paste)) {
             setString(getString() + TextUtil.format(AppState.clipboardText));

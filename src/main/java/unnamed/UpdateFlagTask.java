@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Turns Display2.localMode on exactly when the owner's settings mode is 0.
+ * Turns AppState.localMode on exactly when the owner's settings mode is 0.
  */
 final class UpdateFlagTask implements Action {
 	private Settings4 owner;
@@ -17,7 +17,7 @@ final class UpdateFlagTask implements Action {
 	}
 
 	public final void execute() {
-		Display2.localMode = Settings4.getSettings(owner).getMode() == 0;
+		AppState.localMode = Settings4.getSettings(owner).getMode() == 0;
 	}
 
 	public static void staticClinitSuperClone() {

@@ -18,7 +18,7 @@ final class UpdateStatusAction implements Action {
         // Closes the choice dialog before the waiting screen appears; the second dismiss then
         // closes the waiting screen.
         Navigator.dismiss();
-        Navigator.showWaiting();
+        Navigator.showProgress();
         // The selected item's value must parse as a long, or NumberFormatException stops the
         // listener call below.
         Client.getInstance().requestRemove(Long.parseLong(owner.owner.list.getSelectedItem().getValue()));

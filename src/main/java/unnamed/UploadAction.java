@@ -18,7 +18,7 @@ final class UploadAction implements Action {
             Navigator.recordSent(Navigator.inputBox.getText(), VideoPreviewForm.savedName);
             Navigator.closeDialog();
             // The alert is shown only after the dialog has closed.
-            Navigator.showAlert(Strings2.getInstance().sentText);
+            Navigator.showAlert(Strings2.getInstance().sentSuccessfully);
         }
     }
 

@@ -26,7 +26,7 @@ final class UploadRecordAction implements Action
             // cleared.
             AppState.saveName(AppState.inputField.getText(), MediaPreviewForm.savedPath);
             AppState.clearInput();
-            AppState.show(Strings.getInstance().uploadedText);
+            AppState.showMessage(Strings.getInstance().statusLabel);
             return;
         }
     }

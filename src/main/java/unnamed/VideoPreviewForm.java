@@ -54,7 +54,7 @@ implements CommandListener
      */
     public VideoPreviewForm()
     {
-        super(Strings2.getInstance().titlePreview);
+        super(Strings2.getInstance().listenTry);
         recordedData = null;
         allowDelete = true;
         retakeCommand = new Command(Strings2.getInstance().labelRetake, 4, 0);
@@ -65,7 +65,7 @@ implements CommandListener
         sendCommand = new Command(Strings2.getInstance().labelSend, 8, 4);
         shareCommand = new Command(Strings2.getInstance().labelShare, 8, 5);
         stopCommand = new Command(Strings2.getInstance().labelStop, 2, 0);
-        backCommand = new Command(Strings2.getInstance().labelBack, 2, 0);
+        backCommand = new Command(Strings2.getInstance().backLabel, 2, 0);
         addCommand(retakeCommand);
         addCommand(backCommand);
         append(Strings2.getInstance().textPreviewHint);
@@ -164,11 +164,11 @@ implements CommandListener
             (new RecordThread(this)).start();
             return;
         }
-        if (command.getLabel().equals(Strings2.getInstance().labelBack))
+        if (command.getLabel().equals(Strings2.getInstance().backLabel))
         {
             // The screen is switched before media is released so the form is not current while its
             // player closes.
-            OlaMEMIDlet.a.setCurrent(Navigator.getCurrentScreen());
+            OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
             releaseMedia();
             return;
         }
@@ -179,7 +179,7 @@ implements CommandListener
             {
                 return;
             }
-            OlaMEMIDlet.a.setCurrent(Navigator.getCurrentScreen());
+            OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
             Navigator.popScreen();
             Navigator.resetState();
             Client.getInstance().sendVideo(recordedData, false);
@@ -190,13 +190,13 @@ implements CommandListener
             // A saved file opens the upload URL by name. Otherwise the raw bytes are uploaded.
             if (VideoPreviewForm.isSaved)
             {
-                OlaMEMIDlet.a.setCurrent(Navigator.getCurrentScreen());
+                OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
                 Navigator.popScreen();
                 Navigator.openUrl(Navigator.uploadTarget.uploadUrl, VideoPreviewForm.savedName);
                 return;
             }
             VideoPreviewForm.isUploading = true;
-            OlaMEMIDlet.a.setCurrent(Navigator.getCurrentScreen());
+            OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
             Navigator.popScreen();
             Navigator.resetState();
             Client.getInstance().uploadVideo(recordedData, false);
@@ -209,32 +209,32 @@ implements CommandListener
             if (VideoPreviewForm.isSaved)
             {
                 String[] savedLabels = {
-                    Strings2.getInstance().labelUpload, Strings2.getInstance().labelCancel
+                    Strings2.getInstance().labelUpload, Strings2.getInstance().cancelLabel
                 };
                 Action[] savedActions = {
                     new DeleteListener(this), Navigator.dismissAction
                 };
                 Navigator.showDialog(Strings2.getInstance().titleDelete, savedLabels, savedActions, 4);
                 Navigator.dialog.setTimeout(140);
-                OlaMEMIDlet.a.setCurrent(Navigator.getCurrentScreen());
+                OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
                 return;
             }
             String[] unsavedLabels = {
-                Strings2.getInstance().labelUpload, Strings2.getInstance().labelCancel
+                Strings2.getInstance().labelUpload, Strings2.getInstance().cancelLabel
             };
             Action[] unsavedActions = {
                 new DiscardListener(this), Navigator.dismissAction
             };
             Navigator.showDialog(Strings2.getInstance().titleDelete, unsavedLabels, unsavedActions, 4);
             Navigator.dialog.setTimeout(140);
-            OlaMEMIDlet.a.setCurrent(Navigator.getCurrentScreen());
+            OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
             return;
         }
         if (command.getLabel().equals(Strings2.getInstance().labelShare))
         {
-            OlaMEMIDlet.a.setCurrent(Navigator.getCurrentScreen());
+            OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
             String[] shareLabels = {
-                Strings2.getInstance().labelSaveAs, Strings2.getInstance().labelNo
+                Strings2.getInstance().labelSaveAs, Strings2.getInstance().no
             };
             Action[] shareActions;
             (shareActions = new Action[2])[1] = new ShareListener(this);

@@ -14,8 +14,8 @@ final class VipReplyAction implements Action {
 	}
 
 	public final void execute() {
-		AppState.closeCurrent();
-		AppState.showAlert(Strings.getInstance().vipPurchaseMessage);
+		AppState.closeDialog();
+		AppState.showMessage(Strings.getInstance().vipSmsSentText);
 	}
 
 	public static void staticClinitSuperClone() {

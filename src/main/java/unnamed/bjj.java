@@ -29,7 +29,7 @@ public final class bjj
             }
 
             else if (Settings3.accounts.length > 1) {
-                secondItem = new MenuItem2(Settings3.activeAccountName == null ? Strings.getInstance().accountsLabel : Settings3.activeAccountName, new ExitAction3(this));
+                secondItem = new MenuItem2(Settings3.activeAccountName == null ? Strings.getInstance().accountLabel : Settings3.activeAccountName, new ExitAction3(this));
                 secondItem.enabled = false;
             }
         }

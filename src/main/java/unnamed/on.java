@@ -43,7 +43,7 @@ public class on
 
     /**
      * Fills values from the stores, tops up or creates the setting store to 46 records, then
-     * reconciles slots 2, 5 and 30 against OlaMEMIDlet.c.
+     * reconciles slots 2, 5 and 30 against OlaMEMIDlet.imei.
      */
     private void loadSettings()
     {
@@ -107,12 +107,12 @@ public class on
 
             }
             closeStore();
-            // Slot 30 records the OlaMEMIDlet.c value the music store was written under. A null c
+            // Slot 30 records the OlaMEMIDlet.imei value the music store was written under. A null c
             // matches an empty slot 30.
             String s = on.values[30];
             // Only when slot 30 matches are slots 2 and 5 restored from the music store; otherwise
             // that store is deleted and both slots are cleared.
-            if ((OlaMEMIDlet.c == null && s.length() == 0) || s.equals(OlaMEMIDlet.c))
+            if ((OlaMEMIDlet.imei == null && s.length() == 0) || s.equals(OlaMEMIDlet.imei))
             {
                 try
                 {
@@ -163,13 +163,13 @@ public class on
                     on.values[2] = "";
                     on.values[5] = "";
                     // Stores the current c so the next load takes the matching branch.
-                    if (OlaMEMIDlet.c == null)
+                    if (OlaMEMIDlet.imei == null)
                     {
                         on.values[30] = "";
                     }
                     else
                     {
-                        on.values[30] = OlaMEMIDlet.c;
+                        on.values[30] = OlaMEMIDlet.imei;
                     }
                 }
                 catch (Exception ignored) { }
@@ -181,7 +181,7 @@ public class on
             {
                 try
                 {
-                    logClass = Class.forName("on");
+                    logClass = Class.forName("unnamed.on");
                 }
                 catch (ClassNotFoundException classNotFound)
                 {
@@ -521,17 +521,17 @@ public class on
             String s;
             if (on.values[31] != null && on.values[31].length() > 0)
             {
-                s = new StringBuffer(String.valueOf(on.values[31])).append(Strings2.getInstance().expiryJoiner).append(StringSplitter.formatTime(Long.parseLong(on.values[32]))).toString();
+                s = new StringBuffer(String.valueOf(on.values[31])).append(Strings2.getInstance().unlockAt).append(StringSplitter.formatTime(Long.parseLong(on.values[32]))).toString();
             }
             else
             {
-                s = new StringBuffer(String.valueOf(Strings2.getInstance().expiryDefaultName)).append(" ").append(StringSplitter.formatTime(Long.parseLong(on.values[32]))).toString();
+                s = new StringBuffer(String.valueOf(Strings2.getInstance().lockedUntil)).append(" ").append(StringSplitter.formatTime(Long.parseLong(on.values[32]))).toString();
             }
-            String message = new StringBuffer(String.valueOf(s)).append(Strings2.getInstance().expirySuffix).toString();
+            String message = new StringBuffer(String.valueOf(s)).append(Strings2.getInstance().unlockFee).toString();
             ExpiryCallbackA backAction = new ExpiryCallbackA(this);
             ExpiryCallbackB laterAction = new ExpiryCallbackB(this);
             Navigator.showDialog(message, new String[] {
-                Strings2.getInstance().labelBack, Strings2.getInstance().labelLater
+                Strings2.getInstance().backLabel, Strings2.getInstance().labelLater
             }, new Action[] {
                 backAction, laterAction
             }, 1);

@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The about item of the settings menu: the about text with the version (ShowInfoAction3).
+ */
+final class AboutItemAction implements Action {
+
+    static {
+        CalraRel.classLoaded("AboutItemAction");
+    }
+
+    private SettingsMenu menu;
+
+    AboutItemAction(SettingsMenu menu) {
+        this.menu = menu;
+    }
+
+    public final void execute() {
+        new ShowInfoAction3().execute();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("AboutItemAction");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

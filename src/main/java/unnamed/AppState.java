@@ -1,0 +1,432 @@
+package unnamed;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+
+import com.mg.ola.me.main.DisplayManager;
+
+import calrarel.CalraRel;
+
+/**
+ * Program B's controller and main canvas (callers also named it Display2 and Controller). It draws the current screen (a Layout) with its soft-key bar, and over it the one dialog, message or busy box that may be open, and hands keys to whichever is on top.
+ */
+public final class AppState extends Canvas implements CommandListener {
+
+    static {
+        CalraRel.classLoaded("AppState");
+    }
+
+    public static final int KEY_UP = -1;
+    public static final int KEY_DOWN = -2;
+    public static final int KEY_LEFT = -3;
+    public static final int KEY_RIGHT = -4;
+    public static final int KEY_FIRE = -5;
+    public static final int KEY_SOFT_LEFT = -6;
+    public static final int KEY_SOFT_RIGHT = -7;
+
+    public static AppState instance;
+    public static int screenWidth = 176;
+    public static int screenHeight = 208;
+    public static int runMode;
+    public static String appVersion;
+    public static String language;
+    public static int[] colors;
+    public static boolean smoothScroll = true;
+
+    public static Displayable textInput;
+    public static InputField editedField;
+    public static Command okCommand;
+    public static Command backCommand;
+
+    public static Layout mainScreen;
+    public static Layout homeScreen;
+    public static Layout lastScreen;
+    public static Layout currentScreen;
+
+    public static String loginUsername;
+    public static String lastUsername;
+    public static String accountName;
+    public static String loginName;
+    public static int loginPromptCount;
+    public static short mainLoginType;
+    public static short altLoginType;
+
+    public static Action cancelAction;
+
+    public static String dialogText;
+    public static String[] dialogLabels;
+    public static Action[] dialogActions;
+    public static int dialogType;
+    public static int dialogIndex;
+    public static String message;
+    public static String progressText;
+    public static boolean busy;
+
+    private AppState() {
+        setFullScreenMode(true);
+    }
+
+    /**
+     * Makes the canvas, its fonts and colours; the start screen calls it once.
+     */
+    public static void init() {
+        StringUtil.init();
+        instance = new AppState();
+        screenWidth = instance.getWidth();
+        screenHeight = instance.getHeight();
+        colors = new int[80];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = 0xFFFFFF;
+        }
+        colors[0] = 0xE8F0F8;
+        colors[1] = 0x1F5F9F;
+        colors[2] = 0xFFFFFF;
+        colors[20] = 0x5F7F9F;
+        colors[21] = 0x1F5F9F;
+        colors[40] = 0x6FA0D0;
+        colors[75] = 0x1F5F9F;
+        okCommand = new Command(Strings.getInstance().okLabel, Command.OK, 1);
+        backCommand = new Command(Strings.getInstance().backLabel, Command.BACK, 2);
+        cancelAction = new DismissDialogAction();
+        runMode = 1;
+    }
+
+    public static void refresh() {
+        if (instance != null) {
+            instance.repaint();
+        }
+    }
+
+    /**
+     * Makes the screen current on the canvas and shows the canvas.
+     */
+    public static void showScreen(Layout screen) {
+        if (currentScreen != null && currentScreen != screen) {
+            lastScreen = currentScreen;
+        }
+        currentScreen = screen;
+        screen.onShow();
+        if (DisplayManager.display != null) {
+            DisplayManager.display.setCurrent(instance);
+        }
+        refresh();
+    }
+
+    public static void showMain() {
+        showScreen(mainScreen);
+    }
+
+    public static void goBack() {
+        if (lastScreen != null) {
+            showScreen(lastScreen);
+        }
+    }
+
+    /**
+     * Back to the current screen as it was before a request: no dialog, message or busy box.
+     */
+    public static void resetScreen() {
+        closeDialog();
+        hideProgress();
+        if (mainScreen != null) {
+            mainScreen.active = true;
+        }
+    }
+
+    /**
+     * A choice dialog: the text, one label per action; left soft key or fire runs the chosen
+     * action, right soft key the last one.
+     */
+    public static void showDialog(String text, String[] labels, Action[] actions, int type) {
+        dialogText = text;
+        dialogLabels = labels;
+        dialogActions = actions;
+        dialogType = type;
+        dialogIndex = 0;
+        refresh();
+    }
+
+    public static void closeDialog() {
+        dialogText = null;
+        dialogLabels = null;
+        dialogActions = null;
+        message = null;
+        refresh();
+    }
+
+    public static void showMessage(String text) {
+        message = text;
+        refresh();
+    }
+
+    public static void showMessage(String text, int type) {
+        showMessage(text);
+    }
+
+    public static void showProgress() {
+        showProgress(Strings.getInstance().pleaseWaitLabel);
+    }
+
+    public static void showProgress(String text) {
+        busy = true;
+        progressText = text;
+        refresh();
+    }
+
+    public static void hideProgress() {
+        busy = false;
+        progressText = null;
+        refresh();
+    }
+
+    public static void exit() {
+        DisplayManager.instance.notifyDestroyed();
+    }
+
+    /**
+     * An n-pixel frame of the colour around the rectangle.
+     */
+    public static void drawFrame(Graphics g, int color, int x, int y, int w, int h, int n) {
+        g.setColor(color);
+        for (int i = 0; i < n; i++) {
+            g.drawRect(x + i, y + i, w - 1 - 2 * i, h - 1 - 2 * i);
+        }
+    }
+
+    /**
+     * Fills the rectangle with a top-to-bottom blend of the colours colors[from] and colors[to].
+     */
+    public static void fillHighlight(Graphics g, int x, int y, int w, int h, int from, int to) {
+        int c1 = colors[from];
+        int c2 = colors[to];
+        for (int i = 0; i < h; i++) {
+            int r = ((c1 >> 16 & 0xFF) * (h - i) + (c2 >> 16 & 0xFF) * i) / h;
+            int gr = ((c1 >> 8 & 0xFF) * (h - i) + (c2 >> 8 & 0xFF) * i) / h;
+            int b = ((c1 & 0xFF) * (h - i) + (c2 & 0xFF) * i) / h;
+            g.setColor(r << 16 | gr << 8 | b);
+            g.drawLine(x, y + i, x + w - 1, y + i);
+        }
+    }
+
+    protected void paint(Graphics g) {
+        int w = getWidth();
+        int h = getHeight();
+        screenWidth = w;
+        screenHeight = h;
+        g.setClip(0, 0, w, h);
+        g.setColor(colors[0]);
+        g.fillRect(0, 0, w, h);
+        Layout screen = currentScreen;
+        String left = null;
+        String right = null;
+        if (screen != null) {
+            fillHighlight(g, 0, 0, w, Layout.headerHeight, 40, 75);
+            StringUtil.boldFont.setColor(colors[2]);
+            StringUtil.boldFont.drawString(g, screen.title, w / 2, (Layout.headerHeight - StringUtil.boldFont.getHeight()) / 2,
+                    Graphics.TOP | Graphics.HCENTER);
+            StringUtil.boldFont.resetColor();
+            screen.paint(g);
+            if (screen.leftItem != null) {
+                left = screen.leftItem.label;
+            }
+            if (screen.rightItem != null) {
+                right = screen.rightItem.label;
+            }
+        }
+        if (busy) {
+            left = null;
+            right = null;
+            drawBox(g, progressText, null, -1);
+        } else if (message != null) {
+            left = Strings.getInstance().okLabel;
+            right = null;
+            drawBox(g, message, null, -1);
+        } else if (dialogText != null) {
+            if (dialogLabels.length <= 2) {
+                left = dialogLabels[0];
+                right = dialogLabels.length > 1 ? dialogLabels[1] : null;
+                drawBox(g, dialogText, null, -1);
+            } else {
+                left = Strings.getInstance().selectLabel;
+                right = dialogLabels[dialogLabels.length - 1];
+                drawBox(g, dialogText, dialogLabels, dialogIndex);
+            }
+        }
+        fillHighlight(g, 0, h - Layout.softBarHeight, w, Layout.softBarHeight, 40, 75);
+        StringUtil.boldFont.setColor(colors[2]);
+        int ty = h - Layout.softBarHeight + (Layout.softBarHeight - StringUtil.boldFont.getHeight()) / 2;
+        if (left != null) {
+            StringUtil.boldFont.drawString(g, left, 3, ty, Graphics.TOP | Graphics.LEFT);
+        }
+        if (right != null) {
+            StringUtil.boldFont.drawString(g, right, w - 3, ty, Graphics.TOP | Graphics.RIGHT);
+        }
+        StringUtil.boldFont.resetColor();
+    }
+
+    /**
+     * A framed box in the middle of the screen with the wrapped text and, for a list dialog, its
+     * choices with the selected one marked.
+     */
+    private void drawBox(Graphics g, String text, String[] choices, int selected) {
+        int w = getWidth() - 16;
+        ObjectList lines = new ObjectList();
+        String[] words = TextUtil.split(text == null ? "" : text, " ");
+        String line = "";
+        for (int i = 0; i < words.length; i++) {
+            String next = line.length() == 0 ? words[i] : line + " " + words[i];
+            if (StringUtil.normalFont.stringWidth(next) > w - 8 && line.length() > 0) {
+                lines.add(line);
+                line = words[i];
+            } else {
+                line = next;
+            }
+        }
+        lines.add(line);
+        int fh = StringUtil.normalFont.getHeight();
+        int rows = lines.size() + (choices == null ? 0 : choices.length);
+        int h = rows * fh + 10;
+        int x = 8;
+        int y = (getHeight() - Layout.softBarHeight - h) / 2;
+        g.setColor(colors[70]);
+        g.fillRect(x, y, w, h);
+        drawFrame(g, colors[21], x, y, w, h, 2);
+        StringUtil.normalFont.setColor(0);
+        for (int i = 0; i < lines.size(); i++) {
+            StringUtil.normalFont.drawString(g, (String) lines.get(i), x + 4, y + 5 + i * fh, 0);
+        }
+        if (choices != null) {
+            for (int i = 0; i < choices.length; i++) {
+                int cy = y + 5 + (lines.size() + i) * fh;
+                if (i == selected) {
+                    fillHighlight(g, x + 3, cy, w - 6, fh, 40, 75);
+                }
+                StringUtil.normalFont.drawString(g, choices[i], x + 8, cy, 0);
+            }
+        }
+        StringUtil.normalFont.resetColor();
+    }
+
+    private int toKey(int keyCode) {
+        if (keyCode == KEY_SOFT_LEFT || keyCode == KEY_SOFT_RIGHT) {
+            return keyCode;
+        }
+        int action = 0;
+        try {
+            action = getGameAction(keyCode);
+        } catch (Exception e) {
+        }
+        switch (action) {
+        case UP:
+            return KEY_UP;
+        case DOWN:
+            return KEY_DOWN;
+        case LEFT:
+            return KEY_LEFT;
+        case RIGHT:
+            return KEY_RIGHT;
+        case FIRE:
+            return KEY_FIRE;
+        }
+        return keyCode;
+    }
+
+    protected void keyPressed(int keyCode) {
+        handleKey(toKey(keyCode));
+    }
+
+    /**
+     * One key: the busy box takes none, a message closes on any of the soft and fire keys, a
+     * dialog runs its actions, otherwise the soft keys run the screen's items and the rest goes to
+     * the screen.
+     */
+    public static void handleKey(int key) {
+        if (busy) {
+            return;
+        }
+        if (message != null) {
+            if (key == KEY_SOFT_LEFT || key == KEY_SOFT_RIGHT || key == KEY_FIRE) {
+                message = null;
+                refresh();
+            }
+            return;
+        }
+        if (dialogText != null) {
+            int n = dialogLabels.length;
+            if (key == KEY_UP && n > 2) {
+                dialogIndex = (dialogIndex + n - 1) % n;
+            } else if (key == KEY_DOWN && n > 2) {
+                dialogIndex = (dialogIndex + 1) % n;
+            } else if (key == KEY_SOFT_LEFT || key == KEY_FIRE) {
+                dialogActions[n > 2 ? dialogIndex : 0].execute();
+            } else if (key == KEY_SOFT_RIGHT && n > 1) {
+                dialogActions[n - 1].execute();
+            }
+            refresh();
+            return;
+        }
+        Layout screen = currentScreen;
+        if (screen == null) {
+            return;
+        }
+        if (key == KEY_SOFT_LEFT || key == KEY_SOFT_RIGHT) {
+            MenuItem2 item = key == KEY_SOFT_LEFT ? screen.leftItem : screen.rightItem;
+            if (screen.active && item != null && item.enabled && item.action != null) {
+                item.action.execute();
+            }
+            refresh();
+            return;
+        }
+        screen.handleKey(key);
+    }
+
+    protected void pointerPressed(int px, int py) {
+        if (py >= getHeight() - Layout.softBarHeight) {
+            handleKey(px < getWidth() / 2 ? KEY_SOFT_LEFT : KEY_SOFT_RIGHT);
+        } else if (!busy && message == null && dialogText == null && currentScreen != null) {
+            currentScreen.onPointerPressed(px, py);
+        }
+    }
+
+    /**
+     * The text editor's commands: OK takes the text into the edited field, both return to the
+     * canvas.
+     */
+    public void commandAction(Command c, Displayable d) {
+        if (c == okCommand && editedField != null) {
+            new PasswordSubmitHandler(editedField).execute();
+        }
+        DisplayManager.display.setCurrent(this);
+        refresh();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("AppState");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        instance = null;
+        colors = null;
+        textInput = null;
+        editedField = null;
+        mainScreen = null;
+        homeScreen = null;
+        lastScreen = null;
+        currentScreen = null;
+        cancelAction = null;
+        dialogText = null;
+        dialogLabels = null;
+        dialogActions = null;
+        message = null;
+        progressText = null;
+        busy = false;
+        loginUsername = null;
+        lastUsername = null;
+        language = null;
+        runMode = 0;
+        loginPromptCount = 0;
+    }
+}

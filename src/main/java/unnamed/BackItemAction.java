@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The back item of the settings menu's soft-key menu: back to the screen shown before.
+ */
+final class BackItemAction implements Action {
+
+    static {
+        CalraRel.classLoaded("BackItemAction");
+    }
+
+    private SettingsMenu menu;
+
+    BackItemAction(SettingsMenu menu) {
+        this.menu = menu;
+    }
+
+    public final void execute() {
+        AppState.goBack();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("BackItemAction");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Base of program B's menu screens (MenuScreen, SettingsMenu, bjj): a list of menu items, the soft-key menu, and a popup submenu placed with placeButtons.
+ */
+public abstract class BaseScreen extends Layout {
+
+    static {
+        CalraRel.classLoaded("BaseScreen");
+    }
+
+    public MenuItem2 mainItem;
+    public MenuItem2 syncItem;
+    public MenuItem2 layoutItem;
+    public MenuItem2 contactsItem;
+    public MenuItem2 statusItem;
+    public MenuItem2 profileItem;
+    public MenuItem2 searchItem;
+    public MenuItem2 closeItem;
+    public MenuItem2 inboxItem;
+    public MenuItem2 roomsItem;
+    public MenuItem2 optionsItem;
+    public MenuItem2 infoItem;
+    public SoftMenu softMenu = new SoftMenu();
+    public int menuTop;
+    public int rowHeight;
+    public ObjectList menuItems = new ObjectList();
+    public ObjectList buttons = new ObjectList();
+    public int buttonLeft;
+    public int buttonTop;
+
+    protected BaseScreen() {
+        rowHeight = StringUtil.normalFont.getHeight() + 4;
+    }
+
+    /**
+     * Makes the items the menu screens share; each is made by its own screen, so none is made here.
+     */
+    protected void initItems() {
+    }
+
+    public final void removeAllItems() {
+        menuItems.clear();
+    }
+
+    public final void addMenuItem(MenuItem2 item) {
+        if (item != null) {
+            menuItems.add(item);
+        }
+    }
+
+    public final void clearButtons() {
+        buttons.clear();
+    }
+
+    public final void addButton(MenuItem2 item) {
+        buttons.add(item);
+    }
+
+    /**
+     * Opens the popup submenu at (left, top); AppState draws it.
+     */
+    public final void placeButtons(int left, int top) {
+        buttonLeft = left;
+        buttonTop = top;
+        invalidate();
+    }
+
+    public void show() {
+        AppState.showScreen(this);
+    }
+
+    public void paint(Graphics g) {
+        int top = Layout.headerHeight;
+        for (int i = 0; i < menuItems.size(); i++) {
+            MenuItem2 item = (MenuItem2) menuItems.get(i);
+            StringUtil.normalFont.drawString(g, item.label, Layout.margin, top + i * rowHeight, 0);
+        }
+        super.paint(g);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("BaseScreen");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

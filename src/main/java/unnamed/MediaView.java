@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The heights of the bars the screens leave free at the bottom, and whether a media view is
+ * active.
+ */
+public class MediaView {
+
+    public static int barHeight = Display.barHeight;
+    public static int softKeyHeight = Display.barHeight;
+    public static int bottomBarHeight = Display.barHeight;
+
+    public boolean active;
+
+    static {
+        CalraRel.classLoaded("MediaView");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("MediaView");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

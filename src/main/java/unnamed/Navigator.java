@@ -1,0 +1,281 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.TextBox;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import calrarel.CalraRel;
+
+/**
+ * Program A's controller: it owns the canvas, the current screen, the dialog and wait notices
+ * drawn over it, the handset's text editor, and the moves between screens.
+ */
+public final class Navigator {
+
+    /** 1 once the program runs normally (the media cache is then closed on exit). */
+    public static int runMode;
+    public static boolean initialized;
+    public static boolean active;
+    public static boolean smoothScroll;
+    public static int screenWidth = 240;
+    public static int screenHeight = 320;
+    /** Background, bar, bar text, panel, highlight, text, disabled text, focus; then spare. */
+    public static int[] colors = { 0xFFFFFF, 0x1C5FA8, 0xFFFFFF, 0xF2F2F2, 0xBFD7F5, 0x000000,
+            0x909090, 0xE07000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0x1C5FA8, 0, 0, 0 };
+    public static String serverName = "";
+    public static String deviceKey;
+    public static Display current;
+    /** The screen being shown, and the one a menu returns to. */
+    public static Display currentTarget;
+    public static Display backTarget;
+    /** The link last opened from a menu. */
+    public static PageLink lastLink;
+    public static Display homeScreen;
+    public static Displayable editor;
+    /** Closes the dialog: the Back and Cancel choice of dialogs. */
+    public static Action backAction;
+    public static Action cancelAction;
+
+    private static MainCanvas canvas;
+    private static String dialogText;
+    private static String[] dialogLabels;
+    private static Action[] dialogActions;
+    private static int dialogIndex;
+    private static String waitText;
+    private static Action editorAction;
+
+    static {
+        CalraRel.classLoaded("Navigator");
+    }
+
+    private Navigator() {
+    }
+
+    /**
+     * Makes the canvas and the shared actions; the flag is kept for the callers' form.
+     */
+    public static void initialize(boolean full) {
+        canvas = new MainCanvas();
+        screenWidth = canvas.getWidth();
+        screenHeight = canvas.getHeight();
+        backAction = new DialogCloseAction();
+        cancelAction = backAction;
+        runMode = 1;
+        initialized = true;
+    }
+
+    public static MainCanvas getCanvas() {
+        return canvas;
+    }
+
+    public static Display getCurrentScreen() {
+        return current;
+    }
+
+    public static Displayable currentDisplayable() {
+        return OlaMEMIDlet.display.getCurrent();
+    }
+
+    public static void showScreen(Display screen) {
+        closeDialog();
+        waitText = null;
+        screen.onLayout(screenWidth, screenHeight);
+        screen.onShow();
+        current = screen;
+        currentTarget = screen;
+        OlaMEMIDlet.display.setCurrent(canvas);
+        repaint();
+    }
+
+    /** The screen before sign-in: the sign-in screen. */
+    public static void showMain() {
+        if (homeScreen == null) {
+            homeScreen = new SignInScreen();
+        }
+        showScreen(homeScreen);
+    }
+
+    /** The sign-in menu: provider, account and option items. */
+    public static void showMainMenu() {
+        showScreen(new MainMenu());
+    }
+
+    /**
+     * Remembers the link chosen from a menu; fetching its page belongs to the network client.
+     */
+    public static void open(PageLink link, Display from, boolean wait) {
+        lastLink = link;
+    }
+
+    public static void showHome() {
+        showMain();
+    }
+
+    public static void goHome() {
+        showMain();
+    }
+
+    public static void repaint() {
+        if (canvas != null) {
+            canvas.repaint();
+        }
+    }
+
+    /**
+     * A dialog over the current screen: the text and one choice per label; the choice's action
+     * runs after the dialog closes.
+     */
+    public static void showDialog(String text, String[] labels, Action[] actions, int type) {
+        dialogText = text;
+        dialogLabels = labels;
+        dialogActions = actions;
+        dialogIndex = 0;
+        waitText = null;
+        repaint();
+    }
+
+    public static void closeDialog() {
+        dialogText = null;
+        dialogLabels = null;
+        dialogActions = null;
+        repaint();
+    }
+
+    public static void showMessage(String text) {
+        showDialog(text, new String[] { Strings2.getInstance().okLabel }, new Action[] { backAction }, 1);
+    }
+
+    public static void showMessage(String text, int type) {
+        showMessage(text);
+    }
+
+    public static void showProgress() {
+        showProgress(Strings2.getInstance().pleaseWait);
+    }
+
+    public static void showProgress(String text) {
+        closeDialog();
+        waitText = text;
+        repaint();
+    }
+
+    public static void openUrl(String url) {
+        try {
+            OlaMEMIDlet.instance.platformRequest(url);
+        } catch (Exception e) {
+            showMessage(url);
+        }
+    }
+
+    /**
+     * Opens the handset's editor on the text; OK runs the action, and either command returns to
+     * the canvas.
+     */
+    public static void openEditor(String label, String text, int maxSize, int constraints, Action done) {
+        TextBox box = new TextBox(label, text, maxSize, constraints);
+        box.addCommand(new Command(Strings2.getInstance().okLabel, Command.OK, 1));
+        box.addCommand(new Command(Strings2.getInstance().cancelLabel, Command.CANCEL, 2));
+        box.setCommandListener(canvas);
+        editor = box;
+        editorAction = done;
+        OlaMEMIDlet.display.setCurrent(box);
+    }
+
+    static void editorDone(boolean ok) {
+        if (ok && editorAction != null) {
+            editorAction.execute();
+        }
+        OlaMEMIDlet.display.setCurrent(canvas);
+        repaint();
+    }
+
+    static void paint(Graphics g) {
+        if (current != null) {
+            current.paint(g);
+        }
+        TextFont f = Settings.font;
+        if (waitText != null) {
+            paintBox(g, Settings.wrapText(waitText, screenWidth - 30, f), null);
+        } else if (dialogText != null) {
+            paintBox(g, Settings.wrapText(dialogText, screenWidth - 30, f), dialogLabels);
+        }
+    }
+
+    private static void paintBox(Graphics g, String[] lines, String[] labels) {
+        TextFont f = Settings.font;
+        int lineHeight = f.getHeight() + 2;
+        int rowHeight = f.getHeight() + 6;
+        int h = lines.length * lineHeight + 12 + (labels == null ? 0 : labels.length * (rowHeight + 2) + 4);
+        int w = screenWidth - 16;
+        int x = 8;
+        int y = (screenHeight - h) / 2;
+        g.setColor(colors[3]);
+        g.fillRect(x, y, w, h);
+        g.setColor(colors[1]);
+        g.drawRect(x, y, w - 1, h - 1);
+        g.drawRect(x + 1, y + 1, w - 3, h - 3);
+        g.setColor(colors[5]);
+        for (int i = 0; i < lines.length; i++) {
+            f.drawString(g, lines[i], x + 7, y + 6 + i * lineHeight, 0);
+        }
+        if (labels != null) {
+            int ry = y + 10 + lines.length * lineHeight;
+            for (int i = 0; i < labels.length; i++) {
+                g.setColor(i == dialogIndex ? colors[4] : colors[0]);
+                g.fillRect(x + 6, ry, w - 12, rowHeight);
+                g.setColor(colors[1]);
+                g.drawRect(x + 6, ry, w - 13, rowHeight - 1);
+                g.setColor(colors[5]);
+                TextFont lf = i == dialogIndex ? Settings.selectedFont : f;
+                lf.drawString(g, labels[i], x + (w - lf.stringWidth(labels[i])) / 2, ry + 3, 0);
+                ry += rowHeight + 2;
+            }
+        }
+    }
+
+    /**
+     * Keys go to the dialog while one is open (up/down choose, fire or the left soft key runs the
+     * choice), are ignored while a wait notice shows, and go to the current screen otherwise.
+     */
+    static void keyPressed(int k) {
+        if (dialogText != null) {
+            if (k == -1 || k == -3) {
+                dialogIndex = (dialogIndex + dialogLabels.length - 1) % dialogLabels.length;
+            } else if (k == -2 || k == -4) {
+                dialogIndex = (dialogIndex + 1) % dialogLabels.length;
+            } else if (k == -5 || k == -6) {
+                Action action = dialogActions[dialogIndex];
+                closeDialog();
+                action.execute();
+            }
+            repaint();
+        } else if (waitText == null && current != null) {
+            current.handleKey(k);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("Navigator");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        current = null;
+        currentTarget = null;
+        backTarget = null;
+        lastLink = null;
+        homeScreen = null;
+        editor = null;
+        backAction = null;
+        cancelAction = null;
+        canvas = null;
+        dialogText = null;
+        dialogLabels = null;
+        dialogActions = null;
+        waitText = null;
+        editorAction = null;
+        initialized = false;
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Program B's TextRenderer drawn with one of the phone's own fonts, in an optional colour of its own (setColor; resetColor goes back to the colour the Graphics holds).
+ */
+public final class PhoneFont extends TextRenderer {
+
+    static {
+        CalraRel.classLoaded("PhoneFont");
+    }
+
+    private Font font;
+    private int face;
+    private int style;
+    private int size;
+    private int color = -1;
+
+    public PhoneFont(int face, int style, int size) {
+        this.face = face;
+        this.style = style;
+        this.size = size;
+        this.font = Font.getFont(face, style, size);
+        this.fontHeight = this.font.getHeight();
+    }
+
+    public final int getHeight() {
+        return fontHeight;
+    }
+
+    public final int stringWidth(String text) {
+        return font.stringWidth(text);
+    }
+
+    public final void drawString(Graphics g, String text, int x, int y, int anchor) {
+        if (text == null) {
+            return;
+        }
+        if (color != -1) {
+            g.setColor(color);
+        }
+        g.setFont(font);
+        g.drawString(text, x, y, anchor == 0 ? Graphics.TOP | Graphics.LEFT : anchor);
+    }
+
+    public final int charWidth(char ch) {
+        return font.charWidth(ch);
+    }
+
+    public final int getMaxCharWidth() {
+        return font.charWidth('W');
+    }
+
+    public final void setUnderline(boolean underline) {
+        setStyle(underline ? style | Font.STYLE_UNDERLINED : style & ~Font.STYLE_UNDERLINED);
+    }
+
+    public final void setBold(boolean bold) {
+        setStyle(bold ? style | Font.STYLE_BOLD : style & ~Font.STYLE_BOLD);
+    }
+
+    public final void setStyle(int style) {
+        this.style = style;
+        this.font = Font.getFont(face, style, size);
+    }
+
+    public final void reset() {
+        color = -1;
+    }
+
+    public final void setColor(int color) {
+        this.color = color;
+    }
+
+    public final void resetColor() {
+        color = -1;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("PhoneFont");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,156 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * A popup menu screen: a column of menu items drawn over the screen it was opened from. Up and
+ * down choose among the enabled items, fire or the left soft key runs one, and the right soft key
+ * runs the last item (Back).
+ */
+public class Screen3 extends Display {
+
+    /** The heading row the header action puts first. */
+    public static MenuItem title;
+
+    public int listHeight;
+    public int layoutMode;
+    public int margin = 2;
+    public int rowHeight;
+    public MenuItem headerItem;
+    public MenuItem providerItem;
+    public MenuItem optionItem;
+    public MenuItem summaryItem;
+    public MenuItem statusItem;
+    public MenuItem footerItem;
+
+    private EntryList items = new EntryList();
+    private int selected;
+    private int menuY = -1;
+
+    static {
+        CalraRel.classLoaded("Screen3");
+    }
+
+    public Screen3() {
+        rowHeight = Settings.font.getHeight() + 8;
+    }
+
+    /** Makes the rows the header action shows: the heading, then summary, status and footer. */
+    public void createItems() {
+        title = new MenuItem(Strings2.getInstance().alo, null);
+        summaryItem = new MenuItem("", null);
+        statusItem = new MenuItem("", null);
+        footerItem = new MenuItem("", null);
+        title.enabled = false;
+        summaryItem.enabled = false;
+        statusItem.enabled = false;
+        footerItem.enabled = false;
+    }
+
+    /** Puts the header, provider and option items in the list. */
+    public void layoutItems() {
+        removeAllItems();
+        add(headerItem);
+        add(providerItem);
+        add(optionItem);
+        placeMenu(13, -1);
+    }
+
+    public void addItem(MenuItem item) {
+        items.add(item);
+        if (!((MenuItem) items.get(selected)).enabled && item.enabled) {
+            selected = items.size() - 1;
+        }
+        requestRepaint();
+    }
+
+    /** Adds the item when there is one. */
+    public void add(MenuItem item) {
+        if (item != null) {
+            addItem(item);
+        }
+    }
+
+    public void removeAllItems() {
+        items.clear();
+        selected = 0;
+        requestRepaint();
+    }
+
+    public void reset() {
+        removeAllItems();
+    }
+
+    /**
+     * Places the list with its bottom row at y; -1 puts it just above the soft-key bar.
+     */
+    public void placeMenu(int anchor, int y) {
+        menuY = y;
+        requestRepaint();
+    }
+
+    public void place(int anchor, int y) {
+        placeMenu(anchor, y);
+    }
+
+    protected void paintContent(Graphics g) {
+        if (Navigator.backTarget != null && Navigator.backTarget != this) {
+            Navigator.backTarget.paint(g);
+        }
+        int n = items.size();
+        int h = n * rowHeight + 2 * margin;
+        int y = menuY < 0 ? height - barHeight - h : Math.min(menuY, height - barHeight - h);
+        int w = width * 3 / 4;
+        g.setColor(Navigator.colors[3]);
+        g.fillRect(0, y, w, h);
+        g.setColor(Navigator.colors[1]);
+        g.drawRect(0, y, w - 1, h - 1);
+        for (int i = 0; i < n; i++) {
+            MenuItem item = (MenuItem) items.get(i);
+            int ry = y + margin + i * rowHeight;
+            if (i == selected) {
+                g.setColor(Navigator.colors[4]);
+                g.fillRect(margin, ry, w - 2 * margin, rowHeight);
+            }
+            g.setColor(item.enabled ? Navigator.colors[5] : Navigator.colors[6]);
+            Settings.font.drawString(g, item.label, 8, ry + 4, 0);
+        }
+    }
+
+    public void handleKey(int k) {
+        int n = items.size();
+        if (n == 0) {
+            return;
+        }
+        if (k == -1 || k == -2) {
+            for (int i = 1; i < n; i++) {
+                int next = (selected + (k == -1 ? n - i : i)) % n;
+                if (((MenuItem) items.get(next)).enabled) {
+                    selected = next;
+                    break;
+                }
+            }
+        } else if (k == -5 || k == -6) {
+            run((MenuItem) items.get(selected));
+        } else if (k == -7) {
+            run((MenuItem) items.get(n - 1));
+        }
+        requestRepaint();
+    }
+
+    private static void run(MenuItem item) {
+        if (item.enabled && item.action != null) {
+            item.action.execute();
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("Screen3");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        title = null;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The sign-in screen: the account kind (Ola or Yahoo!, changed with left/right or fire), the nick
+ * and the password. Signing in itself belongs to the network client.
+ */
+public final class SignInScreen extends Display {
+
+    /** 0 for an Ola account, 1 for a Yahoo! account. */
+    public int accountKind;
+    public ListBox kindBox;
+    public TextInputField usernameField;
+    public TextInputField passwordField;
+
+    static {
+        CalraRel.classLoaded("SignInScreen");
+    }
+
+    public SignInScreen() {
+        Strings2 s = Strings2.getInstance();
+        title = s.login;
+        MenuItem login = new MenuItem(s.login, null);
+        login.enabled = false;
+        addMenuItem(new MenuItem(s.menu, new OpenMainMenuAction()));
+        addMenuItem(login);
+    }
+
+    protected void onLayout(int availableWidth, int availableHeight) {
+        super.onLayout(availableWidth, availableHeight);
+        if (children != null) {
+            return;
+        }
+        Strings2 s = Strings2.getInstance();
+        int y = headerHeight + 10;
+        int rowHeight = Settings.font.getHeight() + 10;
+        kindBox = new ListBox("< " + s.alo + " >", null, 10, y, width - 20, rowHeight);
+        addComponent(kindBox);
+        y += rowHeight + 8;
+        usernameField = new TextInputField(s.nickAlo, 0, 32, 10, y, width - 20);
+        addComponent(usernameField);
+        y += usernameField.height + 4;
+        passwordField = new TextInputField(s.password, 2, 32, 10, y, width - 20);
+        addComponent(passwordField);
+    }
+
+    public void onKey(int k) {
+        if (focusIndex == 0 && (k == -3 || k == -4 || k == -5)) {
+            Strings2 s = Strings2.getInstance();
+            accountKind = 1 - accountKind;
+            kindBox.label = "< " + (accountKind == 0 ? s.alo : s.yahoo) + " >";
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("SignInScreen");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

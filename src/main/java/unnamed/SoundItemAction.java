@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The sound item of the settings menu: turns the sound on or off and stores the choice.
+ */
+final class SoundItemAction implements Action {
+
+    static {
+        CalraRel.classLoaded("SoundItemAction");
+    }
+
+    private SettingsMenu menu;
+
+    SoundItemAction(SettingsMenu menu) {
+        this.menu = menu;
+    }
+
+    public final void execute() {
+        Settings3.soundEnabled = !Settings3.soundEnabled;
+        SettingStore.getInstance().saveSoundFlag();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("SoundItemAction");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+
+import calrarel.CalraRel;
+
+/**
+ * The fonts program B draws its text with, made once by init().
+ */
+public final class StringUtil {
+
+    static {
+        CalraRel.classLoaded("StringUtil");
+    }
+
+    public static PhoneFont normalFont;
+    public static PhoneFont boldFont;
+    public static PhoneFont titleFont;
+    public static PhoneFont bodyFont;
+
+    private StringUtil() {
+    }
+
+    public static void init() {
+        normalFont = new PhoneFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+        boldFont = new PhoneFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
+        titleFont = new PhoneFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+        bodyFont = new PhoneFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("StringUtil");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        normalFont = null;
+        boldFont = null;
+        titleFont = null;
+        bodyFont = null;
+    }
+}

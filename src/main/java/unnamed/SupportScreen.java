@@ -1,0 +1,62 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * The first-run terms screen: the question, then Accept (stores slot 20 and goes home), View term
+ * (opens the terms address) and Exit.
+ */
+public final class SupportScreen extends Display {
+
+    private String homeUrl;
+    private String[] lines;
+
+    static {
+        CalraRel.classLoaded("SupportScreen");
+    }
+
+    public SupportScreen() {
+        Strings2 s = Strings2.getInstance();
+        title = s.alo;
+        homeUrl = s.webUrl;
+        MenuItem accept = new MenuItem(s.agree, new ResetPasswordAction(this));
+        MenuItem view = new MenuItem(s.seeRules, new ShowDetailsAction(this));
+        MenuItem exit = new MenuItem(s.exitLabel, new ExitAction5(this));
+        addMenuItem(accept);
+        addMenuItem(view);
+        addMenuItem(exit);
+    }
+
+    static String getHomeUrl(SupportScreen screen) {
+        return screen.homeUrl;
+    }
+
+    protected void onLayout(int availableWidth, int availableHeight) {
+        super.onLayout(availableWidth, availableHeight);
+        lines = Settings.wrapText(Strings2.getInstance().providedBy, width - 16, Settings.font);
+        children = null;
+        int rowHeight = Settings.font.getHeight() + 10;
+        int y = headerHeight + 12 + lines.length * (Settings.font.getHeight() + 2) + 10;
+        for (int i = 0; i < menuItems.length; i++) {
+            addComponent(new ListBox(menuItems[i].label, menuItems[i].action, 20, y, width - 40, rowHeight));
+            y += rowHeight + 6;
+        }
+    }
+
+    protected void paintContent(Graphics g) {
+        g.setColor(Navigator.colors[5]);
+        for (int i = 0; i < lines.length; i++) {
+            Settings.font.drawString(g, lines[i], 8, headerHeight + 10 + i * (Settings.font.getHeight() + 2), 0);
+        }
+        super.paintContent(g);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("SupportScreen");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+import org.microemu.app.Headless;
+import org.microemu.app.util.DeviceEntry;
+import org.microemu.device.j2se.J2SEDevice;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+/**
+ * Program A's start in MicroEmulator's headless bridge: the splash gives way to the terms screen
+ * on the first run, accepting the terms leads to the sign-in screen, and the sign-in screen speaks
+ * the language settings slot 16 names.
+ */
+public class ProgramAStartTest {
+
+    private static Common emulator;
+
+    @BeforeClass
+    public static void setUpEmulator() throws Exception {
+        Headless headless = new Headless();
+        Field f = Headless.class.getDeclaredField("emulator");
+        f.setAccessible(true);
+        emulator = (Common) f.get(headless);
+        emulator.initParams(new ArrayList(Arrays.asList(new String[] { "--rms", "memory", "--appclassloader", "system",
+                "com.mg.ola.me.main.OlaMEMIDlet" })),
+                new DeviceEntry("Default device", null, "org/microemu/device/default/device.xml", true, false),
+                J2SEDevice.class);
+    }
+
+    /**
+     * Stores the terms and language slots, starts the MIDlet, checks the splash comes first and
+     * waits for the screen that follows it.
+     */
+    private static Display start(String termsAccepted, String language) throws Exception {
+        on.staticSuperCleaningRoutine();
+        on.getInstance();
+        on.values[20] = termsAccepted;
+        on.values[16] = language;
+        on.getInstance().save();
+        on.staticSuperCleaningRoutine();
+        Strings2.staticSuperCleaningRoutine();
+        Navigator.staticSuperCleaningRoutine();
+        OlaMEMIDlet.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        for (int i = 0; i < 20 && !(OlaMEMIDlet.display.getCurrent() instanceof StartScreen); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(OlaMEMIDlet.display.getCurrent() instanceof StartScreen);
+        for (int i = 0; i < 100 && Navigator.current == null; i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(OlaMEMIDlet.display.getCurrent() == Navigator.getCanvas());
+        return Navigator.current;
+    }
+
+    @Test
+    public void firstRunShowsTheTermsAfterTheSplash() throws Exception {
+        Display screen = start("", "1");
+        assertTrue(screen instanceof SupportScreen);
+        assertEquals("Acept", screen.menuItems[0].label);
+    }
+
+    @Test
+    public void acceptingTheTermsIsStoredAndLeadsToSignIn() throws Exception {
+        start("", "1");
+        Navigator.keyPressed(-5);
+        assertTrue(Navigator.current instanceof SignInScreen);
+        on.staticSuperCleaningRoutine();
+        on.getInstance();
+        assertEquals("1", on.values[20]);
+    }
+
+    @Test
+    public void signInSpeaksTheChosenLanguage() throws Exception {
+        SignInScreen english = (SignInScreen) start("1", "1");
+        assertEquals("Ola nick", english.usernameField.getLabel());
+        assertEquals("Login", english.title);
+        SignInScreen vietnamese = (SignInScreen) start("1", "0");
+        assertEquals("Mật khẩu", vietnamese.passwordField.getLabel());
+        assertEquals("Đăng nhập", vietnamese.title);
+    }
+}

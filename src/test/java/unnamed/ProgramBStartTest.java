@@ -1,0 +1,91 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.microedition.lcdui.Display;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+import org.microemu.app.Headless;
+import org.microemu.app.util.DeviceEntry;
+import org.microemu.device.j2se.J2SEDevice;
+
+import com.mg.ola.me.main.DisplayManager;
+
+/**
+ * Program B's start in MicroEmulator's headless bridge: the splash gives way to the log-in screen
+ * in the language SettingStore slot 16 names, and the log-in screen refuses an empty nick.
+ */
+public class ProgramBStartTest {
+
+    private static Common emulator;
+
+    @BeforeClass
+    public static void setUpEmulator() throws Exception {
+        Headless headless = new Headless();
+        Field f = Headless.class.getDeclaredField("emulator");
+        f.setAccessible(true);
+        emulator = (Common) f.get(headless);
+        emulator.initParams(new ArrayList(Arrays.asList(new String[] { "--rms", "memory", "--appclassloader", "system",
+                "com.mg.ola.me.main.DisplayManager" })),
+                new DeviceEntry("Default device", null, "org/microemu/device/default/device.xml", true, false),
+                J2SEDevice.class);
+    }
+
+    /**
+     * Stores the language setting, starts the MIDlet and waits for the log-in screen.
+     */
+    private static LoginScreen start(String language) throws Exception {
+        SettingStore.staticSuperCleaningRoutine();
+        SettingStore.getInstance();
+        SettingStore.settings[16] = language;
+        SettingStore.getInstance().save();
+        SettingStore.staticSuperCleaningRoutine();
+        Strings.staticSuperCleaningRoutine();
+        AppState.staticSuperCleaningRoutine();
+        DisplayManager.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        for (int i = 0; i < 50 && !(DisplayManager.instance != null
+                && Display.getDisplay(DisplayManager.instance).getCurrent() instanceof StartScreen2); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(Display.getDisplay(DisplayManager.instance).getCurrent() instanceof StartScreen2);
+        for (int i = 0; i < 100 && !(AppState.currentScreen instanceof LoginScreen
+                && Display.getDisplay(DisplayManager.instance).getCurrent() == AppState.instance); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(AppState.currentScreen instanceof LoginScreen);
+        assertTrue(Display.getDisplay(DisplayManager.instance).getCurrent() == AppState.instance);
+        return (LoginScreen) AppState.currentScreen;
+    }
+
+    @Test
+    public void splashGivesWayToEnglishLogin() throws Exception {
+        LoginScreen login = start("1");
+        assertEquals("Login", login.leftItem.label);
+        assertEquals("Ola nick", login.usernameField.getTitle());
+    }
+
+    @Test
+    public void splashGivesWayToVietnameseLogin() throws Exception {
+        LoginScreen login = start("0");
+        assertEquals("Đăng nhập", login.leftItem.label);
+        assertEquals("Mật khẩu", login.passwordField.getTitle());
+    }
+
+    @Test
+    public void emptyNickIsRefused() throws Exception {
+        LoginScreen login = start("1");
+        Downloader.staticSuperCleaningRoutine();
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertEquals("Enter your nick!", AppState.message);
+        assertNull(Downloader.getInstance().userName);
+    }
+}
