@@ -45,6 +45,7 @@ public final class AppState extends Canvas implements CommandListener {
     public static Layout homeScreen;
     public static Layout lastScreen;
     public static Layout currentScreen;
+    public static SaveDialog saveDialog;
 
     public static String loginUsername;
     public static String lastUsername;
@@ -180,6 +181,17 @@ public final class AppState extends Canvas implements CommandListener {
         busy = false;
         progressText = null;
         refresh();
+    }
+
+    /**
+     * Closes the dialog and shows the registration form, the one filled before when keep is set.
+     */
+    public static void openDialog(boolean keep) {
+        closeDialog();
+        if (!keep || saveDialog == null) {
+            saveDialog = new SaveDialog();
+        }
+        showScreen(saveDialog);
     }
 
     public static void exit() {
@@ -416,6 +428,7 @@ public final class AppState extends Canvas implements CommandListener {
         homeScreen = null;
         lastScreen = null;
         currentScreen = null;
+        saveDialog = null;
         cancelAction = null;
         dialogText = null;
         dialogLabels = null;

@@ -24,6 +24,11 @@ public abstract class Component
     public abstract void onPointerPressed(int px, int py);
     public abstract void onPointerReleased(int px, int py);
     
+    /** Fire on the component. */
+    public void activate() {
+        onKeyEvent(-5);
+    }
+
     public void onKeyReleased(int key) {
     }
 

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 import calrarel.CalraRel;
 
 /**
- * Base of the buddy-list entries (AccountEntry, ContactGroup): the name, the shown label, the status icon code, the VIP icon, the sort rank and the status-marker code.
+ * Base of the buddy-list entries (AccountEntry, ContactGroup): the name, the shown label, the status icon code, the VIP icon, the sort rank, the status-marker code, and the children of a group with the rows a list shows of them.
  */
 public abstract class Contact {
 
@@ -20,12 +20,17 @@ public abstract class Contact {
     public int vipIcon;
     public int rank;
     public int errorCode;
+    public String key;
+    public Contact[] children;
+    public boolean expanded = true;
+    public boolean visible = true;
+    public int state;
 
-    public final String getName() {
+    public String getName() {
         return name;
     }
 
-    public final void setName(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
@@ -42,6 +47,72 @@ public abstract class Contact {
     }
 
     public abstract int getKind();
+
+    public short getType() {
+        return (short) getKind();
+    }
+
+    public String getIdentifier() {
+        return key;
+    }
+
+    public final Contact[] getChildren() {
+        return children;
+    }
+
+    public final void add(Contact child) {
+        Contact[] grown = new Contact[children == null ? 1 : children.length + 1];
+        for (int i = 0; i < grown.length - 1; i++) {
+            grown[i] = children[i];
+        }
+        grown[grown.length - 1] = child;
+        children = grown;
+    }
+
+    public void addBuddy(Contact buddy) {
+        add(buddy);
+    }
+
+    public final void remove(Contact child) {
+        if (children == null) {
+            return;
+        }
+        ObjectList kept = new ObjectList();
+        for (int i = 0; i < children.length; i++) {
+            if (children[i] != child) {
+                kept.add(children[i]);
+            }
+        }
+        children = new Contact[kept.size()];
+        for (int i = 0; i < children.length; i++) {
+            children[i] = (Contact) kept.get(i);
+        }
+    }
+
+    /**
+     * The rows under this entry as a list shows them: each visible child, followed by the rows
+     * under it while it is expanded; null when there are none.
+     */
+    public final Contact[] getContacts() {
+        ObjectList rows = new ObjectList();
+        for (int i = 0; children != null && i < children.length; i++) {
+            if (children[i].visible) {
+                rows.add(children[i]);
+            }
+            Contact[] under = children[i].expanded ? children[i].getContacts() : null;
+            for (int j = 0; under != null && j < under.length; j++) {
+                rows.add(under[j]);
+            }
+        }
+        if (rows.size() == 0) {
+            return null;
+        }
+        Contact[] result = new Contact[rows.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = (Contact) rows.get(i);
+        }
+        return result;
+    }
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Contact");

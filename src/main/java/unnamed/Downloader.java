@@ -1,11 +1,18 @@
 package unnamed;
 
+import javax.microedition.io.Connector;
+import javax.microedition.io.StreamConnection;
+
 import calrarel.CalraRel;
 
 /**
- * Program B's network client, as far as the log-in screen reaches it: the log-in requests are kept here until the connection and packet layer is written (the network issue).
+ * Program B's network client (callers reach the one object as getInstance(), getNetwork() and
+ * getClient()): the connection to the chat server at LoginState.host and port, the requests B's
+ * screens make, written through DataPacketWriter, and the reading side (Context) that turns the
+ * server's packets into updates of the screens. The request types and fields are those of the
+ * table at the top of stubs/chatserver/ChatServer.java.
  */
-public final class Downloader {
+public final class Downloader implements Runnable {
 
     static {
         CalraRel.classLoaded("Downloader");
@@ -17,6 +24,12 @@ public final class Downloader {
     public String password;
     public short loginType;
     public byte mode;
+    /** A registration waiting to be sent or answered: nick, password, full name. */
+    public String[] record;
+    public MainScreen2 mainScreen;
+    public Context context;
+    private StreamConnection connection;
+    private DataPacketWriter writer;
 
     private Downloader() {
     }
@@ -28,6 +41,14 @@ public final class Downloader {
         return instance;
     }
 
+    public static Downloader getNetwork() {
+        return getInstance();
+    }
+
+    public static Downloader getClient() {
+        return getInstance();
+    }
+
     public final void login(String userName, String password, short loginType) {
         loginWithMode(userName, password, loginType, (byte) 1);
     }
@@ -37,11 +58,106 @@ public final class Downloader {
         this.password = password;
         this.loginType = loginType;
         this.mode = mode;
+        record = null;
+        new Thread(this).start();
     }
 
+    /**
+     * Registers a new nick; the server answers with type 0 (Context).
+     */
+    public final void submitRecord(String name, String password, String fullName, String phone, Long number, String code) {
+        record = new String[] { name, password, fullName };
+        userName = null;
+        new Thread(this).start();
+    }
+
+    /**
+     * Connects and sends the waiting registration or log-in.
+     */
+    public final void run() {
+        disconnect();
+        mainScreen = null;
+        connect(LoginState.host, LoginState.port);
+        ByteWriter w = new ByteWriter();
+        if (record != null) {
+            w.writeString((short) 7, record[0]);
+            w.writeString((short) 2, record[1]);
+            if (record[2] != null && record[2].length() > 0) {
+                w.writeString((short) 22, record[2]);
+            }
+            send((short) 60, w);
+        } else if (userName != null) {
+            w.writeString((short) 7, userName);
+            w.writeString((short) 2, password);
+            w.writeByte((short) 38, (byte) loginType);
+            w.writeByte((short) 53, mode);
+            if (!Settings3.needsFullLogin) {
+                w.writeByte((short) 10, (byte) 1);
+            }
+            send((short) 61, w);
+        }
+    }
+
+    public final void connect(String host, int port) {
+        try {
+            connection = (StreamConnection) Connector.open("socket://" + host + ":" + port);
+            writer = new DataPacketWriter(connection.openOutputStream());
+            context = new Context(connection.openInputStream());
+            new Thread(context).start();
+        } catch (Throwable e) {
+            disconnect();
+            record = null;
+            AppState.resetScreen();
+            if (AppState.currentScreen instanceof LoginScreen) {
+                ((LoginScreen) AppState.currentScreen).setWaiting(false);
+            }
+            AppState.showMessage(Strings.getInstance().checkGprsText);
+        }
+    }
+
+    private void send(short type, ByteWriter w) {
+        try {
+            if (writer != null) {
+                writer.writeFrame(w, type);
+            }
+        } catch (Throwable e) {
+        }
+    }
+
+    /**
+     * Logs out; the server answers and closes, and Context goes back to the log-in screen.
+     */
+    public final void disconnect(int account, boolean reconnect) {
+        send((short) 66, new ByteWriter());
+    }
+
+    /**
+     * Closes the connection without a word to the server.
+     */
+    public final void disconnect() {
+        if (context != null) {
+            context.stopped = true;
+        }
+        if (writer != null) {
+            writer.close();
+            writer = null;
+        }
+        try {
+            if (connection != null) {
+                connection.close();
+            }
+        } catch (Throwable e) {
+        }
+        connection = null;
+    }
+
+    /**
+     * Gives up the log-in under way.
+     */
     public final void reset() {
         userName = null;
         password = null;
+        disconnect();
     }
 
     public static void staticClinitSuperClone() {

@@ -66,6 +66,14 @@ public final class EntryList {
         removeAt(index);
     }
 
+    public final void insert(Object o, int index) {
+        insertAt(o, index);
+    }
+
+    public final Object remove(int index) {
+        return removeAt(index);
+    }
+
     public final void clear() {
         items = null;
         count = 0;

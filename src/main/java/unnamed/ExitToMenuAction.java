@@ -15,9 +15,9 @@ final class ExitToMenuAction implements Action {
      * Resets the app to the main menu and clears its state, then disconnects the downloader.
      */
     public final void execute() {
-        AppState.closeScreen();
-        AppState.returnToMain();
-        AppState.resetState();
+        AppState.closeDialog();
+        AppState.showMain();
+        AppState.resetScreen();
         Downloader.getInstance().disconnect();
     }
 

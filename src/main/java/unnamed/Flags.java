@@ -60,6 +60,17 @@ public final class Flags {
     public static byte[] receiveBuffer;
     public static int receivePos;
     public static int receiveLength;
+    /** The last four #channels opened, newest first. */
+    public static EntryList recentChats;
+    /** The last five sets of key/value pairs received. */
+    public static EntryList pairHistory;
+    public static byte listMode;
+    public static Item2[] routes;
+    public static long lastOrder;
+    public static String currentChat;
+    /** The media item to delete once an upload is acknowledged, and the owner of a download. */
+    public static ItemModel pendingItem;
+    public static long pendingKind;
 
     static {
         CalraRel.classLoaded("Flags");
@@ -93,5 +104,10 @@ public final class Flags {
         optionValues = null;
         dataBuffer = null;
         receiveBuffer = null;
+        recentChats = null;
+        pairHistory = null;
+        routes = null;
+        currentChat = null;
+        pendingItem = null;
     }
 }

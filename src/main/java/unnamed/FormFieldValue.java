@@ -98,10 +98,10 @@ public final class FormFieldValue {
             return s;
 
         } else {
-            if (item instanceof ChoiceField) {
+            if (item instanceof ChoiceItem) {
                 String value = "";
                 // supporting single and multiple choice groups
-                ChoiceField cgroup = (ChoiceField) item;
+                ChoiceItem cgroup = (ChoiceItem) item;
                 // Choice type 2 is handled as a multiple-selection group; all other types read the
                 // single selected index.
                 if (cgroup.getChoiceType() == 2) {

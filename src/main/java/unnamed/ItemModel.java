@@ -12,6 +12,11 @@ public class ItemModel {
     private int recordId;
     private boolean cached;
     private byte[] data;
+    private String label;
+    private String path;
+    private long owner;
+    private long time;
+    private Long ref;
 
     static {
         CalraRel.classLoaded("ItemModel");
@@ -50,6 +55,41 @@ public class ItemModel {
 
     public final byte[] getData() {
         return data;
+    }
+
+    public final void setData(byte[] data) {
+        this.data = data;
+    }
+
+    public final void setLabel(String label) {
+        this.label = label;
+    }
+
+    public final void setPath(String path) {
+        this.path = path;
+    }
+
+    public final void setOwner(long owner) {
+        this.owner = owner;
+    }
+
+    public final void setTime(long time) {
+        this.time = time;
+    }
+
+    public final void setRef(Long ref) {
+        this.ref = ref;
+    }
+
+    /** The server's id of the media: its reference. */
+    public final Long getId() {
+        return ref;
+    }
+
+    /** From the label's second letter: 1 photo, 2 sound, 3 video, 0 other. */
+    public final int getKind() {
+        char c = label == null || label.length() < 2 ? ' ' : label.charAt(1);
+        return c == 'P' ? 1 : c == 'S' ? 2 : c == 'V' ? 3 : 0;
     }
 
     public static void staticClinitSuperClone() {

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * The log-in screen: nick and password fields, the "Invisible" and "Remember" checks, filled from the stored log-in (SettingStore slots 0-3 for the own account, 9 and 4-6 for the second one, mode 1). The left soft key runs LoginAction, the right one exits, or cancels while a log-in is waiting.
+ * The log-in screen: nick and password fields, the "Invisible" and "Remember" checks, filled from the stored log-in (SettingStore slots 0-3 for the own account, 9 and 4-6 for the second one, mode 1). The left soft key runs LoginAction, the right one offers registering and exiting (LoginMenuAction), or cancels while a log-in is waiting.
  */
 public final class LoginScreen extends Layout {
 
@@ -49,7 +49,7 @@ public final class LoginScreen extends Layout {
         add(rememberCheck);
         usernameField.setFocused(true);
         leftItem = new MenuItem2(s.loginLabel, new LoginAction(this, mode));
-        exitItem = new MenuItem2(s.exitLabel, new PlayerListener2());
+        exitItem = new MenuItem2(s.moreLabel, new LoginMenuAction());
         cancelItem = new MenuItem2(s.cancelLabel, new ResetAction(this));
         rightItem = exitItem;
     }

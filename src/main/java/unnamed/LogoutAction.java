@@ -21,7 +21,7 @@ final class LogoutAction implements Action {
      * state.
      */
     public final void execute() {
-        AppState.hideScreens();
+        AppState.closeDialog();
         this.owner.loggedOut = true;
         Downloader.getNetwork().disconnect(0, false);
     }

@@ -11,9 +11,19 @@ import calrarel.CalraRel;
 
 /**
  * Program A's controller: it owns the canvas, the current screen, the dialog and wait notices
- * drawn over it, the handset's text editor, and the moves between screens.
+ * drawn over it, the handset's text editor, and the moves between screens. Its one instance,
+ * listener, hears what the server's packets say and updates the screens.
  */
-public final class Navigator {
+public final class Navigator implements MessageListener {
+
+    /** What the network client's dispatcher reports to. */
+    public static Navigator listener = new Navigator();
+    /** The nick signed in with. */
+    public static String login;
+    /** The buddy list shown since log-in. */
+    public static BuddyListModel pages;
+    public static int navState;
+    public static String lastUrl;
 
     /** 1 once the program runs normally (the media cache is then closed on exit). */
     public static int runMode;
@@ -108,6 +118,50 @@ public final class Navigator {
      */
     public static void open(PageLink link, Display from, boolean wait) {
         lastLink = link;
+    }
+
+    /** Signs in with the sign-in screen's nick and password (setting 19 "1": invisible). */
+    public static void signIn(SignInScreen screen) {
+        Strings2 s = Strings2.getInstance();
+        String user = screen.usernameField.getText();
+        String password = screen.passwordField.getText();
+        if (user == null || user.trim().length() == 0) {
+            showMessage(s.nickMissing);
+        } else if (password == null || password.length() == 0) {
+            showMessage(s.passwordMissing);
+        } else {
+            showProgress(s.connecting);
+            Client.getInstance().login(user.trim().toLowerCase(), password, (byte) ("1".equals(on.values[19]) ? 1 : 2),
+                    (byte) screen.accountKind);
+        }
+    }
+
+    /** Closes the dialog over the pages. */
+    public static void clearAll() {
+        closeDialog();
+    }
+
+    public static void closeCurrent() {
+        closeDialog();
+    }
+
+    public static void refreshScreen() {
+        repaint();
+    }
+
+    /* Settings changes: begin, set, commit (saves). */
+
+    public static void begin() {
+        on.getInstance();
+    }
+
+    /** The media quality (setting 37). */
+    public static void setMode(String quality) {
+        on.values[37] = quality;
+    }
+
+    public static void commit() {
+        on.getInstance().save();
     }
 
     public static void showHome() {
@@ -257,6 +311,214 @@ public final class Navigator {
         }
     }
 
+    /* MessageListener: what the server's packets say. */
+
+    /** A reply code (AllLogForm.failureReason): 0 done (a name registered), else a refusal. */
+    public void onChat(String name, int code, String text) {
+        Strings2 s = Strings2.getInstance();
+        String message = code == 0 ? s.registeredSuccess : code == 3 ? s.nickExists : code == 6 ? s.nickMissing
+                : code == 7 ? s.wrongPassword : code == 8 ? s.nickNotFound : text != null ? text : s.unknownError;
+        if (code == 0 || code == 7) {
+            Client.getInstance().close();
+            showMain();
+            if (code == 0 && name != null) {
+                ((SignInScreen) homeScreen).usernameField.setText(name);
+            }
+        }
+        showMessage(message);
+    }
+
+    /** The server ended the session (the reply to log-out). */
+    public void onStop() {
+        Client.getInstance().close();
+        pages = null;
+        showMain();
+    }
+
+    /** The same user logged in elsewhere. */
+    public void onClose() {
+        onStop();
+        showMessage(Strings2.getInstance().loggedInElsewhere);
+    }
+
+    /** Logged in: shows the buddy list by groups. */
+    public void onMediaUpdate(String note, int meCount, BuddyGroup[] groups, byte account) {
+        Strings2 s = Strings2.getInstance();
+        pages = new BuddyListModel(groups);
+        BuddyListScreen screen = new BuddyListScreen(0, 0, screenWidth, screenHeight);
+        screen.setModel(pages);
+        screen.title = login;
+        screen.addMenuItem(new MenuItem(s.logout, new LogoutAction2()));
+        screen.addMenuItem(new MenuItem(s.exitLabel, new DisconnectAction()));
+        showScreen(screen);
+    }
+
+    /** Presence changes. */
+    public void onPages(PageLink[] links, byte account) {
+        if (pages != null && links != null) {
+            pages.update(links);
+            repaint();
+        }
+    }
+
+    /** A buddy added to a group. */
+    public void onPage(PageLink link, String group, byte account) {
+        if (pages != null) {
+            pages.add(link, group);
+            repaint();
+        }
+    }
+
+    public void onAck(byte[] data) {
+    }
+
+    public void onEntries(Entry[] entries, byte account) {
+    }
+
+    public void onLock(String text, long time) {
+    }
+
+    public void onInfo(String name, String title, String alt, long stamp, byte[] avatar, byte flag) {
+    }
+
+    public void onEntry(Entry entry, byte account) {
+    }
+
+    public void onNotice(String group, byte account) {
+    }
+
+    public void onRefresh(byte account) {
+    }
+
+    public void onMediaList(long stamp, ItemModel[] items) {
+    }
+
+    public void onReady() {
+    }
+
+    public void onTime(long id, byte account) {
+    }
+
+    public void onMember(String name, long id, byte account) {
+    }
+
+    public void onRemoved(String name, long id, byte account) {
+    }
+
+    public void onUpdated(String name, long id, byte account) {
+    }
+
+    public void onRead(String name, long id) {
+    }
+
+    public void onChange(String name, long id, String text, byte account) {
+    }
+
+    public void onNotices(int priority, Notice[] notices) {
+    }
+
+    public void onMediaItem(ItemModel item) {
+    }
+
+    public void onPageMenu(PageLink[] links, byte account) {
+    }
+
+    public void onPageArray(PageLink[] links) {
+    }
+
+    public void onPageMenuSet(PageLink[] links, byte account) {
+    }
+
+    public void onItems(ItemModel[] items) {
+    }
+
+    public void onProfiles(Profile[] profiles) {
+    }
+
+    public void onPersonal(long id, PageLink link, byte account) {
+    }
+
+    public void onPagesTimed(long id, PageLink[] links) {
+    }
+
+    public void onRemoteTime(String name, long id) {
+    }
+
+    public void onNamed(long id, String name, String text, byte account) {
+    }
+
+    public void onText(String text) {
+    }
+
+    public void onAnnouncements(Announcement[] items) {
+    }
+
+    public void onAnnouncementsTimed(long id, Announcement[] items) {
+    }
+
+    public void onDetails(String header, String footer, ItemModel[] items, Item2[] routes) {
+    }
+
+    public void onConversation(String chat, int status, Entry[] entries) {
+    }
+
+    public void onHome(String name) {
+    }
+
+    public void onMove(String name, byte state) {
+    }
+
+    public void onShowOverlay(String name, int level) {
+    }
+
+    public void onHideOverlay(String name, int level) {
+    }
+
+    public void onRemoveOverlay(String name) {
+    }
+
+    public void onExpandOverlay(String name, int level) {
+    }
+
+    public void onCollapseOverlay(String name, int level) {
+    }
+
+    public void onRaiseOverlay(String name, int level) {
+    }
+
+    public void onLowerOverlay(String name, int level) {
+    }
+
+    public void onPlaceOverlay(String name, int level, int[] position, int[] size) {
+    }
+
+    public void onSaved(ItemModel item) {
+    }
+
+    public void onUploaded(ItemModel item) {
+    }
+
+    public void onReceived(ItemModel item) {
+    }
+
+    public void onProgress(int done, int total) {
+    }
+
+    public void onSize(int size) {
+    }
+
+    public void onData(int version, byte[] data) {
+    }
+
+    public void onPrimaryPairs(String[] keys, String[] values) {
+    }
+
+    public void onSecondaryPairs(String[] keys, String[] values) {
+    }
+
+    public void onOtherPairs(String[] keys, String[] values) {
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Navigator");
     }
@@ -277,5 +539,8 @@ public final class Navigator {
         waitText = null;
         editorAction = null;
         initialized = false;
+        login = null;
+        pages = null;
+        lastUrl = null;
     }
 }

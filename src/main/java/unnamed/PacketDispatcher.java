@@ -1119,7 +1119,7 @@ class PacketDispatcher implements Runnable {
 
                             }
                             profiles[i] = new Profile();
-                            profiles[i].setId(stamp);
+                            profiles[i].setTime(stamp);
                             profiles[i].setName(page);
                             profiles[i].setAddress(host);
                             i++;
@@ -1143,7 +1143,7 @@ class PacketDispatcher implements Runnable {
                             byte[] data = packet.getValue(pos);
                             long stamp = Bytes.readLong(data);
                             profiles[i] = new Profile();
-                            profiles[i].setId(stamp);
+                            profiles[i].setTime(stamp);
                             i++;
                         }
                         return;
@@ -1831,13 +1831,13 @@ class PacketDispatcher implements Runnable {
                                 String[] bodyParts = StringSplitter.split(halves[1], "#");
                                 String body = bodyParts[0];
                                 if (bodyParts.length > 1) {
-                                    FormField[] fields = new FormField[bodyParts.length - 1];
+                                    FormFieldValue[] fields = new FormFieldValue[bodyParts.length - 1];
                                     for (int j = 1; j < bodyParts.length; j++) {
                                         String[] fieldParts = StringSplitter.split(bodyParts[j], "|");
                                         String fieldLabel = fieldParts[0];
-                                        Item item = ItemFactory.create(Integer.parseInt(fieldParts[1]));
+                                        Item item = ItemFactory.createItem(Integer.parseInt(fieldParts[1]));
                                         item.setLabel(fieldLabel);
-                                        fields[j - 1] = new FormField();
+                                        fields[j - 1] = new FormFieldValue();
                                         fields[j - 1].setItem(item);
                                         if (fieldParts.length > 2) {
                                             // remaining parts are key/value pairs
@@ -1850,7 +1850,7 @@ class PacketDispatcher implements Runnable {
                                                 values[n] = fieldParts[m];
                                                 n++;
                                             }
-                                            fields[j - 1].setKeys(keys);
+                                            fields[j - 1].setLabels(keys);
                                             fields[j - 1].setValues(values);
                                         }
                                     }
@@ -1992,7 +1992,7 @@ class PacketDispatcher implements Runnable {
                                     Flags.recentChats.insert(chat, 0);
                                 }
                             } else {
-                                (Flags.recentChats = new RecentList(4)).add(chat);
+                                (Flags.recentChats = new EntryList(4)).add(chat);
                             }
                             String joined;
                             if ((joined = StringSplitter.joinList(Flags.recentChats)) != null) {
@@ -2547,7 +2547,7 @@ class PacketDispatcher implements Runnable {
             }
             // keep the last five received sets
             if (Flags.pairHistory == null) {
-                Flags.pairHistory = new RecentList(5);
+                Flags.pairHistory = new EntryList(5);
             }
             if (Flags.pairHistory.size() >= 5) {
                 Flags.pairHistory.remove(0);

@@ -27,7 +27,7 @@ final class SaveRecordAction2 implements Action {
             Downloader.getInstance().submitRecord(source.nameField.getText().
                     toLowerCase(), source.passwordField.getText(),
                     source.emailField.getText(), source.phoneField.getText(),
-                    new Long(source.numberField.getValue()),
+                    new Long(source.numberField.getText()),
                     source.codeField.getText());
         }
     }

@@ -25,7 +25,8 @@ public class Screen3 extends Display {
     public MenuItem statusItem;
     public MenuItem footerItem;
 
-    private EntryList items = new EntryList();
+    /** The rows; null (as a list screen leaves it before refilling) counts as none. */
+    public EntryList entries = new EntryList();
     private int selected;
     private int menuY = -1;
 
@@ -59,9 +60,13 @@ public class Screen3 extends Display {
     }
 
     public void addItem(MenuItem item) {
-        items.add(item);
-        if (!((MenuItem) items.get(selected)).enabled && item.enabled) {
-            selected = items.size() - 1;
+        if (entries == null) {
+            entries = new EntryList();
+            selected = 0;
+        }
+        entries.add(item);
+        if (!((MenuItem) entries.get(selected)).enabled && item.enabled) {
+            selected = entries.size() - 1;
         }
         requestRepaint();
     }
@@ -74,7 +79,7 @@ public class Screen3 extends Display {
     }
 
     public void removeAllItems() {
-        items.clear();
+        entries.clear();
         selected = 0;
         requestRepaint();
     }
@@ -91,6 +96,11 @@ public class Screen3 extends Display {
         requestRepaint();
     }
 
+    /** Places the list with its bottom row at y (x is kept for the callers' form). */
+    public void scrollTo(int x, int y) {
+        placeMenu(13, y);
+    }
+
     public void place(int anchor, int y) {
         placeMenu(anchor, y);
     }
@@ -99,7 +109,7 @@ public class Screen3 extends Display {
         if (Navigator.backTarget != null && Navigator.backTarget != this) {
             Navigator.backTarget.paint(g);
         }
-        int n = items.size();
+        int n = entries.size();
         int h = n * rowHeight + 2 * margin;
         int y = menuY < 0 ? height - barHeight - h : Math.min(menuY, height - barHeight - h);
         int w = width * 3 / 4;
@@ -108,7 +118,7 @@ public class Screen3 extends Display {
         g.setColor(Navigator.colors[1]);
         g.drawRect(0, y, w - 1, h - 1);
         for (int i = 0; i < n; i++) {
-            MenuItem item = (MenuItem) items.get(i);
+            MenuItem item = (MenuItem) entries.get(i);
             int ry = y + margin + i * rowHeight;
             if (i == selected) {
                 g.setColor(Navigator.colors[4]);
@@ -120,22 +130,22 @@ public class Screen3 extends Display {
     }
 
     public void handleKey(int k) {
-        int n = items.size();
+        int n = entries.size();
         if (n == 0) {
             return;
         }
         if (k == -1 || k == -2) {
             for (int i = 1; i < n; i++) {
                 int next = (selected + (k == -1 ? n - i : i)) % n;
-                if (((MenuItem) items.get(next)).enabled) {
+                if (((MenuItem) entries.get(next)).enabled) {
                     selected = next;
                     break;
                 }
             }
         } else if (k == -5 || k == -6) {
-            run((MenuItem) items.get(selected));
+            run((MenuItem) entries.get(selected));
         } else if (k == -7) {
-            run((MenuItem) items.get(n - 1));
+            run((MenuItem) entries.get(n - 1));
         }
         requestRepaint();
     }

@@ -17,6 +17,8 @@ public final class Settings3 {
 
     public static boolean needsFullLogin = false;
 
+    public static int bytesSent = 0;
+
     public static boolean confirmLogin = false;
 
     public static boolean soundEnabled = false;

@@ -10,8 +10,8 @@ final class ShutdownAction implements Action {
 	ShutdownAction(Context context) {}
 
 	public final void execute() {
-		// Downloads are shut down before the application exits.
-		Downloader.getInstance().shutdown();
+		// The connection is closed before the application exits.
+		Downloader.getInstance().disconnect();
 		AppState.exit();
 	}
 

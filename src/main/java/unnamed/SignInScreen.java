@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * The sign-in screen: the account kind (Ola or Yahoo!, changed with left/right or fire), the nick
- * and the password. Signing in itself belongs to the network client.
+ * and the password; Login signs in through the network client, Register opens RegisterScreen.
  */
 public final class SignInScreen extends Display {
 
@@ -21,10 +21,9 @@ public final class SignInScreen extends Display {
     public SignInScreen() {
         Strings2 s = Strings2.getInstance();
         title = s.login;
-        MenuItem login = new MenuItem(s.login, null);
-        login.enabled = false;
         addMenuItem(new MenuItem(s.menu, new OpenMainMenuAction()));
-        addMenuItem(login);
+        addMenuItem(new MenuItem(s.register, new SignInAction(1)));
+        addMenuItem(new MenuItem(s.login, new SignInAction(0)));
     }
 
     protected void onLayout(int availableWidth, int availableHeight) {

@@ -67,6 +67,107 @@ public final class StringSplitter {
     }
 
     /**
+     * Reads a route list: "^"-separated routes "kind[:option]:address label[|body]", kinds wap,
+     * call and sms; null when there is none.
+     */
+    public static Item2[] parseRoutes(String s) {
+        String[] specs = split(s, "^");
+        if (s == null || s.length() == 0) {
+            return null;
+        }
+        Item2[] routes = new Item2[specs.length];
+        for (int i = 0; i < specs.length; i++) {
+            String[] halves = split(specs[i], "|", 2);
+            String[] head = split(halves[0], ":", 3);
+            String target = head[head.length - 1];
+            int space = target.indexOf(' ');
+            String kind = head[0].toLowerCase();
+            routes[i] = new Item2(kind);
+            routes[i].setOption(head.length == 3 ? head[1] : null);
+            routes[i].setLabel(target.substring(space + 1));
+            String address = space < 0 ? target : target.substring(0, space);
+            if (kind.equals("call")) {
+                routes[i].setPhone(address);
+            } else if (kind.equals("sms")) {
+                routes[i].setSmsTarget(address);
+            } else {
+                routes[i].setUrl(address);
+            }
+            if (halves.length > 1) {
+                routes[i].setBody(halves[1]);
+            }
+        }
+        return routes;
+    }
+
+    /**
+     * The web links in a message text, as wap routes labelled by their address; null when there
+     * is none.
+     */
+    public static Item2[] split(String text, String sep, boolean links) {
+        if (text == null) {
+            return null;
+        }
+        EntryList found = new EntryList();
+        String[] words = split(text.replace('\n', ' '), sep == null ? " " : sep);
+        for (int i = 0; i < words.length; i++) {
+            String w = words[i].toLowerCase();
+            if (w.startsWith("http://") || w.startsWith("www.") || w.startsWith("rss://")) {
+                Item2 link = new Item2("wap");
+                link.setUrl(words[i]);
+                link.setLabel(words[i]);
+                found.add(link);
+            }
+        }
+        if (found.size() == 0) {
+            return null;
+        }
+        Item2[] result = new Item2[found.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = (Item2) found.get(i);
+        }
+        return result;
+    }
+
+    /** Splits a history line into its title (the first line) and the rest; no title when one line. */
+    public static String[] splitTitle(String text) {
+        int at = text == null ? -1 : text.indexOf('\n');
+        if (at < 0) {
+            return new String[] { null, text };
+        }
+        return new String[] { text.substring(0, at), text.substring(at + 1) };
+    }
+
+    /** The links of a chat history entry: those in its text. */
+    public static Item2[] buildRoutes(String chat, String sender, String text, String title, long order, boolean links, boolean all) {
+        return split(text, null, links);
+    }
+
+    /** Sorts the array in place in the comparator's order (stable). */
+    public static void sort(Object[] a, ObjectComparator c) {
+        for (int i = 1; i < a.length; i++) {
+            Object o = a[i];
+            int j = i;
+            for (; j > 0 && c.compare(a[j - 1], o) > 0; j--) {
+                a[j] = a[j - 1];
+            }
+            a[j] = o;
+        }
+    }
+
+    /** The list's texts joined by "|"; null for an empty list. */
+    public static String joinList(EntryList list) {
+        if (list == null || list.size() == 0) {
+            return null;
+        }
+        StringBuffer b = new StringBuffer();
+        for (int i = 0; i < list.size(); i++) {
+            b.append(i == 0 ? "" : "|").append(list.get(i));
+        }
+        return b.toString();
+    }
+
+    /**
      * Formats a time in milliseconds as "HH:mm dd/MM/yyyy".
      */
     public static String formatTime(long time) {

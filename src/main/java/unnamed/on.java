@@ -636,6 +636,15 @@ public class on
         save();
     }
 
+    /**
+     * Keeps the recent #channels ("a|b|c", newest first) in slot 41.
+     */
+    public final void saveRecentChats(String s)
+    {
+        on.values[41] = s;
+        save();
+    }
+
     public static String getDeviceId()
     {
         if (on.values[38] == null || on.values[38].length() == 0)

@@ -5,6 +5,7 @@ import calrarel.FakeMIDlet;
 import calrarel.CalraRel;
 
 import unnamed.DeviceInfo;
+import unnamed.LoginState;
 import unnamed.AppState;
 import unnamed.MediaCache;
 import unnamed.Settings3;
@@ -41,6 +42,12 @@ public class DisplayManager extends FakeMIDlet {
         tempData = DeviceInfo.getImei();
         Settings3.requestCount = 0;
         display = FakeDisplay.getDisplay(this);
+        // The chat server's address: the setting ola.server, host:port.
+        String server = System.getProperty("ola.server");
+        if (server != null && server.indexOf(':') > 0) {
+            LoginState.host = server.substring(0, server.indexOf(':'));
+            LoginState.port = Integer.parseInt(server.substring(server.indexOf(':') + 1));
+        }
     }
 
 

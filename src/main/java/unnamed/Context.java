@@ -1,0 +1,250 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.InputStream;
+
+import calrarel.CalraRel;
+
+/**
+ * Program B's reading side: reads the server's frames (byte 4, "OLAC", int payload length, type
+ * byte, then fields of code byte, int length and value) from the connection and turns them into
+ * updates of B's screens: the log-in and registration replies, the buddy list with its groups,
+ * presence, messages, and the dialogs the server's news call for (the owner of their actions).
+ */
+public final class Context implements Runnable {
+
+    static {
+        CalraRel.classLoaded("Context");
+    }
+
+    private final DataInputStream in;
+    /** Set when the program closes the connection itself, so the end of the stream is no loss. */
+    public boolean stopped;
+    private ObjectList codes;
+    private ObjectList values;
+
+    public Context(InputStream in) {
+        this.in = new DataInputStream(in);
+    }
+
+    public final void run() {
+        try {
+            while (true) {
+                if (in.read() != 4) {
+                    break;
+                }
+                in.skipBytes(4);
+                byte[] payload = new byte[in.readInt()];
+                int type = in.readUnsignedByte();
+                in.readFully(payload);
+                codes = new ObjectList();
+                values = new ObjectList();
+                for (int at = 0; at + 5 <= payload.length;) {
+                    int length = (payload[at + 1] & 0xFF) << 24 | (payload[at + 2] & 0xFF) << 16
+                            | (payload[at + 3] & 0xFF) << 8 | payload[at + 4] & 0xFF;
+                    byte[] value = new byte[length];
+                    System.arraycopy(payload, at + 5, value, 0, length);
+                    codes.add(new Integer(payload[at] & 0xFF));
+                    values.add(value);
+                    at += 5 + length;
+                }
+                dispatch(type);
+            }
+        } catch (Throwable e) {
+        }
+        closed();
+    }
+
+    private int code(int i) {
+        return ((Integer) codes.get(i)).intValue();
+    }
+
+    private static String text(byte[] value) {
+        try {
+            return new String(value, "UTF-8");
+        } catch (Throwable e) {
+            return new String(value);
+        }
+    }
+
+    /**
+     * The first field with this code, or null.
+     */
+    private byte[] field(int code) {
+        for (int i = 0; i < codes.size(); i++) {
+            if (code(i) == code) {
+                return (byte[]) values.get(i);
+            }
+        }
+        return null;
+    }
+
+    private void dispatch(int type) {
+        Downloader client = Downloader.getInstance();
+        Strings s = Strings.getInstance();
+        switch (type) {
+        case 0: {
+            int error = field(0)[0] & 0xFF;
+            if (client.record != null) {
+                // the reply to a registration
+                client.record = null;
+                client.disconnect();
+                AppState.hideProgress();
+                if (error == 0) {
+                    AppState.showMain();
+                    AppState.showMessage(s.registerSuccessText);
+                } else {
+                    AppState.showMessage(error == 3 ? s.duplicatedNickText : s.notEnoughInfoText);
+                }
+            } else if (client.mainScreen == null) {
+                // a log-in refused
+                client.disconnect();
+                loginFailed(s.invalidNickOrPasswordText);
+            } else if (error == 8) {
+                AppState.showMessage(s.nonExistingNickText);
+            }
+            return;
+        }
+        case 97:
+            showBuddyList();
+            return;
+        case 21:
+        case 152:
+            updatePresence();
+            return;
+        case 6:
+        case 14:
+            for (int i = 0; i < codes.size(); i++) {
+                if (code(i) == 7 && i + 1 < codes.size() && code(i + 1) == 8) {
+                    AppState.showMessage(text((byte[]) values.get(i)) + ": " + text((byte[]) values.get(i + 1)));
+                }
+            }
+            return;
+        case 12:
+            client.mainScreen = null;
+            client.disconnect();
+            AppState.showDialog(s.accountLoggedInElsewhereText, new String[] { s.okLabel, s.exitLabel },
+                    new Action[] { new ExitToMenuAction(this), new ShutdownAction(this) }, 1);
+            return;
+        }
+    }
+
+    private void loginFailed(String text) {
+        AppState.resetScreen();
+        if (AppState.currentScreen instanceof LoginScreen) {
+            ((LoginScreen) AppState.currentScreen).setWaiting(false);
+        }
+        AppState.showMessage(text);
+    }
+
+    /**
+     * The log-in reply's list: each f21 opens a group, each f7 adds a buddy to it, the fields after
+     * an f7 (f22 alias, f38 status, f13 status text) belong to that buddy.
+     */
+    private void showBuddyList() {
+        MainScreen2 main = new MainScreen2(this);
+        ContactGroup group = null;
+        AccountEntry buddy = null;
+        for (int i = 0; i < codes.size(); i++) {
+            byte[] value = (byte[]) values.get(i);
+            if (code(i) == 21) {
+                group = new ContactGroup(text(value));
+                main.buddyList.getRoot().add(group);
+                buddy = null;
+            } else if (code(i) == 7 && group != null) {
+                buddy = new AccountEntry();
+                buddy.setIdentifier(text(value));
+                group.add(buddy);
+            } else if (buddy != null) {
+                setField(buddy, code(i), value);
+            }
+        }
+        Contact[] groups = main.buddyList.getRoot().getChildren();
+        for (int i = 0; groups != null && i < groups.length; i++) {
+            for (int j = 0; groups[i].children != null && j < groups[i].children.length; j++) {
+                ((AccountEntry) groups[i].children[j]).updateDisplay();
+            }
+            ((ContactGroup) groups[i]).sortBuddies();
+        }
+        main.buddyList.update();
+        Downloader.getInstance().mainScreen = main;
+        AppState.resetScreen();
+        AppState.showScreen(main);
+    }
+
+    private static void setField(AccountEntry buddy, int code, byte[] value) {
+        if (code == 22) {
+            buddy.setAlias(text(value));
+        } else if (code == 38) {
+            buddy.setStatus(value[0]);
+        } else if (code == 13) {
+            buddy.setStatusMsg(text(value));
+        }
+    }
+
+    /**
+     * 21 (one buddy) and 152 (every buddy): f7 names the buddy, the fields after it its status
+     * and status text.
+     */
+    private void updatePresence() {
+        MainScreen2 main = Downloader.getInstance().mainScreen;
+        if (main == null) {
+            return;
+        }
+        AccountEntry buddy = null;
+        for (int i = 0; i < codes.size(); i++) {
+            byte[] value = (byte[]) values.get(i);
+            if (code(i) == 7) {
+                if (buddy != null) {
+                    buddy.updateDisplay();
+                }
+                buddy = main.findBuddy(text(value));
+                if (buddy != null) {
+                    buddy.setStatusMsg(null);
+                }
+            } else if (buddy != null) {
+                setField(buddy, code(i), value);
+            }
+        }
+        if (buddy != null) {
+            buddy.updateDisplay();
+        }
+        Contact[] groups = main.buddyList.getRoot().getChildren();
+        for (int i = 0; groups != null && i < groups.length; i++) {
+            ((ContactGroup) groups[i]).sortBuddies();
+        }
+        main.buddyList.update();
+    }
+
+    /**
+     * The connection ended: after a log-out the log-in screen returns; a log-in or a registration
+     * still waiting is told it failed; a lost session asks whether to go back or exit.
+     */
+    private void closed() {
+        Downloader client = Downloader.getInstance();
+        if (stopped || client.context != this) {
+            return;
+        }
+        client.disconnect();
+        MainScreen2 main = client.mainScreen;
+        client.mainScreen = null;
+        client.record = null;
+        Strings s = Strings.getInstance();
+        if (main == null) {
+            loginFailed(s.checkGprsText);
+        } else if (main.loggedOut) {
+            AppState.resetScreen();
+            AppState.showMain();
+        } else {
+            AppState.showDialog(s.lostConnectionText, new String[] { s.okLabel, s.exitLabel },
+                    new Action[] { new ExitToMenuAction(this), new ShutdownAction(this) }, 1);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("Context");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

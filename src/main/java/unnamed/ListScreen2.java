@@ -1,0 +1,118 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * A list of buddy-list rows (Contact) under a root group, drawn inside a screen one row a line
+ * with a cursor: a group shows its name with the count of online members, a buddy a status mark
+ * and its label. Subclasses fill items from the root in refresh().
+ */
+public abstract class ListScreen2 {
+
+    static {
+        CalraRel.classLoaded("ListScreen2");
+    }
+
+    protected Contact[] items;
+    protected int cursor;
+    private ContactGroup root;
+
+    protected final void setRoot(ContactGroup root) {
+        this.root = root;
+    }
+
+    protected abstract void refresh();
+
+    /**
+     * Keeps the cursor on a row and repaints.
+     */
+    protected final void refreshView() {
+        int n = items == null ? 0 : items.length;
+        if (cursor >= n) {
+            cursor = n - 1;
+        }
+        if (cursor < 0) {
+            cursor = 0;
+        }
+        AppState.refresh();
+    }
+
+    /**
+     * Rebuilds the rows after the groups or their members changed.
+     */
+    public final void update() {
+        refresh();
+        if (items == null) {
+            refreshView();
+        }
+    }
+
+    public final Contact getSelected() {
+        return items == null || cursor >= items.length ? null : items[cursor];
+    }
+
+    /**
+     * Up and down move the cursor; fire opens or closes the group under it.
+     */
+    public final void handleKey(int key) {
+        int n = items == null ? 0 : items.length;
+        if (key == AppState.KEY_UP && n > 0) {
+            cursor = (cursor + n - 1) % n;
+        } else if (key == AppState.KEY_DOWN && n > 0) {
+            cursor = (cursor + 1) % n;
+        } else if (key == AppState.KEY_FIRE && getSelected() instanceof ContactGroup) {
+            getSelected().expanded = !getSelected().expanded;
+            update();
+        }
+        refreshView();
+    }
+
+    public final void paint(Graphics g, int x, int y, int w, int h) {
+        PhoneFont font = StringUtil.normalFont;
+        int rowHeight = font.getHeight() + 4;
+        if (items == null) {
+            font.setColor(0);
+            font.drawString(g, Strings.getInstance().emptyMessage, x + w / 2, y + 4, Graphics.TOP | Graphics.HCENTER);
+            font.resetColor();
+            return;
+        }
+        int first = Math.max(0, cursor - h / rowHeight + 1);
+        for (int i = first; i < items.length && (i - first + 1) * rowHeight <= h; i++) {
+            int ry = y + (i - first) * rowHeight;
+            if (i == cursor) {
+                AppState.fillHighlight(g, x, ry, w, rowHeight, 40, 75);
+            }
+            Contact c = items[i];
+            if (c instanceof ContactGroup) {
+                ContactGroup group = (ContactGroup) c;
+                int online = 0;
+                int all = group.children == null ? 0 : group.children.length;
+                for (int j = 0; j < all; j++) {
+                    if (((AccountEntry) group.children[j]).getStatus() == 2) {
+                        online++;
+                    }
+                }
+                StringUtil.boldFont.setColor(i == cursor ? AppState.colors[2] : AppState.colors[1]);
+                StringUtil.boldFont.drawString(g, (group.expanded ? "- " : "+ ") + group.getDisplayName() + " (" + online
+                        + "/" + all + ")", x + 2, ry + 2, Graphics.TOP | Graphics.LEFT);
+                StringUtil.boldFont.resetColor();
+            } else {
+                boolean on = ((AccountEntry) c).getStatus() == 2;
+                g.setColor(on ? 0x20B020 : 0xA0A0A0);
+                g.fillArc(x + 10, ry + rowHeight / 2 - 4, 8, 8, 0, 360);
+                font.setColor(i == cursor ? AppState.colors[2] : 0);
+                font.drawString(g, c.getLabel(), x + 24, ry + 2, Graphics.TOP | Graphics.LEFT);
+                font.resetColor();
+            }
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ListScreen2");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The buddy list's choice that opens the selected buddy's shared media. Fetching media belongs
+ * to the media transfers, which the server's request table does not hold yet: until then the
+ * choice does nothing.
+ */
+final class OpenPageAction implements Action {
+
+    private final ItemModel media;
+
+    static {
+        CalraRel.classLoaded("OpenPageAction");
+    }
+
+    OpenPageAction(BuddyListScreen screen, ItemModel media) {
+        this.media = media;
+    }
+
+    public final void execute() {
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("OpenPageAction");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+import org.microemu.app.Headless;
+import org.microemu.app.util.DeviceEntry;
+import org.microemu.device.j2se.J2SEDevice;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import chatserver.ChatServer;
+
+/**
+ * Program A's network client against the chat server's stand-in, driven through the program's
+ * own screens and actions in MicroEmulator's headless bridge: register, a refused and a good
+ * log-in with the buddy list and a buddy's presence, and log-out.
+ */
+public class ProgramAClientTest {
+
+    private static ChatServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        Headless headless = new Headless();
+        Field f = Headless.class.getDeclaredField("emulator");
+        f.setAccessible(true);
+        Common emulator = (Common) f.get(headless);
+        emulator.initParams(new ArrayList(Arrays.asList(new String[] { "--rms", "memory", "--appclassloader", "system",
+                "com.mg.ola.me.main.OlaMEMIDlet" })),
+                new DeviceEntry("Default device", null, "org/microemu/device/default/device.xml", true, false),
+                J2SEDevice.class);
+        on.staticSuperCleaningRoutine();
+        on.getInstance();
+        on.values[20] = "1";
+        on.values[16] = "1";
+        on.getInstance().save();
+        on.staticSuperCleaningRoutine();
+        Strings2.staticSuperCleaningRoutine();
+        Navigator.staticSuperCleaningRoutine();
+        OlaMEMIDlet.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        for (int i = 0; i < 100 && !(Navigator.current instanceof SignInScreen); i++) {
+            Thread.sleep(50);
+        }
+        // Two names of the server's own, erin listing fred in "Friends".
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        OutputStream out = s.getOutputStream();
+        out.write(StreamReaderTest.frame(60, 7, "fred", 2, "pw"));
+        out.write(StreamReaderTest.frame(60, 7, "erin", 2, "pw"));
+        out.write(StreamReaderTest.frame(61, 7, "erin", 2, "pw"));
+        out.write(StreamReaderTest.frame(64, 7, "fred", 21, "Friends"));
+        out.write(StreamReaderTest.frame(66));
+        new StreamReader(s.getInputStream()).readPacket();
+        Thread.sleep(300);
+        s.close();
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        Client.getInstance().close();
+        server.close();
+    }
+
+    private static String dialog() throws Exception {
+        Field f = Navigator.class.getDeclaredField("dialogText");
+        f.setAccessible(true);
+        for (int i = 0; i < 100 && f.get(null) == null; i++) {
+            Thread.sleep(50);
+        }
+        return (String) f.get(null);
+    }
+
+    private static void waitFor(Class screen) throws Exception {
+        for (int i = 0; i < 100 && !screen.isInstance(Navigator.current); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(screen.isInstance(Navigator.current));
+    }
+
+    private static void signIn(String nick, String password) {
+        Navigator.closeDialog();
+        Navigator.showMain();
+        SignInScreen screen = (SignInScreen) Navigator.current;
+        screen.usernameField.setText(nick);
+        screen.passwordField.setText(password);
+        screen.menuItems[2].action.execute();
+    }
+
+    @Test
+    public void registersANewName() throws Exception {
+        Navigator.showMain();
+        Navigator.current.menuItems[1].action.execute();
+        RegisterScreen screen = (RegisterScreen) Navigator.current;
+        RegisterScreen.getUsernameField(screen).setText("Gina");
+        RegisterScreen.getPasswordField(screen).setText("secret");
+        ((TextInputField) screen.children[2]).setText("secret");
+        RegisterScreen.getPhoneField(screen).setText("0901234567");
+        screen.menuItems[0].action.execute();
+        waitFor(SignInScreen.class);
+        assertEquals(Strings2.getInstance().registeredSuccess, dialog());
+        assertEquals("gina", ((SignInScreen) Navigator.current).usernameField.getText());
+    }
+
+    @Test
+    public void aPhoneNumberOfOtherThanDigitsIsNotSent() throws Exception {
+        Navigator.showScreen(new RegisterScreen());
+        RegisterScreen screen = (RegisterScreen) Navigator.current;
+        RegisterScreen.getUsernameField(screen).setText("hank");
+        RegisterScreen.getPasswordField(screen).setText("secret");
+        ((TextInputField) screen.children[2]).setText("secret");
+        RegisterScreen.getPhoneField(screen).setText("09x1");
+        screen.menuItems[0].action.execute();
+        assertEquals(Strings2.getInstance().invalidPhone, dialog());
+        assertTrue(Navigator.current == screen);
+    }
+
+    @Test
+    public void aWrongPasswordIsRefused() throws Exception {
+        signIn("erin", "nope");
+        assertEquals(Strings2.getInstance().wrongPassword, dialog());
+        assertTrue(Navigator.current instanceof SignInScreen);
+        assertFalse(Client.getInstance().connected);
+    }
+
+    @Test
+    public void logsInToTheBuddyListWherePresenceChangesAndLogsOut() throws Exception {
+        signIn("erin", "pw");
+        waitFor(BuddyListScreen.class);
+        BuddyGroup friends = Navigator.pages.getGroups()[0];
+        assertEquals("Friends", friends.getGroupName());
+        PageLink fred = (PageLink) friends.children[0];
+        assertEquals("fred", fred.getName());
+        assertEquals(0, fred.getStatus());
+
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        s.getOutputStream().write(StreamReaderTest.frame(61, 7, "fred", 2, "pw"));
+        for (int i = 0; i < 100 && fred.getStatus() != 2; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(2, fred.getStatus());
+        s.close();
+
+        Navigator.current.menuItems[0].action.execute();
+        waitFor(SignInScreen.class);
+        assertFalse(Client.getInstance().connected);
+    }
+}

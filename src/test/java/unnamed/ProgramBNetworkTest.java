@@ -1,0 +1,156 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+import org.microemu.app.Headless;
+import org.microemu.app.util.DeviceEntry;
+import org.microemu.device.j2se.J2SEDevice;
+
+import com.mg.ola.me.main.DisplayManager;
+
+import chatserver.ChatServer;
+
+/**
+ * Program B against the chat server's stand-in, started as a user starts it (headless) with
+ * ola.server pointing at the stand-in: register, a refused and a good log-in, the buddy list
+ * with its groups and a buddy's presence, log-out.
+ */
+public class ProgramBNetworkTest {
+
+    private static Common emulator;
+    private static ChatServer server;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        Headless headless = new Headless();
+        Field f = Headless.class.getDeclaredField("emulator");
+        f.setAccessible(true);
+        emulator = (Common) f.get(headless);
+        emulator.initParams(new ArrayList(Arrays.asList(new String[] { "--rms", "memory", "--appclassloader", "system",
+                "com.mg.ola.me.main.DisplayManager" })),
+                new DeviceEntry("Default device", null, "org/microemu/device/default/device.xml", true, false),
+                J2SEDevice.class);
+        // one account with a group "Work" holding carol, made over a connection of the test's own
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+        w.writeFrame(fields(new String[] { "7", "carol", "2", "pw" }), (short) 60);
+        w.writeFrame(fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
+        w.writeFrame(fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
+        w.writeFrame(fields(new String[] { "7", "carol", "21", "Work" }), (short) 64);
+        w.writeFrame(fields(new String[0]), (short) 66);
+        drain(s);
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        server.close();
+    }
+
+    private static ByteWriter fields(String[] codesAndValues) {
+        ByteWriter w = new ByteWriter();
+        for (int i = 0; i < codesAndValues.length; i += 2) {
+            w.writeString(Short.parseShort(codesAndValues[i]), codesAndValues[i + 1]);
+        }
+        return w;
+    }
+
+    /** Reads until the server closes the connection, so all it was sent is done. */
+    private static void drain(Socket s) throws Exception {
+        InputStream in = s.getInputStream();
+        while (in.read() >= 0) {
+        }
+        s.close();
+    }
+
+    private static void waitFor(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call().booleanValue(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(what, condition.call().booleanValue());
+    }
+
+    private static LoginScreen start() throws Exception {
+        SettingStore.staticSuperCleaningRoutine();
+        SettingStore.getInstance();
+        SettingStore.settings[16] = "1";
+        SettingStore.getInstance().save();
+        SettingStore.staticSuperCleaningRoutine();
+        Strings.staticSuperCleaningRoutine();
+        AppState.staticSuperCleaningRoutine();
+        Downloader.staticSuperCleaningRoutine();
+        DisplayManager.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
+        return (LoginScreen) AppState.currentScreen;
+    }
+
+    private static void logIn(LoginScreen login, String nick, String password) {
+        login.usernameField.setValue(nick);
+        login.passwordField.setValue(password);
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+    }
+
+    @Test
+    public void registersANewNick() throws Exception {
+        start();
+        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        SaveDialog form = (SaveDialog) AppState.currentScreen;
+        form.nameField.setValue("Dave");
+        form.passwordField.setValue("pw");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        waitFor("registered", () -> "Congratulation, register successs".equals(AppState.message));
+        assertTrue(AppState.currentScreen instanceof LoginScreen);
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        ((SaveDialog) AppState.currentScreen).nameField.setValue("dave");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        waitFor("taken", () -> "Duplicated nick".equals(AppState.message));
+    }
+
+    @Test
+    public void refusesAWrongPassword() throws Exception {
+        logIn(start(), "alice", "wrong");
+        waitFor("refused", () -> "Invalid nick or password!".equals(AppState.message));
+        assertTrue(AppState.currentScreen instanceof LoginScreen);
+        assertTrue(!AppState.busy && AppState.currentScreen.active);
+    }
+
+    @Test
+    public void showsGroupsAndABuddysPresenceThenLogsOut() throws Exception {
+        logIn(start(), "Alice", "pw");
+        waitFor("buddy list", () -> AppState.currentScreen instanceof MainScreen2);
+        MainScreen2 main = (MainScreen2) AppState.currentScreen;
+        Contact[] groups = main.buddyList.getRoot().getChildren();
+        assertEquals("Friends", groups[0].getName());
+        assertEquals("Work", groups[1].getName());
+        AccountEntry carol = main.findBuddy("carol");
+        assertEquals(0, carol.getStatus());
+
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+        w.writeFrame(fields(new String[] { "7", "carol", "2", "pw" }), (short) 61);
+        waitFor("carol online", () -> main.findBuddy("carol").getStatus() == 2);
+        s.close();
+        waitFor("carol offline", () -> main.findBuddy("carol").getStatus() == 0);
+
+        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        waitFor("back at log-in", () -> AppState.currentScreen instanceof LoginScreen);
+        assertTrue(main.loggedOut);
+    }
+}
