@@ -26,14 +26,23 @@
  *                                                          of the user gets 12 and is closed.
  *  62  STATUS       f38 status, [f13 text]               watchers get 21 {f53, f7 user, f12 0, f45 0,
  *                                                          f38 (0 when offline or invisible), [f13]}
- *  63  MESSAGE      f7 to, f8 text                       the recipient gets 14 {f53, f7 from, f8}; offline:
+ *  63  MESSAGE      *f7 to, f8 text                      each recipient gets 14 {f53, f7 from, f8}; offline:
  *                                                          kept for its next log-in (6); unknown: 0 {f0 8}
  *  64  ADD_BUDDY    f7 nick, [f21 group, "Friends"]      15 {f53, f7, f22, f21}, then 21 with its presence;
  *                                                          unknown nick: 0 {f0 8, f7 nick}
  *  65  REMOVE_BUDDY f7 nick                              16 {f7}; the nick leaves every group
  *  66  LOGOUT       -                                    2, then the server closes; watchers get 21 (f38 0)
+ *  67  ADD_GROUP    f21 group                            18 {f53, f21}; the group exists: 0 {f0 19}
  *  68  PING         -                                    5
- * Before LOGIN, 62..66 get 0 {f0 33}. Watchers = the online users who list the user. Names are
+ *  69  REMOVE_GROUP f21 group                            nothing when removed; unknown: 0 {f0 21};
+ *                                                          not empty: 0 {f0 36}
+ *  70  MOVE_BUDDY   f7 nick, f21 group                   19 {f53, f7, f21}; unknown group: 0 {f0 21}
+ *  71  SET_ALIAS    f7 nick, [f22 alias; none clears]    nothing; the next 97 carries f22 = the alias
+ *  72  PERMISSION   *f7 nick, f31 u8 bits (2 not a       0 {f0 0, f7 first nick}. When X gives Y bit 4, Y is
+ *                   friend, 4 blocked, 8 hidden)           blocked: Y's messages to X are dropped and Y sees X
+ *                                                          offline; bits 0 undo it
+ *  73  PHOTO        f23 avatar bytes (one 0 byte clears) 0 {f0 0}
+ * Before LOGIN, 62..73 but 68 get 0 {f0 33}. Watchers = the online users who list the user. Names are
  * lower-cased; names of up to 3 letters stay the server's (the programs take a message from "ola"
  * or another short name as the server's notice or lock), so no user gets one. Codes of type 0 are
  * those of AllLogForm.failureReason. f53 of LOGIN is put first in every frame to that connection.
@@ -59,7 +68,8 @@ import java.util.Set;
 
 public final class ChatServer {
     static final int REGISTER = 60, LOGIN = 61, STATUS = 62, MESSAGE = 63, ADD_BUDDY = 64,
-            REMOVE_BUDDY = 65, LOGOUT = 66, PING = 68;
+            REMOVE_BUDDY = 65, LOGOUT = 66, ADD_GROUP = 67, PING = 68, REMOVE_GROUP = 69,
+            MOVE_BUDDY = 70, SET_ALIAS = 71, PERMISSION = 72, PHOTO = 73;
 
     /** One frame, read or to be written: type and fields in order. */
     static final class Frame {
@@ -92,6 +102,16 @@ public final class ChatServer {
         byte[] get(int code) {
             int i = codes.indexOf(code);
             return i < 0 ? null : values.get(i);
+        }
+
+        List<byte[]> all(int code) {
+            List<byte[]> found = new ArrayList<>();
+            for (int i = 0; i < codes.size(); i++) {
+                if (codes.get(i) == code) {
+                    found.add(values.get(i));
+                }
+            }
+            return found;
         }
 
         String text(int code) {
@@ -145,6 +165,9 @@ public final class ChatServer {
         final String name, password, display;
         final Map<String, Set<String>> groups = new LinkedHashMap<>();
         final List<Frame> waiting = new ArrayList<>();
+        final Map<String, String> aliases = new HashMap<>();
+        final Map<String, Integer> permissions = new HashMap<>();
+        byte[] photo;
         int status;
         String text;
 
@@ -253,21 +276,27 @@ public final class ChatServer {
         return new Frame(0).u8(0, code).str(7, name);
     }
 
-    /** The status others see: 0 while offline or invisible (1). */
-    private int seenStatus(Account a) {
-        return online.containsKey(a.name) && a.status != 1 ? a.status : 0;
+    /** Whether a has blocked (permission bit 4) the user named nick. */
+    private static boolean blocks(Account a, String nick) {
+        Integer bits = a.permissions.get(nick);
+        return bits != null && (bits & 4) != 0;
+    }
+
+    /** The status the viewer sees: 0 while offline, invisible (1) or blocking the viewer. */
+    private int seenStatus(Account a, Account viewer) {
+        return online.containsKey(a.name) && a.status != 1 && !blocks(a, viewer.name) ? a.status : 0;
     }
 
     /** Appends f7 nick {f12 0, f45 0, f38, f13} as 21, 97 and 152 read them. */
-    private void addPresence(Frame f, Account a) {
-        f.str(7, a.name).u8(12, 0).u8(45, 0).u8(38, seenStatus(a)).str(13, a.text);
+    private void addPresence(Frame f, Account a, Account viewer) {
+        f.str(7, a.name).u8(12, 0).u8(45, 0).u8(38, seenStatus(a, viewer)).str(13, a.text);
     }
 
     private void pushPresence(Account a) {
         for (Session s : online.values()) {
             if (s.account != a && lists(s.account, a.name)) {
                 Frame f = s.frame(21);
-                addPresence(f, a);
+                addPresence(f, a, s.account);
                 s.send(f);
             }
         }
@@ -322,7 +351,7 @@ public final class ChatServer {
                 list = s.frame(152);
                 for (Set<String> members : a.groups.values()) {
                     for (String nick : members) {
-                        addPresence(list, accounts.get(nick));
+                        addPresence(list, accounts.get(nick), a);
                     }
                 }
             } else {
@@ -331,8 +360,8 @@ public final class ChatServer {
                     list.str(21, g.getKey()).u8(20, 0);
                     for (String nick : g.getValue()) {
                         Account b = accounts.get(nick);
-                        list.str(7, nick).str(22, b.display).u8(62, 0).u8(12, 0).u8(45, 0)
-                                .u8(38, seenStatus(b)).str(13, b.text);
+                        list.str(7, nick).str(22, a.aliases.getOrDefault(nick, b.display)).u8(62, 0)
+                                .u8(12, 0).u8(45, 0).u8(38, seenStatus(b, a)).str(13, b.text);
                     }
                 }
             }
@@ -355,16 +384,20 @@ public final class ChatServer {
             s.account.text = r.text(13);
             pushPresence(s.account);
         } else if (r.type == MESSAGE) {
-            Account to = accounts.get(name);
             String text = r.text(8);
-            if (to == null || text == null) {
-                s.send(error(8, name));
-            } else if (online.containsKey(to.name)) {
-                Session t = online.get(to.name);
-                t.send(t.frame(14).str(7, s.account.name).str(8, text));
-            } else {
-                to.waiting.add(new Frame(6).str(7, s.account.name).str(8, text)
-                        .i64(9, System.currentTimeMillis()));
+            for (byte[] nick : r.all(7)) {
+                Account to = accounts.get(lower(new String(nick, StandardCharsets.UTF_8)));
+                if (to == null || text == null) {
+                    s.send(error(8, new String(nick, StandardCharsets.UTF_8)));
+                } else if (blocks(to, s.account.name)) {
+                    continue;
+                } else if (online.containsKey(to.name)) {
+                    Session t = online.get(to.name);
+                    t.send(t.frame(14).str(7, s.account.name).str(8, text));
+                } else {
+                    to.waiting.add(new Frame(6).str(7, s.account.name).str(8, text)
+                            .i64(9, System.currentTimeMillis()));
+                }
             }
         } else if (r.type == ADD_BUDDY) {
             Account b = accounts.get(name);
@@ -376,13 +409,64 @@ public final class ChatServer {
             s.account.groups.computeIfAbsent(group, k -> new LinkedHashSet<>()).add(b.name);
             s.send(s.frame(15).str(7, b.name).str(22, b.display).str(21, group));
             Frame f = s.frame(21);
-            addPresence(f, b);
+            addPresence(f, b, s.account);
             s.send(f);
         } else if (r.type == REMOVE_BUDDY) {
             for (Set<String> members : s.account.groups.values()) {
                 members.remove(name);
             }
             s.send(s.frame(16).str(7, name));
+        } else if (r.type == ADD_GROUP) {
+            String group = r.text(21);
+            if (s.account.groups.containsKey(group)) {
+                s.send(error(19, name));
+            } else {
+                s.account.groups.put(group, new LinkedHashSet<>());
+                s.send(s.frame(18).str(21, group));
+            }
+        } else if (r.type == REMOVE_GROUP) {
+            Set<String> members = s.account.groups.get(r.text(21));
+            if (members == null) {
+                s.send(error(21, name));
+            } else if (!members.isEmpty()) {
+                s.send(error(36, name));
+            } else {
+                s.account.groups.remove(r.text(21));
+            }
+        } else if (r.type == MOVE_BUDDY) {
+            String group = r.text(21);
+            if (!s.account.groups.containsKey(group)) {
+                s.send(error(21, name));
+            } else {
+                for (Set<String> members : s.account.groups.values()) {
+                    members.remove(name);
+                }
+                s.account.groups.get(group).add(name);
+                s.send(s.frame(19).str(7, name).str(21, group));
+            }
+        } else if (r.type == SET_ALIAS) {
+            if (r.text(22) == null) {
+                s.account.aliases.remove(name);
+            } else {
+                s.account.aliases.put(name, r.text(22));
+            }
+        } else if (r.type == PERMISSION) {
+            int bits = r.get(31) != null ? r.get(31)[0] : 0;
+            for (byte[] nick : r.all(7)) {
+                String blocked = lower(new String(nick, StandardCharsets.UTF_8));
+                s.account.permissions.put(blocked, bits);
+                Session t = online.get(blocked);
+                if (t != null && lists(t.account, s.account.name)) {
+                    Frame f = t.frame(21);
+                    addPresence(f, s.account, t.account);
+                    t.send(f);
+                }
+            }
+            s.send(error(0, name));
+        } else if (r.type == PHOTO) {
+            byte[] photo = r.get(23);
+            s.account.photo = photo == null || (photo.length == 1 && photo[0] == 0) ? null : photo;
+            s.send(error(0, name));
         } else if (r.type == LOGOUT) {
             s.send(s.frame(2));
             leave(s);

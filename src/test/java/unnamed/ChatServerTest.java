@@ -99,4 +99,46 @@ public class ChatServerTest {
             server.close();
         }
     }
+
+    @Test
+    public void groupsMoveAndBlockFollowTheRules() throws IOException {
+        ChatServer server = new ChatServer(0);
+        server.start();
+        port = server.getPort();
+        try {
+            Client a = new Client();
+            Client b = new Client();
+            a.send(60, 7, "alice", 2, "pw");
+            b.send(60, 7, "bobby", 2, "pw");
+            a.send(61, 7, "alice", 2, "pw");
+            b.send(61, 7, "bobby", 2, "pw");
+            a.next(97);
+            b.next(97);
+            a.send(67, 21, "Work");
+            assertEquals("Work", text(a.next(18), 21));
+            a.send(67, 21, "Work");
+            assertEquals(19, a.next(0).getField((short) 0)[0]);
+            a.send(64, 7, "bobby");
+            a.next(15);
+            b.send(64, 7, "alice");
+            assertEquals(2, b.next(21).getField((short) 38)[0]);
+            a.send(70, 7, "bobby", 21, "Work");
+            assertEquals("Work", text(a.next(19), 21));
+            a.send(69, 21, "Work");
+            assertEquals(36, a.next(0).getField((short) 0)[0]);
+
+            a.send(72, 7, "bobby", 31, 4);
+            assertEquals(0, b.next(21).getField((short) 38)[0]);
+            a.next(0);
+            b.send(63, 7, "alice", 8, "dropped");
+            b.send(68);
+            b.next(5);
+            a.send(72, 7, "bobby", 31, 0);
+            assertEquals(2, b.next(21).getField((short) 38)[0]);
+            b.send(63, 7, "alice", 8, "kept");
+            assertEquals("kept", text(a.next(14), 8));
+        } finally {
+            server.close();
+        }
+    }
 }
