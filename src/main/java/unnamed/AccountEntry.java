@@ -13,6 +13,8 @@ public class AccountEntry extends Contact {
     private String alias;
     private String statusMsg;
     public long confId = 0;
+    /** A direct id for the buzz; 0 when the buddy has none. */
+    public long uin;
     protected short status = 0;
     private short deviceType;
     protected short provider;

@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import com.mg.ola.me.main.DisplayManager;
 
@@ -57,6 +58,38 @@ public final class AppState extends Canvas implements CommandListener {
 
     public static Action cancelAction;
 
+    /** The tab bar after log-in (TabBar): its tab images, strips of one frame per tab. */
+    public static TabBar tabBar;
+    public static int itemWidth = 36;
+    public static int sideItemWidth = 28;
+    public static Image sideImage;
+    public static Image selectedImage;
+    public static boolean animateScroll;
+    public static boolean useDirectionalKeys;
+    public static boolean tabBarVisible;
+    public static String[] hotkeys = new String[10];
+    public static int pendingKey;
+    public static int pendingKeyType;
+    /** Opens a buddy's chat window (BuddyListScreen2.showPage). */
+    public static MainScreen2 navigator;
+    public static Layout previousScreen;
+    /** The field a nick is typed in for ConnectAction. */
+    public static InputField loginField;
+    /** The presence set for the first and the second account (1 invisible, 2 online). */
+    public static int firstMode;
+    public static int secondMode;
+    /** The group new buddies go to; its kind is the buddy's network. */
+    public static ContactGroup selectedGroup;
+    /** The signed-in nick. */
+    public static String currentUser;
+    /** Makes the conversations (the session after log-in). */
+    public static MainScreen2 roomFactory;
+    /** The text of the last message received, which the chat window can paste (SaveCommand). */
+    public static String lastMessage;
+    /** The text field of a dialog of type 3 or 4 (showDialog); the move dialog's group field is the same. */
+    public static InputField input;
+    public static InputField accountField;
+
     public static String dialogText;
     public static String[] dialogLabels;
     public static Action[] dialogActions;
@@ -93,6 +126,27 @@ public final class AppState extends Canvas implements CommandListener {
         backCommand = new Command(Strings.getInstance().backLabel, Command.BACK, 2);
         cancelAction = new DismissDialogAction();
         runMode = 1;
+        input = new InputField("", "", 0, 0, screenWidth - 32, 0);
+        accountField = input;
+        sideImage = tabImage(sideItemWidth, 0xA0B8D0);
+        selectedImage = tabImage(itemWidth, 0xFFFFFF);
+    }
+
+    /**
+     * A strip of three tab frames (buddies, chatting, chat window), drawn since the program holds
+     * no images: a rounded box with the tab's mark.
+     */
+    private static Image tabImage(int size, int color) {
+        Image image = Image.createImage(3 * size, size);
+        Graphics g = image.getGraphics();
+        String[] marks = { "B", "C", "W" };
+        for (int i = 0; i < 3; i++) {
+            g.setColor(color);
+            g.fillRoundRect(i * size + 2, 2, size - 4, size - 4, 8, 8);
+            g.setColor(colors[1]);
+            g.drawString(marks[i], i * size + size / 2, size / 2 - 6, Graphics.TOP | Graphics.HCENTER);
+        }
+        return image;
     }
 
     public static void refresh() {
@@ -114,6 +168,58 @@ public final class AppState extends Canvas implements CommandListener {
             DisplayManager.display.setCurrent(instance);
         }
         refresh();
+    }
+
+    public static void showScreen(Layout screen, boolean keep) {
+        showScreen(screen);
+    }
+
+    public static Layout getActiveScreen() {
+        return currentScreen;
+    }
+
+    /**
+     * Forgets the screens to go back to.
+     */
+    public static void resetNavigation() {
+        lastScreen = null;
+        previousScreen = null;
+    }
+
+    /**
+     * Closes the dialog on top of the screen.
+     */
+    public static void popScreen() {
+        closeDialog();
+    }
+
+    public static void clearHistory() {
+        closeDialog();
+        resetNavigation();
+    }
+
+    /**
+     * Before a log-in: no dialog or message stays open.
+     */
+    public static void prepareLogin() {
+        closeDialog();
+    }
+
+    public static void hideScreens() {
+        closeDialog();
+        if (tabBar != null) {
+            tabBar.onHide();
+        }
+    }
+
+    /**
+     * Opens a web address in the phone's browser.
+     */
+    public static void openUrl(String url) {
+        try {
+            DisplayManager.instance.platformRequest(url);
+        } catch (Throwable e) {
+        }
     }
 
     public static void showMain() {
@@ -147,6 +253,9 @@ public final class AppState extends Canvas implements CommandListener {
         dialogActions = actions;
         dialogType = type;
         dialogIndex = 0;
+        if (type == 3 || type == 4) {
+            input.setValue("");
+        }
         refresh();
     }
 
@@ -237,7 +346,7 @@ public final class AppState extends Canvas implements CommandListener {
         if (screen != null) {
             fillHighlight(g, 0, 0, w, Layout.headerHeight, 40, 75);
             StringUtil.boldFont.setColor(colors[2]);
-            StringUtil.boldFont.drawString(g, screen.title, w / 2, (Layout.headerHeight - StringUtil.boldFont.getHeight()) / 2,
+            StringUtil.boldFont.drawString(g, screen.title == null ? "" : screen.title, w / 2, (Layout.headerHeight - StringUtil.boldFont.getHeight()) / 2,
                     Graphics.TOP | Graphics.HCENTER);
             StringUtil.boldFont.resetColor();
             screen.paint(g);
@@ -260,7 +369,9 @@ public final class AppState extends Canvas implements CommandListener {
             if (dialogLabels.length <= 2) {
                 left = dialogLabels[0];
                 right = dialogLabels.length > 1 ? dialogLabels[1] : null;
-                drawBox(g, dialogText, null, -1);
+                // a dialog of type 3 or 4 shows its text field as a marked line; fire edits it
+                boolean field = dialogType == 3 || dialogType == 4;
+                drawBox(g, dialogText, field ? new String[] { input.getText() + "_" } : null, field ? 0 : -1);
             } else {
                 left = Strings.getInstance().selectLabel;
                 right = dialogLabels[dialogLabels.length - 1];
@@ -368,7 +479,9 @@ public final class AppState extends Canvas implements CommandListener {
         }
         if (dialogText != null) {
             int n = dialogLabels.length;
-            if (key == KEY_UP && n > 2) {
+            if (key == KEY_FIRE && (dialogType == 3 || dialogType == 4)) {
+                input.handleKey(KEY_FIRE);
+            } else if (key == KEY_UP && n > 2) {
                 dialogIndex = (dialogIndex + n - 1) % n;
             } else if (key == KEY_DOWN && n > 2) {
                 dialogIndex = (dialogIndex + 1) % n;
@@ -430,6 +543,17 @@ public final class AppState extends Canvas implements CommandListener {
         currentScreen = null;
         saveDialog = null;
         cancelAction = null;
+        tabBar = null;
+        navigator = null;
+        previousScreen = null;
+        loginField = null;
+        currentUser = null;
+        selectedGroup = null;
+        roomFactory = null;
+        lastMessage = null;
+        input = null;
+        accountField = null;
+        tabBarVisible = false;
         dialogText = null;
         dialogLabels = null;
         dialogActions = null;

@@ -32,6 +32,16 @@ public abstract class BaseScreen extends Layout {
     public ObjectList buttons = new ObjectList();
     public int buttonLeft;
     public int buttonTop;
+    /** The screen's list and the buddies it shows (the same object on a buddy panel). */
+    public ListScreen2 list;
+    public ListScreen2 model;
+    /** The buddy list a move acts on, and the account it is told for. */
+    public ListScreen2 listScreen;
+    public short targetScreen;
+    /** The account the screen's actions act for (0 the first, 1 the second). */
+    public int slot;
+    /** Refreshed after the list's view mode changes. */
+    public Layout screenManager = this;
 
     protected BaseScreen() {
         rowHeight = StringUtil.normalFont.getHeight() + 4;

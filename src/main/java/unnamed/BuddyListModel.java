@@ -1,14 +1,17 @@
 package unnamed;
 
+import java.util.Vector;
+
 import calrarel.CalraRel;
 
 /**
- * The buddy list's rows: each group, followed by its buddies while the group is open. Presence
+ * The buddy list's nodes: each group, followed by its buddies while the group is open. Presence
  * changes and added buddies from the server update it.
  */
 public final class BuddyListModel extends Model {
 
-    private BuddyGroup[] groups;
+    /** The nicks blocked in this session. */
+    private Vector blocked = new Vector();
 
     static {
         CalraRel.classLoaded("BuddyListModel");
@@ -16,30 +19,35 @@ public final class BuddyListModel extends Model {
 
     public BuddyListModel(BuddyGroup[] groups) {
         this.groups = groups == null ? new BuddyGroup[0] : groups;
-        build();
+        rebuild();
     }
 
     public final BuddyGroup[] getGroups() {
         return groups;
     }
 
-    /** Lays out the rows again, keeping the selected page selected. */
-    private void build() {
+    /**
+     * Lays out the nodes again, keeping the selected page selected; in mode 1 only the buddies
+     * online are shown.
+     */
+    public final void rebuild() {
         Page keep = getSelected();
         EntryList list = new EntryList();
         for (int i = 0; i < groups.length; i++) {
             list.add(groups[i]);
             if (!groups[i].isClosed() && groups[i].children != null) {
                 for (int j = 0; j < groups[i].children.length; j++) {
-                    list.add(groups[i].children[j]);
+                    if (mode == 0 || ((PageLink) groups[i].children[j]).getStatus() == 2) {
+                        list.add(groups[i].children[j]);
+                    }
                 }
             }
         }
-        rows = new Page[list.size()];
+        nodes = new Page[list.size()];
         selected = 0;
-        for (int i = 0; i < rows.length; i++) {
-            rows[i] = (Page) list.get(i);
-            if (rows[i] == keep) {
+        for (int i = 0; i < nodes.length; i++) {
+            nodes[i] = (Page) list.get(i);
+            if (nodes[i] == keep) {
                 selected = i;
             }
         }
@@ -53,16 +61,17 @@ public final class BuddyListModel extends Model {
     /** Closes the selected group. */
     public final void close() {
         ((BuddyGroup) getSelected()).setClosed(true);
-        build();
+        rebuild();
     }
 
-    /** Opens a group; a buddy becomes the link last opened (its chat is opened from there). */
+    /** Opens a group; a buddy becomes the link last opened, and its chat is opened. */
     public final void show(Page page, boolean reset) {
         if (page instanceof BuddyGroup) {
             ((BuddyGroup) page).setClosed(false);
-            build();
+            rebuild();
         } else if (page instanceof PageLink) {
             Navigator.lastLink = (PageLink) page;
+            Navigator.openChat((PageLink) page);
         }
     }
 
@@ -72,7 +81,7 @@ public final class BuddyListModel extends Model {
             Page[] c = groups[g].children;
             for (int i = 0; c != null && i < c.length; i++) {
                 for (int j = 0; j < links.length; j++) {
-                    if (((PageLink) c[i]).getName().equals(links[j].getName())) {
+                    if (c[i].getKey().equals(links[j].getKey())) {
                         ((PageLink) c[i]).setStatus(links[j].getStatus());
                         ((PageLink) c[i]).setNote(links[j].getNote());
                     }
@@ -80,7 +89,7 @@ public final class BuddyListModel extends Model {
             }
             groups[g].sortOnlineFirst();
         }
-        build();
+        rebuild();
     }
 
     /** Puts a buddy in the named group, making the group when there is none. */
@@ -88,7 +97,7 @@ public final class BuddyListModel extends Model {
         for (int g = 0; g < groups.length; g++) {
             if (groups[g].getGroupName().equals(groupName)) {
                 groups[g].addChild(link);
-                build();
+                rebuild();
                 return;
             }
         }
@@ -97,7 +106,73 @@ public final class BuddyListModel extends Model {
         list[groups.length] = new BuddyGroup(groupName);
         list[groups.length].addChild(link);
         groups = list;
-        build();
+        rebuild();
+    }
+
+    public final boolean hasFriend(String nick) {
+        return find(nick) != null;
+    }
+
+    private PageLink find(String nick) {
+        for (int g = 0; g < groups.length; g++) {
+            for (int i = 0; groups[g].children != null && i < groups[g].children.length; i++) {
+                if (groups[g].children[i].getKey().equals(nick)) {
+                    return (PageLink) groups[g].children[i];
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The buddy of that nick, or null. */
+    public final Object get(String nick) {
+        return find(nick);
+    }
+
+    public final boolean isBlocked(String nick) {
+        return blocked.contains(nick);
+    }
+
+    /** Notes a nick the server has blocked. */
+    public final void block(String nick) {
+        blocked.addElement(nick);
+    }
+
+    public final boolean isGroupSelected() {
+        return getSelected() instanceof BuddyGroup;
+    }
+
+    public final Page getSelectedEntry() {
+        return getSelected();
+    }
+
+    public final String getSelectedName() {
+        return getSelected().getKey();
+    }
+
+    /** Takes the buddy out of every group. */
+    public final void removeFriend(String nick) {
+        for (int g = 0; g < groups.length; g++) {
+            for (int i = 0; groups[g].children != null && i < groups[g].children.length; i++) {
+                if (groups[g].children[i].getKey().equals(nick)) {
+                    groups[g].removeChild(groups[g].children[i].getName());
+                }
+            }
+        }
+        rebuild();
+    }
+
+    public final void removeGroup(String name) {
+        for (int g = 0; g < groups.length; g++) {
+            if (groups[g].getGroupName().equals(name)) {
+                BuddyGroup[] list = new BuddyGroup[groups.length - 1];
+                System.arraycopy(groups, 0, list, 0, g);
+                System.arraycopy(groups, g + 1, list, g, list.length - g);
+                groups = list;
+                break;
+            }
+        }
+        rebuild();
     }
 
     public static void staticClinitSuperClone() {

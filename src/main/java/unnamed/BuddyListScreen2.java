@@ -71,18 +71,18 @@ public final class BuddyListScreen2 extends BasePanel {
 				} else if (link.toLowerCase().startsWith("http://")) {
 					i = 2;
 				}
-				this.commandMenu.addCommand(new MenuItem2(label, new OpenLinkAction(this, i, link)));
+				this.commandMenu.addCommand(new MenuItem2(label, new OpenUrlTask(this, i, link)));
 			}
 
 			EscapeParser codes;
-			if ((codes = ((AccountEntry) this.owner.getSelected()).codes) != null) {
+			if ((codes = ((AccountEntry) this.owner.getSelected()).escape) != null) {
 				String codeLabel = Strings.getInstance().viewProfileLabel;
 				if (codes.getType() == 3) {
 					codeLabel = Strings.getInstance().viewNewsLabel;
 				} else if (codes.getType() == 2) {
 					codeLabel = Strings.getInstance().viewWapLabel;
 				}
-				this.commandMenu.addCommand(new MenuItem2(codeLabel, new OpenContactAction(this, codes)));
+				this.commandMenu.addCommand(new MenuItem2(codeLabel, new OpenItemTask(this, codes)));
 			}
 
 			this.commandMenu.showAt(this.width / 2, this.getHeight());

@@ -9,12 +9,14 @@ import calrarel.CalraRel;
  * Program A's network client: it owns the connection to the chat server, reads it with a
  * PacketDispatcher that reports to the Navigator, and writes the requests. The server is the one
  * the ola.server setting names ("host:port", a system property of the handset's Java); requests
- * follow the server's request table (types 60 to 68).
+ * follow the server's request table (types 60 to 73).
  */
 public final class Client {
 
     /** Request types of the server's table. */
-    private static final int REGISTER = 60, LOGIN = 61, STATUS = 62, LOGOUT = 66, PING = 68;
+    private static final int REGISTER = 60, LOGIN = 61, STATUS = 62, MESSAGE = 63, ADD_BUDDY = 64,
+            REMOVE_BUDDY = 65, LOGOUT = 66, PING = 68, REMOVE_GROUP = 69, MOVE_BUDDY = 70, SET_ALIAS = 71,
+            PERMISSION = 72, PHOTO = 73;
 
     private static Client instance;
 
@@ -106,6 +108,80 @@ public final class Client {
         }
     }
 
+    /** The sign-in option changed: the session (if any) ends, the next log-in takes the option. */
+    public final void setStatus(byte state) {
+        logout();
+    }
+
+    /** The sign-in state: 1 signed out (the next log-in starts over). */
+    public final void setState(short state) {
+        if (state == 1) {
+            close();
+        }
+    }
+
+    /** Sends a chat message to a buddy. */
+    public final synchronized void sendMessage(String to, String text) {
+        if (writer != null) {
+            writer.writeString(7, to).writeString(8, text);
+            send(MESSAGE);
+        }
+    }
+
+    /** Adds a buddy to a group of the list (the server answers with 15, or 0 for an unknown nick). */
+    public final synchronized void addFriend(String nick, String group, short account) {
+        if (writer != null) {
+            writer.writeString(7, nick).writeString(21, group);
+            send(ADD_BUDDY);
+        }
+    }
+
+    public final synchronized void removeFriend(String nick, long id, short account) {
+        if (writer != null) {
+            writer.writeString(7, nick);
+            send(REMOVE_BUDDY);
+        }
+    }
+
+    /** Removes an empty group. */
+    public final synchronized void removeGroup(String group, short account) {
+        if (writer != null) {
+            writer.writeString(21, group);
+            send(REMOVE_GROUP);
+        }
+    }
+
+    public final synchronized void moveNick(String nick, String group, short account) {
+        if (writer != null) {
+            writer.writeString(7, nick).writeString(21, group);
+            send(MOVE_BUDDY);
+        }
+    }
+
+    /** Gives a buddy the name shown for it; null clears the name. */
+    public final synchronized void rename(String nick, String name, short account) {
+        if (writer != null) {
+            writer.writeString(7, nick).writeString(22, name);
+            send(SET_ALIAS);
+        }
+    }
+
+    /** Blocks a user: its messages are dropped and it sees this user offline. */
+    public final synchronized void blockUser(String nick, short account) {
+        if (writer != null) {
+            writer.writeString(7, nick).writeByte(31, 4);
+            send(PERMISSION);
+        }
+    }
+
+    /** Sends my avatar's bytes (PHOTO); one zero byte clears the avatar. */
+    public final synchronized void send(byte[] data, short account) {
+        if (connected) {
+            writer.writeBytes(23, data);
+            send(PHOTO);
+        }
+    }
+
     /** The saved status text, sent again after log-in. */
     public final void sendCommand(short status, short kind, String text, short account, boolean saved) {
         setStatus(status, kind, text, account);
@@ -162,6 +238,10 @@ public final class Client {
     /** The server starts over (packet 25): no transfer is under way any more. */
     public final void reset() {
         resetState();
+    }
+
+    /** Nothing is kept between sessions that needs to be read again. */
+    public final void reloadState() {
     }
 
     /** Drops the state of transfers under way. */

@@ -11,9 +11,29 @@ public abstract class Component
         CalraRel.classLoaded("lx");
     }
 
-    public abstract String getLabel();
+    public String getLabel() {
+        return getType();
+    }
     public abstract void paint(Graphics g);
-    public abstract void onKeyEvent(int key);
+    /** A key on the focused component: its command. */
+    public void onKeyEvent(int key) {
+        onCommand(key);
+    }
+    public void onCommand(int key) {
+    }
+    /** The kind of component, as a name. */
+    public String getType() {
+        return null;
+    }
+    public void onShow(boolean visible) {
+    }
+    public void update() {
+        if (manager != null)
+            manager.requestRepaint();
+    }
+    public void dispose() {
+        release();
+    }
     /**
      * Subclasses that override this must call onKeyEvent themselves, or key presses stop reaching
      * it.
@@ -21,8 +41,10 @@ public abstract class Component
     public void onKeyPressed(int key) {
         onKeyEvent(key);
     }
-    public abstract void onPointerPressed(int px, int py);
-    public abstract void onPointerReleased(int px, int py);
+    public void onPointerPressed(int px, int py) {
+    }
+    public void onPointerReleased(int px, int py) {
+    }
     
     /** Fire on the component. */
     public void activate() {
@@ -63,6 +85,7 @@ public abstract class Component
     public final void setOwner(Display display)
     {
         owner = display;
+        manager = display;
     }
 
     // moves halfway towards the target each step when smooth scrolling is on
@@ -140,6 +163,10 @@ public abstract class Component
     private boolean focused;
     public boolean enabled;
     protected Display owner;
+    /** The screen the component is on, which keeps its popup menu. */
+    protected Display manager;
+    /** A colour or size the component draws with. */
+    public int size;
     private boolean olddirty;
     public boolean animating;
     public int targetX;

@@ -25,6 +25,9 @@ public abstract class Contact {
     public boolean expanded = true;
     public boolean visible = true;
     public int state;
+    /** A number-only buddy's id and number (type 11). */
+    public String id;
+    public String number;
 
     public String getName() {
         return name;
@@ -54,6 +57,34 @@ public abstract class Contact {
 
     public String getIdentifier() {
         return key;
+    }
+
+    public String getDisplayName() {
+        return name;
+    }
+
+    /** Where a message to this entry goes: its identifier. */
+    public String getAddress() {
+        return getIdentifier();
+    }
+
+    /**
+     * A group's key (its name), or a buddy's identifier.
+     */
+    public final String getKey() {
+        return key == null ? getIdentifier() : key;
+    }
+
+    /**
+     * Takes the child with this key out.
+     */
+    public final void removeBuddy(String key) {
+        for (int i = 0; children != null && i < children.length; i++) {
+            if (key.equals(children[i].getKey())) {
+                remove(children[i]);
+                return;
+            }
+        }
     }
 
     public final Contact[] getChildren() {

@@ -101,10 +101,18 @@ public final class Context implements Runnable {
                 client.disconnect();
                 loginFailed(s.invalidNickOrPasswordText);
             } else if (error == 8) {
+                AppState.hideProgress();
                 AppState.showMessage(s.nonExistingNickText);
+            } else if (error == 19) {
+                AppState.hideProgress();
+                AppState.showMessage(s.duplicatedGroupText);
             }
             return;
         }
+        case 15:
+        case 18:
+            addToList();
+            return;
         case 97:
             showBuddyList();
             return;
@@ -115,8 +123,8 @@ public final class Context implements Runnable {
         case 6:
         case 14:
             for (int i = 0; i < codes.size(); i++) {
-                if (code(i) == 7 && i + 1 < codes.size() && code(i + 1) == 8) {
-                    AppState.showMessage(text((byte[]) values.get(i)) + ": " + text((byte[]) values.get(i + 1)));
+                if (code(i) == 7 && i + 1 < codes.size() && code(i + 1) == 8 && client.mainScreen != null) {
+                    client.mainScreen.receive(text((byte[]) values.get(i)), text((byte[]) values.get(i + 1)));
                 }
             }
             return;
@@ -168,8 +176,39 @@ public final class Context implements Runnable {
         }
         main.buddyList.update();
         Downloader.getInstance().mainScreen = main;
+        AppState.navigator = main;
+        AppState.roomFactory = main;
+        AppState.currentUser = Downloader.getInstance().userName;
         AppState.resetScreen();
-        AppState.showScreen(main);
+        AppState.tabBar.selectByName("buddyList");
+    }
+
+    /**
+     * 15 (a buddy added: f7 nick, f22 alias, f21 its group) and 18 (a group added: f21): the
+     * group is made when the list lacks it, the buddy put in it.
+     */
+    private void addToList() {
+        MainScreen2 main = Downloader.getInstance().mainScreen;
+        if (main == null) {
+            return;
+        }
+        String name = text(field(21));
+        ContactGroup group = main.buddyList.findGroup(name);
+        if (group == null) {
+            group = new ContactGroup(name);
+            main.buddyList.getRoot().add(group);
+        }
+        if (field(7) != null && !main.buddyList.containsName(text(field(7)))) {
+            AccountEntry buddy = new AccountEntry();
+            buddy.setIdentifier(text(field(7)));
+            if (field(22) != null) {
+                buddy.setAlias(text(field(22)));
+            }
+            buddy.updateDisplay();
+            group.add(buddy);
+        }
+        main.buddyList.update();
+        AppState.hideProgress();
     }
 
     private static void setField(AccountEntry buddy, int code, byte[] value) {

@@ -131,14 +131,17 @@ public abstract class Display {
         }
         if (menuState == 1) {
             int rowHeight = f.getHeight() + 6;
-            int h = rowHeight * menuItems.length + 4;
+            // A list longer than the screen shows the rows round the chosen one.
+            int rows = Math.min(menuItems.length, (y - headerHeight - 4) / rowHeight);
+            int first = Math.max(0, menuIndex - rows + 1);
+            int h = rowHeight * rows + 4;
             int w = width * 2 / 3;
             g.setColor(Navigator.colors[3]);
             g.fillRect(0, y - h, w, h);
             g.setColor(Navigator.colors[1]);
             g.drawRect(0, y - h, w - 1, h - 1);
-            for (int i = 0; i < menuItems.length; i++) {
-                int ry = y - h + 2 + i * rowHeight;
+            for (int i = first; i < first + rows; i++) {
+                int ry = y - h + 2 + (i - first) * rowHeight;
                 if (i == menuIndex) {
                     g.setColor(Navigator.colors[4]);
                     g.fillRect(2, ry, w - 4, rowHeight);
@@ -197,6 +200,28 @@ public abstract class Display {
 
     public void handleKeyRepeat(int k) {
         handleKey(k);
+    }
+
+    /** The popup of a component's choices: the menu items, opened where the component is. */
+    public Screen3 popupMenu;
+
+    public void closePopup() {
+        menuState = 0;
+        requestRepaint();
+    }
+
+    public void setCursor(int x, int y) {
+        menuState = 1;
+        menuIndex = 0;
+        requestRepaint();
+    }
+
+    public void refresh() {
+        requestRepaint();
+    }
+
+    public void update() {
+        requestRepaint();
     }
 
     public void requestRepaint() {

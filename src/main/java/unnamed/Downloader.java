@@ -125,6 +125,117 @@ public final class Downloader implements Runnable {
     }
 
     /**
+     * A chat message to buddies (63: an f7 for each, f8 the text); the server passes it on as 14.
+     */
+    public final void sendToAddresses(String[] ids, String text, short type) {
+        ByteWriter w = new ByteWriter();
+        for (int i = 0; i < ids.length; i++) {
+            w.writeString((short) 7, ids[i]);
+        }
+        w.writeString((short) 8, text);
+        send((short) 63, w);
+    }
+
+    /**
+     * To a buddy known by number (type 11): its number is its nick on the server.
+     */
+    public final void sendToUser(long id, String text, short account) {
+        sendToAddresses(new String[] { String.valueOf(id) }, text, account);
+    }
+
+    /**
+     * The buzz ("Ola!!!") goes as a chat message.
+     */
+    public final void sendMessage(String[] ids, String text, int type) {
+        sendToAddresses(ids, text, (short) type);
+    }
+
+    public final void sendMessage(long id, String text, short account) {
+        sendToUser(id, text, account);
+    }
+
+    public final void sendDirectMessage(long uin, String text, short account) {
+        sendToUser(uin, text, account);
+    }
+
+    /**
+     * Adds a buddy (64: f7 nick, into the server's first group); the server answers 15, or 0
+     * with f0 8 for an unknown nick.
+     */
+    public final void addName(String nick, int kind, short account) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, nick);
+        send((short) 64, w);
+    }
+
+    /**
+     * Removes a buddy from the list (65: f7 nick).
+     */
+    public final void removeEntry(String nick, String group, short account) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, nick);
+        send((short) 65, w);
+    }
+
+    /**
+     * Adds a group (67: f21); the server answers 18, or 0 with f0 19 when it exists.
+     */
+    public final void addGroup(String name, short account) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 21, name);
+        send((short) 67, w);
+    }
+
+    /**
+     * Moves a buddy to another group (70: f7 nick, f21 group); the server answers 19, or 0 with
+     * f0 21 for an unknown group.
+     */
+    public final void notifyMove(String nick, String group, short account) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, nick);
+        w.writeString((short) 21, group);
+        send((short) 70, w);
+    }
+
+    /**
+     * Removes an empty group (69: f21).
+     */
+    public final void deleteEntry(String group, short account) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 21, group);
+        send((short) 69, w);
+    }
+
+    /**
+     * Sets the presence (62: f38 status, 1 invisible or 2 online, [f13 text]).
+     */
+    public final void setMode(short status, short account, String text, int slot) {
+        ByteWriter w = new ByteWriter();
+        w.writeByte((short) 38, (byte) status);
+        if (text != null) {
+            w.writeString((short) 13, text);
+        }
+        send((short) 62, w);
+    }
+
+    /**
+     * A conference message: the server's table has no conferences, so it goes to no one.
+     */
+    public final void sendToGroup(long groupId, String text, short account) {
+    }
+
+    /**
+     * A page (news, WAP, a profile) the server's table has no request for: the busy box closes.
+     */
+    public final void request(String page) {
+        AppState.hideProgress();
+    }
+
+    public final void openItem(String url) {
+        request(url);
+    }
+
+    /**
      * Logs out; the server answers and closes, and Context goes back to the log-in screen.
      */
     public final void disconnect(int account, boolean reconnect) {

@@ -66,6 +66,20 @@ public final class Entry {
         this.flag = flag;
     }
 
+    /* The names a message row (MessageItem) reads them by. */
+
+    public final String getBody() {
+        return text;
+    }
+
+    public final byte getFlags() {
+        return flag;
+    }
+
+    public final Item2[] getItems() {
+        return routes;
+    }
+
     public final Item2[] getRoutes() {
         return routes;
     }

@@ -12,12 +12,14 @@ public final class EscapeParser {
     }
 
     private int code;
+    private String text;
 
     public EscapeParser() {
     }
 
     public final void parse(String text) {
         code = 0;
+        this.text = text;
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
             if (c >= '0' && c <= '9') {
@@ -29,6 +31,16 @@ public final class EscapeParser {
 
     public final int getCode() {
         return code;
+    }
+
+    /** The kind of page the entry opens (3 news, 2 WAP, else a profile): its code. */
+    public final int getType() {
+        return code;
+    }
+
+    /** The parsed text, the address the entry opens. */
+    public final String getUrl() {
+        return text;
     }
 
     public static void staticClinitSuperClone() {

@@ -40,8 +40,27 @@ public final class InputField extends AnimatedWidget {
         }
     }
 
+    /** The chat window's field is being edited. */
+    public boolean editing;
+
     public final String getText() {
         return text;
+    }
+
+    public final String getValue() {
+        return text;
+    }
+
+    public final void setText(String value) {
+        setValue(value);
+    }
+
+    public final void clear() {
+        setValue("");
+    }
+
+    public final void update() {
+        refresh();
     }
 
     public final void setValue(String value) {

@@ -24,6 +24,11 @@ public final class Item2 {
         return kind;
     }
 
+    /** The media a route opens: none is sent with a route. */
+    public final ItemModel getMedia() {
+        return null;
+    }
+
     public final String getUrl() {
         return url;
     }

@@ -87,6 +87,16 @@ public class ItemModel {
     }
 
     /** From the label's second letter: 1 photo, 2 sound, 3 video, 0 other. */
+    /** Whether the media has been opened. */
+    public final boolean isRead() {
+        return cached;
+    }
+
+    /** '1' while the media is kept on the server, '0' when it is gone and '2' when it is saved. */
+    public final char getStatus() {
+        return cached ? '2' : '1';
+    }
+
     public final int getKind() {
         char c = label == null || label.length() < 2 ? ' ' : label.charAt(1);
         return c == 'P' ? 1 : c == 'S' ? 2 : c == 'V' ? 3 : 0;

@@ -113,7 +113,7 @@ public abstract class Layout {
         invalidate();
     }
 
-    public void paint(Graphics g) {
+    protected void paint(Graphics g) {
         for (int i = 0; i < children.size(); i++) {
             AnimatedWidget w = (AnimatedWidget) children.get(i);
             if (w.isVisible()) {
@@ -123,6 +123,32 @@ public abstract class Layout {
     }
 
     public void onShow() {
+    }
+
+    public void onHide() {
+    }
+
+    /**
+     * The screen is one of the tab bar's tabs.
+     */
+    public void attach(TabBar bar) {
+    }
+
+    public final void requestRepaint() {
+        AppState.refresh();
+    }
+
+    protected void scroll(int delta) {
+    }
+
+    /**
+     * Hooks of a tab's screen: keeps its content current, and draws it under the tab bar.
+     */
+    public void updateContent() {
+    }
+
+    public void redraw(Graphics g) {
+        paint(g);
     }
 
     public static void staticClinitSuperClone() {

@@ -18,6 +18,10 @@ public abstract class ListScreen2 {
     protected Contact[] items;
     protected int cursor;
     private ContactGroup root;
+    /** The groups under the root, as the last update found them. */
+    public Contact[] groups;
+    /** 1 shows only the buddies online, 0 all. */
+    private int mode;
 
     protected final void setRoot(ContactGroup root) {
         this.root = root;
@@ -43,10 +47,87 @@ public abstract class ListScreen2 {
      * Rebuilds the rows after the groups or their members changed.
      */
     public final void update() {
+        groups = root.getChildren();
+        for (int i = 0; groups != null && i < groups.length; i++) {
+            for (int j = 0; groups[i].children != null && j < groups[i].children.length; j++) {
+                AccountEntry buddy = (AccountEntry) groups[i].children[j];
+                buddy.visible = mode == 0 || buddy.getStatus() == 2;
+            }
+        }
         refresh();
         if (items == null) {
             refreshView();
         }
+    }
+
+    public final void setMode(int mode) {
+        this.mode = mode;
+        update();
+    }
+
+    public final void setSelection(int row) {
+        cursor = row;
+        refreshView();
+    }
+
+    /**
+     * The group with this name, or null.
+     */
+    public final ContactGroup findGroup(String name) {
+        Contact[] groups = root.getChildren();
+        for (int i = 0; groups != null && i < groups.length; i++) {
+            if (groups[i].getName().equals(name)) {
+                return (ContactGroup) groups[i];
+            }
+        }
+        return null;
+    }
+
+    public final boolean containsGroup(String name) {
+        return findGroup(name) != null;
+    }
+
+    /**
+     * Whether a buddy with this nick is in any group.
+     */
+    public final boolean containsName(String nick) {
+        Contact[] groups = root.getChildren();
+        for (int i = 0; groups != null && i < groups.length; i++) {
+            for (int j = 0; groups[i].children != null && j < groups[i].children.length; j++) {
+                if (nick.equals(groups[i].children[j].getIdentifier())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The nick of the buddy under the cursor.
+     */
+    public final String getCurrentName() {
+        return getSelected().getIdentifier();
+    }
+
+    public final void removeByName(String nick) {
+        Contact[] groups = root.getChildren();
+        for (int i = 0; groups != null && i < groups.length; i++) {
+            for (int j = 0; groups[i].children != null && j < groups[i].children.length; j++) {
+                if (nick.equals(groups[i].children[j].getIdentifier())) {
+                    groups[i].remove(groups[i].children[j]);
+                    break;
+                }
+            }
+        }
+        update();
+    }
+
+    /**
+     * Removes the group with this name.
+     */
+    public final void removeSelected(String name) {
+        root.remove(findGroup(name));
+        update();
     }
 
     public final Contact getSelected() {
@@ -54,7 +135,19 @@ public abstract class ListScreen2 {
     }
 
     /**
-     * Up and down move the cursor; fire opens or closes the group under it.
+     * The row under the cursor has an action of the list's own: a group, which opens or closes.
+     */
+    public final boolean hasAction() {
+        return getSelected() instanceof ContactGroup;
+    }
+
+    public final void runAction() {
+        getSelected().expanded = !getSelected().expanded;
+        update();
+    }
+
+    /**
+     * Up and down move the cursor.
      */
     public final void handleKey(int key) {
         int n = items == null ? 0 : items.length;
@@ -62,9 +155,6 @@ public abstract class ListScreen2 {
             cursor = (cursor + n - 1) % n;
         } else if (key == AppState.KEY_DOWN && n > 0) {
             cursor = (cursor + 1) % n;
-        } else if (key == AppState.KEY_FIRE && getSelected() instanceof ContactGroup) {
-            getSelected().expanded = !getSelected().expanded;
-            update();
         }
         refreshView();
     }

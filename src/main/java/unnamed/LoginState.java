@@ -14,6 +14,12 @@ public final class LoginState {
 
     public static String host;
     public static int port;
+    /** A connection asked for by nick (ConnectAction) and its log-in flags. */
+    public static String userName;
+    public static boolean saved;
+    public static boolean remember;
+    public static boolean auto;
+    public static boolean connecting;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("LoginState");
@@ -22,5 +28,7 @@ public final class LoginState {
     public static void staticSuperCleaningRoutine() {
         host = null;
         port = 0;
+        userName = null;
+        connecting = false;
     }
 }

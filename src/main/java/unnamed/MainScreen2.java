@@ -1,13 +1,12 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
-
 import calrarel.CalraRel;
 
 /**
- * The screen after a log-in: the buddy list with its groups (a ContactListScreen filled from the
- * log-in reply and kept current by the presence the server pushes); the left soft key exits, the
- * right one logs out.
+ * The session after a log-in: the buddy list with its groups (a ContactListScreen filled from
+ * the log-in reply and kept current by the presence the server pushes), shown in the Friends
+ * tab (BuddyListScreen2) beside the chatting list (bjm) and the chat window (GameCore) on the
+ * tab bar; it opens a buddy's chat window (AppState.navigator).
  */
 public final class MainScreen2 extends Layout {
 
@@ -17,11 +16,39 @@ public final class MainScreen2 extends Layout {
 
     public boolean loggedOut;
     public ContactListScreen buddyList = new ContactListScreen();
+    public BuddyListScreen2 buddyPanel;
+    public bjm chatting;
+    /** The open conversations. */
+    public ObjectList chats = new ObjectList();
 
     public MainScreen2(Context context) {
-        title = Strings.getInstance().contactsTitle;
-        leftItem = new MenuItem2(Strings.getInstance().exitLabel, new ShutdownAction(context));
-        rightItem = new MenuItem2(Strings.getInstance().logoutLabel, new LogoutAction(this));
+        Strings s = Strings.getInstance();
+        int w = AppState.screenWidth;
+        int h = AppState.screenHeight;
+        AppState.tabBar = new TabBar(0, Layout.headerHeight, w, AppState.itemWidth + StringUtil.font.getHeight() + 8);
+        buddyPanel = new BuddyListScreen2(0, 0, w, h);
+        buddyPanel.attach(buddyList);
+        buddyPanel.title = s.contactsTitle;
+        buddyPanel.leftItem = new MenuItem2(s.exitLabel, new ShutdownAction(context));
+        buddyPanel.rightItem = new MenuItem2(s.logoutLabel, new LogoutAction(this));
+        buddyPanel.items = new MenuItem2[] { new MenuItem2(s.chatLabel, new OpenChatAction(buddyPanel)),
+                new MenuItem2(s.addNickLabel, new ConfirmAddAction(buddyPanel)),
+                new MenuItem2(s.addGroupLabel, new ShowAddDialogAction(buddyPanel)),
+                new MenuItem2(s.deleteLabel, new ConfirmRemoveAction(buddyPanel)),
+                new MenuItem2(s.onlineOnlyLabel, new ShowModeOneAction(buddyPanel)),
+                new MenuItem2(s.allLabel, new ShowModeZeroAction(buddyPanel)),
+                new MenuItem2(s.invisibleLabel, new SetStateOneAction(buddyPanel)),
+                new MenuItem2(s.onlineLabel, new SetStateTwoAction(buddyPanel)),
+                new MenuItem2(s.moveLabel, new MoveDialogAction(buddyPanel)) };
+        AppState.selectedGroup = buddyList.getRoot();
+        chatting = new bjm(0, 0, w, h);
+        chatting.title = s.chattingLabel;
+        chatting.rightItem = buddyPanel.rightItem;
+        AppState.tabBar.addTab(buddyPanel, "buddyList", s.contactsTitle, 0, 0, 1);
+        AppState.tabBar.addTab(chatting, "chatting", s.chattingLabel, 1, 1, 2);
+        AppState.hotkeys[1] = "buddyList";
+        AppState.hotkeys[2] = "chatting";
+        AppState.hotkeys[3] = "chat";
     }
 
     /**
@@ -39,12 +66,49 @@ public final class MainScreen2 extends Layout {
         return null;
     }
 
-    public final void handleKey(int key) {
-        buddyList.handleKey(key);
+    /**
+     * The conversation with this nick, made (and put on the chatting list) the first time.
+     */
+    public final ChatRoom createChatRoom(String nick, short kind) {
+        for (int i = 0; i < chats.size(); i++) {
+            ChatRoom chat = (ChatRoom) chats.get(i);
+            if (chat.contact.getIdentifier().equals(nick)) {
+                return chat;
+            }
+        }
+        AccountEntry buddy = findBuddy(nick);
+        if (buddy == null) {
+            buddy = new AccountEntry();
+            buddy.setIdentifier(nick);
+            buddy.updateDisplay();
+        }
+        ChatRoom chat = new ChatRoom(buddy);
+        chats.add(chat);
+        chatting.addItem(buddy);
+        return chat;
     }
 
-    public final void paint(Graphics g) {
-        buddyList.paint(g, 0, Layout.headerHeight + 2, width, height - Layout.headerHeight - Layout.softBarHeight - 4);
+    /**
+     * Opens the buddy's chat window as the tab bar's chat tab.
+     */
+    public final void showContact(Contact contact, boolean clearHistory) {
+        GameCore core = new GameCore(createChatRoom(contact.getIdentifier(), (short) 0));
+        AppState.tabBar.removeTab("chat");
+        AppState.tabBar.addTab(core, "chat", Strings.getInstance().chatWindowLabel, 2, 2, 3);
+        AppState.tabBar.selectByName("chat");
+    }
+
+    /**
+     * A message from a buddy: a line of its conversation, and a notice unless its window is open.
+     */
+    public final void receive(String from, String text) {
+        ChatRoom chat = createChatRoom(from, (short) 0);
+        AppState.lastMessage = text;
+        chat.addMessage(text, 1, chat.contact.getDisplayName());
+        if (!(AppState.currentScreen instanceof GameCore) || ((GameCore) AppState.currentScreen).session != chat) {
+            AppState.showMessage(from + ": " + text);
+        }
+        chat.refresh();
     }
 
     public static void staticClinitSuperClone() {

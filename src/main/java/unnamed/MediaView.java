@@ -18,6 +18,10 @@ public class MediaView {
         CalraRel.classLoaded("MediaView");
     }
 
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("MediaView");
     }

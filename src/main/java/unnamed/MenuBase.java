@@ -31,6 +31,15 @@ public abstract class MenuBase extends Display {
         this.height = height;
     }
 
+    /** The selected row. */
+    public final Page getSelected() {
+        return model.getSelected();
+    }
+
+    public final void refresh() {
+        requestRepaint();
+    }
+
     public final int getTop() {
         return top;
     }
@@ -66,13 +75,13 @@ public abstract class MenuBase extends Display {
         } else if (model.selected >= scroll + visible) {
             scroll = model.selected - visible + 1;
         }
-        if (model.rows.length == 0) {
+        if (model.nodes.length == 0) {
             g.setColor(Navigator.colors[6]);
             f.drawString(g, Strings2.getInstance().emptyList, 6, headerHeight + 4, 0);
         }
-        for (int i = scroll; i < model.rows.length && i < scroll + visible; i++) {
+        for (int i = scroll; i < model.nodes.length && i < scroll + visible; i++) {
             int y = headerHeight + (i - scroll) * rowHeight;
-            Page p = model.rows[i];
+            Page p = model.nodes[i];
             if (i == model.selected) {
                 g.setColor(Navigator.colors[4]);
                 g.fillRect(0, y, width, rowHeight);
@@ -94,7 +103,7 @@ public abstract class MenuBase extends Display {
                 g.setColor(online ? 0x20A020 : Navigator.colors[6]);
                 g.fillArc(14, y + (rowHeight - 8) / 2, 8, 8, 0, 360);
                 g.setColor(online ? Navigator.colors[5] : Navigator.colors[6]);
-                String text = link.getText() + (link.getNote() != null && link.getNote().length() > 0 ? " - " + link.getNote() : "");
+                String text = link.getLabel() + (link.getNote() != null && link.getNote().length() > 0 ? " - " + link.getNote() : "");
                 f.drawString(g, text, 28, y + 3, 0);
             }
         }

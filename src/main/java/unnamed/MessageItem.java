@@ -165,7 +165,7 @@ public final class MessageItem extends Component {
         this.manager.popupMenu = null;
         Item2[] items = this.message.getItems();
         for (int i = 0; i < items.length; ++i) {
-            MenuItem menuItem = new MenuItem(items[i].getLabel(), new OpenItemAction(this, items, i));
+            MenuItem menuItem = new MenuItem(items[i].getLabel(), new OpenMediaAction(this, items, i));
             this.manager.addMenuItem(menuItem);
         }
         int x = this.x + (this.width / 2);

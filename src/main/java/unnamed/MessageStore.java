@@ -238,7 +238,7 @@ public final class MessageStore {
             if (rooms[i] == null) continue;
             ObjectList records = rooms[i].records;
             if (records == null || records.size() < 10) continue;
-            String name = rooms[i].owner.getName();
+            String name = rooms[i].contact.getName();
             ChatRoom room = rooms[i];
             MessageStore target = this;
             // Each room opens the store afresh, because the finally block below closes it after

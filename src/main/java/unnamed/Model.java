@@ -3,12 +3,17 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The rows a list screen (MenuBase) shows, and which one is selected.
+ * The nodes a list screen (MenuBase) shows, and which one is selected.
  */
 public class Model {
 
-    public Page[] rows = new Page[0];
+    /** The nodes shown, groups and buddies. */
+    public Page[] nodes = new Page[0];
     public int selected;
+    /** The groups the nodes are built from. */
+    public BuddyGroup[] groups = new BuddyGroup[0];
+    /** 0 shows every buddy, 1 only those online. */
+    public int mode;
 
     static {
         CalraRel.classLoaded("Model");
@@ -18,14 +23,31 @@ public class Model {
     }
 
     public final Page getSelected() {
-        return rows.length == 0 ? null : rows[selected];
+        return nodes.length == 0 ? null : nodes[selected];
     }
 
     /** Moves the selection by one row up (-1) or down (1), wrapping around. */
     public final void move(int step) {
-        if (rows.length > 0) {
-            selected = (selected + step + rows.length) % rows.length;
+        if (nodes.length > 0) {
+            selected = (selected + step + nodes.length) % nodes.length;
         }
+    }
+
+    public final Page getSelectedItem() {
+        return getSelected();
+    }
+
+    public final void setSelectedIndex(int index) {
+        selected = index;
+    }
+
+    public final void setMode(int mode) {
+        this.mode = mode;
+        rebuild();
+    }
+
+    /** Lays the rows out again from the groups. */
+    public void rebuild() {
     }
 
     /** Whether the selected row shows more rows under it. */

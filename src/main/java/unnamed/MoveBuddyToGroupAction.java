@@ -22,12 +22,12 @@ final class MoveBuddyToGroupAction implements Action
      */
     public final void execute()
     {
-        if (!this.screen.listScreen.getCurrentItem().getKey().equals(AppState.accountField.getValue()))
+        if (!this.screen.listScreen.getSelected().getKey().equals(AppState.accountField.getValue()))
         {
             // The server is told about the move before the local lists change, and is told even if
             // no local group holds the buddy.
-            Downloader.getInstance().notifyMove(this.screen.listScreen.getCurrentItem().getKey(), AppState.accountField.getValue(), this.screen.targetScreen);
-            String buddyKey = this.screen.listScreen.getCurrentItem().getKey();
+            Downloader.getInstance().notifyMove(this.screen.listScreen.getSelected().getKey(), AppState.accountField.getValue(), this.screen.targetScreen);
+            String buddyKey = this.screen.listScreen.getSelected().getKey();
             String targetGroup = AppState.accountField.getValue();
             Contact movedBuddy = null;
 
@@ -55,7 +55,7 @@ final class MoveBuddyToGroupAction implements Action
                     if (this.screen.listScreen.groups[g].getKey().equals(targetGroup))
                     {
                         this.screen.listScreen.groups[g].addBuddy(movedBuddy);
-                        this.screen.listScreen.refreshList();
+                        this.screen.listScreen.update();
                         break;
                     }
                 }

@@ -21,7 +21,7 @@ final class NameEntryCommand implements Action {
      * asks for a name.
      */
     public final void execute() {
-        if(TextUtil.trim(Navigator.inputBox.getText()) != null && TextUtil.trim(Navigator.inputBox.getText()).length() > 0) {
+        if(Settings.normalize(Navigator.inputBox.getText()) != null && Settings.normalize(Navigator.inputBox.getText()).length() > 0) {
             NameEntryDialog host = this.owner;
             // Contacts are looked up by the lowercased input, so the key matches regardless of the
             // case typed.
@@ -39,7 +39,7 @@ final class NameEntryCommand implements Action {
                 newChat.setOwner(host.session.ownerName);
             }
 
-            BuddyListScreen.openChat(newChat, true);
+            BuddyListScreen.showPage(newChat, true);
             Navigator.closeDialog();
         } else {
             Navigator.showMessage(Strings2.getInstance().enterNameText, 5);

@@ -32,9 +32,20 @@ public final class Navigator implements MessageListener {
     public static boolean smoothScroll;
     public static int screenWidth = 240;
     public static int screenHeight = 320;
-    /** Background, bar, bar text, panel, highlight, text, disabled text, focus; then spare. */
-    public static int[] colors = { 0xFFFFFF, 0x1C5FA8, 0xFFFFFF, 0xF2F2F2, 0xBFD7F5, 0x000000,
-            0x909090, 0xE07000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0x1C5FA8, 0, 0, 0 };
+    /**
+     * Background, bar, bar text, panel, highlight, text, disabled text, focus; then the frame (20),
+     * panel (30), title bar (40), focus (52, 62) and message (74) colours of the widgets.
+     */
+    public static int[] colors = { 0xFFFFFF, 0x1C5FA8, 0xFFFFFF, 0xF2F2F2, 0xBFD7F5, 0, 0x909090, 0xE07000, 0, 0, 0, 0, 0, 0, 0, 0,
+            0, 0, 0, 0, 0x1C5FA8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0xBFD7F5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0x1C5FA8,
+            0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0xE07000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0xFFFFFF, 0, 0, 0, 0, 0, 0,
+            0, 0, 0, 0, 0, 0xFFFFFF, 0 };
+    /** 2 draws a focused row's title in the body's font. */
+    public static int layoutMode;
+    /** The mark drawn before a message with a picture; none without the theme's art. */
+    public static javax.microedition.lcdui.Image icon;
+    /** The screen whose popup is open. */
+    public static Display screen;
     public static String serverName = "";
     public static String deviceKey;
     public static Display current;
@@ -49,7 +60,37 @@ public final class Navigator implements MessageListener {
     public static Action backAction;
     public static Action cancelAction;
 
+    /** Closes the dialog (the Cancel of choices and input dialogs). */
+    public static Action dismissAction;
+    public static Action closeAction;
+    /**
+     * The text field of the dialogs with an input (types 3, 4 and 13): any key but the arrows,
+     * fire and the soft keys opens the handset's editor on it.
+     */
+    public static TextInputField input;
+    public static TextInputField inputBox;
+    /** The group choice of the dialogs of types 3 and 6: left and right change the group. */
+    public static GroupChoice groupChoice;
+    public static GroupChoice targetField;
+    /** The last text sent in a chat. */
+    public static String lastInput;
+    /** My presence on each account: 2 online, 1 invisible. */
+    public static int primaryStatus = 2;
+    public static int secondaryStatus = 2;
+    /** The view of media shown, if any. */
+    public static MediaView currentView;
+    /** The controller: the listener, which reload() starts over. */
+    public static Navigator controller = listener;
+    /** The network client, whose sign-in state the sign-in option resets. */
+    public static Client connection;
+    /** The buddy list's screen and the menu that owns its actions. */
+    public static BuddyListScreen buddyList;
+    public static Screen3 buddyMenu;
+    /** The open chat windows. */
+    private static java.util.Vector chats = new java.util.Vector();
+
     private static MainCanvas canvas;
+    private static int dialogType;
     private static String dialogText;
     private static String[] dialogLabels;
     private static Action[] dialogActions;
@@ -73,8 +114,62 @@ public final class Navigator implements MessageListener {
         screenHeight = canvas.getHeight();
         backAction = new DialogCloseAction();
         cancelAction = backAction;
+        dismissAction = backAction;
+        closeAction = backAction;
+        connection = Client.getInstance();
         runMode = 1;
         initialized = true;
+    }
+
+    /* Drawing of frames and bars, in the plain colours the theme's art would have. */
+
+    public static void drawFrame(Graphics g, int color, int x, int y, int w, int h, int style) {
+        g.setColor(color);
+        g.drawRect(x, y, w - 1, h - 1);
+    }
+
+    /** A frame round a title bar; its text is then drawn in the bar's text colour. */
+    public static void drawInset(Graphics g, int color, int x, int y, int w, int h, int style) {
+        drawFrame(g, color, x, y, w, h, style);
+        g.setColor(colors[2]);
+    }
+
+    public static void drawEdge(Graphics g, int color, int x, int y, int w, int h, int style) {
+        drawFrame(g, colors[color], x, y, w, h, style);
+    }
+
+    /** A body in the colour set; its text is then drawn in the text colour. */
+    public static void drawBar(Graphics g, int color, int x, int y, int w, int h, int style) {
+        g.fillRect(x, y, w, h);
+        g.setColor(colors[5]);
+    }
+
+    public static void fillBox(Graphics g, int x, int y, int w, int h, int color, int border) {
+        g.setColor(colors[4]);
+        g.fillRect(x, y, w, h);
+    }
+
+    public static void drawHighlight(Graphics g, int x, int y, int w) {
+        g.setColor(colors[1]);
+        g.fillRect(x, y, w, Settings.titleFont.getHeight());
+        g.setColor(colors[2]);
+    }
+
+    /** The mark of media not opened yet. */
+    public static void drawIndicator(Graphics g, int x, int y) {
+        g.setColor(colors[7]);
+        g.fillArc(x, y, 6, 6, 0, 360);
+    }
+
+    public static MainCanvas getDisplay() {
+        return canvas;
+    }
+
+    /** Opens a route of a message: a link in the handset's browser. */
+    public static void openItem(Item2 item, MainCanvas from, boolean wait) {
+        if (item.getUrl() != null) {
+            openUrl(item.getUrl());
+        }
     }
 
     public static MainCanvas getCanvas() {
@@ -110,7 +205,13 @@ public final class Navigator implements MessageListener {
 
     /** The sign-in menu: provider, account and option items. */
     public static void showMainMenu() {
-        showScreen(new MainMenu());
+        Strings2 s = Strings2.getInstance();
+        MainMenu menu = new MainMenu();
+        boolean invisible = "1".equals(on.values[19]);
+        menu.optionGroup = new OptionGroup(invisible ? 0 : 1);
+        Flags.selectCommand = new MenuItem(invisible ? s.online : s.hiddenLogin, new ListOpenAction(menu));
+        Flags.backCommand = new MenuItem(s.backLabel, new MainMenuBackAction(menu));
+        showScreen(menu);
     }
 
     /**
@@ -164,6 +265,20 @@ public final class Navigator implements MessageListener {
         on.getInstance().save();
     }
 
+    /** Starts over: no session, no buddy list. */
+    public void reload() {
+        Client.getInstance().close();
+        updateState();
+    }
+
+    /** Signed out: the buddy list and the chats are dropped. */
+    public static void updateState() {
+        pages = null;
+        buddyList = null;
+        buddyMenu = null;
+        chats.removeAllElements();
+    }
+
     public static void showHome() {
         showMain();
     }
@@ -183,6 +298,15 @@ public final class Navigator implements MessageListener {
      * runs after the dialog closes.
      */
     public static void showDialog(String text, String[] labels, Action[] actions, int type) {
+        dialogType = type;
+        if (type == 3 || type == 4 || type == 13) {
+            input = new TextInputField(text, 0, 100, 0, 0, 0);
+            inputBox = input;
+        }
+        if (type == 3 || type == 6) {
+            groupChoice = new GroupChoice(pages == null ? new BuddyGroup[0] : pages.getGroups());
+            targetField = groupChoice;
+        }
         dialogText = text;
         dialogLabels = labels;
         dialogActions = actions;
@@ -192,6 +316,7 @@ public final class Navigator implements MessageListener {
     }
 
     public static void closeDialog() {
+        waitText = null;
         dialogText = null;
         dialogLabels = null;
         dialogActions = null;
@@ -206,6 +331,75 @@ public final class Navigator implements MessageListener {
         showMessage(text);
     }
 
+    /** A dialog of choices: the same as showDialog. */
+    public static void showChoice(String text, String[] labels, Action[] actions, int type) {
+        showDialog(text, labels, actions, type);
+    }
+
+    /** A dialog with a text field (inputBox). */
+    public static void showInputDialog(String text, String[] labels, Action[] actions, int type) {
+        showDialog(text, labels, actions, 13);
+    }
+
+    /** A message over an input dialog: the dialog stays, so the text can be typed again. */
+    public static void showAlert(String text, int type) {
+        showMessage(text);
+    }
+
+    public static void showInfo(String text) {
+        showMessage(text);
+    }
+
+    public static void hideForm() {
+        closeDialog();
+    }
+
+    public static void hideMenu() {
+        closeDialog();
+    }
+
+    public static void dismiss() {
+        closeDialog();
+    }
+
+    public static void dismissDialog() {
+        closeDialog();
+    }
+
+    /** Back to the screen shown, with no dialog over it. */
+    public static void resetNavigation() {
+        closeDialog();
+    }
+
+    /** Opens (or brings back) the chat window with a buddy. */
+    public static void openChat(PageLink link) {
+        showScreen(getChat(link.getKey(), link));
+    }
+
+    /** The chat window with the nick; made (for the link, or a new one) when there is none. */
+    static ChatScreen getChat(String nick, PageLink link) {
+        for (int i = 0; i < chats.size(); i++) {
+            if (((ChatScreen) chats.elementAt(i)).link.getKey().equals(nick)) {
+                return (ChatScreen) chats.elementAt(i);
+            }
+        }
+        if (link == null) {
+            link = (PageLink) (pages == null ? null : pages.get(nick));
+        }
+        if (link == null) {
+            link = new PageLink();
+            link.setKey(nick);
+            link.setTitle(nick);
+        }
+        ChatScreen chat = new ChatScreen(link);
+        chats.addElement(chat);
+        return chat;
+    }
+
+    /** Back from a chat to the buddy list. */
+    public static void showBuddyList() {
+        showScreen(buddyList);
+    }
     public static void showProgress() {
         showProgress(Strings2.getInstance().pleaseWait);
     }
@@ -254,7 +448,19 @@ public final class Navigator implements MessageListener {
         if (waitText != null) {
             paintBox(g, Settings.wrapText(waitText, screenWidth - 30, f), null);
         } else if (dialogText != null) {
-            paintBox(g, Settings.wrapText(dialogText, screenWidth - 30, f), dialogLabels);
+            String[] lines = Settings.wrapText(dialogText, screenWidth - 30, f);
+            String[] extra = new String[lines.length + 2];
+            System.arraycopy(lines, 0, extra, 0, lines.length);
+            int n = lines.length;
+            if (dialogType == 3 || dialogType == 4 || dialogType == 13) {
+                extra[n++] = "[" + input.getText() + "]";
+            }
+            if (dialogType == 3 || dialogType == 6) {
+                extra[n++] = "< " + groupChoice.getSelectedGroup() + " >";
+            }
+            lines = new String[n];
+            System.arraycopy(extra, 0, lines, 0, n);
+            paintBox(g, lines, dialogLabels);
         }
     }
 
@@ -296,7 +502,11 @@ public final class Navigator implements MessageListener {
      */
     static void keyPressed(int k) {
         if (dialogText != null) {
-            if (k == -1 || k == -3) {
+            if ((dialogType == 3 || dialogType == 6) && (k == -3 || k == -4)) {
+                groupChoice.move(k == -3 ? -1 : 1);
+            } else if ((dialogType == 3 || dialogType == 4 || dialogType == 13) && (k >= 0 || k == -8)) {
+                input.onKeyEvent(-5);
+            } else if (k == -1 || k == -3) {
                 dialogIndex = (dialogIndex + dialogLabels.length - 1) % dialogLabels.length;
             } else if (k == -2 || k == -4) {
                 dialogIndex = (dialogIndex + 1) % dialogLabels.length;
@@ -316,6 +526,15 @@ public final class Navigator implements MessageListener {
     /** A reply code (AllLogForm.failureReason): 0 done (a name registered), else a refusal. */
     public void onChat(String name, int code, String text) {
         Strings2 s = Strings2.getInstance();
+        if (Client.getInstance().connected) {
+            // A reply to a buddy request: 0 done (a nick blocked), else refused.
+            if (code == 0 && name != null && pages != null) {
+                pages.block(name);
+            }
+            showMessage(code == 0 ? s.blockedText + " " + name : code == 8 ? s.nickNotFound : code == 19 ? s.groupExists
+                    : code == 21 ? s.groupNotFound : code == 36 ? s.onlyDeleteEmptyGroup : text != null ? text : s.unknownError);
+            return;
+        }
         String message = code == 0 ? s.registeredSuccess : code == 3 ? s.nickExists : code == 6 ? s.nickMissing
                 : code == 7 ? s.wrongPassword : code == 8 ? s.nickNotFound : text != null ? text : s.unknownError;
         if (code == 0 || code == 7) {
@@ -345,9 +564,33 @@ public final class Navigator implements MessageListener {
     public void onMediaUpdate(String note, int meCount, BuddyGroup[] groups, byte account) {
         Strings2 s = Strings2.getInstance();
         pages = new BuddyListModel(groups);
+        chats.removeAllElements();
         BuddyListScreen screen = new BuddyListScreen(0, 0, screenWidth, screenHeight);
         screen.setModel(pages);
         screen.title = login;
+        Screen3 menu = new Screen3();
+        menu.list = screen;
+        menu.model = pages;
+        menu.contacts = pages;
+        menu.accountIndex = account;
+        menu.ownerName = login;
+        screen.menu = menu;
+        buddyList = screen;
+        buddyMenu = menu;
+        screen.addMenuItem(new MenuItem(s.chat, new ShowPanelAction(menu)));
+        screen.addMenuItem(new MenuItem(s.chatWith, new NameEntryDialog(menu)));
+        screen.addMenuItem(new MenuItem(s.labelSend, new ShowMenuCommand(menu)));
+        screen.addMenuItem(new MenuItem(s.changeMessage, new ShowMessageTextCommand(menu)));
+        screen.addMenuItem(new MenuItem(s.addNick, new FriendMenuAction(menu)));
+        screen.addMenuItem(new MenuItem(s.labelDelete, new RemoveEntryConfirmAction(menu)));
+        screen.addMenuItem(new MenuItem(s.blockLabel, new BlockMenuAction(menu)));
+        screen.addMenuItem(new MenuItem(s.renameNick, new ShowNameMenuAction(menu)));
+        screen.addMenuItem(new MenuItem(s.moveGroup, new MoveMenuAction(menu)));
+        screen.addMenuItem(new MenuItem(s.showOnline, new EnableModeAction(menu)));
+        screen.addMenuItem(new MenuItem(s.all, new DisableModeAction(menu)));
+        screen.addMenuItem(new MenuItem(s.collapse, new ClearSelectionAction(menu)));
+        screen.addMenuItem(new MenuItem(s.online, new SetSlotTwoAction(menu)));
+        screen.addMenuItem(new MenuItem(s.hiddenLogin, new SetSlotOneAction(menu)));
         screen.addMenuItem(new MenuItem(s.logout, new LogoutAction2()));
         screen.addMenuItem(new MenuItem(s.exitLabel, new DisconnectAction()));
         showScreen(screen);
@@ -365,14 +608,18 @@ public final class Navigator implements MessageListener {
     public void onPage(PageLink link, String group, byte account) {
         if (pages != null) {
             pages.add(link, group);
-            repaint();
+            closeDialog();
         }
     }
 
     public void onAck(byte[] data) {
     }
 
+    /** Messages that waited while this user was offline. */
     public void onEntries(Entry[] entries, byte account) {
+        for (int i = 0; entries != null && i < entries.length; i++) {
+            onEntry(entries[i], account);
+        }
     }
 
     public void onLock(String text, long time) {
@@ -381,7 +628,18 @@ public final class Navigator implements MessageListener {
     public void onInfo(String name, String title, String alt, long stamp, byte[] avatar, byte flag) {
     }
 
+    /** A message from a buddy: shown in the chat with it, which opens over the buddy list. */
     public void onEntry(Entry entry, byte account) {
+        if (entry.getTime() == 0) {
+            entry.setTime(System.currentTimeMillis());
+        }
+        ChatScreen chat = getChat(entry.getName(), null);
+        chat.addMessage(entry);
+        if (current == buddyList && dialogText == null && waitText == null) {
+            showScreen(chat);
+        } else {
+            repaint();
+        }
     }
 
     public void onNotice(String group, byte account) {

@@ -13,7 +13,7 @@ final class OpenUrlTask implements Action {
         CalraRel.classLoaded("baz");
     }
 
-    OpenUrlTask(ListListener listListener, int i, String str) {
+    OpenUrlTask(BuddyListScreen2 listListener, int i, String str) {
         this.size = i;
         this.rehref = str;
     }

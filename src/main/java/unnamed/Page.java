@@ -13,6 +13,7 @@ public class Page {
 
     public String title;
     public Page[] children;
+    public int offset;
 
     public Page() {
     }
@@ -35,6 +36,58 @@ public class Page {
     /** 1 for a buddy, 2 for a group. */
     public int getKind() {
         return 1;
+    }
+
+    public final Page[] getChildren() {
+        return children;
+    }
+
+    /** The members of a group (its children). */
+    public final Page[] getMembers() {
+        return children;
+    }
+
+    /** The nick of a buddy, the name of a group: the title. */
+    public String getName() {
+        return title;
+    }
+
+    /** The key a list row is found by: the name. */
+    public String getKey() {
+        return getName();
+    }
+
+    /** What a list row holds: the page itself. */
+    public final Page getData() {
+        return this;
+    }
+
+    /** The kind, as the list's nodes are asked for it (a group overrides it with its type). */
+    public short getType() {
+        return (short) getKind();
+    }
+
+    /** The server keeps no ids for buddies; 0 for all. */
+    public final long getId() {
+        return 0;
+    }
+
+    /** The row offset the list draws the page at. */
+    public final void setOffset(int offset) {
+        this.offset = offset;
+    }
+
+    /** Takes the child of that name out. */
+    public final void removeChild(String name) {
+        for (int i = 0; children != null && i < children.length; i++) {
+            if (children[i].getName().equals(name)) {
+                Page[] list = new Page[children.length - 1];
+                System.arraycopy(children, 0, list, 0, i);
+                System.arraycopy(children, i + 1, list, i, list.length - i);
+                children = list;
+                return;
+            }
+        }
     }
 
     public static void staticClinitSuperClone() {

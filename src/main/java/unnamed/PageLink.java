@@ -12,6 +12,8 @@ public class PageLink extends Page {
     public ItemModel media;
     private String subtitle;
     private String note;
+    private String owner;
+    private String key;
     private int status;
     private int priority;
     private int kind;
@@ -37,14 +39,49 @@ public class PageLink extends Page {
         return title;
     }
 
-    /** The nick (the key), kept as the title. */
+    /** The name, kept as the title; the first name given is the nick, the key. */
     public final void setName(String name) {
         this.title = name;
+        if (key == null) {
+            key = name;
+        }
+    }
+
+    public final String getKey() {
+        return key;
+    }
+
+    public final String getNick() {
+        return key;
+    }
+
+    /** The nick a chat is opened with, the page's key. */
+    public final void setKey(String key) {
+        this.key = key;
+    }
+
+    public final void setNickname(String nick) {
+        this.title = nick;
+    }
+
+    /** The account the chat belongs to (the user signed in). */
+    public final void setOwner(String owner) {
+        this.owner = owner;
     }
 
     /** The name shown: the display name, else the nick. */
-    public final String getText() {
+    public final String getLabel() {
         return subtitle != null ? subtitle : title;
+    }
+
+    /** A new name shows under the nick's own: the display name goes. */
+    public final void updateLabel() {
+        subtitle = null;
+    }
+
+    /** The buddy's status text. */
+    public final String getText() {
+        return note;
     }
 
     public final void setSubtitle(String subtitle) {

@@ -12,6 +12,9 @@ public final class RegisterScreen extends Display {
     private TextInputField passwordField;
     private TextInputField repeatField;
     private TextInputField phoneField;
+    /** The avatar to send with the registration, and the avatar shown; none until one is chosen. */
+    private byte[] pendingData;
+    public byte[] payload;
 
     static {
         CalraRel.classLoaded("RegisterScreen");
@@ -21,6 +24,7 @@ public final class RegisterScreen extends Display {
         Strings2 s = Strings2.getInstance();
         title = s.register;
         addMenuItem(new MenuItem(s.register, new ConfirmSendAction(this)));
+        addMenuItem(new MenuItem(s.deleteAvatar, new RegisterAction2(this)));
         addMenuItem(new MenuItem(s.backLabel, new SignInAction(2)));
     }
 
@@ -84,6 +88,14 @@ public final class RegisterScreen extends Display {
 
     static TextInputField getPasswordField(RegisterScreen screen) {
         return screen.passwordField;
+    }
+
+    static void setPendingData(RegisterScreen screen, byte[] data) {
+        screen.pendingData = data;
+    }
+
+    static RegisterScreen getRequest(RegisterScreen screen) {
+        return screen;
     }
 
     static TextInputField getPhoneField(RegisterScreen screen) {

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
 
 /**
  * A popup menu screen: a column of menu items drawn over the screen it was opened from. Up and
- * down choose among the enabled items, fire or the left soft key runs one, and the right soft key
+ * down choose among the items that can be chosen, fire or the left soft key runs one, and the right soft key
  * runs the last item (Back).
  */
 public class Screen3 extends Display {
@@ -14,6 +14,18 @@ public class Screen3 extends Display {
     /** The heading row the header action puts first. */
     public static MenuItem title;
 
+    /* As the owner of a list's actions (the buddy list's menu): the list and its model. */
+    public MenuBase list;
+    public Model model;
+    /** The buddies: who is listed, blocked, selected. */
+    public BuddyListModel contacts;
+    /** 0 for the Ola account, 1 for the Yahoo! account. */
+    public short accountIndex;
+    public short chatSession;
+    /** The nick signed in with. */
+    public String ownerName;
+    /** The sign-in option: 1 signs in invisible. */
+    public OptionGroup optionGroup;
     public int listHeight;
     public int layoutMode;
     public int margin = 2;
@@ -65,7 +77,7 @@ public class Screen3 extends Display {
             selected = 0;
         }
         entries.add(item);
-        if (!((MenuItem) entries.get(selected)).enabled && item.enabled) {
+        if (!selectable((MenuItem) entries.get(selected)) && selectable(item)) {
             selected = entries.size() - 1;
         }
         requestRepaint();
@@ -137,7 +149,7 @@ public class Screen3 extends Display {
         if (k == -1 || k == -2) {
             for (int i = 1; i < n; i++) {
                 int next = (selected + (k == -1 ? n - i : i)) % n;
-                if (((MenuItem) entries.get(next)).enabled) {
+                if (selectable((MenuItem) entries.get(next))) {
                     selected = next;
                     break;
                 }
@@ -150,8 +162,16 @@ public class Screen3 extends Display {
         requestRepaint();
     }
 
+    /**
+     * An item can be chosen when it is enabled or opens a submenu: the sign-in menu's header and
+     * option items are shown disabled but open their choices.
+     */
+    private static boolean selectable(MenuItem item) {
+        return item.enabled || item.action != null;
+    }
+
     private static void run(MenuItem item) {
-        if (item.enabled && item.action != null) {
+        if (item.action != null) {
             item.action.execute();
         }
     }

@@ -18,28 +18,28 @@ final class SendMessageTask implements Action {
 
   public final void execute() { 
   	String[] targets = new String[1];
-    targets[0] = GameCore.getChat(game).contact.getIdentifier();
+    targets[0] = GameCore.getConversation(game).contact.getIdentifier();
 
     // A uin of 0 means there is no direct id, so the text goes by identifier, or by parsed number
     // for kind 11.
     if (game.selectedContact.uin == 0L) {
-      if (GameCore.getChat(game).contact.getKind() == 11) {
+      if (GameCore.getConversation(game).contact.getKind() == 11) {
         // Long.parseLong throws NumberFormatException if the contact number is not a plain
         // integer.
         Downloader.getInstance().sendMessage
-          (Long.parseLong(GameCore.getChat(game).contact.number),
+          (Long.parseLong(GameCore.getConversation(game).contact.number),
            "Ola!!!",
            (short) 0);
       } else {
         Downloader.getInstance().sendMessage
           (targets,
            "Ola!!!",
-           GameCore.getChat(game).contact.getKind());
+           GameCore.getConversation(game).contact.getKind());
       }
-      GameCore.getChat(game).addLine("Ola!!!", 0, "me");
+      GameCore.getConversation(game).addMessage("Ola!!!", 0, "me");
     } else {
       // Here the line is echoed before sending, unlike the branch above.
-      GameCore.getChat(game).addLine("Ola!!!", 0, "me");
+      GameCore.getConversation(game).addMessage("Ola!!!", 0, "me");
       Downloader.getInstance().sendDirectMessage
         (game.selectedContact.uin,
          "Ola!!!",
@@ -47,7 +47,7 @@ final class SendMessageTask implements Action {
     }
 
     game.view.refresh();
-    GameCore.getChat(game).flush(); 
+    GameCore.getConversation(game).flush(); 
   }
 
   public static void staticClinitSuperClone() {

@@ -53,6 +53,11 @@ public final class Settings {
         return result;
     }
 
+    /** The text without the spaces around it; null stays null. */
+    public static String normalize(String s) {
+        return s == null ? null : s.trim();
+    }
+
     public static void drawText(TextFont f, Graphics g, String s, int x, int y, int anchor) {
         f.drawString(g, s, x, y, anchor);
     }

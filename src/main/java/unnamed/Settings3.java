@@ -23,6 +23,12 @@ public final class Settings3 {
 
     public static boolean soundEnabled = false;
 
+    /** Whether the nicks of the chatting list are remembered (MessageStore). */
+    public static boolean rememberIds = false;
+
+    /** Whether the recent conversations are kept in the chat archive (MessageStore.addRecent). */
+    public static boolean recentEnabled = false;
+
     public static AccountEntry[] accounts;
 
     public static String accountName;

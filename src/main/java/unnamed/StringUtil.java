@@ -17,6 +17,8 @@ public final class StringUtil {
     public static PhoneFont boldFont;
     public static PhoneFont titleFont;
     public static PhoneFont bodyFont;
+    /** The tab bar's font, the normal one. */
+    public static PhoneFont font;
 
     private StringUtil() {
     }
@@ -26,6 +28,14 @@ public final class StringUtil {
         boldFont = new PhoneFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
         titleFont = new PhoneFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
         bodyFont = new PhoneFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+        font = normalFont;
+    }
+
+    /**
+     * The text without spaces at either end; null stays null.
+     */
+    public static String trim(String s) {
+        return s == null ? null : s.trim();
     }
 
     public static void staticClinitSuperClone() {
@@ -37,5 +47,6 @@ public final class StringUtil {
         boldFont = null;
         titleFont = null;
         bodyFont = null;
+        font = null;
     }
 }

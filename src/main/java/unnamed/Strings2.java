@@ -477,6 +477,10 @@ public class Strings2 {
     public String activatedSuccess;
     public String activate;
 
+    public String blockLabel = "Block";
+    public String blockedText = "Blocked";
+    public String groupNotFound = "Non-existing group";
+    public String showOnline = "Online only";
     public String aboutText = "Ola messenger";
     public String actionUnavailable = "This action is not available now";
     public String alreadyBlocked = "This nick is already blocked";

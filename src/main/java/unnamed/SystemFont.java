@@ -73,7 +73,8 @@ public final class SystemFont extends TextFont {
         update();
     }
 
-    public void getDescent() {
+    public int getDescent() {
+        return font.getHeight() - font.getBaselinePosition();
     }
 
     public static void staticClinitSuperClone() {

@@ -238,7 +238,7 @@ public final class TabBar extends Layout {
 	protected final void paintOverlay(Graphics graphics) {
 	}
 
-	public final void pointerPressed(int pointerX, int pointerY) {
+	public final void onPointerPressed(int pointerX, int pointerY) {
 		if (pointerY >= this.y && pointerY <= this.y + this.height) {
 			// Only touches in the tab image row change tabs; touches lower in the bar just
 			// repaint.
@@ -258,7 +258,7 @@ public final class TabBar extends Layout {
 		} else {
 			// Touches outside the bar open the selected tab and go on to its screen.
 			activateSelected();
-			AppState.getActiveScreen().pointerPressed(pointerX, pointerY);
+			AppState.getActiveScreen().onPointerPressed(pointerX, pointerY);
 		}
 	}
 

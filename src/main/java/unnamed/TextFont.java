@@ -32,10 +32,7 @@ public abstract class TextFont {
 
     public abstract void setStyle(int i);
 
-    /**
-     * Declared void, so implementations cannot return a descent value through it.
-     */
-    public abstract void getDescent();
+    public abstract int getDescent();
 
     public final void setLineHeight(int i) {
         lineHeight = i;

@@ -35,6 +35,14 @@ public class TextInputField extends Component {
         return label;
     }
 
+    public final void setMaxSize(int maxSize) {
+        this.maxSize = maxSize;
+    }
+
+    public final void setMaxLength(int maxLength) {
+        this.maxSize = maxLength;
+    }
+
     public final String getText() {
         return text;
     }

@@ -51,6 +51,27 @@ public final class TextUtil {
     }
 
     /**
+     * A received text made ready for the chat field: null becomes empty.
+     */
+    public static String convert(String text) {
+        return text == null ? "" : text;
+    }
+
+    /**
+     * Sorts the items in place, smallest first by the comparator.
+     */
+    public static void sort(Object[] items, ObjectComparator comparator) {
+        for (int i = 1; i < items.length; i++) {
+            Object item = items[i];
+            int j = i - 1;
+            for (; j >= 0 && comparator.compare(items[j], item) > 0; j--) {
+                items[j + 1] = items[j];
+            }
+            items[j + 1] = item;
+        }
+    }
+
+    /**
      * Reads the list SettingStore.setPlaylist writes: the entry count, then one
      * "\nidentifier:displayName" line per entry.
      */

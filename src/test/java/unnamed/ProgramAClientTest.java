@@ -130,6 +130,20 @@ public class ProgramAClientTest {
     }
 
     @Test
+    public void theSignInMenusOptionMakesTheNextLogInInvisible() throws Exception {
+        Navigator.closeDialog();
+        Navigator.showMain();
+        Navigator.current.menuItems[0].action.execute();
+        MainMenu menu = (MainMenu) Navigator.current;
+        menu.optionItem.action.execute();
+        Flags.selectCommand.action.execute();
+        Navigator.keyPressed(-5);
+        assertEquals("1", on.values[19]);
+        assertTrue(Navigator.current instanceof SignInScreen);
+        on.values[19] = "0";
+    }
+
+    @Test
     public void aWrongPasswordIsRefused() throws Exception {
         signIn("erin", "nope");
         assertEquals(Strings2.getInstance().wrongPassword, dialog());
@@ -155,7 +169,9 @@ public class ProgramAClientTest {
         assertEquals(2, fred.getStatus());
         s.close();
 
-        Navigator.current.menuItems[0].action.execute();
+        MenuItem[] items = Navigator.current.menuItems;
+        assertEquals(Strings2.getInstance().logout, items[items.length - 2].label);
+        items[items.length - 2].action.execute();
         waitFor(SignInScreen.class);
         assertFalse(Client.getInstance().connected);
     }

@@ -134,8 +134,8 @@ public class ProgramBNetworkTest {
     @Test
     public void showsGroupsAndABuddysPresenceThenLogsOut() throws Exception {
         logIn(start(), "Alice", "pw");
-        waitFor("buddy list", () -> AppState.currentScreen instanceof MainScreen2);
-        MainScreen2 main = (MainScreen2) AppState.currentScreen;
+        waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
+        MainScreen2 main = Downloader.getInstance().mainScreen;
         Contact[] groups = main.buddyList.getRoot().getChildren();
         assertEquals("Friends", groups[0].getName());
         assertEquals("Work", groups[1].getName());

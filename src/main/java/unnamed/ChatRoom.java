@@ -1,0 +1,47 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * One conversation: the buddy it is with, the conference it belongs to (groupId, 0 for a chat
+ * with one buddy), its lines (ItemRecord) and the time of the last one (sortKey, the order of
+ * the chat archive, MessageStore).
+ */
+public final class ChatRoom {
+
+    static {
+        CalraRel.classLoaded("ChatRoom");
+    }
+
+    public AccountEntry contact;
+    public long groupId;
+    public ObjectList records = new ObjectList();
+    public long sortKey;
+
+    public ChatRoom(AccountEntry contact) {
+        this.contact = contact;
+    }
+
+    /**
+     * Adds a line; kind 0 is one the user sent, 1 one received.
+     */
+    public final void addMessage(String text, int kind, String sender) {
+        records.add(new ItemRecord(kind, sender, text));
+        sortKey = System.currentTimeMillis();
+    }
+
+    public final void refresh() {
+        AppState.refresh();
+    }
+
+    public final void flush() {
+        refresh();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ChatRoom");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * A popup list of commands (MenuItem2) that a panel opens over its list (BasePanel.commandMenu);
+ * up and down choose one.
+ */
+public final class CommandMenu {
+
+    static {
+        CalraRel.classLoaded("CommandMenu");
+    }
+
+    public MenuItem2[] commands;
+    public boolean visible;
+    public int selectedIndex;
+    private int x;
+    private int y;
+
+    public final void addCommand(MenuItem2 item) {
+        MenuItem2[] grown = new MenuItem2[commands == null ? 1 : commands.length + 1];
+        for (int i = 0; i < grown.length - 1; i++) {
+            grown[i] = commands[i];
+        }
+        grown[grown.length - 1] = item;
+        commands = grown;
+    }
+
+    /**
+     * Opens the menu centred on x with its bottom at y.
+     */
+    public final void showAt(int x, int y) {
+        this.x = x;
+        this.y = y;
+        selectedIndex = 0;
+        visible = commands != null;
+        AppState.refresh();
+    }
+
+    public final MenuItem2 getSelected() {
+        return commands == null ? null : commands[selectedIndex];
+    }
+
+    public final void handleKey(int key) {
+        int n = commands.length;
+        selectedIndex = (selectedIndex + (key == AppState.KEY_UP ? n - 1 : 1)) % n;
+    }
+
+    public final void paint(Graphics g) {
+        if (!visible) {
+            return;
+        }
+        PhoneFont font = StringUtil.normalFont;
+        int rowHeight = font.getHeight() + 4;
+        int w = 0;
+        for (int i = 0; i < commands.length; i++) {
+            w = Math.max(w, font.stringWidth(commands[i].label) + 16);
+        }
+        int h = commands.length * rowHeight + 6;
+        int left = x - w / 2;
+        int top = Math.min(y, AppState.screenHeight - Layout.softBarHeight) - h;
+        g.setColor(AppState.colors[70]);
+        g.fillRect(left, top, w, h);
+        AppState.drawFrame(g, AppState.colors[21], left, top, w, h, 2);
+        for (int i = 0; i < commands.length; i++) {
+            if (i == selectedIndex) {
+                AppState.fillHighlight(g, left + 3, top + 3 + i * rowHeight, w - 6, rowHeight, 40, 75);
+            }
+            font.setColor(i == selectedIndex ? AppState.colors[2] : 0);
+            font.drawString(g, commands[i].label, left + 8, top + 5 + i * rowHeight, 0);
+        }
+        font.resetColor();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("CommandMenu");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

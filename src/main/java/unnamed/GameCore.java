@@ -1,0 +1,73 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * The chat window: the lines of one conversation (ChatRoom) above the field the user types in;
+ * the left soft key sends (SendCommand), the right one goes back to the tab it came from.
+ */
+public final class GameCore extends Layout {
+
+    static {
+        CalraRel.classLoaded("GameCore");
+    }
+
+    public InputField inputField;
+    /** The conversation; its groupId names a conference. */
+    public ChatRoom session;
+    public AccountEntry selectedContact;
+    public Layout view = this;
+    public AnimatedWidget overlay;
+
+    public GameCore(ChatRoom chat) {
+        session = chat;
+        selectedContact = chat.contact;
+        title = Strings.getInstance().chatToLabel + " " + chat.contact.getDisplayName();
+        int fh = StringUtil.normalFont.getHeight();
+        inputField = new InputField(Strings.getInstance().sendLabel, "", Layout.margin, AppState.screenHeight
+                - Layout.softBarHeight - 2 * fh - 10, AppState.screenWidth - 2 * Layout.margin, 0);
+        add(inputField);
+        inputField.setFocused(true);
+        leftItem = new MenuItem2(Strings.getInstance().sendLabel, new SendCommand(this));
+        rightItem = new MenuItem2(Strings.getInstance().backLabel, new BackItemAction(null));
+    }
+
+    static ChatRoom getConversation(GameCore core) {
+        return core.session;
+    }
+
+    public final void relayout() {
+        invalidate();
+    }
+
+    /**
+     * The newest lines that fit between the title and the field.
+     */
+    protected final void paint(Graphics g) {
+        PhoneFont font = StringUtil.normalFont;
+        int fh = font.getHeight() + 2;
+        int rows = (inputField.y - Layout.headerHeight - 4) / fh;
+        ObjectList lines = session.records;
+        int first = Math.max(0, lines.size() - rows);
+        font.setColor(0);
+        for (int i = first; i < lines.size(); i++) {
+            ItemRecord line = (ItemRecord) lines.get(i);
+            String text = line.sender + ":";
+            for (int j = 0; j < line.words.length; j++) {
+                text = text + " " + line.words[j];
+            }
+            font.drawString(g, text, Layout.margin, Layout.headerHeight + 2 + (i - first) * fh, 0);
+        }
+        font.resetColor();
+        super.paint(g);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("GameCore");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * OK of the text box ShowMenuCommand opens: sends the text to the buddy of the chat shown (from
+ * the buddy list, to the buddy selected), shows it in that chat and keeps it as the last text.
+ */
+final class MenuConfirmCommand implements Action {
+
+    private ShowMenuCommand command;
+
+    static {
+        CalraRel.classLoaded("MenuConfirmCommand");
+    }
+
+    MenuConfirmCommand(ShowMenuCommand command) {
+        this.command = command;
+    }
+
+    public final void execute() {
+        String text = Navigator.inputBox.getText();
+        if (text == null || text.length() == 0) {
+            Navigator.closeDialog();
+            return;
+        }
+        ChatScreen chat = Navigator.current instanceof ChatScreen ? (ChatScreen) Navigator.current
+                : Navigator.getChat(this.command.host.list.getSelected().getKey(), (PageLink) this.command.host.list.getSelected());
+        Client.getInstance().sendMessage(chat.link.getKey(), text);
+        Navigator.lastInput = null;
+        Entry entry = new Entry();
+        entry.setName(Navigator.login);
+        entry.setText(text);
+        entry.setTime(System.currentTimeMillis());
+        chat.addMessage(entry);
+        Navigator.showScreen(chat);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("MenuConfirmCommand");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The tools menu, the owner its choices take (ToggleAction2 starts over on the sign-in screen,
+ * InviteAction donates); nothing in the program opens it.
+ */
+public class ToolsScreen extends Screen3 {
+
+    static {
+        CalraRel.classLoaded("ToolsScreen");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ToolsScreen");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

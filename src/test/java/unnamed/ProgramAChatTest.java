@@ -1,0 +1,368 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+import org.microemu.app.Headless;
+import org.microemu.app.util.DeviceEntry;
+import org.microemu.device.j2se.J2SEDevice;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import chatserver.ChatServer;
+
+/**
+ * Program A's buddy list and chat against the chat server's stand-in, in MicroEmulator's headless
+ * bridge: each test signs a fresh user in through the sign-in screen and runs one job through the
+ * buddy list's own menu actions, with a second client on a plain socket where one is needed.
+ */
+public class ProgramAChatTest {
+
+    private static ChatServer server;
+    private static int users;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        Headless headless = new Headless();
+        Field f = Headless.class.getDeclaredField("emulator");
+        f.setAccessible(true);
+        Common emulator = (Common) f.get(headless);
+        emulator.initParams(new ArrayList(Arrays.asList(new String[] { "--rms", "memory", "--appclassloader", "system",
+                "com.mg.ola.me.main.OlaMEMIDlet" })),
+                new DeviceEntry("Default device", null, "org/microemu/device/default/device.xml", true, false),
+                J2SEDevice.class);
+        on.staticSuperCleaningRoutine();
+        on.getInstance();
+        on.values[20] = "1";
+        on.values[16] = "1";
+        on.getInstance().save();
+        on.staticSuperCleaningRoutine();
+        Strings2.staticSuperCleaningRoutine();
+        Navigator.staticSuperCleaningRoutine();
+        OlaMEMIDlet.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        for (int i = 0; i < 100 && !(Navigator.current instanceof SignInScreen); i++) {
+            Thread.sleep(50);
+        }
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        Client.getInstance().close();
+        server.close();
+    }
+
+    /** A client of the test's own, logged in as the nick (registered first). */
+    private static Socket client(String nick) throws Exception {
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        s.setSoTimeout(5000);
+        s.getOutputStream().write(StreamReaderTest.frame(60, 7, nick, 2, "pw"));
+        s.getOutputStream().write(StreamReaderTest.frame(61, 7, nick, 2, "pw"));
+        next(s, 97);
+        return s;
+    }
+
+    /** The next packet of the type the socket gets. */
+    private static Packet next(Socket s, int type) throws Exception {
+        StreamReader r = new StreamReader(s.getInputStream());
+        Packet p;
+        while ((p = r.readPacket()).getType() != type) {
+        }
+        return p;
+    }
+
+    /**
+     * Signs a new user in through program A's sign-in screen, with the buddies listed (a nick, then
+     * its group) put in its list first; returns the user's nick.
+     */
+    private static String signIn(String... buddies) throws Exception {
+        String me = "user" + (++users);
+        Socket s = client(me);
+        OutputStream out = s.getOutputStream();
+        for (int i = 0; i < buddies.length; i += 2) {
+            out.write(StreamReaderTest.frame(60, 7, buddies[i], 2, "pw"));
+            out.write(StreamReaderTest.frame(64, 7, buddies[i], 21, buddies[i + 1]));
+            next(s, 15);
+        }
+        out.write(StreamReaderTest.frame(66));
+        next(s, 2);
+        s.close();
+        login(me);
+        return me;
+    }
+
+    private static void login(String me) throws Exception {
+        Client.getInstance().close();
+        Navigator.showMain();
+        SignInScreen screen = (SignInScreen) Navigator.current;
+        screen.usernameField.setText(me);
+        screen.passwordField.setText("pw");
+        BuddyListScreen before = Navigator.buddyList;
+        screen.menuItems[2].action.execute();
+        waitUntil(() -> Navigator.buddyList != before);
+    }
+
+    private static void waitFor(Class screen) throws Exception {
+        for (int i = 0; i < 100 && !screen.isInstance(Navigator.current); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(screen.isInstance(Navigator.current));
+    }
+
+    private static String dialog() throws Exception {
+        Field f = Navigator.class.getDeclaredField("dialogText");
+        f.setAccessible(true);
+        for (int i = 0; i < 100 && f.get(null) == null; i++) {
+            Thread.sleep(50);
+        }
+        return (String) f.get(null);
+    }
+
+    /** Runs the buddy list's menu item of that label. */
+    private static void menu(String label) {
+        MenuItem[] items = Navigator.buddyList.menuItems;
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].label.equals(label)) {
+                items[i].action.execute();
+                return;
+            }
+        }
+        throw new AssertionError(label);
+    }
+
+    /** Selects the row of that nick or group. */
+    private static void select(String name) {
+        Model model = Navigator.buddyMenu.model;
+        for (int i = 0; i < model.nodes.length; i++) {
+            if (model.nodes[i].getName().equals(name)) {
+                model.setSelectedIndex(i);
+                return;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    private static PageLink buddy(String nick) {
+        return (PageLink) Navigator.pages.get(nick);
+    }
+
+    private static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call().booleanValue(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(done.call().booleanValue());
+    }
+
+    @Test
+    public void groupsOpenAndClose() throws Exception {
+        signIn("ada1", "Friends");
+        assertEquals(2, Navigator.pages.nodes.length);
+        Navigator.buddyList.handleKey(-5);
+        assertEquals(1, Navigator.pages.nodes.length);
+        Navigator.buddyList.handleKey(-5);
+        assertEquals(2, Navigator.pages.nodes.length);
+    }
+
+    @Test
+    public void theOnlineFilterHidesBuddiesOffline() throws Exception {
+        signIn("bob1", "Friends", "bob2", "Friends");
+        Socket bob = client("bob2");
+        waitUntil(() -> buddy("bob2").getStatus() == 2);
+        menu(Strings2.getInstance().showOnline);
+        assertEquals(2, Navigator.pages.nodes.length);
+        assertEquals("bob2", Navigator.pages.nodes[1].getKey());
+        menu(Strings2.getInstance().all);
+        assertEquals(3, Navigator.pages.nodes.length);
+        bob.close();
+    }
+
+    @Test
+    public void showsABuddysStatusText() throws Exception {
+        signIn("cid1", "Friends");
+        Socket cid = client("cid1");
+        cid.getOutputStream().write(StreamReaderTest.frame(62, 38, 2, 13, "at lunch"));
+        waitUntil(() -> "at lunch".equals(buddy("cid1").getText()));
+        select("cid1");
+        menu(Strings2.getInstance().changeMessage);
+        assertEquals("cid1: \"at lunch\"", dialog());
+        cid.close();
+    }
+
+    @Test
+    public void setsMyPresenceAsTheBuddiesSeeIt() throws Exception {
+        String me = signIn("dan1", "Friends");
+        Socket dan = client("dan1");
+        dan.getOutputStream().write(StreamReaderTest.frame(64, 7, me, 21, "Friends"));
+        next(dan, 15);
+        next(dan, 21);
+        menu(Strings2.getInstance().hiddenLogin);
+        Packet p = next(dan, 21);
+        assertEquals(0, p.getField((short) 38)[0]);
+        assertEquals(1, Navigator.primaryStatus);
+        menu(Strings2.getInstance().online);
+        p = next(dan, 21);
+        assertEquals(2, p.getField((short) 38)[0]);
+        dan.close();
+    }
+
+    @Test
+    public void chatsBothWaysWithABuddy() throws Exception {
+        String me = signIn("eve1", "Friends");
+        Socket eve = client("eve1");
+        eve.getOutputStream().write(StreamReaderTest.frame(63, 7, me, 8, "hi there"));
+        waitFor(ChatScreen.class);
+        ChatScreen chat = (ChatScreen) Navigator.current;
+        assertEquals("eve1", chat.link.getKey());
+        assertEquals(1, chat.children.length);
+
+        chat.menuItems[0].action.execute();
+        Navigator.inputBox.setText("hello eve");
+        Navigator.keyPressed(-5);
+        Packet p = next(eve, 14);
+        assertEquals(me, StreamReaderTest.text(p.getField((short) 7)));
+        assertEquals("hello eve", StreamReaderTest.text(p.getField((short) 8)));
+        assertEquals(2, chat.children.length);
+        eve.close();
+    }
+
+    private static String text(Component item) throws Exception {
+        Field f = MessageItem.class.getDeclaredField("lines");
+        f.setAccessible(true);
+        return ((String[]) f.get(item))[0];
+    }
+
+    @Test
+    public void showsAMessageThatWaitedThenABuzz() throws Exception {
+        String me = signIn("lea1", "Friends");
+        Client.getInstance().close();
+        Socket lea = client("lea1");
+        lea.getOutputStream().write(StreamReaderTest.frame(63, 7, me, 8, "call me"));
+        Thread.sleep(200);
+        login(me);
+        waitFor(ChatScreen.class);
+        ChatScreen chat = (ChatScreen) Navigator.current;
+        assertEquals("call me", text(chat.children[0]));
+        lea.getOutputStream().write(StreamReaderTest.frame(63, 7, me, 8, "ola"));
+        waitUntil(() -> chat.children.length == 2);
+        assertEquals("Ola!!!", text(chat.children[1]));
+        lea.close();
+    }
+
+    @Test
+    public void opensAChatWithATypedNickButNotAnEmptyOne() throws Exception {
+        signIn();
+        menu(Strings2.getInstance().chatWith);
+        Navigator.inputBox.setText(" ");
+        Navigator.keyPressed(-5);
+        assertEquals(Strings2.getInstance().enterNameText, dialog());
+
+        menu(Strings2.getInstance().chatWith);
+        Navigator.inputBox.setText("Fay1");
+        Navigator.keyPressed(-5);
+        waitFor(ChatScreen.class);
+        assertEquals("fay1", ((ChatScreen) Navigator.current).link.getKey());
+    }
+
+    @Test
+    public void addsABuddyButNotOneListedAlready() throws Exception {
+        signIn("gus1", "Friends");
+        Socket gus = client("gus2");
+        menu(Strings2.getInstance().addNick);
+        Navigator.input.setText("gus1");
+        Navigator.keyPressed(-5);
+        assertEquals(Strings2.getInstance().nickExists, dialog());
+
+        menu(Strings2.getInstance().addNick);
+        Navigator.input.setText("gus2");
+        Navigator.keyPressed(-5);
+        waitUntil(() -> buddy("gus2") != null && buddy("gus2").getStatus() == 2);
+        assertEquals(3, Navigator.pages.nodes.length);
+        gus.close();
+    }
+
+    @Test
+    public void removesABuddyThenItsEmptyGroup() throws Exception {
+        signIn("hal1", "Work");
+        select("Work");
+        menu(Strings2.getInstance().labelDelete);
+        assertEquals(Strings2.getInstance().onlyDeleteEmptyGroup, dialog());
+        Navigator.closeDialog();
+
+        select("hal1");
+        menu(Strings2.getInstance().labelDelete);
+        Navigator.keyPressed(-5);
+        assertEquals(null, buddy("hal1"));
+        select("Work");
+        menu(Strings2.getInstance().labelDelete);
+        int rows = Navigator.pages.nodes.length;
+        Navigator.keyPressed(-5);
+        assertEquals(rows - 1, Navigator.pages.nodes.length);
+        assertFalse(Navigator.pages.nodes.length > 0 && Navigator.pages.nodes[0].getName().equals("Work"));
+        Navigator.closeDialog();
+        Thread.sleep(300);
+        assertEquals(null, dialog2());
+    }
+
+    private static String dialog2() throws Exception {
+        Field f = Navigator.class.getDeclaredField("dialogText");
+        f.setAccessible(true);
+        return (String) f.get(null);
+    }
+
+    @Test
+    public void blocksAUserWhoseMessagesThenStayAway() throws Exception {
+        String me = signIn();
+        Socket ivy = client("ivy1");
+        menu(Strings2.getInstance().blockLabel);
+        Navigator.input.setText("ivy1");
+        Navigator.keyPressed(-5);
+        assertEquals(Strings2.getInstance().blockedText + " ivy1", dialog());
+        assertTrue(Navigator.pages.isBlocked("ivy1"));
+        Navigator.closeDialog();
+
+        ivy.getOutputStream().write(StreamReaderTest.frame(63, 7, me, 8, "let me in"));
+        Thread.sleep(500);
+        assertTrue(Navigator.current instanceof BuddyListScreen);
+        ivy.close();
+    }
+
+    @Test
+    public void renamesABuddyForThisAndTheNextSession() throws Exception {
+        String me = signIn("jon1", "Friends");
+        select("jon1");
+        menu(Strings2.getInstance().renameNick);
+        Navigator.inputBox.setText("Jonny");
+        Navigator.keyPressed(-5);
+        assertEquals("Jonny", buddy("jon1").getLabel());
+        Thread.sleep(200);
+        login(me);
+        assertEquals("Jonny", buddy("jon1").getLabel());
+        assertEquals("jon1", buddy("jon1").getKey());
+    }
+
+    @Test
+    public void movesABuddyToAnotherGroup() throws Exception {
+        signIn("kim1", "Friends", "kim2", "Work");
+        select("kim1");
+        menu(Strings2.getInstance().moveGroup);
+        Navigator.keyPressed(-4);
+        Navigator.keyPressed(-5);
+        BuddyGroup[] groups = Navigator.pages.getGroups();
+        assertEquals(null, groups[0].children == null || groups[0].children.length == 0 ? null : groups[0].children[0]);
+        assertEquals(2, groups[1].children.length);
+    }
+}

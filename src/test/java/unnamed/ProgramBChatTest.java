@@ -1,0 +1,301 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.lang.reflect.Field;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+import org.microemu.app.Headless;
+import org.microemu.app.util.DeviceEntry;
+import org.microemu.device.j2se.J2SEDevice;
+
+import com.mg.ola.me.main.DisplayManager;
+
+import chatserver.ChatServer;
+
+/**
+ * Program B's buddy list and chat after log-in, against the chat server's stand-in, with a second
+ * client on a socket of the test's own: the tabs, chat both ways, and the buddy jobs.
+ */
+public class ProgramBChatTest {
+
+    private static Common emulator;
+    private static ChatServer server;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        Headless headless = new Headless();
+        Field f = Headless.class.getDeclaredField("emulator");
+        f.setAccessible(true);
+        emulator = (Common) f.get(headless);
+        emulator.initParams(new ArrayList(Arrays.asList(new String[] { "--rms", "memory", "--appclassloader", "system",
+                "com.mg.ola.me.main.DisplayManager" })),
+                new DeviceEntry("Default device", null, "org/microemu/device/default/device.xml", true, false),
+                J2SEDevice.class);
+        Socket s = open();
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+        w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 60);
+        w.writeFrame(fields(new String[] { "7", "doris", "2", "pw" }), (short) 60);
+        w.writeFrame(fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
+        w.writeFrame(fields(new String[] { "7", "carol", "2", "pw" }), (short) 60);
+        w.writeFrame(fields(new String[] { "7", "ellen", "2", "pw" }), (short) 60);
+        w.writeFrame(fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
+        w.writeFrame(fields(new String[] { "7", "bobby", "21", "Work" }), (short) 64);
+        w.writeFrame(fields(new String[] { "7", "ellen", "21", "Old" }), (short) 64);
+        w.writeFrame(fields(new String[0]), (short) 66);
+        while (s.getInputStream().read() >= 0) {
+        }
+        s.close();
+        s = open();
+        w = new DataPacketWriter(s.getOutputStream());
+        w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
+        w.writeFrame(fields(new String[] { "7", "alice" }), (short) 64);
+        w.writeFrame(fields(new String[0]), (short) 66);
+        while (s.getInputStream().read() >= 0) {
+        }
+        s.close();
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        server.close();
+    }
+
+    private static Socket open() throws Exception {
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        s.setSoTimeout(10000);
+        return s;
+    }
+
+    private static ByteWriter fields(String[] codesAndValues) {
+        ByteWriter w = new ByteWriter();
+        for (int i = 0; i < codesAndValues.length; i += 2) {
+            w.writeString(Short.parseShort(codesAndValues[i]), codesAndValues[i + 1]);
+        }
+        return w;
+    }
+
+    /** Reads frames until one of this type; returns its fields as "code=value" texts. */
+    private static String read(DataInputStream in, int type) throws Exception {
+        while (true) {
+            in.readByte();
+            in.skipBytes(4);
+            byte[] payload = new byte[in.readInt()];
+            int t = in.readUnsignedByte();
+            in.readFully(payload);
+            if (t != type) {
+                continue;
+            }
+            StringBuffer out = new StringBuffer();
+            for (int at = 0; at < payload.length;) {
+                int len = (payload[at + 1] & 0xFF) << 24 | (payload[at + 2] & 0xFF) << 16 | (payload[at + 3] & 0xFF) << 8
+                        | payload[at + 4] & 0xFF;
+                out.append(" " + (payload[at] & 0xFF) + "=" + (len == 1 && payload[at + 5] < 32 ? "" + payload[at + 5]
+                        : new String(payload, at + 5, len, "UTF-8")));
+                at += 5 + len;
+            }
+            return out.toString();
+        }
+    }
+
+    private static void waitFor(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call().booleanValue(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(what, condition.call().booleanValue());
+    }
+
+    /** Starts program B and logs alice in; returns the session with the buddy list shown. */
+    private static MainScreen2 logIn() throws Exception {
+        Downloader.getInstance().disconnect();
+        SettingStore.staticSuperCleaningRoutine();
+        SettingStore.getInstance();
+        SettingStore.settings[16] = "1";
+        SettingStore.getInstance().save();
+        SettingStore.staticSuperCleaningRoutine();
+        Strings.staticSuperCleaningRoutine();
+        AppState.staticSuperCleaningRoutine();
+        Downloader.staticSuperCleaningRoutine();
+        DisplayManager.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
+        LoginScreen login = (LoginScreen) AppState.currentScreen;
+        login.usernameField.setValue("alice");
+        login.passwordField.setValue("pw");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
+        return Downloader.getInstance().mainScreen;
+    }
+
+    /** Moves the buddy list's cursor to the row of this nick. */
+    private static void select(MainScreen2 main, String nick) {
+        AppState.closeDialog();
+        for (int i = 0; i < 50 && !nick.equals(main.buddyList.getSelected().getIdentifier()); i++) {
+            AppState.handleKey(AppState.KEY_DOWN);
+        }
+    }
+
+    /** Runs the command at this place of the nick's menu (chat, add nick, add group, delete,
+     * online only, all, invisible, online, move). */
+    private static void command(MainScreen2 main, String nick, int index) {
+        select(main, nick);
+        AppState.handleKey(AppState.KEY_FIRE);
+        for (int i = 0; i < index; i++) {
+            AppState.handleKey(AppState.KEY_DOWN);
+        }
+        AppState.handleKey(AppState.KEY_FIRE);
+    }
+
+    private static void logOut() throws Exception {
+        AppState.closeDialog();
+        AppState.currentScreen = Downloader.getInstance().mainScreen.buddyPanel;
+        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        waitFor("logged out", () -> AppState.currentScreen instanceof LoginScreen);
+    }
+
+    @Test
+    public void addsABuddyButNotOneListed() throws Exception {
+        MainScreen2 main = logIn();
+        command(main, "bobby", 1);
+        AppState.input.setValue("Carol");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        waitFor("carol listed", () -> main.findBuddy("carol") != null);
+        assertEquals("Friends", main.buddyList.getRoot().getChildren()[0].getName());
+        command(main, "bobby", 1);
+        AppState.input.setValue("bobby");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertEquals(Strings.getInstance().duplicatedNickText, AppState.message);
+        logOut();
+    }
+
+    @Test
+    public void addsAGroupButNotOneListed() throws Exception {
+        MainScreen2 main = logIn();
+        command(main, "bobby", 2);
+        AppState.input.setValue("Team");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        waitFor("group listed", () -> main.buddyList.containsGroup("Team"));
+        command(main, "bobby", 2);
+        AppState.input.setValue("Work");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertEquals(Strings.getInstance().duplicatedNickText, AppState.message);
+        logOut();
+    }
+
+    @Test
+    public void deletesABuddy() throws Exception {
+        MainScreen2 main = logIn();
+        command(main, "ellen", 3);
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertEquals(null, main.findBuddy("ellen"));
+        logOut();
+        main.loggedOut = false;
+        assertEquals(null, logIn().findBuddy("ellen"));
+        logOut();
+    }
+
+    @Test
+    public void movesABuddyToAnotherGroup() throws Exception {
+        MainScreen2 main = logIn();
+        command(main, "bobby", 8);
+        AppState.accountField.setValue("Old");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertTrue(Arrays.asList(main.buddyList.findGroup("Old").getChildren()).contains(main.findBuddy("bobby")));
+        logOut();
+        main.loggedOut = false;
+        MainScreen2 again = logIn();
+        assertTrue(Arrays.asList(again.buddyList.findGroup("Old").getChildren()).contains(again.findBuddy("bobby")));
+        logOut();
+    }
+
+    @Test
+    public void showsOnlyTheBuddiesOnline() throws Exception {
+        MainScreen2 main = logIn();
+        Socket s = open();
+        new DataPacketWriter(s.getOutputStream()).writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
+        waitFor("bobby online", () -> main.findBuddy("bobby").getStatus() == 2);
+        int rows = main.buddyList.items.length;
+        command(main, "bobby", 4);
+        assertTrue(main.buddyList.items.length < rows);
+        for (int i = 0; i < main.buddyList.items.length; i++) {
+            assertTrue(main.buddyList.items[i] instanceof ContactGroup || ((AccountEntry) main.buddyList.items[i]).getStatus() == 2);
+        }
+        command(main, "bobby", 5);
+        assertEquals(rows, main.buddyList.items.length);
+        s.close();
+        logOut();
+    }
+
+    @Test
+    public void goesInvisibleAndOnlineForAWatcher() throws Exception {
+        MainScreen2 main = logIn();
+        Socket s = open();
+        DataInputStream in = new DataInputStream(s.getInputStream());
+        new DataPacketWriter(s.getOutputStream()).writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
+        read(in, 97);
+        command(main, "bobby", 6);
+        assertTrue(read(in, 21).endsWith(" 7=alice 12=0 45=0 38=0"));
+        command(main, "bobby", 7);
+        assertTrue(read(in, 21).endsWith(" 7=alice 12=0 45=0 38=2"));
+        s.close();
+        logOut();
+    }
+
+    @Test
+    public void showsTheBuddyListInTheTabsAndOpensAGroup() throws Exception {
+        MainScreen2 main = logIn();
+
+        int rows = main.buddyList.items.length;
+        while (!(main.buddyList.getSelected() instanceof ContactGroup && main.buddyList.getSelected().getChildren() != null && main.buddyList.getSelected().getChildren().length > 0)) {
+            AppState.handleKey(AppState.KEY_DOWN);
+        }
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertEquals(rows - 1, main.buddyList.items.length);
+        AppState.handleKey(AppState.KEY_RIGHT);
+        assertTrue(AppState.currentScreen == main.chatting);
+        AppState.handleKey(AppState.KEY_LEFT);
+        assertTrue(AppState.currentScreen == main.buddyPanel);
+        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        waitFor("logged out", () -> AppState.currentScreen instanceof LoginScreen);
+    }
+
+    @Test
+    public void chatsBothWaysWithASecondClient() throws Exception {
+        MainScreen2 main = logIn();
+        Socket s = open();
+        DataInputStream in = new DataInputStream(s.getInputStream());
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+        w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
+        w.writeFrame(fields(new String[] { "7", "alice", "8", "hi alice" }), (short) 63);
+        waitFor("message shown", () -> "bobby: hi alice".equals(AppState.message));
+        AppState.handleKey(AppState.KEY_FIRE);
+
+        select(main, "bobby");
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertTrue(main.buddyPanel.populated);
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertTrue(AppState.currentScreen instanceof GameCore);
+        GameCore chat = (GameCore) AppState.currentScreen;
+        assertEquals("hi alice", ((ItemRecord) chat.session.records.get(0)).words[0] + " alice");
+        chat.inputField.setValue("hello bobby");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertEquals(" 7=alice 8=hello bobby", read(in, 14).replaceFirst("^ 53=\\S*", ""));
+        assertEquals(2, chat.session.records.size());
+        assertEquals("", chat.inputField.getText());
+        s.close();
+        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        waitFor("logged out", () -> AppState.currentScreen instanceof LoginScreen);
+    }
+}
