@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
-import java.lang.reflect.Field;
 import java.net.Socket;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.microemu.app.Common;
-import org.microemu.app.Headless;
-import org.microemu.app.util.DeviceEntry;
-import org.microemu.device.j2se.J2SEDevice;
 
 import com.mg.ola.me.main.DisplayManager;
 
@@ -35,14 +30,7 @@ public class ProgramBChatTest {
         server = new ChatServer(0);
         server.start();
         System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
-        Headless headless = new Headless();
-        Field f = Headless.class.getDeclaredField("emulator");
-        f.setAccessible(true);
-        emulator = (Common) f.get(headless);
-        emulator.initParams(new ArrayList(Arrays.asList(new String[] { "--rms", "memory", "--appclassloader", "system",
-                "com.mg.ola.me.main.DisplayManager" })),
-                new DeviceEntry("Default device", null, "org/microemu/device/default/device.xml", true, false),
-                J2SEDevice.class);
+        emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
         Socket s = open();
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
         w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 60);
@@ -139,8 +127,11 @@ public class ProgramBChatTest {
     }
 
     /** Moves the buddy list's cursor to the row of this nick. */
-    private static void select(MainScreen2 main, String nick) {
+    private static void select(MainScreen2 main, String nick) throws InterruptedException {
         AppState.closeDialog();
+        for (int i = 0; i < 50 && main.buddyList.getSelected() == null; i++) {
+            Thread.sleep(50);
+        }
         for (int i = 0; i < 50 && !nick.equals(main.buddyList.getSelected().getIdentifier()); i++) {
             AppState.handleKey(AppState.KEY_DOWN);
         }
@@ -148,7 +139,7 @@ public class ProgramBChatTest {
 
     /** Runs the command at this place of the nick's menu (chat, add nick, add group, delete,
      * online only, all, invisible, online, move). */
-    private static void command(MainScreen2 main, String nick, int index) {
+    private static void command(MainScreen2 main, String nick, int index) throws InterruptedException {
         select(main, nick);
         AppState.handleKey(AppState.KEY_FIRE);
         for (int i = 0; i < index; i++) {

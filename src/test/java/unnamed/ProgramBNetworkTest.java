@@ -4,18 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.Socket;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.microemu.app.Common;
-import org.microemu.app.Headless;
-import org.microemu.app.util.DeviceEntry;
-import org.microemu.device.j2se.J2SEDevice;
 
 import com.mg.ola.me.main.DisplayManager;
 
@@ -36,14 +30,7 @@ public class ProgramBNetworkTest {
         server = new ChatServer(0);
         server.start();
         System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
-        Headless headless = new Headless();
-        Field f = Headless.class.getDeclaredField("emulator");
-        f.setAccessible(true);
-        emulator = (Common) f.get(headless);
-        emulator.initParams(new ArrayList(Arrays.asList(new String[] { "--rms", "memory", "--appclassloader", "system",
-                "com.mg.ola.me.main.DisplayManager" })),
-                new DeviceEntry("Default device", null, "org/microemu/device/default/device.xml", true, false),
-                J2SEDevice.class);
+        emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
         // one account with a group "Work" holding carol, made over a connection of the test's own
         Socket s = new Socket("127.0.0.1", server.getPort());
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
