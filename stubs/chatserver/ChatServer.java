@@ -18,7 +18,7 @@
  *                                                          or fewer | 6 user or password missing, f7 user}
  *  61  LOGIN        f7 user, f2 password, [f38 status:   wrong user or password: 0 {f0 7, f7 user}.
  *                   2 online (default), 1 invisible],    Else 96 {f30 welcome, f215 time, f11 session},
- *                   [f53 account], [f10: status only]    then 97 {f53, f13 own text, *f21 group {f20 0,
+ *                   [f53 account], [f10: status only]    then 97 {f53, f13 own text, *f21 group {f20 2,
  *                                                          *f7 nick {f22, f62 0, f12 0, f45 0, f38, f13}}}
  *                                                          or (f10) 152 {f53, *f7 {f12 0, f45 0, f38, f13}};
  *                                                          then 6 {f53, *f7 from {f8, f9 time}} if messages
@@ -357,7 +357,7 @@ public final class ChatServer {
             } else {
                 list = s.frame(97).str(13, a.text);
                 for (Map.Entry<String, Set<String>> g : a.groups.entrySet()) {
-                    list.str(21, g.getKey()).u8(20, 0);
+                    list.str(21, g.getKey()).u8(20, 2);
                     for (String nick : g.getValue()) {
                         Account b = accounts.get(nick);
                         list.str(7, nick).str(22, a.aliases.getOrDefault(nick, b.display)).u8(62, 0)

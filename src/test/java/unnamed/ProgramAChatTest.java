@@ -166,6 +166,14 @@ public class ProgramAChatTest {
     }
 
     @Test
+    public void collapsesEveryGroup() throws Exception {
+        signIn("cal1", "Friends", "cal2", "Work");
+        assertEquals(4, Navigator.pages.nodes.length);
+        menu(Strings2.getInstance().collapse);
+        assertEquals(2, Navigator.pages.nodes.length);
+    }
+
+    @Test
     public void theOnlineFilterHidesBuddiesOffline() throws Exception {
         signIn("bob1", "Friends", "bob2", "Friends");
         Socket bob = client("bob2");
