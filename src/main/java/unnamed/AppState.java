@@ -86,7 +86,7 @@ public final class AppState extends Canvas implements CommandListener {
     public static MainScreen2 roomFactory;
     /** The text of the last message received, which the chat window can paste (SaveCommand). */
     public static String lastMessage;
-    /** The text field of a dialog of type 3 or 4 (showDialog); the move dialog's group field is the same. */
+    /** The text field of a dialog of type 3, 4 or 13 (showDialog); the move dialog's group field is the same. */
     public static InputField input;
     public static InputField accountField;
 
@@ -174,6 +174,13 @@ public final class AppState extends Canvas implements CommandListener {
         showScreen(screen);
     }
 
+    /**
+     * The canvas the screens are drawn on (the debug log's Back shows it again).
+     */
+    public static AppState getMainScreen() {
+        return instance;
+    }
+
     public static Layout getActiveScreen() {
         return currentScreen;
     }
@@ -259,6 +266,14 @@ public final class AppState extends Canvas implements CommandListener {
         refresh();
     }
 
+    /**
+     * Empties the dialog's text field and closes the dialog.
+     */
+    public static void clearInput() {
+        input.setValue("");
+        closeDialog();
+    }
+
     public static void closeDialog() {
         dialogText = null;
         dialogLabels = null;
@@ -320,6 +335,23 @@ public final class AppState extends Canvas implements CommandListener {
     /**
      * Fills the rectangle with a top-to-bottom blend of the colours colors[from] and colors[to].
      */
+    /**
+     * A frame of this thickness in this colour (an RGB value), drawn inwards from the rectangle.
+     */
+    public static void drawBorder(Graphics g, int color, int x, int y, int w, int h, int thickness) {
+        g.setColor(color);
+        for (int i = 0; i < thickness; i++) {
+            g.drawRect(x + i, y + i, w - 1 - 2 * i, h - 1 - 2 * i);
+        }
+    }
+
+    /**
+     * The same frame in the colour at this place of the colour table.
+     */
+    public static void drawOutline(Graphics g, int colorIndex, int x, int y, int w, int h, int thickness) {
+        drawBorder(g, colors[colorIndex], x, y, w, h, thickness);
+    }
+
     public static void fillHighlight(Graphics g, int x, int y, int w, int h, int from, int to) {
         int c1 = colors[from];
         int c2 = colors[to];
@@ -369,8 +401,8 @@ public final class AppState extends Canvas implements CommandListener {
             if (dialogLabels.length <= 2) {
                 left = dialogLabels[0];
                 right = dialogLabels.length > 1 ? dialogLabels[1] : null;
-                // a dialog of type 3 or 4 shows its text field as a marked line; fire edits it
-                boolean field = dialogType == 3 || dialogType == 4;
+                // a dialog of type 3, 4 or 13 shows its text field as a marked line; fire edits it
+                boolean field = dialogType == 3 || dialogType == 4 || dialogType == 13;
                 drawBox(g, dialogText, field ? new String[] { input.getText() + "_" } : null, field ? 0 : -1);
             } else {
                 left = Strings.getInstance().selectLabel;
@@ -479,7 +511,7 @@ public final class AppState extends Canvas implements CommandListener {
         }
         if (dialogText != null) {
             int n = dialogLabels.length;
-            if (key == KEY_FIRE && (dialogType == 3 || dialogType == 4)) {
+            if (key == KEY_FIRE && (dialogType == 3 || dialogType == 4 || dialogType == 13)) {
                 input.handleKey(KEY_FIRE);
             } else if (key == KEY_UP && n > 2) {
                 dialogIndex = (dialogIndex + n - 1) % n;

@@ -19,6 +19,9 @@ public final class CommandMenu {
     public int selectedIndex;
     private int x;
     private int y;
+    /** Run by the canvas that owns the menu (GameCanvas): fire, or any other key. */
+    public Action onSelect;
+    public Action onCancel;
 
     public final void addCommand(MenuItem2 item) {
         MenuItem2[] grown = new MenuItem2[commands == null ? 1 : commands.length + 1];
@@ -38,6 +41,17 @@ public final class CommandMenu {
         selectedIndex = 0;
         visible = commands != null;
         AppState.refresh();
+    }
+
+    public final void setVisible(boolean visible) {
+        this.visible = visible;
+        AppState.refresh();
+    }
+
+    /**
+     * The keys reach the menu through its canvas (GameCanvas, input mode 4), so nothing is kept.
+     */
+    public final void setFocused(boolean focused) {
     }
 
     public final MenuItem2 getSelected() {

@@ -207,6 +207,31 @@ public final class Downloader implements Runnable {
     }
 
     /**
+     * Sets a buddy's alias (71: f7 nick, f22 alias; none clears it).
+     */
+    public final void saveRecord(String nick, String alias, int slot) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, nick);
+        if (alias != null) {
+            w.writeString((short) 22, alias);
+        }
+        send((short) 71, w);
+    }
+
+    /**
+     * Sets what buddies may do (72: an f7 for each, f31 the bits: 2 not a friend, 4 blocked,
+     * 8 hidden; 0 allows all).
+     */
+    public final void sendSetup(String[] nicks, short bits, byte account) {
+        ByteWriter w = new ByteWriter();
+        for (int i = 0; i < nicks.length; i++) {
+            w.writeString((short) 7, nicks[i]);
+        }
+        w.writeByte((short) 31, (byte) bits);
+        send((short) 72, w);
+    }
+
+    /**
      * Sets the presence (62: f38 status, 1 invisible or 2 online, [f13 text]).
      */
     public final void setMode(short status, short account, String text, int slot) {

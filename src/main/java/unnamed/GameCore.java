@@ -6,15 +6,15 @@ import calrarel.CalraRel;
 
 /**
  * The chat window: the lines of one conversation (ChatRoom) above the field the user types in;
- * the left soft key sends (SendCommand), the right one goes back to the tab it came from.
+ * the left soft key sends (SendCommand), the right one goes back to the tab it came from; the down
+ * key opens its menu (buzz, paste, smileys, quick texts, permissions).
  */
-public final class GameCore extends Layout {
+public final class GameCore extends GameCanvas {
 
     static {
         CalraRel.classLoaded("GameCore");
     }
 
-    public InputField inputField;
     /** The conversation; its groupId names a conference. */
     public ChatRoom session;
     public AccountEntry selectedContact;
@@ -32,6 +32,39 @@ public final class GameCore extends Layout {
         inputField.setFocused(true);
         leftItem = new MenuItem2(Strings.getInstance().sendLabel, new SendCommand(this));
         rightItem = new MenuItem2(Strings.getInstance().backLabel, new BackItemAction(null));
+        Strings s = Strings.getInstance();
+        menu.addCommand(new MenuItem2(s.sendOlaLabel, new SendMessageTask(this)));
+        menu.addCommand(new MenuItem2(s.paste, new SaveCommand(this)));
+        menu.addCommand(new MenuItem2(s.smileyLabel, new SmileyMenuAction(this, 0)));
+        menu.addCommand(new MenuItem2("Quick text", new StartGameAction(this)));
+        menu.addCommand(new MenuItem2(s.setPermissionLabel, new ServerPanel(this)));
+    }
+
+    /** The chat window's menu. */
+    public CommandMenu menu = new CommandMenu();
+
+    /**
+     * The smiley panel, when open, takes the keys. Down opens the menu; with it open, up and down
+     * move, fire runs the command, any other key closes it.
+     */
+    public final void handleKey(int key) {
+        if (overlay != null && overlay.isVisible()) {
+            overlay.handleKey(key);
+        } else if (menu.visible) {
+            if (key == AppState.KEY_FIRE) {
+                menu.visible = false;
+                menu.getSelected().action.execute();
+            } else if (key == AppState.KEY_UP || key == AppState.KEY_DOWN) {
+                menu.handleKey(key);
+            } else {
+                menu.visible = false;
+            }
+            invalidate();
+        } else if (key == AppState.KEY_DOWN && inputMode == 0) {
+            menu.showAt(width / 2, inputField.y - 2);
+        } else {
+            super.handleKey(key);
+        }
     }
 
     static ChatRoom getConversation(GameCore core) {
@@ -62,6 +95,7 @@ public final class GameCore extends Layout {
         }
         font.resetColor();
         super.paint(g);
+        menu.paint(g);
     }
 
     public static void staticClinitSuperClone() {

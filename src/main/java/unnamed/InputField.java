@@ -23,6 +23,8 @@ public final class InputField extends AnimatedWidget {
     private int mode;
     private int maxLength = 100;
     public boolean editable = true;
+    /** Where a quick text goes in (insert): the end of the text set last. */
+    public int caret;
 
     public InputField(String title, String text, int x, int y, int width, int mode) {
         this.title = title;
@@ -66,6 +68,18 @@ public final class InputField extends AnimatedWidget {
     public final void setValue(String value) {
         text = value;
         displayText = value;
+        caret = value == null ? 0 : value.length();
+    }
+
+    /**
+     * Puts the snippet in at the caret; the caller moves the caret behind it.
+     */
+    public final void insert(String snippet) {
+        String old = text == null ? "" : text;
+        int at = Math.min(caret, old.length());
+        text = old.substring(0, at) + snippet + old.substring(at);
+        displayText = text;
+        caret = at;
     }
 
     public final void setMaxLength(int maxLength) {

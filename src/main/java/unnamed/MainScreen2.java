@@ -39,7 +39,8 @@ public final class MainScreen2 extends Layout {
                 new MenuItem2(s.allLabel, new ShowModeZeroAction(buddyPanel)),
                 new MenuItem2(s.invisibleLabel, new SetStateOneAction(buddyPanel)),
                 new MenuItem2(s.onlineLabel, new SetStateTwoAction(buddyPanel)),
-                new MenuItem2(s.moveLabel, new MoveDialogAction(buddyPanel)) };
+                new MenuItem2(s.moveLabel, new MoveDialogAction(buddyPanel)),
+                new MenuItem2(s.menuIconLabel, new NameDialogAction(buddyPanel)) };
         AppState.selectedGroup = buddyList.getRoot();
         chatting = new bjm(0, 0, w, h);
         chatting.title = s.chattingLabel;

@@ -18,17 +18,17 @@ final class NameDialogAction implements Action
     {
         // The selected id is stored globally before the dialog opens so that saving can use it
         // later.
-        GameCanvas.currentName = screen.screenManager.getSelected().getId();
+        GameCanvas.currentName = screen.model.getSelected().getIdentifier();
         String args[] = {
             Strings.getInstance().okLabel, Strings.getInstance().backLabel
         };
         Action aaction[] = {
-            new SaveNameAction(this), AppState.backAction
+            new SaveNameAction(this), AppState.cancelAction
         };
         AppState.showDialog((new StringBuffer(String.valueOf(Strings.getInstance().setAliasForLabel))).append(" ").append(GameCanvas.currentName).toString(), args, aaction, 13);
         // The input is filled after the dialog is shown, so it starts with the current display
         // name; the cast assumes the entry is an AccountEntry.
-        AppState.inputField.setText(((AccountEntry)screen.screenManager.getSelected().getEntry()).getDisplayName());
+        AppState.input.setText(((AccountEntry)screen.model.getSelected()).getDisplayName());
     }
 
     public static void staticClinitSuperClone()

@@ -18,13 +18,13 @@ final class RefreshLabelAction implements Action {
      */
     public final void execute() {
         // insert the chosen snippet and move the caret behind it
-        AppState.input.insert(TextSnippets.values[GameCanvas.getCommandMenu(owner.owner).selectedIndex]);
+        owner.owner.inputField.insert(TextSnippets.values[GameCanvas.getCommandMenu(owner.owner).selectedIndex]);
         // Moves the caret by the snippet length, so typing continues after the inserted text.
-        AppState.input.caret += TextSnippets.values[GameCanvas.getCommandMenu(owner.owner).selectedIndex].length();
+        owner.owner.inputField.caret += TextSnippets.values[GameCanvas.getCommandMenu(owner.owner).selectedIndex].length();
 
         owner.owner.refreshLayout();
 
-        AppState.input.setActive(true);
+        owner.owner.inputField.setFocused(true);
         // Input mode 0 returns the canvas to text input before the menu is hidden.
         owner.owner.inputMode = 0;
 

@@ -19,7 +19,7 @@ final class ResetViewAction implements Action {
     public final void execute() {
         owner.owner.refreshLayout();
 
-        AppState.input.setActive(true);
+        owner.owner.inputField.setFocused(true);
         owner.owner.inputMode = 0;
 
         GameCanvas.getCommandMenu(owner.owner).setVisible(false);

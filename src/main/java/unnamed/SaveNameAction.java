@@ -17,22 +17,22 @@ final class SaveNameAction implements Action
     public final void execute()
     {
         // Saving with an alias needs an open session and non-empty input.
-        if(!GameCanvas.session.closed && AppState.inputField.getText() != null && AppState.inputField.getText().length() > 0)
+        if(!Downloader.getInstance().mainScreen.loggedOut && AppState.input.getText() != null && AppState.input.getText().length() > 0)
         {
-            Downloader.getInstance().saveRecord(dialogAction.screen.screenManager.getSelected().getId(), AppState.inputField.getText(), dialogAction.screen.slot);
-            AccountEntry cardEntry = (AccountEntry)dialogAction.screen.screenManager.getSelected().getEntry();
+            Downloader.getInstance().saveRecord(dialogAction.screen.model.getSelected().getIdentifier(), AppState.input.getText(), dialogAction.screen.slot);
+            AccountEntry cardEntry = (AccountEntry)dialogAction.screen.model.getSelected();
             // The local alias is updated only if the selected entry exists.
             if(cardEntry != null)
             {
-                cardEntry.setAlias(AppState.inputField.getText());
+                cardEntry.setAlias(AppState.input.getText());
                 cardEntry.updateDisplay();
-                dialogAction.screen.list.refreshItems();
+                dialogAction.screen.list.update();
             }
             AppState.clearInput();
         } else
-        if(GameCanvas.session.closed)
+        if(Downloader.getInstance().mainScreen.loggedOut)
         {
-            Downloader.getInstance().saveRecord(dialogAction.screen.screenManager.getSelected().getId(), null, dialogAction.screen.slot);
+            Downloader.getInstance().saveRecord(dialogAction.screen.model.getSelected().getIdentifier(), null, dialogAction.screen.slot);
             AppState.clearInput();
         }
     }

@@ -30,7 +30,7 @@ final class SendSetupTask implements Action {
 			permission |= 8;
       }
 		Downloader.getInstance().sendSetup(
-				new String[] { owner.game.selectedContact.getUserId() },
+				new String[] { owner.game.selectedContact.getIdentifier() },
 				(short) permission, (byte) 0);
 		owner.game.selectedContact.setPermission((short) permission);
 		AppState.refresh();

@@ -18,7 +18,7 @@ public final class SmileyPanel2 extends AnimatedWidget {
 
 	private int rowHeight;
 
-	private SmileyRow[] rows;
+	private SmileyRow2[] rows;
 
 	static {
 		CalraRel.classLoaded("yj");
@@ -40,7 +40,7 @@ public final class SmileyPanel2 extends AnimatedWidget {
         x = (AppState.screenWidth - width) / 2;
         // Centred in the space above the footer, and clamped to 0 when the panel is taller than
         // that space.
-        y = (AppState.screenHeight - Layout.footerHeight - height) / 2;
+        y = (AppState.screenHeight - Layout.softBarHeight - height) / 2;
 
 		if (y < 0) {
 			y = 0;
@@ -48,19 +48,19 @@ public final class SmileyPanel2 extends AnimatedWidget {
 
 		// Rows hold indices 0-3, 4-7 and so on up to 24-27. updateRows must keep the same
 		// rowHeight spacing.
-		rows = new SmileyRow[7];
-		rows[0] = new SmileyRow(this, 0, 3, x, y, itemWidth, rowHeight);
-		rows[1] = new SmileyRow(this, 4, 7, x, y + rowHeight, itemWidth,
+		rows = new SmileyRow2[7];
+		rows[0] = new SmileyRow2(this, 0, 3, x, y, itemWidth, rowHeight);
+		rows[1] = new SmileyRow2(this, 4, 7, x, y + rowHeight, itemWidth,
 				rowHeight);
-		rows[2] = new SmileyRow(this, 8, 11, x, y + (2 * rowHeight), itemWidth,
+		rows[2] = new SmileyRow2(this, 8, 11, x, y + (2 * rowHeight), itemWidth,
 				rowHeight);
-		rows[3] = new SmileyRow(this, 12, 15, x, y + (3 * rowHeight),
+		rows[3] = new SmileyRow2(this, 12, 15, x, y + (3 * rowHeight),
 				itemWidth, rowHeight);
-		rows[4] = new SmileyRow(this, 16, 19, x, y + (4 * rowHeight),
+		rows[4] = new SmileyRow2(this, 16, 19, x, y + (4 * rowHeight),
 				itemWidth, rowHeight);
-		rows[5] = new SmileyRow(this, 20, 23, x, y + (5 * rowHeight),
+		rows[5] = new SmileyRow2(this, 20, 23, x, y + (5 * rowHeight),
 				itemWidth, rowHeight);
-		rows[6] = new SmileyRow(this, 24, 27, x, y + (6 * rowHeight),
+		rows[6] = new SmileyRow2(this, 24, 27, x, y + (6 * rowHeight),
 				itemWidth, rowHeight);
 	}
 
@@ -75,7 +75,7 @@ public final class SmileyPanel2 extends AnimatedWidget {
 		AppState.drawOutline(gfx, 40, x - 2, y -
 				5, width + 4, height + 4, 1);
 		for (int i = 0; i < rows.length; i++) {
-			SmileyRow row = rows[i];
+			SmileyRow2 row = rows[i];
 			for (int index = row.startIndex; index <= row.endIndex; index++) {
 				// The column is index % 4, which holds because every row starts at a multiple of
 				// 4.
@@ -134,7 +134,7 @@ public final class SmileyPanel2 extends AnimatedWidget {
 		} else {
 			// Any other key cancels, falling back to goBack when no cancelAction is set.
 			if (cancelAction == null) {
-				AppState.screen.goBack();
+				AppState.goBack();
 			} else {
 				cancelAction.execute();
 			}
@@ -147,13 +147,13 @@ public final class SmileyPanel2 extends AnimatedWidget {
 				if (rows[i].y < 0) {
 					y -= rows[i].y;
 					updateRows();
-					parent.requestLayout();
+					parent.invalidate();
 				} else if ((rows[i].y + rows[i].height) >
-						(AppState.screenHeight - Layout.footerHeight)) {
+						(AppState.screenHeight - Layout.softBarHeight)) {
 					y -= (rows[i].y + rows[i].height) -
-							AppState.screenHeight + Layout.footerHeight;
+							AppState.screenHeight + Layout.softBarHeight;
 					updateRows();
-					parent.requestLayout();
+					parent.invalidate();
 				}
 
 				break;
@@ -206,12 +206,12 @@ public final class SmileyPanel2 extends AnimatedWidget {
 
 		// Only a press outside the panel cancels.
 		if (cancelAction == null) {
-			AppState.screen.goBack();
+			AppState.goBack();
 		} else {
 			cancelAction.execute();
 		}
 
-        parent.requestLayout();
+        parent.invalidate();
     }
 
 	private void updateRows() {

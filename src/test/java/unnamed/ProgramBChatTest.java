@@ -289,4 +289,87 @@ public class ProgramBChatTest {
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);
         waitFor("logged out", () -> AppState.currentScreen instanceof LoginScreen);
     }
+
+    /** Opens bobby's chat window from the buddy list. */
+    private static GameCore openChat(MainScreen2 main) throws Exception {
+        select(main, "bobby");
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_FIRE);
+        return (GameCore) AppState.currentScreen;
+    }
+
+    @Test
+    public void setsAnAliasShownInTheList() throws Exception {
+        MainScreen2 main = logIn();
+        command(main, "bobby", 9);
+        AppState.input.setValue("Bob");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertEquals("Bob", main.findBuddy("bobby").getLabel());
+        logOut();
+        main.loggedOut = false;
+        assertEquals("Bob", logIn().findBuddy("bobby").getDisplayName());
+        logOut();
+    }
+
+    @Test
+    public void blocksABuddyThroughThePermissionPanel() throws Exception {
+        MainScreen2 main = logIn();
+        Socket s = open();
+        DataInputStream in = new DataInputStream(s.getInputStream());
+        new DataPacketWriter(s.getOutputStream()).writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
+        read(in, 97);
+        openChat(main);
+        for (int i = 0; i < 5; i++) {
+            AppState.handleKey(AppState.KEY_DOWN);
+        }
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertTrue(AppState.currentScreen instanceof ServerPanel);
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertTrue(read(in, 21).endsWith(" 7=alice 12=0 45=0 38=0"));
+        assertEquals(4, main.findBuddy("bobby").getPermission());
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertTrue(read(in, 21).endsWith(" 7=alice 12=0 45=0 38=2"));
+        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        assertTrue(AppState.currentScreen instanceof GameCore);
+        s.close();
+        logOut();
+    }
+
+    @Test
+    public void buzzesPastesAndInsertsASmileyAndAQuickTextFromTheChatMenu() throws Exception {
+        MainScreen2 main = logIn();
+        Socket s = open();
+        DataInputStream in = new DataInputStream(s.getInputStream());
+        new DataPacketWriter(s.getOutputStream()).writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
+        read(in, 97);
+        GameCore chat = openChat(main);
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertEquals(" 7=alice 8=Ola!!!", read(in, 14).replaceFirst("^ 53=\\S*", ""));
+        AppState.lastMessage = "see you";
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertEquals("see you", chat.inputField.getText());
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_RIGHT);
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertEquals("see you" + SpriteUtil.codes[1], chat.inputField.getText());
+        for (int i = 0; i < 4; i++) {
+            AppState.handleKey(AppState.KEY_DOWN);
+        }
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertEquals("see you" + SpriteUtil.codes[1] + TextSnippets.values[1], chat.inputField.getText());
+        assertEquals(0, chat.inputMode);
+        s.close();
+        logOut();
+    }
 }

@@ -1,0 +1,62 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The permission panel of a chat window's buddy: three boxes (GameCanvas.friends, blocked,
+ * hidden), checked where the buddy is allowed (chat, photos, group invites); the left soft key
+ * sends them (SendSetupTask), the right one goes back to the chat. Run as an action, it opens, or,
+ * when shown, goes back to the chat as the chat was reached.
+ */
+public final class ServerPanel extends Layout implements Action {
+
+    static {
+        CalraRel.classLoaded("ServerPanel");
+    }
+
+    public final GameCore game;
+    private Layout back;
+
+    ServerPanel(GameCore game) {
+        this.game = game;
+        leftItem = new MenuItem2(Strings.getInstance().okLabel, new SendSetupTask(this));
+        rightItem = new MenuItem2(Strings.getInstance().backLabel, this);
+    }
+
+    /**
+     * Shows the panel with the boxes as the buddy's permission stands, or closes it.
+     */
+    public final void execute() {
+        if (AppState.currentScreen == this) {
+            AppState.showScreen(game);
+            AppState.lastScreen = back;
+            return;
+        }
+        back = AppState.lastScreen;
+        Strings s = Strings.getInstance();
+        title = s.permissionOfText + " " + game.selectedContact.getDisplayName();
+        children.clear();
+        int rowHeight = StringUtil.normalFont.getHeight() + 6;
+        GameCanvas.friends = addBox(s.chatLabel, 2, Layout.headerHeight + 6);
+        GameCanvas.blocked = addBox(s.photosLabel, 4, Layout.headerHeight + 6 + rowHeight);
+        GameCanvas.hidden = addBox(s.inviteLabel, 8, Layout.headerHeight + 6 + 2 * rowHeight);
+        GameCanvas.friends.setFocused(true);
+        AppState.showScreen(this);
+    }
+
+    private CheckBoxItem addBox(String label, int bit, int top) {
+        CheckBoxItem box = new CheckBoxItem(label);
+        box.checked = (game.selectedContact.getPermission() & bit) == 0;
+        box.x = Layout.margin;
+        box.y = top;
+        add(box);
+        return box;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ServerPanel");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
