@@ -42,6 +42,26 @@
  *                   friend, 4 blocked, 8 hidden)           blocked: Y's messages to X are dropped and Y sees X
  *                                                          offline; bits 0 undo it
  *  73  PHOTO        f23 avatar bytes (one 0 byte clears) 0 {f0 0}
+ *  74  CONFERENCE   *f7 nick, [f8 text], [f25 id;        no f25: a new conference; the sender gets 26 {f53, f25}.
+ *                   none starts a new one]               Each nick online (and not blocking the sender)
+ *                                                          joins: it gets 27 {f53, f7 sender, f25}, the other
+ *                                                          members 29 {f53, f7 nick, f25}; others: the sender
+ *                                                          gets 30 {f7 nick, f25}. Then f8 goes to every member
+ *                                                          as 31 {f53, f7 sender, f8, f25}
+ *  75  CONF_MESSAGE f25 id, f8 text                      every member (the sender too) gets 31; not a member:
+ *                                                          0 {f0 8}
+ *  76  CONF_LEAVE   f25 id                               the other members get 28 {f53, f7 nick, f25}; the
+ *                                                          same when a member goes offline
+ *  77  ROOM_JOIN    f7 room name (a name starting with   81 {f53, f100 id, f101 name, f104 ""}, then 85 {f53,
+ *                   '#' is a channel; made on first        f100, *f7 member {f13, f22, f38 2, f45 0}}; a channel
+ *                   join)                                  then 103 {f53, f7 name, f66 0, *f67 sender {f8, f9,
+ *                                                          f72 order}} with its last 20 lines; the other
+ *                                                          members get 84 {f53, f100, f7 nick, f13, f45 0, f38 2}
+ *  78  ROOM_MESSAGE f7 room name, f8 text                every member (the sender too) gets 87 {f53, f7 sender,
+ *                                                          f8, f100}; not a member: 0 {f0 8}
+ *  79  ROOM_LEAVE   f7 room name                         every member (the leaver too) gets 86 {f53, f7 nick,
+ *                                                          f100}; the others the same when a member goes offline
+ *  80  ROOM_LIST    -                                    81 {f53, *f100 id {f101 name, f104 ""}}
  * Before LOGIN, 62..73 but 68 get 0 {f0 33}. Watchers = the online users who list the user. Names are
  * lower-cased; names of up to 3 letters stay the server's (the programs take a message from "ola"
  * or another short name as the server's notice or lock), so no user gets one. Codes of type 0 are
@@ -69,7 +89,22 @@ import java.util.Set;
 public final class ChatServer {
     static final int REGISTER = 60, LOGIN = 61, STATUS = 62, MESSAGE = 63, ADD_BUDDY = 64,
             REMOVE_BUDDY = 65, LOGOUT = 66, ADD_GROUP = 67, PING = 68, REMOVE_GROUP = 69,
-            MOVE_BUDDY = 70, SET_ALIAS = 71, PERMISSION = 72, PHOTO = 73;
+            MOVE_BUDDY = 70, SET_ALIAS = 71, PERMISSION = 72, PHOTO = 73, CONFERENCE = 74,
+            CONF_MESSAGE = 75, CONF_LEAVE = 76, ROOM_JOIN = 77, ROOM_MESSAGE = 78, ROOM_LEAVE = 79,
+            ROOM_LIST = 80;
+
+    /** A room or #channel: its id, members and last lines. */
+    static final class Room {
+        final long id;
+        final String name;
+        final Set<String> members = new LinkedHashSet<>();
+        final List<Frame> lines = new ArrayList<>();
+
+        Room(long id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
 
     /** One frame, read or to be written: type and fields in order. */
     static final class Frame {
@@ -233,6 +268,11 @@ public final class ChatServer {
     private final Map<String, Session> online = new HashMap<>();
     private final ServerSocket server;
     private long sessions;
+    /** The conferences by id: the nicks of their members. */
+    private final Map<Long, Set<String>> conferences = new HashMap<>();
+    private long conferenceIds;
+    /** The rooms and channels by name, in the order made. */
+    private final Map<String, Room> rooms = new LinkedHashMap<>();
 
     public ChatServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -467,10 +507,103 @@ public final class ChatServer {
             byte[] photo = r.get(23);
             s.account.photo = photo == null || (photo.length == 1 && photo[0] == 0) ? null : photo;
             s.send(error(0, name));
+        } else if (r.type == CONFERENCE) {
+            long id = r.get(25) != null ? ByteBuffer.wrap(r.get(25)).getLong() : ++conferenceIds;
+            Set<String> members = conferences.get(id);
+            if (members == null) {
+                members = new LinkedHashSet<>();
+                members.add(s.account.name);
+                conferences.put(id, members);
+                s.send(s.frame(26).i64(25, id));
+            }
+            for (byte[] nick : r.all(7)) {
+                String invited = lower(new String(nick, StandardCharsets.UTF_8));
+                Session t = online.get(invited);
+                if (t == null || blocks(t.account, s.account.name) || members.contains(invited)) {
+                    s.send(s.frame(30).str(7, invited).i64(25, id));
+                    continue;
+                }
+                tellMembers(members, 29, invited, null, id);
+                members.add(invited);
+                t.send(t.frame(27).str(7, s.account.name).i64(25, id));
+            }
+            if (r.text(8) != null) {
+                tellMembers(members, 31, s.account.name, r.text(8), id);
+            }
+        } else if (r.type == CONF_MESSAGE || r.type == CONF_LEAVE) {
+            long id = r.get(25) != null ? ByteBuffer.wrap(r.get(25)).getLong() : 0;
+            Set<String> members = conferences.get(id);
+            if (members == null || !members.contains(s.account.name)) {
+                s.send(error(8, name));
+            } else if (r.type == CONF_MESSAGE) {
+                tellMembers(members, 31, s.account.name, r.text(8), id);
+            } else {
+                members.remove(s.account.name);
+                tellMembers(members, 28, s.account.name, null, id);
+            }
+        } else if (r.type == ROOM_LIST) {
+            Frame list = s.frame(81);
+            for (Room room : rooms.values()) {
+                list.i64(100, room.id).str(101, room.name).str(104, "");
+            }
+            s.send(list);
+        } else if (r.type == ROOM_JOIN && name != null && !name.isEmpty()) {
+            Room room = rooms.computeIfAbsent(name, k -> new Room(rooms.size() + 1, k));
+            s.send(s.frame(81).i64(100, room.id).str(101, room.name).str(104, ""));
+            for (String member : room.members) {
+                Session t = online.get(member);
+                t.send(t.frame(84).i64(100, room.id).str(7, s.account.name).str(13, s.account.text).u8(45, 0)
+                        .u8(38, 2));
+            }
+            room.members.add(s.account.name);
+            Frame page = s.frame(85).i64(100, room.id);
+            for (String member : room.members) {
+                Account a = accounts.get(member);
+                page.str(7, member).str(13, a.text).str(22, a.display).u8(38, 2).u8(45, 0);
+            }
+            s.send(page);
+            if (room.name.startsWith("#")) {
+                Frame history = s.frame(103).str(7, room.name).u8(66, 0);
+                for (Frame line : room.lines) {
+                    history.add(67, line.get(7)).add(8, line.get(8)).add(9, line.get(9)).add(72, line.get(72));
+                }
+                s.send(history);
+            }
+        } else if (r.type == ROOM_MESSAGE || r.type == ROOM_LEAVE || r.type == ROOM_JOIN) {
+            Room room = rooms.get(name);
+            if (room == null || !room.members.contains(s.account.name)) {
+                s.send(error(8, name));
+                return;
+            }
+            if (r.type == ROOM_MESSAGE) {
+                room.lines.add(new Frame(87).str(7, s.account.name).str(8, r.text(8))
+                        .i64(9, System.currentTimeMillis()).i64(72, room.lines.size() + 1));
+                if (room.lines.size() > 20) {
+                    room.lines.remove(0);
+                }
+            }
+            for (String member : room.members) {
+                Session t = online.get(member);
+                t.send(t.frame(r.type == ROOM_MESSAGE ? 87 : 86).str(7, s.account.name).str(8, r.text(8))
+                        .i64(100, room.id));
+            }
+            if (r.type == ROOM_LEAVE) {
+                room.members.remove(s.account.name);
+            }
         } else if (r.type == LOGOUT) {
             s.send(s.frame(2));
             leave(s);
             s.close();
+        }
+    }
+
+    /** Sends each online member of a conference the packet {f53, f7 nick, [f8 text], f25 id}. */
+    private void tellMembers(Set<String> members, int type, String nick, String text, long id) {
+        for (String member : members) {
+            Session t = online.get(member);
+            if (t != null) {
+                t.send(t.frame(type).str(7, nick).str(8, text).i64(25, id));
+            }
         }
     }
 
@@ -480,6 +613,19 @@ public final class ChatServer {
         s.account = null;
         if (a != null && online.get(a.name) == s) {
             online.remove(a.name);
+            for (Map.Entry<Long, Set<String>> c : conferences.entrySet()) {
+                if (c.getValue().remove(a.name)) {
+                    tellMembers(c.getValue(), 28, a.name, null, c.getKey());
+                }
+            }
+            for (Room room : rooms.values()) {
+                if (room.members.remove(a.name)) {
+                    for (String member : room.members) {
+                        Session t = online.get(member);
+                        t.send(t.frame(86).str(7, a.name).i64(100, room.id));
+                    }
+                }
+            }
             pushPresence(a);
         }
     }

@@ -138,6 +138,25 @@ public final class BuddyListModel extends Model {
         blocked.addElement(nick);
     }
 
+    /** In invite mode (InviteModeCommand), fire marks or unmarks a buddy; null outside it. */
+    public java.util.Vector marked;
+
+    /** Starts the invite mode with no buddy marked. */
+    public final void reset() {
+        marked = new java.util.Vector();
+    }
+
+    public final void mark(String nick) {
+        if (!marked.removeElement(nick)) {
+            marked.addElement(nick);
+        }
+        Navigator.repaint();
+    }
+
+    public final boolean isMarked(String nick) {
+        return marked != null && marked.contains(nick);
+    }
+
     public final boolean isGroupSelected() {
         return getSelected() instanceof BuddyGroup;
     }

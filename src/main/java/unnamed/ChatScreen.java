@@ -12,6 +12,10 @@ public final class ChatScreen extends Display implements Action {
 
     /** The buddy (or the nick typed) the chat is with. */
     public final PageLink link;
+    /** The conference the window shows; 0 for a chat with one buddy. */
+    public long roomId;
+    /** The conference of the window (the window itself, which keeps its roomId). */
+    public final ChatScreen connection = this;
     /** The smiley panel while it is open. */
     public SmileyPanel panel;
 
@@ -42,6 +46,20 @@ public final class ChatScreen extends Display implements Action {
         focusIndex = children.length - 1;
         item.setFocused(true);
         requestRepaint();
+    }
+
+    public final ChatScreen getChatWindow() {
+        return this;
+    }
+
+    /** Adds a line of the kind (6: a notice) from the sender ("" for none). */
+    public final void addMessage(String text, int kind, String sender) {
+        Entry entry = new Entry();
+        entry.setName(sender);
+        entry.setTitle(sender.length() == 0 ? "*" : sender);
+        entry.setText(text);
+        entry.setTime(System.currentTimeMillis());
+        addMessage(entry);
     }
 
     /** Back to the buddy list. */

@@ -9,14 +9,15 @@ import calrarel.CalraRel;
  * Program A's network client: it owns the connection to the chat server, reads it with a
  * PacketDispatcher that reports to the Navigator, and writes the requests. The server is the one
  * the ola.server setting names ("host:port", a system property of the handset's Java); requests
- * follow the server's request table (types 60 to 73).
+ * follow the server's request table (types 60 to 80).
  */
 public final class Client {
 
     /** Request types of the server's table. */
     private static final int REGISTER = 60, LOGIN = 61, STATUS = 62, MESSAGE = 63, ADD_BUDDY = 64,
             REMOVE_BUDDY = 65, LOGOUT = 66, PING = 68, REMOVE_GROUP = 69, MOVE_BUDDY = 70, SET_ALIAS = 71,
-            PERMISSION = 72, PHOTO = 73;
+            PERMISSION = 72, PHOTO = 73, CONFERENCE = 74, CONF_MESSAGE = 75, CONF_LEAVE = 76,
+            ROOM_JOIN = 77, ROOM_MESSAGE = 78, ROOM_LEAVE = 79, ROOM_LIST = 80;
 
     private static Client instance;
 
@@ -125,6 +126,96 @@ public final class Client {
         if (writer != null) {
             writer.writeString(7, to).writeString(8, text);
             send(MESSAGE);
+        }
+    }
+
+    /** Sends one message to each of the nicks (send to all). */
+    public final synchronized void sendToAll(String[] nicks, String text) {
+        if (writer != null) {
+            for (int i = 0; i < nicks.length; i++) {
+                writer.writeString(7, nicks[i]);
+            }
+            writer.writeString(8, text);
+            send(MESSAGE);
+        }
+    }
+
+    /** Starts a conference with the nicks and sends them the message (the server answers 26). */
+    public final synchronized void inviteToChat(String[] nicks, String text, short account) {
+        if (writer != null) {
+            for (int i = 0; i < nicks.length; i++) {
+                writer.writeString(7, nicks[i]);
+            }
+            writer.writeString(8, text);
+            send(CONFERENCE);
+        }
+    }
+
+    /** Invites the nicks to the conference. */
+    public final synchronized void inviteMembers(long roomId, String[] nicks, short account) {
+        if (writer != null) {
+            for (int i = 0; i < nicks.length; i++) {
+                writer.writeString(7, nicks[i]);
+            }
+            writer.writeLong(25, roomId);
+            send(CONFERENCE);
+        }
+    }
+
+    /** Sends a message to every member of the conference, this user too. */
+    public final synchronized void sendConference(long roomId, String text) {
+        if (writer != null) {
+            writer.writeLong(25, roomId).writeString(8, text);
+            send(CONF_MESSAGE);
+        }
+    }
+
+    /** Leaves the conference. */
+    public final synchronized void leaveConference(long roomId) {
+        if (writer != null) {
+            writer.writeLong(25, roomId);
+            send(CONF_LEAVE);
+        }
+    }
+
+    /** Enters the room or #channel of the name (the server answers 81, 85 and, for a channel, 103). */
+    public final synchronized void join(String name, int kind, boolean flag) {
+        if (writer != null) {
+            writer.writeString(7, name);
+            send(ROOM_JOIN);
+        }
+    }
+
+    /** Enters the room of the room list's key. */
+    public final void open(String key, int kind, boolean flag) {
+        Navigator.rooms.busy = true;
+        join(key, kind, flag);
+    }
+
+    /** Leaves the room of the key. */
+    public final synchronized void close(String key) {
+        if (writer != null) {
+            writer.writeString(7, key);
+            send(ROOM_LEAVE);
+        }
+    }
+
+    /** Leaves the room the rooms window shows. */
+    public final void requestClose() {
+        close(Navigator.rooms.name);
+    }
+
+    public final synchronized void sendRoom(String name, String text) {
+        if (writer != null) {
+            writer.writeString(7, name).writeString(8, text);
+            send(ROOM_MESSAGE);
+        }
+    }
+
+    /** Asks for the room list (81). */
+    public final synchronized void requestRooms() {
+        if (writer != null) {
+            send(ROOM_LIST);
         }
     }
 

@@ -24,8 +24,7 @@ implements Action
         };
         Navigator.showDialog(Strings2.getInstance().titleConfirm, buttonLabels, actions, 4);
         // These settings go to the dialog showDialog just created, so they must follow the call.
-        Navigator.dialog.closeable = true;
-        Navigator.dialog.setTimeout(140);
+        Navigator.inputBox.setMaxLength(140);
     }
 
     public static void staticClinitSuperClone()

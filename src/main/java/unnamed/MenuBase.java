@@ -58,6 +58,9 @@ public abstract class MenuBase extends Display {
         }
         if (k == -1 || k == -2) {
             model.move(k == -1 ? -1 : 1);
+        } else if (k == -5 && model instanceof BuddyListModel && ((BuddyListModel) model).marked != null
+                && model.getSelected() instanceof PageLink) {
+            ((BuddyListModel) model).mark(model.getSelected().getKey());
         } else if (k == -5) {
             handleAction();
         }
@@ -103,7 +106,8 @@ public abstract class MenuBase extends Display {
                 g.setColor(online ? 0x20A020 : Navigator.colors[6]);
                 g.fillArc(14, y + (rowHeight - 8) / 2, 8, 8, 0, 360);
                 g.setColor(online ? Navigator.colors[5] : Navigator.colors[6]);
-                String text = link.getLabel() + (link.getNote() != null && link.getNote().length() > 0 ? " - " + link.getNote() : "");
+                String text = (model instanceof BuddyListModel && ((BuddyListModel) model).isMarked(link.getKey()) ? "[x] " : "")
+                        + link.getLabel() + (link.getNote() != null && link.getNote().length() > 0 ? " - " + link.getNote() : "");
                 f.drawString(g, text, 28, y + 3, 0);
             }
         }

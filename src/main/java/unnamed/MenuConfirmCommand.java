@@ -24,10 +24,21 @@ final class MenuConfirmCommand implements Action {
             Navigator.closeDialog();
             return;
         }
+        if (Navigator.current instanceof Panel) {
+            Navigator.lastInput = null;
+            Client.getInstance().sendRoom(((Panel) Navigator.current).name, text);
+            Navigator.showScreen(Navigator.current);
+            return;
+        }
         ChatScreen chat = Navigator.current instanceof ChatScreen ? (ChatScreen) Navigator.current
                 : Navigator.getChat(this.command.host.list.getSelected().getKey(), (PageLink) this.command.host.list.getSelected());
-        Client.getInstance().sendMessage(chat.link.getKey(), text);
         Navigator.lastInput = null;
+        if (chat.roomId != 0) {
+            Client.getInstance().sendConference(chat.roomId, text);
+            Navigator.showScreen(chat);
+            return;
+        }
+        Client.getInstance().sendMessage(chat.link.getKey(), text);
         Entry entry = new Entry();
         entry.setName(Navigator.login);
         entry.setText(text);

@@ -33,6 +33,19 @@ public class Model {
         }
     }
 
+    /** The group selected, or the group of the buddy selected. */
+    public final BuddyGroup getSelectedGroup() {
+        Page page = getSelected();
+        for (int i = 0; i < groups.length; i++) {
+            for (int j = 0; groups[i].children != null && j < groups[i].children.length; j++) {
+                if (groups[i].children[j] == page) {
+                    return groups[i];
+                }
+            }
+        }
+        return (BuddyGroup) page;
+    }
+
     public final Page getSelectedItem() {
         return getSelected();
     }
@@ -44,6 +57,12 @@ public class Model {
     public final void setMode(int mode) {
         this.mode = mode;
         rebuild();
+    }
+
+    /** Lays the rows out again and shows them. */
+    public final void refresh() {
+        rebuild();
+        Navigator.repaint();
     }
 
     /** Lays the rows out again from the groups. */

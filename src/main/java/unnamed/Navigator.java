@@ -64,11 +64,15 @@ public final class Navigator implements MessageListener {
     public static Action dismissAction;
     public static Action closeAction;
     /**
-     * The text field of the dialogs with an input (types 3, 4 and 13): any key but the arrows,
+     * The text field of the dialogs with an input (types 3, 4, 13 and 14): any key but the arrows,
      * fire and the soft keys opens the handset's editor on it.
      */
     public static TextInputField input;
     public static TextInputField inputBox;
+    public static TextInputField messageField;
+    public static TextInputField textField;
+    /** The code the XT message sends (the account's code). */
+    public static String accountCode;
     /** The group choice of the dialogs of types 3 and 6: left and right change the group. */
     public static GroupChoice groupChoice;
     public static GroupChoice targetField;
@@ -86,6 +90,10 @@ public final class Navigator implements MessageListener {
     /** The buddy list's screen and the menu that owns its actions. */
     public static BuddyListScreen buddyList;
     public static Screen3 buddyMenu;
+    /** The conference window buddies are invited to. */
+    public static ChatScreen currentScreen;
+    /** The rooms and channels window. */
+    public static Panel rooms;
     /** The open chat windows. */
     private static java.util.Vector chats = new java.util.Vector();
 
@@ -276,6 +284,8 @@ public final class Navigator implements MessageListener {
         pages = null;
         buddyList = null;
         buddyMenu = null;
+        rooms = null;
+        currentScreen = null;
         chats.removeAllElements();
     }
 
@@ -299,9 +309,11 @@ public final class Navigator implements MessageListener {
      */
     public static void showDialog(String text, String[] labels, Action[] actions, int type) {
         dialogType = type;
-        if (type == 3 || type == 4 || type == 13) {
+        if (type == 3 || type == 4 || type == 13 || type == 14) {
             input = new TextInputField(text, 0, 100, 0, 0, 0);
             inputBox = input;
+            messageField = input;
+            textField = input;
         }
         if (type == 3 || type == 6) {
             groupChoice = new GroupChoice(pages == null ? new BuddyGroup[0] : pages.getGroups());
@@ -396,6 +408,76 @@ public final class Navigator implements MessageListener {
         return chat;
     }
 
+    /** The conference window of the id; made when there is none. */
+    static ChatScreen getConference(long id) {
+        for (int i = 0; i < chats.size(); i++) {
+            if (((ChatScreen) chats.elementAt(i)).roomId == id) {
+                return (ChatScreen) chats.elementAt(i);
+            }
+        }
+        PageLink link = new PageLink();
+        link.setKey("#" + id);
+        link.setTitle(String.valueOf(id));
+        ChatScreen chat = new ChatScreen(link);
+        chat.title = Strings2.getInstance().groupChat;
+        chat.roomId = id;
+        MenuItem back = chat.menuItems[chat.menuItems.length - 1];
+        chat.menuItems[chat.menuItems.length - 1] = new MenuItem(Strings2.getInstance().invite, new InviteModeCommand(buddyMenu));
+        chat.addMenuItem(back);
+        chats.addElement(chat);
+        return chat;
+    }
+
+    /** A line of the conference window (a notice when the sender is null); it opens over the list. */
+    private static void conferenceLine(long id, String sender, String text) {
+        Entry entry = new Entry();
+        entry.setName(sender == null ? "" : sender);
+        entry.setTitle(sender == null ? "*" : sender);
+        entry.setText(text);
+        entry.setTime(System.currentTimeMillis());
+        ChatScreen chat = getConference(id);
+        chat.addMessage(entry);
+        if (current == buddyList && dialogText == null && waitText == null) {
+            showScreen(chat);
+        } else {
+            repaint();
+        }
+    }
+
+    /** A line of the rooms window (a notice when the sender is null). */
+    private static void roomLine(String sender, String text) {
+        Entry entry = new Entry();
+        entry.setName(sender == null ? "" : sender);
+        entry.setTitle(sender == null ? "*" : sender);
+        entry.setText(text);
+        entry.setTime(System.currentTimeMillis());
+        rooms.addMessage(entry);
+    }
+
+    /** The buddies marked to invite; null when none is. */
+    public static String[] getSelectedNames() {
+        if (pages == null || pages.marked == null || pages.marked.size() == 0) {
+            return null;
+        }
+        String[] names = new String[pages.marked.size()];
+        pages.marked.copyInto(names);
+        return names;
+    }
+
+    /** Ends the invite mode. */
+    public static void clearSelection() {
+        pages.marked = null;
+    }
+
+    /** Back from the list to the conference window. */
+    public static void close() {
+        showScreen(currentScreen);
+    }
+
+    public static void showTimedMessage(String text, int seconds) {
+        showMessage(text);
+    }
+
     /** Back from a chat to the buddy list. */
     public static void showBuddyList() {
         showScreen(buddyList);
@@ -408,6 +490,30 @@ public final class Navigator implements MessageListener {
         closeDialog();
         waitText = text;
         repaint();
+    }
+
+    /**
+     * Sends the text by SMS to the number through the handset's SMS service, off the screen's
+     * thread; the callback runs once it is sent.
+     */
+    public static void sendMessage(final String text, final String number, final Action callback) {
+        new Thread() {
+            public void run() {
+                if (sms.SmsService.send(number, text)) {
+                    callback.execute();
+                } else {
+                    showMessage(Strings2.getInstance().unknownError);
+                }
+            }
+        }.start();
+    }
+
+    public static void sendSms(String text, String number, Action callback) {
+        sendMessage(text, number, callback);
+    }
+
+    public static void hideWaiting() {
+        closeDialog();
     }
 
     public static void openUrl(String url) {
@@ -452,7 +558,7 @@ public final class Navigator implements MessageListener {
             String[] extra = new String[lines.length + 2];
             System.arraycopy(lines, 0, extra, 0, lines.length);
             int n = lines.length;
-            if (dialogType == 3 || dialogType == 4 || dialogType == 13) {
+            if (dialogType == 3 || dialogType == 4 || dialogType == 13 || dialogType == 14) {
                 extra[n++] = "[" + input.getText() + "]";
             }
             if (dialogType == 3 || dialogType == 6) {
@@ -504,7 +610,7 @@ public final class Navigator implements MessageListener {
         if (dialogText != null) {
             if ((dialogType == 3 || dialogType == 6) && (k == -3 || k == -4)) {
                 groupChoice.move(k == -3 ? -1 : 1);
-            } else if ((dialogType == 3 || dialogType == 4 || dialogType == 13) && (k >= 0 || k == -8)) {
+            } else if ((dialogType == 3 || dialogType == 4 || dialogType == 13 || dialogType == 14) && (k >= 0 || k == -8)) {
                 input.onKeyEvent(-5);
             } else if (k == -1 || k == -3) {
                 dialogIndex = (dialogIndex + dialogLabels.length - 1) % dialogLabels.length;
@@ -572,6 +678,8 @@ public final class Navigator implements MessageListener {
         menu.list = screen;
         menu.model = pages;
         menu.contacts = pages;
+        menu.screenManager = pages;
+        menu.listView = menu;
         menu.accountIndex = account;
         menu.ownerName = login;
         screen.menu = menu;
@@ -580,6 +688,11 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.chat, new ShowPanelAction(menu)));
         screen.addMenuItem(new MenuItem(s.chatWith, new NameEntryDialog(menu)));
         screen.addMenuItem(new MenuItem(s.labelSend, new ShowMenuCommand(menu)));
+        screen.addMenuItem(new MenuItem(s.labelChatToGroup, new ChatToGroupCommand(menu)));
+        screen.addMenuItem(new MenuItem(s.inviteFriend, new InviteFriendsCommand(menu)));
+        screen.addMenuItem(new MenuItem(s.labelSendToAll, new SendToAllCommand(menu)));
+        rooms = new Panel();
+        screen.addMenuItem(new MenuItem(s.chatRoom, rooms));
         screen.addMenuItem(new MenuItem(s.changeMessage, new ShowMessageTextCommand(menu)));
         screen.addMenuItem(new MenuItem(s.addNick, new FriendMenuAction(menu)));
         screen.addMenuItem(new MenuItem(s.labelDelete, new RemoveEntryConfirmAction(menu)));
@@ -591,6 +704,7 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.collapse, new ClearSelectionAction(menu)));
         screen.addMenuItem(new MenuItem(s.online, new SetSlotTwoAction(menu)));
         screen.addMenuItem(new MenuItem(s.hiddenLogin, new SetSlotOneAction(menu)));
+        screen.addMenuItem(new MenuItem(s.contribute, new InviteAction(new ToolsScreen())));
         screen.addMenuItem(new MenuItem(s.logout, new LogoutAction2()));
         screen.addMenuItem(new MenuItem(s.exitLabel, new DisconnectAction()));
         showScreen(screen);
@@ -654,22 +768,37 @@ public final class Navigator implements MessageListener {
     public void onReady() {
     }
 
+    /** The conference this user started: its window opens. */
     public void onTime(long id, byte account) {
+        getConference(id);
+        if (current == buddyList) {
+            showScreen(getConference(id));
+        }
     }
 
+    /** Invited to a conference by the nick. */
     public void onMember(String name, long id, byte account) {
+        conferenceLine(id, null, name + " " + Strings2.getInstance().inviteGroupConfirm);
     }
 
+    /** A member left the conference. */
     public void onRemoved(String name, long id, byte account) {
+        conferenceLine(id, null, name + " " + Strings2.getInstance().leftGroupChat);
     }
 
+    /** A member joined the conference. */
     public void onUpdated(String name, long id, byte account) {
+        conferenceLine(id, null, name + " " + Strings2.getInstance().justJoined);
     }
 
+    /** The nick could not be invited (offline, blocking, or a member already). */
     public void onRead(String name, long id) {
+        conferenceLine(id, null, name + " " + Strings2.getInstance().declinedGroup);
     }
 
+    /** A conference message. */
     public void onChange(String name, long id, String text, byte account) {
+        conferenceLine(id, name, text);
     }
 
     public void onNotices(int priority, Notice[] notices) {
@@ -690,19 +819,77 @@ public final class Navigator implements MessageListener {
     public void onItems(ItemModel[] items) {
     }
 
+    /** The room entered (the answer to a join): the rooms window shows it. */
     public void onProfiles(Profile[] profiles) {
+        if (rooms != null && rooms.busy && profiles != null && profiles.length == 1) {
+            rooms.enter(profiles[0].getTime(), profiles[0].getName());
+            showScreen(rooms);
+        } else if (rooms != null && !rooms.busy) {
+            showRoomList(profiles);
+        }
     }
 
+    /** The room list: its menu opens or leaves the room chosen; Back returns to the buddy list. */
+    private static void showRoomList(Profile[] profiles) {
+        Strings2 s = Strings2.getInstance();
+        BuddyGroup group = new BuddyGroup(s.chatRoom);
+        for (int i = 0; profiles != null && i < profiles.length; i++) {
+            PageLink link = new PageLink();
+            link.setKey(profiles[i].getName());
+            link.setTitle(profiles[i].getName());
+            group.addChild(link);
+        }
+        BuddyListScreen screen = new BuddyListScreen(0, 0, screenWidth, screenHeight);
+        BuddyListModel model = new BuddyListModel(new BuddyGroup[] { group });
+        screen.setModel(model);
+        screen.title = s.chatRoom;
+        Screen3 menu = new Screen3();
+        menu.list = screen;
+        menu.model = model;
+        screen.menu = menu;
+        screen.addMenuItem(new MenuItem(s.room, new ConnectAction4(menu)));
+        screen.addMenuItem(new MenuItem(s.exitLabel, new CancelAction2(menu)));
+        screen.addMenuItem(new MenuItem(s.backLabel, rooms));
+        showScreen(screen);
+    }
+
+    /** Someone entered the room. */
     public void onPersonal(long id, PageLink link, byte account) {
+        if (rooms != null && rooms.roomId == id) {
+            roomLine(null, link.getKey() + " +");
+        }
     }
 
+    /** Who is in the room entered. */
     public void onPagesTimed(long id, PageLink[] links) {
+        StringBuffer names = new StringBuffer();
+        for (int i = 0; links != null && i < links.length; i++) {
+            names.append(i == 0 ? "" : ", ").append(links[i].getKey());
+        }
+        if (rooms != null && rooms.roomId == id) {
+            roomLine(null, names.toString());
+        }
     }
 
+    /** Someone left the room; this user: the window is back to no room. */
     public void onRemoteTime(String name, long id) {
+        if (name.equals(login)) {
+            closeDialog();
+        }
+        if (rooms != null && rooms.roomId == id) {
+            if (name.equals(login)) {
+                rooms.enter(0, null);
+            } else {
+                roomLine(null, name + " -");
+            }
+        }
     }
 
+    /** A message in the room. */
     public void onNamed(long id, String name, String text, byte account) {
+        if (rooms != null && rooms.roomId == id) {
+            roomLine(name, text);
+        }
     }
 
     public void onText(String text) {
@@ -717,7 +904,11 @@ public final class Navigator implements MessageListener {
     public void onDetails(String header, String footer, ItemModel[] items, Item2[] routes) {
     }
 
+    /** The #channel's last lines. */
     public void onConversation(String chat, int status, Entry[] entries) {
+        for (int i = 0; rooms != null && chat != null && chat.equals(rooms.name) && entries != null && i < entries.length; i++) {
+            rooms.addMessage(entries[i]);
+        }
     }
 
     public void onHome(String name) {

@@ -22,6 +22,9 @@ public class Screen3 extends Display {
     /** 0 for the Ola account, 1 for the Yahoo! account. */
     public short accountIndex;
     public short chatSession;
+    /** The buddies' invite marks (the list's model), and the owner whose model the invite refreshes. */
+    public BuddyListModel screenManager;
+    public Screen3 listView;
     /** The nick signed in with. */
     public String ownerName;
     /** The sign-in option: 1 signs in invisible. */
@@ -60,6 +63,14 @@ public class Screen3 extends Display {
         summaryItem.enabled = false;
         statusItem.enabled = false;
         footerItem.enabled = false;
+    }
+
+    /** Keeps the conference window shown as the one to invite to, and shows the list to mark. */
+    public void saveState() {
+        if (Navigator.current instanceof ChatScreen) {
+            Navigator.currentScreen = (ChatScreen) Navigator.current;
+        }
+        Navigator.showScreen(list);
     }
 
     /** Puts the header, provider and option items in the list. */

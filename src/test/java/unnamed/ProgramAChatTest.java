@@ -361,4 +361,183 @@ public class ProgramAChatTest {
         assertEquals(null, groups[0].children == null || groups[0].children.length == 0 ? null : groups[0].children[0]);
         assertEquals(2, groups[1].children.length);
     }
+
+    @Test
+    public void holdsAConferenceWithAGroup() throws Exception {
+        String me = signIn("fay1", "Pals", "fay2", "Pals");
+        Socket fay1 = client("fay1");
+        Socket fay2 = client("fay2");
+        waitUntil(() -> buddy("fay2").getStatus() == 2);
+        select("Pals");
+        menu(Strings2.getInstance().labelChatToGroup);
+        Navigator.messageField.setText("meet now");
+        Navigator.keyPressed(-5);
+        Packet p = next(fay1, 31);
+        assertEquals(me, StreamReaderTest.text(p.getField((short) 7)));
+        assertEquals("meet now", StreamReaderTest.text(p.getField((short) 8)));
+        next(fay2, 31);
+        waitUntil(() -> Navigator.current instanceof ChatScreen && ((ChatScreen) Navigator.current).children != null
+                && ((ChatScreen) Navigator.current).children.length == 3);
+        fay2.getOutputStream().write(StreamReaderTest.frame(75, 25, p.getField((short) 25), 8, "on my way"));
+        assertEquals("on my way", StreamReaderTest.text(next(fay1, 31).getField((short) 8)));
+        next(fay2, 31);
+        ChatScreen conference = (ChatScreen) Navigator.current;
+        waitUntil(() -> conference.children.length == 4);
+        conference.menuItems[0].action.execute();
+        Navigator.inputBox.setText("see you");
+        Navigator.keyPressed(-5);
+        assertEquals("see you", StreamReaderTest.text(next(fay2, 31).getField((short) 8)));
+        fay1.close();
+        assertEquals("fay1", StreamReaderTest.text(next(fay2, 28).getField((short) 7)));
+        fay2.close();
+    }
+
+    /** Opens the rooms window from the buddy list and runs its menu item of that label. */
+    private static void rooms(String label) throws Exception {
+        if (!(Navigator.current instanceof Panel)) {
+            menu(Strings2.getInstance().chatRoom);
+        }
+        for (int i = 0; i < Navigator.rooms.menuItems.length; i++) {
+            if (Navigator.rooms.menuItems[i].label.equals(label)) {
+                Navigator.rooms.menuItems[i].action.execute();
+                return;
+            }
+        }
+        throw new AssertionError(label);
+    }
+
+    @Test
+    public void joinsAChannelBySmsOnlyUnderAValidName() throws Exception {
+        Strings2 s = Strings2.getInstance();
+        signIn();
+        int sent = sms.SmsService.sent().length;
+        rooms(s.joinChannelPrompt);
+        Navigator.input.setText("#ab");
+        Navigator.keyPressed(-5);
+        assertEquals(s.channelNameTooShort, dialog());
+        rooms(s.joinChannelPrompt);
+        Navigator.input.setText("fans club");
+        Navigator.keyPressed(-5);
+        assertEquals(s.invalidChannelName, dialog());
+        rooms(s.joinChannelPrompt);
+        Navigator.input.setText("fans_2");
+        Navigator.keyPressed(-5);
+        waitUntil(() -> sms.SmsService.sent().length == sent + 1);
+        assertEquals("8731", sms.SmsService.sent()[sent][0]);
+        assertEquals("ME #fans_2", sms.SmsService.sent()[sent][1]);
+        assertEquals(s.requestSent, dialog());
+        rooms(s.sendMe);
+        Navigator.input.setText("hello fans");
+        Navigator.keyPressed(-5);
+        waitUntil(() -> sms.SmsService.sent().length == sent + 2);
+        assertEquals("8031", sms.SmsService.sent()[sent + 1][0]);
+        assertEquals("ME hello fans", sms.SmsService.sent()[sent + 1][1]);
+    }
+
+    @Test
+    public void entersARoomByNameTalksAndLeaves() throws Exception {
+        Strings2 s = Strings2.getInstance();
+        String me = signIn();
+        Socket gus = client("gus1");
+        gus.getOutputStream().write(StreamReaderTest.frame(77, 7, "#lobby"));
+        gus.getOutputStream().write(StreamReaderTest.frame(78, 7, "#lobby", 8, "earlier"));
+        next(gus, 87);
+        rooms(s.loginConfirmText);
+        Navigator.textField.setText("#lobby");
+        Navigator.keyPressed(-5);
+        waitUntil(() -> "#lobby".equals(Navigator.rooms.name) && Navigator.rooms.children != null
+                && Navigator.rooms.children.length == 2);
+        assertEquals(me, StreamReaderTest.text(next(gus, 84).getField((short) 7)));
+        gus.getOutputStream().write(StreamReaderTest.frame(78, 7, "#lobby", 8, "hi all"));
+        next(gus, 87);
+        waitUntil(() -> Navigator.rooms.children.length == 3);
+        rooms(s.labelSend);
+        Navigator.inputBox.setText("hello gus");
+        Navigator.keyPressed(-5);
+        assertEquals("hello gus", StreamReaderTest.text(next(gus, 87).getField((short) 8)));
+        rooms(s.exitLabel);
+        assertEquals(me, StreamReaderTest.text(next(gus, 86).getField((short) 7)));
+        waitUntil(() -> Navigator.rooms.roomId == 0);
+        gus.close();
+    }
+
+    @Test
+    public void opensAndLeavesARoomFromTheRoomList() throws Exception {
+        Strings2 s = Strings2.getInstance();
+        signIn();
+        Socket hal = client("hal1");
+        hal.getOutputStream().write(StreamReaderTest.frame(77, 7, "garden"));
+        next(hal, 85);
+        rooms(s.chatRoom);
+        waitUntil(() -> Navigator.current instanceof BuddyListScreen && Navigator.current != Navigator.buddyList);
+        BuddyListScreen list = (BuddyListScreen) Navigator.current;
+        list.menu.model.setSelectedIndex(list.menu.model.nodes.length - 1);
+        assertEquals("garden", list.getSelected().getKey());
+        list.menuItems[0].action.execute();
+        waitFor(Panel.class);
+        assertEquals("garden", Navigator.rooms.name);
+        next(hal, 84);
+        rooms(s.chatRoom);
+        waitUntil(() -> Navigator.current instanceof BuddyListScreen && Navigator.current != list);
+        BuddyListScreen again = (BuddyListScreen) Navigator.current;
+        again.menu.model.setSelectedIndex(again.menu.model.nodes.length - 1);
+        again.menuItems[1].action.execute();
+        next(hal, 86);
+        waitUntil(() -> Navigator.rooms.roomId == 0);
+        hal.close();
+    }
+
+    @Test
+    public void donatesBySmsAndStaysUnpaid() throws Exception {
+        signIn();
+        int sent = sms.SmsService.sent().length;
+        menu(Strings2.getInstance().contribute);
+        Navigator.textField.setText("keep going");
+        Navigator.keyPressed(-5);
+        waitUntil(() -> sms.SmsService.sent().length == sent + 1);
+        assertEquals("8731", sms.SmsService.sent()[sent][0]);
+        assertEquals("DONATE keep going", sms.SmsService.sent()[sent][1]);
+        assertEquals(Strings2.getInstance().thanks, dialog());
+    }
+
+    @Test
+    public void invitesMarkedBuddiesToTheConference() throws Exception {
+        String me = signIn("ivy1", "Pals", "ivy2", "Work");
+        Socket ivy1 = client("ivy1");
+        Socket ivy2 = client("ivy2");
+        waitUntil(() -> buddy("ivy2").getStatus() == 2);
+        select("Pals");
+        menu(Strings2.getInstance().labelChatToGroup);
+        Navigator.messageField.setText("hi");
+        Navigator.keyPressed(-5);
+        next(ivy1, 31);
+        waitFor(ChatScreen.class);
+        ChatScreen conference = (ChatScreen) Navigator.current;
+        conference.menuItems[2].action.execute();
+        assertEquals(Strings2.getInstance().labelInviteConferenceMode, dialog());
+        Navigator.keyPressed(-5);
+        select("ivy2");
+        Navigator.keyPressed(-5);
+        assertTrue(Navigator.pages.isMarked("ivy2"));
+        menu(Strings2.getInstance().inviteFriend);
+        assertEquals(me, StreamReaderTest.text(next(ivy2, 27).getField((short) 7)));
+        assertEquals("ivy2", StreamReaderTest.text(next(ivy1, 29).getField((short) 7)));
+        assertTrue(Navigator.current == conference);
+        ivy1.close();
+        ivy2.close();
+    }
+
+    @Test
+    public void sendsToAllBuddies() throws Exception {
+        signIn("joe1", "Friends", "joe2", "Work");
+        Socket joe1 = client("joe1");
+        Socket joe2 = client("joe2");
+        menu(Strings2.getInstance().labelSendToAll);
+        Navigator.messageField.setText("news");
+        Navigator.keyPressed(-5);
+        assertEquals("news", StreamReaderTest.text(next(joe1, 14).getField((short) 8)));
+        assertEquals("news", StreamReaderTest.text(next(joe2, 14).getField((short) 8)));
+        joe1.close();
+        joe2.close();
+    }
 }

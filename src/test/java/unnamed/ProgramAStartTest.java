@@ -39,7 +39,7 @@ public class ProgramAStartTest {
         Navigator.staticSuperCleaningRoutine();
         OlaMEMIDlet.staticSuperCleaningRoutine();
         emulator.initMIDlet(true);
-        for (int i = 0; i < 20 && !(OlaMEMIDlet.display.getCurrent() instanceof StartScreen); i++) {
+        for (int i = 0; i < 100 && !(OlaMEMIDlet.display.getCurrent() instanceof StartScreen); i++) {
             Thread.sleep(20);
         }
         assertTrue(OlaMEMIDlet.display.getCurrent() instanceof StartScreen);

@@ -1,0 +1,93 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * The rooms and channels window: the room (or #channel) entered and its messages (MessageItem),
+ * newest at the bottom, with the room and ME-channel actions in its menu: join or create a channel
+ * by SMS, enter a room by name, enter a #channel, post and XT by SMS, leave the room, back.
+ */
+public final class Panel extends Display implements Action {
+
+    /** Set while a join or leave waits for the server's answer. */
+    public boolean busy;
+    /** The room entered (0: none) and its name, or the #channel's name. */
+    public long roomId;
+    public String name;
+
+    static {
+        CalraRel.classLoaded("Panel");
+    }
+
+    public Panel() {
+        Strings2 s = Strings2.getInstance();
+        title = s.chatRoom;
+        addMenuItem(new MenuItem(s.labelSend, new ShowMenuCommand(Navigator.buddyMenu)));
+        addMenuItem(new MenuItem(s.chatRoom, new RoomListAction()));
+        addMenuItem(new MenuItem(s.room, new RenameMenuAction(this)));
+        addMenuItem(new MenuItem(s.loginConfirmText, new LoginAction2(this)));
+        addMenuItem(new MenuItem(s.joinChannelPrompt, new OpenChannelPromptAction(this)));
+        addMenuItem(new MenuItem(s.sendMe, new ConfirmCallback(this)));
+        addMenuItem(new MenuItem("XT", new XtSendAction(this)));
+        addMenuItem(new MenuItem(s.exitLabel, new ClosePanelAction(this)));
+        addMenuItem(new MenuItem(s.backLabel, this));
+    }
+
+    /** Shows the room or channel entered, with no lines yet. */
+    public final void enter(long id, String roomName) {
+        busy = false;
+        roomId = id;
+        name = roomName;
+        title = roomName == null ? Strings2.getInstance().chatRoom : roomName;
+        children = null;
+        focusIndex = 0;
+        requestRepaint();
+    }
+
+    /** Adds a message; it takes the focus, so the newest shows. */
+    public final void addMessage(Entry entry) {
+        if (entry.getTitle() == null) {
+            entry.setTitle(entry.getName());
+        }
+        if (children != null) {
+            children[focusIndex].setFocused(false);
+        }
+        MessageItem item = new MessageItem(entry, 0, 0, width - 2);
+        item.setVisible(true);
+        addComponent(item);
+        focusIndex = children.length - 1;
+        item.setFocused(true);
+        requestRepaint();
+    }
+
+    /** Back to the buddy list. */
+    public final void execute() {
+        Navigator.showBuddyList();
+    }
+
+    /** The messages from the focused one up, the focused one at the bottom when they overflow. */
+    protected void paintContent(Graphics g) {
+        int bottom = height - barHeight - 2;
+        int y = headerHeight + 2;
+        for (int i = 0; children != null && i <= focusIndex; i++) {
+            y += children[i].height + 2;
+        }
+        y = headerHeight + 2 - (y > bottom ? y - bottom : 0);
+        for (int i = 0; children != null && i < children.length; i++) {
+            children[i].y = y;
+            y += children[i].height + 2;
+        }
+        g.setClip(0, headerHeight, width, height - headerHeight - barHeight);
+        super.paintContent(g);
+        g.setClip(0, 0, width, height);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("Panel");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
