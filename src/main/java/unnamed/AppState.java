@@ -89,6 +89,14 @@ public final class AppState extends Canvas implements CommandListener {
     /** The text field of a dialog of type 3, 4 or 13 (showDialog); the move dialog's group field is the same. */
     public static InputField input;
     public static InputField accountField;
+    /** The conference window the invite mode serves. */
+    public static GameCore session;
+    /** The nicks marked in the invite mode; null out of it. */
+    public static java.util.Vector marked;
+    /** The dialog's text field as the group message dialog reads it. */
+    public static InputField groupField;
+    /** Closes a dialog (the shared cancel action under another name). */
+    public static Action backAction;
 
     public static String dialogText;
     public static String[] dialogLabels;
@@ -128,6 +136,8 @@ public final class AppState extends Canvas implements CommandListener {
         runMode = 1;
         input = new InputField("", "", 0, 0, screenWidth - 32, 0);
         accountField = input;
+        groupField = input;
+        backAction = cancelAction;
         sideImage = tabImage(sideItemWidth, 0xA0B8D0);
         selectedImage = tabImage(itemWidth, 0xFFFFFF);
     }
@@ -198,6 +208,21 @@ public final class AppState extends Canvas implements CommandListener {
      */
     public static void popScreen() {
         closeDialog();
+    }
+
+    /** The buddies marked to invite; null when none is. */
+    public static String[] getSelectedNames() {
+        if (marked == null || marked.size() == 0) {
+            return null;
+        }
+        String[] names = new String[marked.size()];
+        marked.copyInto(names);
+        return names;
+    }
+
+    /** Ends the invite mode. */
+    public static void clearSelection() {
+        marked = null;
     }
 
     public static void clearHistory() {
@@ -275,6 +300,8 @@ public final class AppState extends Canvas implements CommandListener {
     }
 
     public static void closeDialog() {
+        busy = false;
+        progressText = null;
         dialogText = null;
         dialogLabels = null;
         dialogActions = null;
@@ -305,6 +332,26 @@ public final class AppState extends Canvas implements CommandListener {
         busy = false;
         progressText = null;
         refresh();
+    }
+
+    /**
+     * Sends the text by SMS to the number through the handset's SMS service, off the screen's
+     * thread; the callback runs once it is sent.
+     */
+    public static void sendMessage(final String text, final String number, final Action callback) {
+        new Thread() {
+            public void run() {
+                if (sms.SmsService.send(number, text)) {
+                    callback.execute();
+                } else {
+                    hideProgress();
+                }
+            }
+        }.start();
+    }
+
+    public static void sendSms(String text, String number, Action callback) {
+        sendMessage(text, number, callback);
     }
 
     /**
@@ -585,6 +632,10 @@ public final class AppState extends Canvas implements CommandListener {
         lastMessage = null;
         input = null;
         accountField = null;
+        groupField = null;
+        session = null;
+        marked = null;
+        backAction = null;
         tabBarVisible = false;
         dialogText = null;
         dialogLabels = null;

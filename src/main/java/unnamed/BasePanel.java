@@ -78,6 +78,11 @@ public abstract class BasePanel extends BaseScreen {
                 commandMenu.visible = false;
                 populated = false;
             }
+        } else if (key == AppState.KEY_FIRE && AppState.marked != null && list.getSelected() instanceof AccountEntry) {
+            // the invite mode: fire marks the buddy, or unmarks it
+            if (!AppState.marked.removeElement(list.getSelected().getIdentifier())) {
+                AppState.marked.addElement(list.getSelected().getIdentifier());
+            }
         } else if (key == AppState.KEY_FIRE) {
             populate();
             populated = commandMenu.visible;

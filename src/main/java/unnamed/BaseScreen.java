@@ -42,6 +42,15 @@ public abstract class BaseScreen extends Layout {
     public int slot;
     /** Refreshed after the list's view mode changes. */
     public Layout screenManager = this;
+    /** Back to the window the invite mode serves. */
+    public MenuItem2 menuScreen;
+
+    /**
+     * Rebuilds the list's rows.
+     */
+    public final void refreshView() {
+        list.update();
+    }
 
     protected BaseScreen() {
         rowHeight = StringUtil.normalFont.getHeight() + 4;

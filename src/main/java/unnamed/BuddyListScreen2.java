@@ -23,6 +23,14 @@ public final class BuddyListScreen2 extends BasePanel {
 		return "buddyList";
 	}
 
+	/** The left soft key out of the invite mode (exit) and in it (invite the marked buddies). */
+	public MenuItem2 exitItem;
+	public MenuItem2 inviteItem;
+
+	public final void onShow() {
+		leftItem = AppState.marked != null ? inviteItem : exitItem;
+	}
+
 	/**
 	 * Order matters: a pending action wins over the owner's action, which wins over opening the
 	 * page or the menu.

@@ -128,6 +128,35 @@ public final class Context implements Runnable {
                 }
             }
             return;
+        case 26:
+        case 27:
+        case 31:
+            // a conference: the one started here opens (26), one joined is listed (27), its lines (31)
+            if (client.mainScreen != null) {
+                long id = 0;
+                for (int i = 0; i < 8; i++) {
+                    id = id << 8 | field(25)[i] & 0xFF;
+                }
+                ChatRoom chat = client.mainScreen.conference(id);
+                if (type == 26) {
+                    AppState.hideProgress();
+                    client.mainScreen.showContact(chat.contact, false);
+                } else if (type == 31 && !text(field(7)).equals(AppState.currentUser)) {
+                    client.mainScreen.receive(chat, text(field(7)), text(field(8)));
+                }
+            }
+            return;
+        case 81:
+            // the room asked for (AddGroupAction, ConnectWithNameAction) opens in the chat tab
+            if (client.mainScreen != null && client.mainScreen.dirty && field(101) != null) {
+                client.mainScreen.dirty = false;
+                AppState.hideProgress();
+                AccountEntry room = new AccountEntry();
+                room.setIdentifier(text(field(101)));
+                room.updateDisplay();
+                client.mainScreen.showContact(room, false);
+            }
+            return;
         case 12:
             client.mainScreen = null;
             client.disconnect();

@@ -244,9 +244,53 @@ public final class Downloader implements Runnable {
     }
 
     /**
-     * A conference message: the server's table has no conferences, so it goes to no one.
+     * Joins a room, or a #channel, by its name (77: f7); the server answers 81 with the room,
+     * which Context opens.
+     */
+    public final void connect(String name, int account, boolean open) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, name);
+        send((short) 77, w);
+    }
+
+    /**
+     * A message to a conference (75: f25 id, f8 text); the server passes it to every member as 31.
      */
     public final void sendToGroup(long groupId, String text, short account) {
+        ByteWriter w = new ByteWriter();
+        w.writeLong((short) 25, groupId);
+        w.writeString((short) 8, text);
+        send((short) 75, w);
+    }
+
+    /**
+     * Invites buddies to the open conference of this name (74: an f7 for each, f25 its id).
+     */
+    public final void sendInvites(String conference, String[] nicks, short account) {
+        ByteWriter w = new ByteWriter();
+        for (int i = 0; i < nicks.length; i++) {
+            w.writeString((short) 7, nicks[i]);
+        }
+        for (int i = 0; i < mainScreen.chats.size(); i++) {
+            ChatRoom chat = (ChatRoom) mainScreen.chats.get(i);
+            if (chat.groupId != 0 && chat.contact.name.equals(conference)) {
+                w.writeLong((short) 25, chat.groupId);
+            }
+        }
+        send((short) 74, w);
+    }
+
+    /**
+     * Starts a conference with these buddies and sends them the text (74: an f7 for each, f8);
+     * the server answers 26 with the conference's id, which Context opens.
+     */
+    public final void sendGroupMessage(String[] nicks, String text, short target) {
+        ByteWriter w = new ByteWriter();
+        for (int i = 0; i < nicks.length; i++) {
+            w.writeString((short) 7, nicks[i]);
+        }
+        w.writeString((short) 8, text);
+        send((short) 74, w);
     }
 
     /**

@@ -38,6 +38,21 @@ public final class GameCore extends GameCanvas {
         menu.addCommand(new MenuItem2(s.smileyLabel, new SmileyMenuAction(this, 0)));
         menu.addCommand(new MenuItem2("Quick text", new StartGameAction(this)));
         menu.addCommand(new MenuItem2(s.setPermissionLabel, new ServerPanel(this)));
+        owner = chat.contact;
+        if (chat.groupId != 0) {
+            AppState.session = this;
+            menu.addCommand(new MenuItem2(s.inviteLabel, new EnterConferenceModeAction(Downloader.getInstance().mainScreen.buddyPanel)));
+        }
+    }
+
+    /** The conference (or buddy) the window is of; its name is the conference's. */
+    public AccountEntry owner;
+
+    /**
+     * The lines the invite notices go to.
+     */
+    public final ChatRoom getNotices() {
+        return session;
     }
 
     /** The chat window's menu. */

@@ -122,6 +122,13 @@ public abstract class Layout {
         }
     }
 
+    /**
+     * Starts the invite mode: no buddy is marked yet; a buddy list's fire key then marks one.
+     */
+    public void resetState() {
+        AppState.marked = new java.util.Vector();
+    }
+
     public void onShow() {
     }
 

@@ -130,6 +130,18 @@ public abstract class ListScreen2 {
         update();
     }
 
+    /**
+     * The group under the cursor, or the group of the buddy under it.
+     */
+    public final ContactGroup getCurrentGroup() {
+        for (int i = cursor; items != null && i >= 0 && i < items.length; i--) {
+            if (items[i] instanceof ContactGroup) {
+                return (ContactGroup) items[i];
+            }
+        }
+        return null;
+    }
+
     public final Contact getSelected() {
         return items == null || cursor >= items.length ? null : items[cursor];
     }

@@ -15,6 +15,8 @@ public final class MainScreen2 extends Layout {
     }
 
     public boolean loggedOut;
+    /** Set when a room is asked for, so its reply opens the room's window. */
+    public boolean dirty;
     public ContactListScreen buddyList = new ContactListScreen();
     public BuddyListScreen2 buddyPanel;
     public bjm chatting;
@@ -31,6 +33,9 @@ public final class MainScreen2 extends Layout {
         buddyPanel.title = s.contactsTitle;
         buddyPanel.leftItem = new MenuItem2(s.exitLabel, new ShutdownAction(context));
         buddyPanel.rightItem = new MenuItem2(s.logoutLabel, new LogoutAction(this));
+        buddyPanel.exitItem = buddyPanel.leftItem;
+        buddyPanel.inviteItem = new MenuItem2(s.inviteLabel, new InviteToConferenceAction(buddyPanel));
+        buddyPanel.menuScreen = new MenuItem2(s.backLabel, new BackItemAction(null));
         buddyPanel.items = new MenuItem2[] { new MenuItem2(s.chatLabel, new OpenChatAction(buddyPanel)),
                 new MenuItem2(s.addNickLabel, new ConfirmAddAction(buddyPanel)),
                 new MenuItem2(s.addGroupLabel, new ShowAddDialogAction(buddyPanel)),
@@ -40,7 +45,10 @@ public final class MainScreen2 extends Layout {
                 new MenuItem2(s.invisibleLabel, new SetStateOneAction(buddyPanel)),
                 new MenuItem2(s.onlineLabel, new SetStateTwoAction(buddyPanel)),
                 new MenuItem2(s.moveLabel, new MoveDialogAction(buddyPanel)),
-                new MenuItem2(s.menuIconLabel, new NameDialogAction(buddyPanel)) };
+                new MenuItem2(s.menuIconLabel, new NameDialogAction(buddyPanel)),
+                new MenuItem2(s.roomLabel, new ShowAddGroupAction(this)),
+                new MenuItem2(s.chatRoomLabel, new ChannelCreateAction(this)),
+                new MenuItem2(s.conferenceLabel, new SendGroupMessageAction(buddyPanel)) };
         AppState.selectedGroup = buddyList.getRoot();
         chatting = new bjm(0, 0, w, h);
         chatting.title = s.chattingLabel;
@@ -90,6 +98,21 @@ public final class MainScreen2 extends Layout {
     }
 
     /**
+     * The conversation of the conference with this id, made (and put on the chatting list) the
+     * first time.
+     */
+    public final ChatRoom conference(long id) {
+        for (int i = 0; i < chats.size(); i++) {
+            if (((ChatRoom) chats.get(i)).groupId == id) {
+                return (ChatRoom) chats.get(i);
+            }
+        }
+        ChatRoom chat = createChatRoom(Strings.getInstance().conferenceLabel + " " + id, (short) 0);
+        chat.groupId = id;
+        return chat;
+    }
+
+    /**
      * Opens the buddy's chat window as the tab bar's chat tab.
      */
     public final void showContact(Contact contact, boolean clearHistory) {
@@ -103,9 +126,15 @@ public final class MainScreen2 extends Layout {
      * A message from a buddy: a line of its conversation, and a notice unless its window is open.
      */
     public final void receive(String from, String text) {
-        ChatRoom chat = createChatRoom(from, (short) 0);
+        receive(createChatRoom(from, (short) 0), from, text);
+    }
+
+    /**
+     * A line of this conversation from a buddy (in a conference, from one of its members).
+     */
+    public final void receive(ChatRoom chat, String from, String text) {
         AppState.lastMessage = text;
-        chat.addMessage(text, 1, chat.contact.getDisplayName());
+        chat.addMessage(text, 1, chat.groupId == 0 ? chat.contact.getDisplayName() : from);
         if (!(AppState.currentScreen instanceof GameCore) || ((GameCore) AppState.currentScreen).session != chat) {
             AppState.showMessage(from + ": " + text);
         }

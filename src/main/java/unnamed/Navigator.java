@@ -127,6 +127,7 @@ public final class Navigator implements MessageListener {
         connection = Client.getInstance();
         runMode = 1;
         initialized = true;
+        applySettings();
     }
 
     /* Drawing of frames and bars, in the plain colours the theme's art would have. */
@@ -271,6 +272,13 @@ public final class Navigator implements MessageListener {
 
     public static void commit() {
         on.getInstance().save();
+    }
+
+    /** Puts the stored sound (slot 17) and vibrate (slot 18) settings into effect. */
+    public static void applySettings() {
+        on.getInstance();
+        Flags.firstOptionEnabled = "1".equals(on.values[17]);
+        Flags.secondOptionEnabled = "1".equals(on.values[18]);
     }
 
     /** Starts over: no session, no buddy list. */
@@ -705,6 +713,7 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.online, new SetSlotTwoAction(menu)));
         screen.addMenuItem(new MenuItem(s.hiddenLogin, new SetSlotOneAction(menu)));
         screen.addMenuItem(new MenuItem(s.contribute, new InviteAction(new ToolsScreen())));
+        screen.addMenuItem(new MenuItem(s.settings, new MediaStore()));
         screen.addMenuItem(new MenuItem(s.logout, new LogoutAction2()));
         screen.addMenuItem(new MenuItem(s.exitLabel, new DisconnectAction()));
         showScreen(screen);

@@ -4,13 +4,13 @@ import calrarel.CalraRel;
 
 final class ReloadAction3 implements Action {
 
-    private Settings4 owner;
+    private MediaStore owner;
 
     static {
         CalraRel.classLoaded("ru");
     }
 
-    ReloadAction3(Settings4 owner) {
+    ReloadAction3(MediaStore owner) {
         this.owner = owner;
     }
 
@@ -18,8 +18,8 @@ final class ReloadAction3 implements Action {
      * Reload comes first so applySettings sees the reloaded values.
      */
     public final void execute() {
-        Settings4.reload(owner);
-        Controller.applySettings();
+        MediaStore.reload(owner);
+        Navigator.applySettings();
     }
 
     public static void staticClinitSuperClone() {

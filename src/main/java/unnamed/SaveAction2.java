@@ -4,13 +4,13 @@ import calrarel.CalraRel;
 
 final class SaveAction2 implements Action {
 
-    private Settings4 owner;
+    private MediaStore owner;
 
     static {
         CalraRel.classLoaded("rz");
     }
 
-    SaveAction2(Settings4 owner) {
+    SaveAction2(MediaStore owner) {
         this.owner = owner;
     }
 
@@ -18,8 +18,8 @@ final class SaveAction2 implements Action {
      * Saving comes first so applySettings acts on the stored values.
      */
     public final void execute() {
-        Settings4.save(owner);
-        Controller.applySettings();
+        MediaStore.save(owner);
+        Navigator.applySettings();
     }
 
     public static void staticClinitSuperClone() {

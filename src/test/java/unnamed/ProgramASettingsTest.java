@@ -1,0 +1,141 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.net.Socket;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import chatserver.ChatServer;
+
+/**
+ * Program A's settings form, opened from the buddy list's menu after signing in through the
+ * sign-in screen: what it saves is there again after a restart (the settings store reloaded).
+ */
+public class ProgramASettingsTest {
+
+    private static ChatServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        Common emulator = Emulator.create("com.mg.ola.me.main.OlaMEMIDlet");
+        on.staticSuperCleaningRoutine();
+        on.getInstance();
+        on.values[20] = "1";
+        on.values[16] = "1";
+        on.getInstance().save();
+        on.staticSuperCleaningRoutine();
+        Strings2.staticSuperCleaningRoutine();
+        Navigator.staticSuperCleaningRoutine();
+        OlaMEMIDlet.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        for (int i = 0; i < 100 && !(Navigator.current instanceof SignInScreen); i++) {
+            Thread.sleep(50);
+        }
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        s.getOutputStream().write(StreamReaderTest.frame(60, 7, "setme", 2, "pw"));
+        s.getOutputStream().write(StreamReaderTest.frame(61, 7, "setme", 2, "pw"));
+        StreamReader r = new StreamReader(s.getInputStream());
+        while (r.readPacket().getType() != 97) {
+        }
+        s.close();
+        Client.getInstance().close();
+        Navigator.showMain();
+        SignInScreen screen = (SignInScreen) Navigator.current;
+        screen.usernameField.setText("setme");
+        screen.passwordField.setText("pw");
+        screen.menuItems[2].action.execute();
+        for (int i = 0; i < 100 && !(Navigator.current instanceof BuddyListScreen); i++) {
+            Thread.sleep(50);
+        }
+        shown(MainCanvas.class);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        on.values[16] = "1";
+        on.getInstance().save();
+        Strings2.staticSuperCleaningRoutine();
+        Client.getInstance().close();
+        server.close();
+    }
+
+    /** Opens the settings form from the buddy list's menu. */
+    private static MediaStore settings() throws Exception {
+        MenuItem[] items = Navigator.buddyList.menuItems;
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].action instanceof MediaStore) {
+                items[i].action.execute();
+                shown(MediaStore.class);
+                return (MediaStore) OlaMEMIDlet.display.getCurrent();
+            }
+        }
+        throw new AssertionError("no settings item");
+    }
+
+    /** Waits until the handset shows a screen of that class. */
+    private static void shown(Class screen) throws Exception {
+        for (int i = 0; i < 100 && !screen.isInstance(OlaMEMIDlet.display.getCurrent()); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(screen.isInstance(OlaMEMIDlet.display.getCurrent()));
+    }
+
+    /** The form's own command of that type (OK: save, BACK: back). */
+    private static void command(MediaStore form, int type) throws Exception {
+        java.lang.reflect.Field f = MediaStore.class.getDeclaredField(type == javax.microedition.lcdui.Command.OK
+                ? "saveCommand" : "backCommand");
+        f.setAccessible(true);
+        form.commandAction((javax.microedition.lcdui.Command) f.get(form), form);
+    }
+
+    private static void restart() {
+        on.staticSuperCleaningRoutine();
+        Strings2.staticSuperCleaningRoutine();
+        Navigator.applySettings();
+    }
+
+    @Test
+    public void savedSettingsOutliveARestart() throws Exception {
+        MediaStore form = settings();
+        MediaStore.getFirstToggle(form).setSelectedIndex(0, true);
+        MediaStore.getSecondToggle(form).setSelectedIndex(1, true);
+        ((javax.microedition.lcdui.ChoiceGroup) form.get(2)).setSelectedIndex(1, true);
+        command(form, javax.microedition.lcdui.Command.OK);
+        shown(MainCanvas.class);
+        restart();
+        assertTrue(Flags.firstOptionEnabled);
+        assertFalse(Flags.secondOptionEnabled);
+        assertTrue(Strings2.getInstance() instanceof ChatStrings);
+
+        form = settings();
+        MediaStore.getFirstToggle(form).setSelectedIndex(1, true);
+        MediaStore.getSecondToggle(form).setSelectedIndex(0, true);
+        ((javax.microedition.lcdui.ChoiceGroup) form.get(2)).setSelectedIndex(0, true);
+        command(form, javax.microedition.lcdui.Command.OK);
+        restart();
+        assertFalse(Flags.firstOptionEnabled);
+        assertTrue(Flags.secondOptionEnabled);
+        assertTrue(Strings2.getInstance() instanceof OlaStrings);
+    }
+
+    @Test
+    public void backKeepsTheStoredSettings() throws Exception {
+        MediaStore form = settings();
+        boolean sound = MediaStore.getFirstToggle(form).getSelectedIndex() == 0;
+        MediaStore.getFirstToggle(form).setSelectedIndex(sound ? 1 : 0, true);
+        command(form, javax.microedition.lcdui.Command.BACK);
+        restart();
+        assertTrue(Flags.firstOptionEnabled == sound);
+        assertTrue(MediaStore.getFirstToggle(settings()).getSelectedIndex() == (sound ? 0 : 1));
+    }
+}
