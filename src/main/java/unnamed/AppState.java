@@ -57,6 +57,8 @@ public final class AppState extends Canvas implements CommandListener {
     public static short altLoginType;
 
     public static Action cancelAction;
+    /** How many times ExitCounterAction went back. */
+    public static int exitCount;
 
     /** The tab bar after log-in (TabBar): its tab images, strips of one frame per tab. */
     public static TabBar tabBar;
@@ -648,5 +650,6 @@ public final class AppState extends Canvas implements CommandListener {
         language = null;
         runMode = 0;
         loginPromptCount = 0;
+        exitCount = 0;
     }
 }

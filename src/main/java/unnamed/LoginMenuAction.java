@@ -14,7 +14,7 @@ final class LoginMenuAction implements Action {
     public final void execute() {
         Strings s = Strings.getInstance();
         AppState.showDialog(s.olaLabel, new String[] { s.registerLabel, s.exitLabel, s.cancelLabel },
-                new Action[] { new OpenDialogAction(null), new PlayerListener2(), AppState.cancelAction }, 1);
+                new Action[] { new OpenDialogAction(null), new ExitAction6(), AppState.cancelAction }, 1);
     }
 
     public static void staticClinitSuperClone() {

@@ -73,6 +73,9 @@ public final class Navigator implements MessageListener {
     public static TextInputField textField;
     /** The code the XT message sends (the account's code). */
     public static String accountCode;
+    /** The code the BUYVIP message sends (the account's), and the VIP choice it sends. */
+    public static String vipCode;
+    public static OptionListPanel optionPanel;
     /** The group choice of the dialogs of types 3 and 6: left and right change the group. */
     public static GroupChoice groupChoice;
     public static GroupChoice targetField;
@@ -156,6 +159,18 @@ public final class Navigator implements MessageListener {
     public static void fillBox(Graphics g, int x, int y, int w, int h, int color, int border) {
         g.setColor(colors[4]);
         g.fillRect(x, y, w, h);
+    }
+
+    /** A highlight fading from colour index from at the top to colour index to at the bottom. */
+    public static void drawHighlight(Graphics g, int x, int y, int w, int h, int from, int to) {
+        int c1 = colors[from];
+        int c2 = colors[to];
+        for (int i = 0; i < h; i++) {
+            g.setColor(((c1 >> 16 & 0xFF) * (h - i) + (c2 >> 16 & 0xFF) * i) / h << 16
+                    | ((c1 >> 8 & 0xFF) * (h - i) + (c2 >> 8 & 0xFF) * i) / h << 8
+                    | ((c1 & 0xFF) * (h - i) + (c2 & 0xFF) * i) / h);
+            g.drawLine(x, y + i, x + w - 1, y + i);
+        }
     }
 
     public static void drawHighlight(Graphics g, int x, int y, int w) {
@@ -677,6 +692,7 @@ public final class Navigator implements MessageListener {
     /** Logged in: shows the buddy list by groups. */
     public void onMediaUpdate(String note, int meCount, BuddyGroup[] groups, byte account) {
         Strings2 s = Strings2.getInstance();
+        accountCode = vipCode = login;
         pages = new BuddyListModel(groups);
         chats.removeAllElements();
         BuddyListScreen screen = new BuddyListScreen(0, 0, screenWidth, screenHeight);
@@ -713,6 +729,7 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.online, new SetSlotTwoAction(menu)));
         screen.addMenuItem(new MenuItem(s.hiddenLogin, new SetSlotOneAction(menu)));
         screen.addMenuItem(new MenuItem(s.contribute, new InviteAction(new ToolsScreen())));
+        screen.addMenuItem(new MenuItem(s.registerVip, new VipScreen()));
         screen.addMenuItem(new MenuItem(s.settings, new MediaStore()));
         screen.addMenuItem(new MenuItem(s.logout, new LogoutAction2()));
         screen.addMenuItem(new MenuItem(s.exitLabel, new DisconnectAction()));
@@ -998,6 +1015,9 @@ public final class Navigator implements MessageListener {
         editorAction = null;
         initialized = false;
         login = null;
+        accountCode = null;
+        vipCode = null;
+        optionPanel = null;
         pages = null;
         lastUrl = null;
     }

@@ -10,15 +10,18 @@ import calrarel.CalraRel;
  */
 public class OptionListPanel extends Component {
 
-    private int selectedIndex = 0;
+    int selectedIndex = 0;
 
-    private String[] labels;
+    String[] labels;
 
     private String title;
 
     private OptionItem[] items;
 
     public Action listener = null;
+
+    /** The window the panel is on. */
+    public VipScreen screenManager;
 
     static {
         CalraRel.classLoaded("eo");

@@ -45,7 +45,7 @@ public final class SettingsMenu extends BaseScreen {
         settingsItem = new MenuItem2(Strings.getInstance().settingsLabel,
                 new SettingsItemAction(this));
         exitItem = new MenuItem2(Strings.getInstance().exitLabel,
-                new ExitItemAction(this));
+                new ExitScreenAction(this));
         startItem = new MenuItem2(Strings.getInstance().startLabel,
                 new StartItemAction(this));
 

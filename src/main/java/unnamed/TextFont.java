@@ -34,6 +34,24 @@ public abstract class TextFont {
 
     public abstract int getDescent();
 
+    /** The alignment asked for (0 left, 1 centred); reset() returns to 0. drawText draws left. */
+    protected int alignment;
+
+    public final void setAlignment(int i) {
+        alignment = i;
+    }
+
+    /** One line of text at (x, y); flags as for drawString. */
+    public void drawText(Graphics g, String s, int x, int y, int flags) {
+        drawString(g, s, x, y, flags);
+    }
+
+    /** Back to the plain style and left alignment. */
+    public void reset() {
+        alignment = 0;
+        setStyle(0);
+    }
+
     public final void setLineHeight(int i) {
         lineHeight = i;
     }

@@ -435,6 +435,30 @@ public class ProgramAChatTest {
     }
 
     @Test
+    public void sendsTheXtCodeOfTheSignedInAccountBySms() throws Exception {
+        String me = signIn();
+        int sent = sms.SmsService.sent().length;
+        rooms("XT");
+        waitUntil(() -> sms.SmsService.sent().length == sent + 1);
+        assertEquals("8031", sms.SmsService.sent()[sent][0]);
+        assertEquals("XT " + me, sms.SmsService.sent()[sent][1]);
+    }
+
+    @Test
+    public void buysTheChosenVipBySmsAndStaysUnpaid() throws Exception {
+        String me = signIn();
+        int sent = sms.SmsService.sent().length;
+        menu(Strings2.getInstance().registerVip);
+        assertTrue(Navigator.current instanceof VipScreen);
+        Navigator.keyPressed(-2);
+        Navigator.keyPressed(-6);
+        waitUntil(() -> sms.SmsService.sent().length == sent + 1);
+        assertEquals("0000", sms.SmsService.sent()[sent][0]);
+        assertEquals("BUYVIP " + me + " 2", sms.SmsService.sent()[sent][1]);
+        assertEquals(Strings2.getInstance().sentVipMessage, dialog());
+    }
+
+    @Test
     public void entersARoomByNameTalksAndLeaves() throws Exception {
         Strings2 s = Strings2.getInstance();
         String me = signIn();

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The "yes" choice of the exit question (ExitAction6): ends the program.
+ */
+final class ConfirmExitAction implements Action {
+
+    static {
+        CalraRel.classLoaded("ConfirmExitAction");
+    }
+
+    ConfirmExitAction(ExitAction6 owner) {
+    }
+
+    public final void execute() {
+        AppState.closeDialog();
+        AppState.exit();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ConfirmExitAction");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
