@@ -343,6 +343,7 @@ public final class Client {
         partCount = 0;
         expectedBlock = 0;
         blockCount = 0;
+        Flags.dataPos = 0;
     }
 
     /** The quick log-in's list (152) updates the buddy list already shown, or an empty one. */

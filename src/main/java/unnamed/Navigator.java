@@ -446,6 +446,7 @@ public final class Navigator implements MessageListener {
         chat.roomId = id;
         MenuItem back = chat.menuItems[chat.menuItems.length - 1];
         chat.menuItems[chat.menuItems.length - 1] = new MenuItem(Strings2.getInstance().invite, new InviteModeCommand(buddyMenu));
+        chat.addMenuItem(new MenuItem(Strings2.getInstance().close, new LeaveConferenceAction(chat)));
         chat.addMenuItem(back);
         chats.addElement(chat);
         return chat;
@@ -499,6 +500,12 @@ public final class Navigator implements MessageListener {
 
     public static void showTimedMessage(String text, int seconds) {
         showMessage(text);
+    }
+
+    /** The chat window is dropped; back to the buddy list. */
+    static void closeChat(ChatScreen chat) {
+        chats.removeElement(chat);
+        showBuddyList();
     }
 
     /** Back from a chat to the buddy list. */
@@ -982,7 +989,9 @@ public final class Navigator implements MessageListener {
     public void onSize(int size) {
     }
 
+    /** The VIP icon sheet of the version (97's f218) is kept in its record store and loaded. */
     public void onData(int version, byte[] data) {
+        VipIconCache.save(version, data);
     }
 
     public void onPrimaryPairs(String[] keys, String[] values) {

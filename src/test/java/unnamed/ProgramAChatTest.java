@@ -564,4 +564,56 @@ public class ProgramAChatTest {
         joe1.close();
         joe2.close();
     }
+
+    @Test
+    public void showsWhoLeftTheConferenceThenLeavesIt() throws Exception {
+        String me = signIn("kim1", "Pals", "kim2", "Pals");
+        Socket kim1 = client("kim1");
+        Socket kim2 = client("kim2");
+        waitUntil(() -> buddy("kim2").getStatus() == 2);
+        select("Pals");
+        menu(Strings2.getInstance().labelChatToGroup);
+        Navigator.messageField.setText("hi");
+        Navigator.keyPressed(-5);
+        Packet p = next(kim1, 31);
+        next(kim2, 31);
+        waitFor(ChatScreen.class);
+        ChatScreen conference = (ChatScreen) Navigator.current;
+        waitUntil(() -> conference.children != null && conference.children.length == 3);
+        kim1.getOutputStream().write(StreamReaderTest.frame(76, 25, p.getField((short) 25)));
+        assertEquals("kim1", StreamReaderTest.text(next(kim2, 28).getField((short) 7)));
+        waitUntil(() -> conference.children.length == 4);
+        Field f = MessageItem.class.getDeclaredField("message");
+        f.setAccessible(true);
+        assertEquals("kim1 " + Strings2.getInstance().leftGroupChat, ((Entry) f.get(conference.children[3])).getText());
+        MenuItem close = conference.menuItems[3];
+        assertEquals(Strings2.getInstance().close, close.label);
+        close.action.execute();
+        assertEquals(me, StreamReaderTest.text(next(kim2, 28).getField((short) 7)));
+        assertTrue(Navigator.current == Navigator.buddyList);
+        kim1.close();
+        kim2.close();
+    }
+
+    @Test
+    public void keepsTheVipIconSheetTheServerSends() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 2, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        byte[] sheet = png.toByteArray();
+        java.io.PipedOutputStream server = new java.io.PipedOutputStream();
+        PacketDispatcher dispatcher = new PacketDispatcher(new java.io.PipedInputStream(server));
+        dispatcher.setListener(Navigator.listener);
+        Flags.totalSize = 7;
+        server.write(StreamReaderTest.frame(115, 214, new byte[] {0, 0}, 213, new byte[] {0, 1},
+                37, new byte[] {0, 0, (byte) (sheet.length >> 8), (byte) sheet.length}, 23, sheet));
+        waitUntil(() -> Flags.vipIconVersion == 7);
+        dispatcher.stop();
+        assertEquals(4, IconSheet.getInstance().sheet.getWidth());
+        Flags.vipIconVersion = 0;
+        IconSheet.staticSuperCleaningRoutine();
+        VipIconCache.staticSuperCleaningRoutine();
+        VipIconCache.load();
+        assertEquals(7, Flags.vipIconVersion);
+        assertEquals(2, IconSheet.getInstance().sheet.getHeight());
+    }
 }
