@@ -606,7 +606,7 @@ public class ProgramAChatTest {
         Flags.totalSize = 7;
         server.write(StreamReaderTest.frame(115, 214, new byte[] {0, 0}, 213, new byte[] {0, 1},
                 37, new byte[] {0, 0, (byte) (sheet.length >> 8), (byte) sheet.length}, 23, sheet));
-        waitUntil(() -> Flags.vipIconVersion == 7);
+        waitUntil(() -> Flags.vipIconVersion == 7 && IconSheet.getInstance().sheet != null);
         dispatcher.stop();
         assertEquals(4, IconSheet.getInstance().sheet.getWidth());
         Flags.vipIconVersion = 0;
