@@ -66,7 +66,7 @@ public class ProgramBChatTest {
         return s;
     }
 
-    private static ByteWriter fields(String[] codesAndValues) {
+    static ByteWriter fields(String[] codesAndValues) {
         ByteWriter w = new ByteWriter();
         for (int i = 0; i < codesAndValues.length; i += 2) {
             w.writeString(Short.parseShort(codesAndValues[i]), codesAndValues[i + 1]);
@@ -97,7 +97,7 @@ public class ProgramBChatTest {
         }
     }
 
-    private static void waitFor(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
+    static void waitFor(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200 && !condition.call().booleanValue(); i++) {
             Thread.sleep(50);
         }

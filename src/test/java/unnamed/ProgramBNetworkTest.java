@@ -34,11 +34,11 @@ public class ProgramBNetworkTest {
         // one account with a group "Work" holding carol, made over a connection of the test's own
         Socket s = new Socket("127.0.0.1", server.getPort());
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
-        w.writeFrame(fields(new String[] { "7", "carol", "2", "pw" }), (short) 60);
-        w.writeFrame(fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
-        w.writeFrame(fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
-        w.writeFrame(fields(new String[] { "7", "carol", "21", "Work" }), (short) 64);
-        w.writeFrame(fields(new String[0]), (short) 66);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "carol", "2", "pw" }), (short) 60);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "carol", "21", "Work" }), (short) 64);
+        w.writeFrame(ProgramBChatTest.fields(new String[0]), (short) 66);
         drain(s);
     }
 
@@ -47,27 +47,12 @@ public class ProgramBNetworkTest {
         server.close();
     }
 
-    private static ByteWriter fields(String[] codesAndValues) {
-        ByteWriter w = new ByteWriter();
-        for (int i = 0; i < codesAndValues.length; i += 2) {
-            w.writeString(Short.parseShort(codesAndValues[i]), codesAndValues[i + 1]);
-        }
-        return w;
-    }
-
     /** Reads until the server closes the connection, so all it was sent is done. */
     private static void drain(Socket s) throws Exception {
         InputStream in = s.getInputStream();
         while (in.read() >= 0) {
         }
         s.close();
-    }
-
-    private static void waitFor(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call().booleanValue(); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(what, condition.call().booleanValue());
     }
 
     private static LoginScreen start() throws Exception {
@@ -81,7 +66,7 @@ public class ProgramBNetworkTest {
         Downloader.staticSuperCleaningRoutine();
         DisplayManager.staticSuperCleaningRoutine();
         emulator.initMIDlet(true);
-        waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
+        ProgramBChatTest.waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
         return (LoginScreen) AppState.currentScreen;
     }
 
@@ -100,20 +85,20 @@ public class ProgramBNetworkTest {
         form.nameField.setValue("Dave");
         form.passwordField.setValue("pw");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        waitFor("registered", () -> "Congratulation, register successs".equals(AppState.message));
+        ProgramBChatTest.waitFor("registered", () -> "Congratulation, register successs".equals(AppState.message));
         assertTrue(AppState.currentScreen instanceof LoginScreen);
         AppState.handleKey(AppState.KEY_FIRE);
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         ((SaveDialog) AppState.currentScreen).nameField.setValue("dave");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        waitFor("taken", () -> "Duplicated nick".equals(AppState.message));
+        ProgramBChatTest.waitFor("taken", () -> "Duplicated nick".equals(AppState.message));
     }
 
     @Test
     public void refusesAWrongPassword() throws Exception {
         logIn(start(), "alice", "wrong");
-        waitFor("refused", () -> "Invalid nick or password!".equals(AppState.message));
+        ProgramBChatTest.waitFor("refused", () -> "Invalid nick or password!".equals(AppState.message));
         assertTrue(AppState.currentScreen instanceof LoginScreen);
         assertTrue(!AppState.busy && AppState.currentScreen.active);
     }
@@ -121,7 +106,7 @@ public class ProgramBNetworkTest {
     @Test
     public void showsGroupsAndABuddysPresenceThenLogsOut() throws Exception {
         logIn(start(), "Alice", "pw");
-        waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
+        ProgramBChatTest.waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
         MainScreen2 main = Downloader.getInstance().mainScreen;
         Contact[] groups = main.buddyList.getRoot().getChildren();
         assertEquals("Friends", groups[0].getName());
@@ -131,13 +116,13 @@ public class ProgramBNetworkTest {
 
         Socket s = new Socket("127.0.0.1", server.getPort());
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
-        w.writeFrame(fields(new String[] { "7", "carol", "2", "pw" }), (short) 61);
-        waitFor("carol online", () -> main.findBuddy("carol").getStatus() == 2);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "carol", "2", "pw" }), (short) 61);
+        ProgramBChatTest.waitFor("carol online", () -> main.findBuddy("carol").getStatus() == 2);
         s.close();
-        waitFor("carol offline", () -> main.findBuddy("carol").getStatus() == 0);
+        ProgramBChatTest.waitFor("carol offline", () -> main.findBuddy("carol").getStatus() == 0);
 
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);
-        waitFor("back at log-in", () -> AppState.currentScreen instanceof LoginScreen);
+        ProgramBChatTest.waitFor("back at log-in", () -> AppState.currentScreen instanceof LoginScreen);
         assertTrue(main.loggedOut);
     }
 }

@@ -32,13 +32,13 @@ public class ProgramBRoomTest {
         emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
         Socket s = open();
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
-        w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 60);
-        w.writeFrame(fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
-        w.writeFrame(fields(new String[] { "7", "carol", "2", "pw" }), (short) 60);
-        w.writeFrame(fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
-        w.writeFrame(fields(new String[] { "7", "bobby" }), (short) 64);
-        w.writeFrame(fields(new String[] { "7", "carol" }), (short) 64);
-        w.writeFrame(fields(new String[0]), (short) 66);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "2", "pw" }), (short) 60);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "carol", "2", "pw" }), (short) 60);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby" }), (short) 64);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "carol" }), (short) 64);
+        w.writeFrame(ProgramBChatTest.fields(new String[0]), (short) 66);
         while (s.getInputStream().read() >= 0) {
         }
         s.close();
@@ -53,14 +53,6 @@ public class ProgramBRoomTest {
         Socket s = new Socket("127.0.0.1", server.getPort());
         s.setSoTimeout(10000);
         return s;
-    }
-
-    private static ByteWriter fields(String[] codesAndValues) {
-        ByteWriter w = new ByteWriter();
-        for (int i = 0; i < codesAndValues.length; i += 2) {
-            w.writeString(Short.parseShort(codesAndValues[i]), codesAndValues[i + 1]);
-        }
-        return w;
     }
 
     /** Reads frames until one of this type; returns its text fields as "code=value" texts. */
@@ -88,13 +80,6 @@ public class ProgramBRoomTest {
         }
     }
 
-    private static void waitFor(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call().booleanValue(); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(what, condition.call().booleanValue());
-    }
-
     /** Starts program B and logs alice in; returns the session with the buddy list shown. */
     private static MainScreen2 logIn() throws Exception {
         Downloader.getInstance().disconnect();
@@ -108,12 +93,12 @@ public class ProgramBRoomTest {
         Downloader.staticSuperCleaningRoutine();
         DisplayManager.staticSuperCleaningRoutine();
         emulator.initMIDlet(true);
-        waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
+        ProgramBChatTest.waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
         LoginScreen login = (LoginScreen) AppState.currentScreen;
         login.usernameField.setValue("alice");
         login.passwordField.setValue("pw");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
+        ProgramBChatTest.waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
         return Downloader.getInstance().mainScreen;
     }
 
@@ -138,7 +123,7 @@ public class ProgramBRoomTest {
         AppState.closeDialog();
         AppState.currentScreen = Downloader.getInstance().mainScreen.buddyPanel;
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);
-        waitFor("logged out", () -> AppState.currentScreen instanceof LoginScreen);
+        ProgramBChatTest.waitFor("logged out", () -> AppState.currentScreen instanceof LoginScreen);
     }
 
     @Test
@@ -146,15 +131,15 @@ public class ProgramBRoomTest {
         Socket s = open();
         DataInputStream in = new DataInputStream(s.getInputStream());
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
-        w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
-        w.writeFrame(fields(new String[] { "7", "lobby" }), (short) 77);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "lobby" }), (short) 77);
         read(in, 85);
         logIn();
         command(10);
         AppState.input.setValue("lobby");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(" 7=alice 45=0 38=2", read(in, 84));
-        waitFor("room window", () -> AppState.currentScreen instanceof GameCore);
+        ProgramBChatTest.waitFor("room window", () -> AppState.currentScreen instanceof GameCore);
         assertEquals("lobby", ((GameCore) AppState.currentScreen).session.contact.getIdentifier());
         s.close();
         logOut();
@@ -172,7 +157,7 @@ public class ProgramBRoomTest {
         command(11);
         AppState.input.setText("news_1");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        waitFor("sms sent", () -> Strings.getInstance().smsSentOkText.equals(AppState.message));
+        ProgramBChatTest.waitFor("sms sent", () -> Strings.getInstance().smsSentOkText.equals(AppState.message));
         assertEquals("5550 ME #news_1", sms.SmsService.sent()[sent][0] + " " + sms.SmsService.sent()[sent][1]);
         logOut();
     }
@@ -182,23 +167,23 @@ public class ProgramBRoomTest {
         Socket s = open();
         DataInputStream in = new DataInputStream(s.getInputStream());
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
-        w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
         read(in, 97);
         logIn();
         command(12);
         AppState.groupField.setValue("hi all");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(" 7=alice 8=hi all", read(in, 31));
-        waitFor("conference window", () -> AppState.currentScreen instanceof GameCore);
+        ProgramBChatTest.waitFor("conference window", () -> AppState.currentScreen instanceof GameCore);
         GameCore chat = (GameCore) AppState.currentScreen;
         assertTrue(chat.session.groupId != 0);
         chat.inputField.setValue("more");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(" 7=alice 8=more", read(in, 31));
-        ByteWriter line = fields(new String[] { "8", "fine" });
+        ByteWriter line = ProgramBChatTest.fields(new String[] { "8", "fine" });
         line.writeLong((short) 25, chat.session.groupId);
         w.writeFrame(line, (short) 75);
-        waitFor("line from bobby", () -> chat.session.records.size() == 2);
+        ProgramBChatTest.waitFor("line from bobby", () -> chat.session.records.size() == 2);
         assertEquals("bobby", ((ItemRecord) chat.session.records.get(1)).sender);
         s.close();
         logOut();
@@ -208,17 +193,17 @@ public class ProgramBRoomTest {
     public void invitesAMarkedBuddyToTheConference() throws Exception {
         Socket s = open();
         DataInputStream in = new DataInputStream(s.getInputStream());
-        new DataPacketWriter(s.getOutputStream()).writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
+        new DataPacketWriter(s.getOutputStream()).writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
         read(in, 97);
         Socket c = open();
         DataInputStream cin = new DataInputStream(c.getInputStream());
-        new DataPacketWriter(c.getOutputStream()).writeFrame(fields(new String[] { "7", "carol", "2", "pw" }), (short) 61);
+        new DataPacketWriter(c.getOutputStream()).writeFrame(ProgramBChatTest.fields(new String[] { "7", "carol", "2", "pw" }), (short) 61);
         read(cin, 97);
         MainScreen2 main = logIn();
         command(12);
         AppState.groupField.setValue("hi all");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        waitFor("conference window", () -> AppState.currentScreen instanceof GameCore);
+        ProgramBChatTest.waitFor("conference window", () -> AppState.currentScreen instanceof GameCore);
         GameCore chat = (GameCore) AppState.currentScreen;
         for (int i = 0; i < 6; i++) {
             AppState.handleKey(AppState.KEY_DOWN);
