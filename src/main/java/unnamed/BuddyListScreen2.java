@@ -90,7 +90,7 @@ public final class BuddyListScreen2 extends BasePanel {
 				} else if (codes.getType() == 2) {
 					codeLabel = Strings.getInstance().viewWapLabel;
 				}
-				this.commandMenu.addCommand(new MenuItem2(codeLabel, new OpenItemTask(this, codes)));
+				this.commandMenu.addCommand(new MenuItem2(codeLabel, new OpenContactAction(this, codes)));
 			}
 
 			this.commandMenu.showAt(this.width / 2, this.getHeight());

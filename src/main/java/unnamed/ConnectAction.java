@@ -8,7 +8,7 @@ final class ConnectAction implements Action {
         CalraRel.classLoaded("bgu");
     }
 
-    ConnectAction(ConnectPromptAction action) {
+    ConnectAction(ConnectAction2 action) {
     }
 
     /**
@@ -25,7 +25,7 @@ final class ConnectAction implements Action {
             LoginState.auto = false;
             LoginState.connecting = true;
             AppState.hideScreens();
-            AppState.showProgress();
+            AppState.showConnecting();
             Downloader.getNetwork().connect(LoginState.host, LoginState.port);
         }
     }

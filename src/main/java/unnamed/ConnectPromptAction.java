@@ -22,7 +22,7 @@ final class ConnectPromptAction implements Action
     public void execute()
     {
         String[] labels = new String[] {Strings.getInstance().okLabel, Strings.getInstance().cancelLabel};
-        Action[] actions = new Action[] {new ConnectAction(this), AppState.cancelAction};
+        Action[] actions = new Action[] {new ConnectConfirmAction(this), AppState.cancelAction};
         AppState.showDialog(Strings.getInstance().emptyName, labels, actions, 4);
         // The input field is filled after the dialog is shown, so "#" overwrites any text the
         // dialog set up.
