@@ -100,6 +100,29 @@ public final class AppState extends Canvas implements CommandListener {
     /** Closes a dialog (the shared cancel action under another name). */
     public static Action backAction;
 
+    /** Close a dialog (the shared cancel action under other names). */
+    public static Action closeAction;
+    public static Action closeDialogAction;
+    /** The dialog's text field as the status and post dialogs read it. */
+    public static InputField inputField;
+    public static InputField inputBox;
+    /** The canvas that draws the dialog; keepOpen and the width are the open dialog's. */
+    public static AppState dialog;
+    public boolean keepOpen;
+    public int dialogWidth;
+    /** The signed-in nick as the SMS services send it: the XT code and the account a VIP is bought for. */
+    public static String ownerTag;
+    public static String account;
+    /** The status text set last (ConfirmRssTask) and the post with a news link (RssSubscribeAction). */
+    public static String statusText;
+    public static String rssUrl;
+    /** The VIP symbols to buy from (BuyVipAction2). */
+    public static VipOptions vipOptions;
+
+    public final void setWidth(int width) {
+        dialogWidth = width;
+    }
+
     public static String dialogText;
     public static String[] dialogLabels;
     public static Action[] dialogActions;
@@ -140,6 +163,11 @@ public final class AppState extends Canvas implements CommandListener {
         accountField = input;
         groupField = input;
         backAction = cancelAction;
+        closeAction = cancelAction;
+        closeDialogAction = cancelAction;
+        inputField = input;
+        inputBox = input;
+        dialog = instance;
         sideImage = tabImage(sideItemWidth, 0xA0B8D0);
         selectedImage = tabImage(itemWidth, 0xFFFFFF);
     }
@@ -287,7 +315,7 @@ public final class AppState extends Canvas implements CommandListener {
         dialogActions = actions;
         dialogType = type;
         dialogIndex = 0;
-        if (type == 3 || type == 4) {
+        if (type == 3 || type == 4 || type == 14) {
             input.setValue("");
         }
         refresh();
@@ -450,8 +478,8 @@ public final class AppState extends Canvas implements CommandListener {
             if (dialogLabels.length <= 2) {
                 left = dialogLabels[0];
                 right = dialogLabels.length > 1 ? dialogLabels[1] : null;
-                // a dialog of type 3, 4 or 13 shows its text field as a marked line; fire edits it
-                boolean field = dialogType == 3 || dialogType == 4 || dialogType == 13;
+                // a dialog of type 3, 4, 13 or 14 shows its text field as a marked line; fire edits it
+                boolean field = dialogType == 3 || dialogType == 4 || dialogType == 13 || dialogType == 14;
                 drawBox(g, dialogText, field ? new String[] { input.getText() + "_" } : null, field ? 0 : -1);
             } else {
                 left = Strings.getInstance().selectLabel;
@@ -560,7 +588,7 @@ public final class AppState extends Canvas implements CommandListener {
         }
         if (dialogText != null) {
             int n = dialogLabels.length;
-            if (key == KEY_FIRE && (dialogType == 3 || dialogType == 4 || dialogType == 13)) {
+            if (key == KEY_FIRE && (dialogType == 3 || dialogType == 4 || dialogType == 13 || dialogType == 14)) {
                 input.handleKey(KEY_FIRE);
             } else if (key == KEY_UP && n > 2) {
                 dialogIndex = (dialogIndex + n - 1) % n;
@@ -638,6 +666,16 @@ public final class AppState extends Canvas implements CommandListener {
         session = null;
         marked = null;
         backAction = null;
+        closeAction = null;
+        closeDialogAction = null;
+        inputField = null;
+        inputBox = null;
+        dialog = null;
+        ownerTag = null;
+        account = null;
+        statusText = null;
+        rssUrl = null;
+        vipOptions = null;
         tabBarVisible = false;
         dialogText = null;
         dialogLabels = null;

@@ -208,6 +208,8 @@ public final class Context implements Runnable {
         AppState.navigator = main;
         AppState.roomFactory = main;
         AppState.currentUser = Downloader.getInstance().userName;
+        AppState.ownerTag = AppState.currentUser;
+        AppState.account = AppState.currentUser;
         AppState.resetScreen();
         AppState.tabBar.selectByName("buddyList");
     }

@@ -48,7 +48,12 @@ public final class MainScreen2 extends Layout {
                 new MenuItem2(s.menuIconLabel, new NameDialogAction(buddyPanel)),
                 new MenuItem2(s.roomLabel, new ShowAddGroupAction(this)),
                 new MenuItem2(s.chatRoomLabel, new ChannelCreateAction(this)),
-                new MenuItem2(s.conferenceLabel, new SendGroupMessageAction(buddyPanel)) };
+                new MenuItem2(s.conferenceLabel, new SendGroupMessageAction(buddyPanel)),
+                new MenuItem2(s.supportOlaLabel, new DonateMenuAction(new ViewController())),
+                new MenuItem2(s.postMeSmsLabel, new ProfileMenuAction(this)),
+                new MenuItem2("XT", new SendCodeAction(this)),
+                new MenuItem2(s.registerVipLabel, new VipOptions()),
+                new MenuItem2(s.activateLabel, new ActivateVipAction()) };
         AppState.selectedGroup = buddyList.getRoot();
         chatting = new bjm(0, 0, w, h);
         chatting.title = s.chattingLabel;

@@ -37,6 +37,12 @@ public final class Settings3 {
 
     public static MenuItem2 largeLayoutItem;
 
+    /** Set once the VIP icon is activated by SMS (ActivateVipSuccessAction), which billing must answer paid. */
+    public static boolean vipActive = false;
+
+    /** The VIP icon shown, 0 for none (VipIconStore). */
+    public static int vipIconId = 0;
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Settings3");
     }
@@ -46,5 +52,7 @@ public final class Settings3 {
         accountName = null;
         smallLayoutItem = null;
         largeLayoutItem = null;
+        vipActive = false;
+        vipIconId = 0;
     }
 }
