@@ -17,6 +17,8 @@ public final class ChatRoom {
     public long groupId;
     public ObjectList records = new ObjectList();
     public long sortKey;
+    /** The room or #channel the conversation is in (its id on the server), 0 for none. */
+    public long roomId;
 
     public ChatRoom(AccountEntry contact) {
         this.contact = contact;

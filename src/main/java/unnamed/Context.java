@@ -154,7 +154,29 @@ public final class Context implements Runnable {
                 AccountEntry room = new AccountEntry();
                 room.setIdentifier(text(field(101)));
                 room.updateDisplay();
+                client.mainScreen.createChatRoom(room.getIdentifier(), (short) 0).roomId = number(100);
                 client.mainScreen.showContact(room, false);
+            }
+            return;
+        case 87:
+        case 103:
+            // a room's line (87: f7 sender, f8, f100), a #channel's last lines (103: f7 its name,
+            // each f67 sender with its f8); the user's own room lines are in already
+            ChatRoom room = client.mainScreen == null ? null
+                    : client.mainScreen.room(type == 87 ? number(100) : 0, text(field(7)));
+            for (int i = 0; room != null && i + 1 < codes.size(); i++) {
+                if (code(i) == (type == 87 ? 7 : 67) && code(i + 1) == 8
+                        && (type == 103 || !text((byte[]) values.get(i)).equals(AppState.currentUser))) {
+                    client.mainScreen.receive(room, text((byte[]) values.get(i)), text((byte[]) values.get(i + 1)));
+                }
+            }
+            return;
+        case 28:
+            // a conference member left
+            if (client.mainScreen != null) {
+                ChatRoom chat = client.mainScreen.conference(number(25));
+                chat.addMessage(text(field(7)) + " " + s.leftConferenceText, 6, "");
+                chat.refresh();
             }
             return;
         case 12:
@@ -164,6 +186,18 @@ public final class Context implements Runnable {
                     new Action[] { new ExitToMenuAction(this), new ShutdownAction(this) }, 1);
             return;
         }
+    }
+
+    /**
+     * The first field with this code as a long (8 bytes), 0 when there is none.
+     */
+    private long number(int code) {
+        byte[] value = field(code);
+        long n = 0;
+        for (int i = 0; value != null && i < value.length; i++) {
+            n = n << 8 | value[i] & 0xFF;
+        }
+        return n;
     }
 
     private void loginFailed(String text) {

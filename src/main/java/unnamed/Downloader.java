@@ -126,8 +126,13 @@ public final class Downloader implements Runnable {
 
     /**
      * A chat message to buddies (63: an f7 for each, f8 the text); the server passes it on as 14.
+     * To the room of an open room window it goes as a room line (78).
      */
     public final void sendToAddresses(String[] ids, String text, short type) {
+        if (ids.length == 1 && mainScreen != null && mainScreen.room(0, ids[0]) != null) {
+            sendToRoom(ids[0], text);
+            return;
+        }
         ByteWriter w = new ByteWriter();
         for (int i = 0; i < ids.length; i++) {
             w.writeString((short) 7, ids[i]);
@@ -291,6 +296,48 @@ public final class Downloader implements Runnable {
         }
         w.writeString((short) 8, text);
         send((short) 74, w);
+    }
+
+    /**
+     * Sets the presence with its status text (62), as the status and ME post dialogs send it.
+     */
+    public final void sendStatus(short status, short account, String text, short slot) {
+        setMode(status, account, text, slot);
+    }
+
+    /**
+     * A post with a news link in the status text (RssSubscribeAction): the same request.
+     */
+    public final void sendRequest(short status, short account, String text, short slot) {
+        setMode(status, account, text, slot);
+    }
+
+    /**
+     * Leaves a conference (76: f25 id); the other members get 28.
+     */
+    public final void leaveConference(long groupId) {
+        ByteWriter w = new ByteWriter();
+        w.writeLong((short) 25, groupId);
+        send((short) 76, w);
+    }
+
+    /**
+     * A line to a room or #channel (78: f7 its name, f8); every member, this one too, gets 87.
+     */
+    public final void sendToRoom(String room, String text) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, room);
+        w.writeString((short) 8, text);
+        send((short) 78, w);
+    }
+
+    /**
+     * Leaves a room or #channel (79: f7 its name); every member gets 86.
+     */
+    public final void leaveRoom(String room) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, room);
+        send((short) 79, w);
     }
 
     /**

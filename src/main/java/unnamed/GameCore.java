@@ -43,6 +43,9 @@ public final class GameCore extends GameCanvas {
             AppState.session = this;
             menu.addCommand(new MenuItem2(s.inviteLabel, new EnterConferenceModeAction(Downloader.getInstance().mainScreen.buddyPanel)));
         }
+        if (chat.groupId != 0 || chat.roomId != 0) {
+            menu.addCommand(new MenuItem2(s.confirm, new LeaveChatAction(this)));
+        }
     }
 
     /** The conference (or buddy) the window is of; its name is the conference's. */

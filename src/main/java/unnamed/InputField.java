@@ -44,6 +44,8 @@ public final class InputField extends AnimatedWidget {
 
     /** The chat window's field is being edited. */
     public boolean editing;
+    /** Set by the post dialog (OpenAboutTask), whose text may run over several lines. */
+    public boolean multiline;
 
     public final String getText() {
         return text;

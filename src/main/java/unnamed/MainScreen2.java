@@ -53,7 +53,8 @@ public final class MainScreen2 extends Layout {
                 new MenuItem2(s.postMeSmsLabel, new ProfileMenuAction(this)),
                 new MenuItem2("XT", new SendCodeAction(this)),
                 new MenuItem2(s.registerVipLabel, new VipOptions()),
-                new MenuItem2(s.activateLabel, new ActivateVipAction()) };
+                new MenuItem2(s.activateLabel, new ActivateVipAction()),
+                new MenuItem2(s.postMeAltLabel, new OpenAboutTask(null)) };
         AppState.selectedGroup = buddyList.getRoot();
         chatting = new bjm(0, 0, w, h);
         chatting.title = s.chattingLabel;
@@ -118,6 +119,19 @@ public final class MainScreen2 extends Layout {
     }
 
     /**
+     * The conversation of the room with this id (or, for id 0, this name), or null.
+     */
+    public final ChatRoom room(long id, String name) {
+        for (int i = 0; i < chats.size(); i++) {
+            ChatRoom chat = (ChatRoom) chats.get(i);
+            if (chat.roomId != 0 && (chat.roomId == id || chat.contact.getIdentifier().equals(name))) {
+                return chat;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Opens the buddy's chat window as the tab bar's chat tab.
      */
     public final void showContact(Contact contact, boolean clearHistory) {
@@ -135,11 +149,11 @@ public final class MainScreen2 extends Layout {
     }
 
     /**
-     * A line of this conversation from a buddy (in a conference, from one of its members).
+     * A line of this conversation from a buddy (in a conference or a room, from one of its members).
      */
     public final void receive(ChatRoom chat, String from, String text) {
         AppState.lastMessage = text;
-        chat.addMessage(text, 1, chat.groupId == 0 ? chat.contact.getDisplayName() : from);
+        chat.addMessage(text, 1, chat.groupId == 0 && chat.roomId == 0 ? chat.contact.getDisplayName() : from);
         if (!(AppState.currentScreen instanceof GameCore) || ((GameCore) AppState.currentScreen).session != chat) {
             AppState.showMessage(from + ": " + text);
         }
