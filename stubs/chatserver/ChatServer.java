@@ -308,6 +308,17 @@ public final class ChatServer {
         }
     }
 
+    /**
+     * For tests only: the server's lock of the phone of nick (if online), the message 14 from
+     * "ola" with the text "LOCK <until> <text>". Nothing else sends it.
+     */
+    public synchronized void lock(String nick, long until, String text) {
+        Session t = online.get(lower(nick));
+        if (t != null) {
+            t.send(t.frame(14).str(7, "ola").str(8, "LOCK " + until + " " + text));
+        }
+    }
+
     private static String lower(String s) {
         return s == null ? null : s.toLowerCase();
     }

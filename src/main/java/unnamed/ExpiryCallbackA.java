@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.mg.ola.me.main.OlaMEMIDlet;
+
 import calrarel.CalraRel;
 
 /**
- * A choice of the phone-locked notice (on.showExpiryDialog): it closes the notice.
+ * The first choice (Back) of the phone-locked notice (on.showExpiryDialog): it ends the program, as
+ * program B's PlayerListener2 does.
  */
 final class ExpiryCallbackA implements Action {
 
@@ -15,7 +18,7 @@ final class ExpiryCallbackA implements Action {
     }
 
     public void execute() {
-        Navigator.closeDialog();
+        OlaMEMIDlet.instance.notifyDestroyed();
     }
 
     public static void staticClinitSuperClone() {

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * A choice of the phone-locked notice (on.showExpiryDialog): it closes the notice.
+ * The "later" choice of the phone-locked notice (on.showExpiryDialog): it closes the notice.
  */
 final class ExpiryCallbackB implements Action {
 

@@ -769,7 +769,12 @@ public final class Navigator implements MessageListener {
         }
     }
 
+    /** The server's lock of this phone ("LOCK <until> <text>"): kept (slots 31, 32) and noticed. */
     public void onLock(String text, long time) {
+        on.values[31] = text;
+        on.values[32] = String.valueOf(time);
+        on.getInstance().save();
+        on.getInstance().showExpiryDialog(System.currentTimeMillis());
     }
 
     public void onInfo(String name, String title, String alt, long stamp, byte[] avatar, byte flag) {

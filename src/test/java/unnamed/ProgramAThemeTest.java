@@ -1,0 +1,90 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.net.Socket;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import chatserver.ChatServer;
+
+/**
+ * Program A signed in through the sign-in screen: the theme colour chosen from the buddy list's
+ * menu (kept across a restart), and the server's lock of the phone.
+ */
+public class ProgramAThemeTest {
+
+    private static ChatServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        Common emulator = Emulator.create("com.mg.ola.me.main.OlaMEMIDlet");
+        on.staticSuperCleaningRoutine();
+        on.getInstance();
+        on.values[20] = "1";
+        on.values[16] = "1";
+        on.getInstance().save();
+        on.staticSuperCleaningRoutine();
+        Strings2.staticSuperCleaningRoutine();
+        Navigator.staticSuperCleaningRoutine();
+        OlaMEMIDlet.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        for (int i = 0; i < 100 && !(Navigator.current instanceof SignInScreen); i++) {
+            Thread.sleep(50);
+        }
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        s.getOutputStream().write(StreamReaderTest.frame(60, 7, "themer", 2, "pw"));
+        s.getOutputStream().write(StreamReaderTest.frame(61, 7, "themer", 2, "pw"));
+        StreamReader r = new StreamReader(s.getInputStream());
+        while (r.readPacket().getType() != 97) {
+        }
+        s.close();
+        Client.getInstance().close();
+        Navigator.showMain();
+        SignInScreen screen = (SignInScreen) Navigator.current;
+        screen.usernameField.setText("themer");
+        screen.passwordField.setText("pw");
+        screen.menuItems[2].action.execute();
+        for (int i = 0; i < 100 && !(Navigator.current instanceof BuddyListScreen); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(Navigator.current instanceof BuddyListScreen);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        Client.getInstance().close();
+        server.close();
+    }
+
+    private static String dialog() throws Exception {
+        Field f = Navigator.class.getDeclaredField("dialogText");
+        f.setAccessible(true);
+        for (int i = 0; i < 100 && f.get(null) == null; i++) {
+            Thread.sleep(50);
+        }
+        return (String) f.get(null);
+    }
+
+    @Test
+    public void theServersLockIsNoticedAndKept() throws Exception {
+        long until = System.currentTimeMillis() + 86400000L;
+        server.lock("themer", until, "Spam");
+        Strings2 s = Strings2.getInstance();
+        assertEquals("Spam" + s.unlockAt + StringSplitter.formatTime(until) + s.unlockFee, dialog());
+        Navigator.closeDialog();
+        on.staticSuperCleaningRoutine();
+        assertTrue(on.getInstance().showExpiryDialog(System.currentTimeMillis()));
+        Navigator.closeDialog();
+    }
+}
