@@ -289,11 +289,30 @@ public final class Navigator implements MessageListener {
         on.getInstance().save();
     }
 
-    /** Puts the stored sound (slot 17) and vibrate (slot 18) settings into effect. */
+    /** Puts the stored sound (slot 17), vibrate (slot 18) and theme (slot 44) settings into effect. */
     public static void applySettings() {
         on.getInstance();
         Flags.firstOptionEnabled = "1".equals(on.values[17]);
         Flags.secondOptionEnabled = "1".equals(on.values[18]);
+        themeIndex = on.values[44] == null || on.values[44].length() == 0 ? 0 : Integer.parseInt(on.values[44]);
+        applyThemeColor(themeColors[themeIndex]);
+    }
+
+    /** The theme colours the theme screen offers, and the one chosen (kept in setting 44). */
+    public static int[] themeColors = { 0x1C5FA8, 0x2E8B57, 0xB22222, 0x6A3D9A, 0xE07000 };
+    public static int themeIndex;
+
+    /** Bars, frames and title bars in the theme's colour. */
+    public static void applyThemeColor(int color) {
+        colors[1] = color;
+        colors[20] = color;
+        colors[40] = color;
+        repaint();
+    }
+
+    /** A focused box, in the highlight OptionListPanel draws. */
+    public static void drawHighlight(Graphics g, int x, int y, int w, int h) {
+        drawHighlight(g, x, y, w, h, 40, 75);
     }
 
     /** Starts over: no session, no buddy list. */
@@ -738,6 +757,7 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.contribute, new InviteAction(new ToolsScreen())));
         screen.addMenuItem(new MenuItem(s.registerVip, new VipScreen()));
         screen.addMenuItem(new MenuItem(s.settings, new MediaStore()));
+        screen.addMenuItem(new MenuItem(s.themeLabel, new ThemeScreen()));
         screen.addMenuItem(new MenuItem(s.logout, new LogoutAction2()));
         screen.addMenuItem(new MenuItem(s.exitLabel, new DisconnectAction()));
         showScreen(screen);

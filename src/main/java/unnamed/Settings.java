@@ -14,6 +14,8 @@ public final class Settings {
     public static TextFont regularFont = new SystemFont(Font.SIZE_SMALL);
     public static TextFont selectedFont = new SystemFont(Font.SIZE_SMALL);
     public static TextFont titleFont = new SystemFont(Font.SIZE_MEDIUM);
+    /** The font of the widgets' labels, in a colour of its own (setColor; reset clears it). */
+    public static SystemFont textPainter = new SystemFont(Font.SIZE_SMALL);
 
     static {
         CalraRel.classLoaded("Settings");

@@ -15,6 +15,8 @@ public final class SystemFont extends TextFont {
     private boolean bold;
     private boolean underlined;
     private Font font;
+    /** The colour to draw in, or -1 for the one the Graphics holds. */
+    private int color = -1;
 
     static {
         CalraRel.classLoaded("SystemFont");
@@ -47,6 +49,12 @@ public final class SystemFont extends TextFont {
 
     public void drawString(Graphics g, String s, int x, int y, int flags) {
         g.setFont(font);
+        if (color != -1) {
+            g.setColor(color);
+        }
+        if (flags != 0 && (flags & (Graphics.TOP | Graphics.BOTTOM | Graphics.BASELINE)) == 0) {
+            flags |= Graphics.TOP;
+        }
         g.drawString(s, x, y, flags == 0 ? Graphics.TOP | Graphics.LEFT : flags);
     }
 
@@ -71,6 +79,18 @@ public final class SystemFont extends TextFont {
     public void setStyle(int i) {
         style = i;
         update();
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    /** Back to plain (not bold, not underlined), left-aligned text in the Graphics' colour. */
+    public void reset() {
+        bold = false;
+        underlined = false;
+        color = -1;
+        super.reset();
     }
 
     public int getDescent() {

@@ -31,9 +31,9 @@ public final class ThemeChangeItem extends Component {
 			graphics.setColor(0xffffff);
 			graphics.fillRect(this.x + 1, this.y + 1, this.width - 2, this.height - 2);
 		} else {
-			graphics.setColor(Navigator.resources[70]);
+			graphics.setColor(Navigator.colors[70]);
 			graphics.fillRect(this.x + 1, this.y + 1, this.width - 2, this.height - 2);
-			Navigator.drawResource(graphics, Navigator.resources[20], this.x, this.y,
+			Navigator.drawFrame(graphics, Navigator.colors[20], this.x, this.y,
 					this.width, 40, 1);
 		}
 
@@ -45,7 +45,7 @@ public final class ThemeChangeItem extends Component {
 		// highlight marks the current theme.
 		if (this.animOffset > 5) {
 			graphics.fillRect(this.x + (this.width - 20) / 2 + this.animOffset + 1, this.y + 10, 18, 18);
-			Navigator.drawResource(graphics, Navigator.resources[60],
+			Navigator.drawFrame(graphics, Navigator.colors[60],
 					this.x + (this.width - 20) / 2 + this.animOffset,
 					this.y + 10 - 1, 20, 20, 1);
 		} else {
@@ -58,7 +58,7 @@ public final class ThemeChangeItem extends Component {
 		graphics.setColor(Navigator.themeColors[(Navigator.themeIndex
 				+ Navigator.themeColors.length - 1) % Navigator.themeColors.length]);
 		graphics.fillRect(this.x + (this.width - 30) / 2 - 20 - 4 + this.animOffset, this.y + 10, 18, 18);
-		Navigator.drawResource(graphics, Navigator.resources[60],
+		Navigator.drawFrame(graphics, Navigator.colors[60],
 				this.x + (this.width - 30) / 2 - 20 - 5 + this.animOffset,
 				this.y + 10 - 1, 20, 20, 1);
 
@@ -67,7 +67,7 @@ public final class ThemeChangeItem extends Component {
 		graphics.fillRect(
 				this.x + (this.width - 30) / 2 - 40 - 9 + 1 - 1 + this.animOffset,
 				this.y + 10, 18, 18);
-		Navigator.drawResource(graphics, Navigator.resources[60],
+		Navigator.drawFrame(graphics, Navigator.colors[60],
 				this.x + (this.width - 30) / 2 - 40 - 10 + 1 - 1 + this.animOffset,
 				this.y + 10 - 1, 20, 20, 1);
 
@@ -75,7 +75,7 @@ public final class ThemeChangeItem extends Component {
 		graphics.fillRect(
 				this.x + (this.width - 30) / 2 + 30 + 6 - 1 + 1 + this.animOffset,
 				this.y + 10, 18, 18);
-		Navigator.drawResource(graphics, Navigator.resources[60],
+		Navigator.drawFrame(graphics, Navigator.colors[60],
 				this.x + (this.width - 30) / 2 + 30 + 5 - 1 + 1 + this.animOffset,
 				this.y + 10 - 1, 20, 20, 1);
 
@@ -83,7 +83,7 @@ public final class ThemeChangeItem extends Component {
 		graphics.fillRect(
 				this.x + (this.width - 30) / 2 + 30 + 20 + 11 - 1 + 1 + this.animOffset,
 				this.y + 10, 18, 18);
-		Navigator.drawResource(graphics, Navigator.resources[60],
+		Navigator.drawFrame(graphics, Navigator.colors[60],
 				this.x + (this.width - 30) / 2 + 30 + 20 + 10 - 1 + 1 + this.animOffset,
 				this.y + 10 - 1, 20, 20, 1);
 
@@ -153,7 +153,7 @@ public final class ThemeChangeItem extends Component {
 		super.update();
 
 		if (this.settleTimer > 0) {
-			ScreenManager.requestRepaint();
+			Navigator.repaint();
 			this.settleTimer--;
 		}
 
@@ -168,7 +168,7 @@ public final class ThemeChangeItem extends Component {
 				// is drawn.
 				this.settleTimer = 1;
 			}
-			ScreenManager.requestRepaint();
+			Navigator.repaint();
 		} else if (this.animOffset < 0 && this.animOffset >= -30) {
 			this.animOffset += 5;
 			if (this.animOffset == 0) {
@@ -177,7 +177,7 @@ public final class ThemeChangeItem extends Component {
 			if (this.animOffset == -5) {
 				this.settleTimer = 1;
 			}
-			ScreenManager.requestRepaint();
+			Navigator.repaint();
 		}
 	}
 

@@ -77,6 +77,34 @@ public class ProgramAThemeTest {
     }
 
     @Test
+    public void theChosenThemeOutlivesARestart() throws Exception {
+        MenuItem[] items = Navigator.buddyList.menuItems;
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].action instanceof ThemeScreen) {
+                items[i].action.execute();
+            }
+        }
+        ThemeScreen screen = (ThemeScreen) Navigator.current;
+        screen.handleKey(-4);
+        int green = Navigator.themeColors[1];
+        for (int i = 0; i < 100 && Navigator.colors[1] != green; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(green, Navigator.colors[1]);
+        screen.handleKey(-6);
+        assertTrue(Navigator.current instanceof BuddyListScreen);
+        on.staticSuperCleaningRoutine();
+        Navigator.colors[1] = 0;
+        Navigator.applySettings();
+        assertEquals(green, Navigator.colors[40]);
+
+        screen.execute();
+        screen.handleKey(-3);
+        screen.handleKey(-7);
+        assertEquals(green, Navigator.colors[1]);
+    }
+
+    @Test
     public void theServersLockIsNoticedAndKept() throws Exception {
         long until = System.currentTimeMillis() + 86400000L;
         server.lock("themer", until, "Spam");
