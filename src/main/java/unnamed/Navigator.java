@@ -315,6 +315,12 @@ public final class Navigator implements MessageListener {
         drawHighlight(g, x, y, w, h, 40, 75);
     }
 
+    /** On exit: the client signs out (its answer, onStop, then ends the program) and the screens go. */
+    public static void clearScreens() {
+        Client.getInstance().logout();
+        updateState();
+    }
+
     /** Starts over: no session, no buddy list. */
     public void reload() {
         Client.getInstance().close();
@@ -704,6 +710,10 @@ public final class Navigator implements MessageListener {
 
     /** The server ended the session (the reply to log-out). */
     public void onStop() {
+        if (Flags.exiting) {
+            OlaMEMIDlet.instance.notifyDestroyed();
+            return;
+        }
         Client.getInstance().close();
         pages = null;
         showMain();
@@ -759,7 +769,7 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.settings, new MediaStore()));
         screen.addMenuItem(new MenuItem(s.themeLabel, new ThemeScreen()));
         screen.addMenuItem(new MenuItem(s.logout, new LogoutAction2()));
-        screen.addMenuItem(new MenuItem(s.exitLabel, new DisconnectAction()));
+        screen.addMenuItem(new MenuItem(s.exitLabel, new Context3()));
         showScreen(screen);
     }
 

@@ -8,7 +8,10 @@ import java.net.Socket;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.microemu.MIDletBridge;
 import org.microemu.app.Common;
 
 import com.mg.ola.me.main.OlaMEMIDlet;
@@ -17,8 +20,10 @@ import chatserver.ChatServer;
 
 /**
  * Program A signed in through the sign-in screen: the theme colour chosen from the buddy list's
- * menu (kept across a restart), and the server's lock of the phone.
+ * menu (kept across a restart), the server's lock of the phone, then the menu's Exit (last: it ends
+ * the program).
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ProgramAThemeTest {
 
     private static ChatServer server;
@@ -114,5 +119,18 @@ public class ProgramAThemeTest {
         on.staticSuperCleaningRoutine();
         assertTrue(on.getInstance().showExpiryDialog(System.currentTimeMillis()));
         Navigator.closeDialog();
+    }
+
+    @Test
+    public void thenExitAsksSignsOutAndEnds() throws Exception {
+        MenuItem[] items = Navigator.buddyList.menuItems;
+        items[items.length - 1].action.execute();
+        assertEquals(Strings2.getInstance().willBeClosed, dialog());
+        assertTrue(MIDletBridge.getCurrentMIDlet() == OlaMEMIDlet.instance);
+        Navigator.keyPressed(-6);
+        for (int i = 0; i < 100 && MIDletBridge.getCurrentMIDlet() == OlaMEMIDlet.instance; i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(MIDletBridge.getCurrentMIDlet() != OlaMEMIDlet.instance);
     }
 }
