@@ -710,12 +710,12 @@ public final class Navigator implements MessageListener {
 
     /** The server ended the session (the reply to log-out). */
     public void onStop() {
+        Client.getInstance().close();
+        pages = null;
         if (Flags.exiting) {
             OlaMEMIDlet.instance.notifyDestroyed();
             return;
         }
-        Client.getInstance().close();
-        pages = null;
         showMain();
     }
 
