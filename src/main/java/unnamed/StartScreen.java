@@ -47,13 +47,15 @@ public final class StartScreen extends Canvas implements Runnable {
     }
 
     /**
-     * The terms screen until they are accepted, then home.
+     * The terms screen until they are accepted, then home, under the phone-locked notice while the
+     * server's lock lasts.
      */
     static void next() {
         if (!on.values[20].equals("1")) {
             Navigator.showScreen(new SupportScreen());
         } else {
             Navigator.goHome();
+            on.getInstance().showExpiryDialog(System.currentTimeMillis());
         }
     }
 

@@ -110,15 +110,19 @@ public class ProgramAThemeTest {
     }
 
     @Test
-    public void theServersLockIsNoticedAndKept() throws Exception {
+    public void theServersLockIsNoticedAndKeptAcrossARestart() throws Exception {
         long until = System.currentTimeMillis() + 86400000L;
         server.lock("themer", until, "Spam");
         Strings2 s = Strings2.getInstance();
-        assertEquals("Spam" + s.unlockAt + StringSplitter.formatTime(until) + s.unlockFee, dialog());
+        String notice = "Spam" + s.unlockAt + StringSplitter.formatTime(until) + s.unlockFee;
+        assertEquals(notice, dialog());
         Navigator.closeDialog();
         on.staticSuperCleaningRoutine();
-        assertTrue(on.getInstance().showExpiryDialog(System.currentTimeMillis()));
-        Navigator.closeDialog();
+        on.getInstance();
+        StartScreen.next();
+        assertEquals(notice, dialog());
+        Navigator.keyPressed(-2);
+        Navigator.keyPressed(-6);
     }
 
     @Test
