@@ -3,20 +3,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Program A's exit question (the buddy list menu's Exit): "yes" shuts down (ShutdownAction2: the
- * client signs out, and the server's answer ends the program), "no" closes the question
- * (ExitAction4).
+ * The owner of the choices of a dialog the server's packets bring (open a link and exit, close,
+ * go home), as program B's Context; callers name it only as a constructor parameter type.
  */
-public final class Context3 extends Owner implements Action {
+public class Context3 {
 
     static {
         CalraRel.classLoaded("Context3");
-    }
-
-    public final void execute() {
-        Strings2 s = Strings2.getInstance();
-        Navigator.showDialog(s.willBeClosed, new String[] { s.yes, s.no },
-                new Action[] { new ShutdownAction2(this), new ExitAction4(this) }, 1);
     }
 
     public static void staticClinitSuperClone() {

@@ -769,7 +769,7 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.settings, new MediaStore()));
         screen.addMenuItem(new MenuItem(s.themeLabel, new ThemeScreen()));
         screen.addMenuItem(new MenuItem(s.logout, new LogoutAction2()));
-        screen.addMenuItem(new MenuItem(s.exitLabel, new Context3()));
+        screen.addMenuItem(new MenuItem(s.exitLabel, new Owner()));
         showScreen(screen);
     }
 

@@ -3,13 +3,20 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * What a shutdown (ShutdownAction2) is made for; callers name it only as a constructor parameter
- * type. The exit question (Context3) is one.
+ * Program A's exit question (the buddy list menu's Exit), as program B's ExitAction6: "yes" shuts
+ * down (ShutdownAction2: the client signs out, and the server's answer ends the program), "no"
+ * closes the question.
  */
-public class Owner {
+public final class Owner implements Action {
 
     static {
         CalraRel.classLoaded("Owner");
+    }
+
+    public final void execute() {
+        Strings2 s = Strings2.getInstance();
+        Navigator.showDialog(s.willBeClosed, new String[] { s.yes, s.no },
+                new Action[] { new ShutdownAction2(this), Navigator.dismissAction }, 1);
     }
 
     public static void staticClinitSuperClone() {
