@@ -609,6 +609,15 @@ public final class AppState extends Canvas implements CommandListener {
         refresh();
     }
 
+    /**
+     * The main menu (SettingsMenu: settings, sound, help, about, exit), opened from the screen it
+     * returns to (homeScreen).
+     */
+    public static void showMainMenu() {
+        homeScreen = currentScreen;
+        new SettingsMenu().show();
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("AppState");
     }

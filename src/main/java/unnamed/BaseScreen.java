@@ -93,13 +93,59 @@ public abstract class BaseScreen extends Layout {
         AppState.showScreen(this);
     }
 
+    /** The marked row of the menu list, and of the popup submenu while it is open. */
+    public int selectedItem;
+    public int selectedButton;
+
+    /**
+     * Up and down move the mark, fire runs the marked item; while the popup submenu is open they
+     * act on it and any other key closes it.
+     */
+    public void handleKey(int key) {
+        boolean popup = buttons.size() > 0;
+        int n = popup ? buttons.size() : menuItems.size();
+        if (n > 0 && key == AppState.KEY_UP) {
+            if (popup) selectedButton = (selectedButton + n - 1) % n; else selectedItem = (selectedItem + n - 1) % n;
+        } else if (n > 0 && key == AppState.KEY_DOWN) {
+            if (popup) selectedButton = (selectedButton + 1) % n; else selectedItem = (selectedItem + 1) % n;
+        } else if (n > 0 && key == AppState.KEY_FIRE) {
+            MenuItem2 item = (MenuItem2) (popup ? buttons.get(selectedButton) : menuItems.get(selectedItem));
+            if (popup) {
+                clearButtons();
+            }
+            selectedButton = 0;
+            item.action.execute();
+        } else if (popup) {
+            clearButtons();
+        } else {
+            super.handleKey(key);
+        }
+        invalidate();
+    }
+
     public void paint(Graphics g) {
         int top = Layout.headerHeight;
         for (int i = 0; i < menuItems.size(); i++) {
             MenuItem2 item = (MenuItem2) menuItems.get(i);
+            if (i == selectedItem) {
+                AppState.fillHighlight(g, 0, top + i * rowHeight, width, rowHeight, 40, 75);
+            }
             StringUtil.normalFont.drawString(g, item.label, Layout.margin, top + i * rowHeight, 0);
         }
         super.paint(g);
+        if (buttons.size() > 0) {
+            int w = width / 2;
+            g.setColor(AppState.colors[70]);
+            g.fillRect(buttonLeft, buttonTop, w, buttons.size() * rowHeight);
+            AppState.drawFrame(g, AppState.colors[21], buttonLeft, buttonTop, w, buttons.size() * rowHeight, 1);
+            for (int i = 0; i < buttons.size(); i++) {
+                if (i == selectedButton) {
+                    AppState.fillHighlight(g, buttonLeft + 1, buttonTop + i * rowHeight, w - 2, rowHeight, 40, 75);
+                }
+                StringUtil.normalFont.drawString(g, ((MenuItem2) buttons.get(i)).label, buttonLeft + Layout.margin,
+                        buttonTop + i * rowHeight, 0);
+            }
+        }
     }
 
     public static void staticClinitSuperClone() {

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The help item of the settings menu. It opens the help screen, which program B does not have yet, so it does nothing.
+ * The help item of the settings menu: the keys help (the only help text the tables hold).
  */
 final class HelpItemAction implements Action {
 
@@ -18,7 +18,7 @@ final class HelpItemAction implements Action {
     }
 
     public final void execute() {
-        // the help screen is missing
+        AppState.showMessage(Strings.getInstance().gameHelpText);
     }
 
     public static void staticClinitSuperClone() {

@@ -48,7 +48,8 @@ public final class MainScreen2 extends Layout {
                 new MenuItem2(s.menuIconLabel, new NameDialogAction(buddyPanel)),
                 new MenuItem2(s.roomLabel, new ShowAddGroupAction(this)),
                 new MenuItem2(s.chatRoomLabel, new ChannelCreateAction(this)),
-                new MenuItem2(s.conferenceLabel, new SendGroupMessageAction(buddyPanel)) };
+                new MenuItem2(s.conferenceLabel, new SendGroupMessageAction(buddyPanel)),
+                new MenuItem2(s.settingsLabel, new ShowMainMenuAction2(this)) };
         AppState.selectedGroup = buddyList.getRoot();
         chatting = new bjm(0, 0, w, h);
         chatting.title = s.chattingLabel;

@@ -23,6 +23,9 @@ public final class Settings3 {
 
     public static boolean soundEnabled = false;
 
+    /** Whether the handset vibrates for a message (the settings form's Vibrate). */
+    public static boolean vibrationOn = false;
+
     /** Whether the nicks of the chatting list are remembered (MessageStore). */
     public static boolean rememberIds = false;
 

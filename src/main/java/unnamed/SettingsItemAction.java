@@ -2,8 +2,10 @@ package unnamed;
 
 import calrarel.CalraRel;
 
+import com.mg.ola.me.main.DisplayManager;
+
 /**
- * The settings item of the settings menu. It opens the settings screen (Settings4), which program B does not have yet, so it does nothing.
+ * The settings item of the settings menu: it opens the settings form (Settings4).
  */
 final class SettingsItemAction implements Action {
 
@@ -18,7 +20,7 @@ final class SettingsItemAction implements Action {
     }
 
     public final void execute() {
-        // the settings screen is missing
+        DisplayManager.display.setCurrent(new Settings4());
     }
 
     public static void staticClinitSuperClone() {

@@ -64,6 +64,9 @@ public final class SettingsMenu extends BaseScreen {
         buildItems();
 
         layoutItems();
+        title = Strings.getInstance().olaLabel;
+        leftItem = exitItem;
+        rightItem = backItem;
     }
 
     protected final void buildItems() {

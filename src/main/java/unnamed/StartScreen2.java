@@ -50,6 +50,8 @@ public final class StartScreen2 extends Canvas implements Runnable {
         AppState.appVersion = DisplayManager.instance.getAppProperty("MIDlet-Version");
         LoginScreen login = new LoginScreen((byte) 0);
         AppState.mainScreen = login;
+        Settings4.applyStored();
+        SettingStore.getInstance().showRenewPrompt(System.currentTimeMillis());
         AppState.showScreen(login);
     }
 

@@ -3,7 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The main item of the settings menu (made disabled). What it opens is not known, so it does nothing.
+ * The main item of the settings menu: like the layout item (LayoutScreenAction) it opens a submenu, here of the
+ * settings, help, about and exit items.
  */
 final class UpdateMainMenuAnchor implements Action {
 
@@ -18,7 +19,12 @@ final class UpdateMainMenuAnchor implements Action {
     }
 
     public final void execute() {
-        // what the main item opens is not known
+        menu.clearButtons();
+        menu.addButton(SettingsMenu.getSettingsItem(menu));
+        menu.addButton(SettingsMenu.getHelpItem(menu));
+        menu.addButton(SettingsMenu.getAboutItem(menu));
+        menu.addButton(SettingsMenu.exitItem);
+        menu.placeButtons(13, AppState.screenHeight - Layout.softBarHeight - 5 * menu.rowHeight);
     }
 
     public static void staticClinitSuperClone() {
