@@ -518,6 +518,10 @@ public final class AppState extends Canvas implements CommandListener {
         if (keyCode == KEY_SOFT_LEFT || keyCode == KEY_SOFT_RIGHT) {
             return keyCode;
         }
+        // on the tab bar's lists the digits are the tab hotkeys (TabBar)
+        if (keyCode >= '0' && keyCode <= '9' && currentScreen instanceof BasePanel) {
+            return keyCode;
+        }
         int action = 0;
         try {
             action = getGameAction(keyCode);

@@ -89,6 +89,8 @@ public abstract class BasePanel extends BaseScreen {
         } else if ((key == AppState.KEY_LEFT || key == AppState.KEY_RIGHT) && AppState.tabBar != null) {
             AppState.tabBar.handleKey(key);
             AppState.tabBar.handleKey(AppState.KEY_FIRE);
+        } else if (key >= '0' && key <= '9' && AppState.tabBar != null) {
+            AppState.tabBar.handleKey(key);
         } else {
             list.handleKey(key);
         }

@@ -77,7 +77,9 @@ public abstract class BaseScreen extends Layout {
     }
 
     public final void addButton(MenuItem2 item) {
-        buttons.add(item);
+        if (item != null) {
+            buttons.add(item);
+        }
     }
 
     /**

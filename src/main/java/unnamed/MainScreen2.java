@@ -2,6 +2,8 @@ package unnamed;
 
 import calrarel.CalraRel;
 
+import com.mg.ola.me.main.DisplayManager;
+
 /**
  * The session after a log-in: the buddy list with its groups (a ContactListScreen filled from
  * the log-in reply and kept current by the presence the server pushes), shown in the Friends
@@ -138,6 +140,13 @@ public final class MainScreen2 extends Layout {
         chat.addMessage(text, 1, chat.groupId == 0 ? chat.contact.getDisplayName() : from);
         if (!(AppState.currentScreen instanceof GameCore) || ((GameCore) AppState.currentScreen).session != chat) {
             AppState.showMessage(from + ": " + text);
+            // the settings form's Sound and Vibrate (Settings4)
+            if (Settings3.soundEnabled) {
+                javax.microedition.lcdui.AlertType.INFO.playSound(javax.microedition.lcdui.Display.getDisplay(DisplayManager.instance));
+            }
+            if (Settings3.vibrationOn) {
+                javax.microedition.lcdui.Display.getDisplay(DisplayManager.instance).vibrate(300);
+            }
         }
         chat.refresh();
     }

@@ -67,14 +67,19 @@ public class ProgramBSettingsMenuTest {
                 && Display.getDisplay(DisplayManager.instance).getCurrent() == AppState.instance);
     }
 
-    /** Starts, logs sam in and opens the main menu from the buddy list's menu. */
-    private static SettingsMenu menu() throws Exception {
+    /** Starts and logs samuel in. */
+    private static void logIn() throws Exception {
         start("0");
         LoginScreen login = (LoginScreen) AppState.currentScreen;
         login.usernameField.setValue("samuel");
         login.passwordField.setValue("pw");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         ProgramBChatTest.waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
+    }
+
+    /** Logs in and opens the main menu from the buddy list's menu. */
+    private static SettingsMenu menu() throws Exception {
+        logIn();
         MenuItem2[] items = Downloader.getInstance().mainScreen.buddyPanel.items;
         items[items.length - 1].action.execute();
         assertTrue(AppState.currentScreen instanceof SettingsMenu);
@@ -130,6 +135,15 @@ public class ProgramBSettingsMenuTest {
         AppState.handleKey(AppState.KEY_FIRE);
         submenu(3);
         assertTrue(MIDletBridge.getCurrentMIDlet() != DisplayManager.instance);
+    }
+
+    @Test
+    public void digitKeysAreTabHotkeys() throws Exception {
+        logIn();
+        AppState.handleKey('2');
+        assertTrue(AppState.currentScreen instanceof bjm);
+        AppState.handleKey('1');
+        assertTrue(AppState.currentScreen instanceof BuddyListScreen2);
     }
 
     @Test
