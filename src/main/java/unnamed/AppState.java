@@ -618,6 +618,7 @@ public final class AppState extends Canvas implements CommandListener {
      * returns to (homeScreen).
      */
     public static void showMainMenu() {
+        closeDialog();
         homeScreen = currentScreen;
         new SettingsMenu().show();
     }

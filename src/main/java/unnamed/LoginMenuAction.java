@@ -3,7 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The log-in screen's "More" soft key: a choice of registering a new nick or exiting.
+ * The log-in screen's "More" soft key: a choice of registering a new nick, exiting, or the main menu (settings,
+ * help, about).
  */
 final class LoginMenuAction implements Action {
 
@@ -13,8 +14,8 @@ final class LoginMenuAction implements Action {
 
     public final void execute() {
         Strings s = Strings.getInstance();
-        AppState.showDialog(s.olaLabel, new String[] { s.registerLabel, s.exitLabel, s.cancelLabel },
-                new Action[] { new OpenDialogAction(null), new ExitAction6(), AppState.cancelAction }, 1);
+        AppState.showDialog(s.olaLabel, new String[] { s.registerLabel, s.exitLabel, s.settingsLabel, s.cancelLabel },
+                new Action[] { new OpenDialogAction(null), new ExitAction6(), new ShowMainMenuAction2(null), AppState.cancelAction }, 1);
     }
 
     public static void staticClinitSuperClone() {

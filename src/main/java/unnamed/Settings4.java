@@ -52,13 +52,13 @@ public final class Settings4 extends Form implements CommandListener {
     public void commandAction(Command c, Displayable d) {
         DisplayManager.display.setCurrent(AppState.getMainScreen());
         if (c == saveCommand) {
-            String language = SettingStore.settings[16];
+            boolean english = "1".equals(SettingStore.settings[16]);
             new SoundToggleAction(this).execute();
             new VibrationToggleAction(this).execute();
             SettingStore.settings[44] = Settings3.vibrationOn ? "1" : "0";
             SettingStore.settings[16] = languageChoice.getSelectedIndex() == 0 ? "1" : "0";
             SettingStore.getInstance().saveSoundFlag();
-            if (!language.equals(SettingStore.settings[16])) {
+            if (english != "1".equals(SettingStore.settings[16])) {
                 AppState.showMessage(Strings.getInstance().restartToApplyText);
             }
         }
