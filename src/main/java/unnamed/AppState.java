@@ -546,6 +546,10 @@ public final class AppState extends Canvas implements CommandListener {
         if (keyCode == KEY_SOFT_LEFT || keyCode == KEY_SOFT_RIGHT) {
             return keyCode;
         }
+        // on the tab bar's lists the digits are the tab hotkeys (TabBar)
+        if (keyCode >= '0' && keyCode <= '9' && currentScreen instanceof BasePanel) {
+            return keyCode;
+        }
         int action = 0;
         try {
             action = getGameAction(keyCode);
@@ -635,6 +639,16 @@ public final class AppState extends Canvas implements CommandListener {
         }
         DisplayManager.display.setCurrent(this);
         refresh();
+    }
+
+    /**
+     * The main menu (SettingsMenu: settings, sound, help, about, exit), opened from the screen it
+     * returns to (homeScreen).
+     */
+    public static void showMainMenu() {
+        closeDialog();
+        homeScreen = currentScreen;
+        new SettingsMenu().show();
     }
 
     public static void staticClinitSuperClone() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import calrarel.CalraRel;
 
+import com.mg.ola.me.main.DisplayManager;
+
 /**
  * The session after a log-in: the buddy list with its groups (a ContactListScreen filled from
  * the log-in reply and kept current by the presence the server pushes), shown in the Friends
@@ -55,8 +57,8 @@ public final class MainScreen2 extends Layout {
                 new MenuItem2(s.registerVipLabel, new VipOptions()),
                 new MenuItem2(s.activateLabel, new ActivateVipAction()),
                 new MenuItem2(s.postMeAltLabel, new OpenAboutTask(null)),
-                new MenuItem2(s.emptyName, new ConnectPromptAction(this)) };
-
+                new MenuItem2(s.emptyName, new ConnectPromptAction(this)),
+                new MenuItem2(s.settingsLabel, new ShowMainMenuAction2(this)) };
         AppState.selectedGroup = buddyList.getRoot();
         chatting = new bjm(0, 0, w, h);
         chatting.title = s.chattingLabel;
@@ -158,6 +160,13 @@ public final class MainScreen2 extends Layout {
         chat.addMessage(text, 1, chat.groupId == 0 && chat.roomId == 0 ? chat.contact.getDisplayName() : from);
         if (!(AppState.currentScreen instanceof GameCore) || ((GameCore) AppState.currentScreen).session != chat) {
             AppState.showMessage(from + ": " + text);
+            // the settings form's Sound and Vibrate (Settings4)
+            if (Settings3.soundEnabled) {
+                javax.microedition.lcdui.AlertType.INFO.playSound(javax.microedition.lcdui.Display.getDisplay(DisplayManager.instance));
+            }
+            if (Settings3.vibrationOn) {
+                javax.microedition.lcdui.Display.getDisplay(DisplayManager.instance).vibrate(300);
+            }
         }
         chat.refresh();
     }
