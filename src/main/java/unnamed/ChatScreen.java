@@ -18,6 +18,8 @@ public final class ChatScreen extends Display implements Action {
     public final ChatScreen connection = this;
     /** The smiley panel while it is open. */
     public SmileyPanel panel;
+    /** The lines of a chat with one buddy, which the chat archive keeps. */
+    public final Playlist playlist;
 
     static {
         CalraRel.classLoaded("ChatScreen");
@@ -26,6 +28,7 @@ public final class ChatScreen extends Display implements Action {
     public ChatScreen(PageLink link) {
         Strings2 s = Strings2.getInstance();
         this.link = link;
+        this.playlist = new Playlist(link);
         title = s.chatWith + " " + link.getLabel();
         addMenuItem(new MenuItem(s.labelSend, new ShowMenuCommand(Navigator.buddyMenu)));
         addMenuItem(new MenuItem(s.smiley, new SmileyAction(this, 0)));
@@ -40,6 +43,7 @@ public final class ChatScreen extends Display implements Action {
         if (children != null) {
             children[focusIndex].setFocused(false);
         }
+        playlist.addLine(entry.getText(), entry.getName() != null && entry.getName().equals(Navigator.login) ? 1 : 0, entry.getTime());
         MessageItem item = new MessageItem(entry, 0, 0, width - 2);
         item.setVisible(true);
         addComponent(item);

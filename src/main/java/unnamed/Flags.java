@@ -15,8 +15,9 @@ public final class Flags {
     public static boolean busy;
     public static boolean online;
     public static boolean adsHidden;
-    public static boolean archiveEnabled;
-    public static boolean storeNames;
+    /** The chat archive keeps the conversations (on unless a setting turns it off). */
+    public static boolean archiveEnabled = true;
+    public static boolean storeNames = true;
     public static boolean compactMode;
     public static boolean mediaSupported;
     public static boolean showOptions;

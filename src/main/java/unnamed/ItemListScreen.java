@@ -133,7 +133,7 @@ public final class ItemListScreen extends MenuBase {
         for (int i = 0; i < store.getModel().getItems().length; i++) {
             // Casts every item to PageLink, so the list must hold only links for this call.
             if ((((PageLink) store.getModel().getItems()[i]).getStatus() == 11)
-                    && (store.getModel().getItems()[i].name.equals(name))) {
+                    && (store.getModel().getItems()[i].getName().equals(name))) {
                 removeItem(store.getModel().getItems()[i]);
                 return;
             }

@@ -50,6 +50,21 @@ public abstract class MenuBase extends Display {
 
     protected void handleAction() {
         expanded = false;
+        if (listener != null) {
+            listener.execute();
+        }
+    }
+
+    /** What fire on a row runs (the saved chatting list's ItemListHandler). */
+    private Action listener;
+
+    public final void setListener(Action listener) {
+        this.listener = listener;
+    }
+
+    /** Shows the rows of the list panel. */
+    public final void add(ListPanel panel) {
+        setModel(panel.getModel());
     }
 
     public void onKey(int k) {

@@ -512,6 +512,63 @@ public final class Navigator implements MessageListener {
     public static void showBuddyList() {
         showScreen(buddyList);
     }
+
+    /* The chat archive (issue 13): the saved chatting list and the lines of the chats it keeps. */
+
+    /** Finds the lines of a conversation for the chat archive (RecordStoreCache, s). */
+    public static Navigator registry = listener;
+
+    /** The lines of the open chat with the nick; null when there is none. */
+    public final Playlist find(String nick, short account) {
+        for (int i = 0; i < chats.size(); i++) {
+            ChatScreen chat = (ChatScreen) chats.elementAt(i);
+            if (chat.roomId == 0 && chat.link.getKey().equals(nick)) {
+                return chat.playlist;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The saved chatting list, read from the archive: a row for each name it keeps for the nick
+     * signed in with (its names block starts with that nick); fire opens the lines kept.
+     */
+    static ItemListScreen getArchive() {
+        ItemListScreen archive = new ItemListScreen(0, 0, screenWidth, screenHeight);
+        String[] names = s.getInstance().loadNames();
+        for (int i = 1; names != null && names[0].equals(login) && i < names.length; i++) {
+            archive.addItem(archiveRow(names[i]));
+        }
+        archive.addMenuItem(new MenuItem(Strings2.getInstance().view, new ItemListHandler(archive)));
+        archive.addMenuItem(new MenuItem(Strings2.getInstance().backLabel, new ShowArchiveAction(false)));
+        return archive;
+    }
+
+    private static PageLink archiveRow(String name) {
+        PageLink row = new PageLink();
+        row.setKey(name);
+        row.setTitle(name);
+        row.setNote(name);
+        return row;
+    }
+
+    /** Keeps the open chats with buddies: their names in the saved chatting list, their lines in the archive. */
+    static void saveArchive() {
+        ItemListScreen list = getArchive();
+        for (int i = 0; i < chats.size(); i++) {
+            ChatScreen chat = (ChatScreen) chats.elementAt(i);
+            Page[] rows = list.getItems();
+            boolean kept = false;
+            for (int j = 0; rows != null && j < rows.length; j++) {
+                kept |= chat.link.getKey().equals(((PageLink) rows[j]).getText());
+            }
+            if (chat.roomId == 0 && !kept) {
+                list.addItem(archiveRow(chat.link.getKey()));
+            }
+        }
+        list.updateNames();
+        s.getInstance().updateEntries(list.getNames());
+    }
     public static void showProgress() {
         showProgress(Strings2.getInstance().pleaseWait);
     }
@@ -685,6 +742,7 @@ public final class Navigator implements MessageListener {
 
     /** The server ended the session (the reply to log-out). */
     public void onStop() {
+        saveArchive();
         Client.getInstance().close();
         pages = null;
         showMain();
@@ -735,6 +793,7 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.collapse, new ClearSelectionAction(menu)));
         screen.addMenuItem(new MenuItem(s.online, new SetSlotTwoAction(menu)));
         screen.addMenuItem(new MenuItem(s.hiddenLogin, new SetSlotOneAction(menu)));
+        screen.addMenuItem(new MenuItem(s.itemListTitle, new ShowArchiveAction(true)));
         screen.addMenuItem(new MenuItem(s.contribute, new InviteAction(new ToolsScreen())));
         screen.addMenuItem(new MenuItem(s.registerVip, new VipScreen()));
         screen.addMenuItem(new MenuItem(s.settings, new MediaStore()));

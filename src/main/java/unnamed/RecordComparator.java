@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RecordComparator implements ItemComparator {
+final class RecordComparator implements ObjectComparator {
 
     static {
         CalraRel.classLoaded("rl");

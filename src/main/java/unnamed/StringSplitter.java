@@ -51,6 +51,10 @@ public final class StringSplitter {
         return split(s, sep, max);
     }
 
+    public static String[] splitLimited(String s, String sep, int max) {
+        return split(s, sep, max);
+    }
+
     /**
      * Reads the list written by on.saveCachedList: the count, then one "title:url" line per link.
      */

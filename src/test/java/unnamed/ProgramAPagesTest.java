@@ -1,0 +1,137 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.net.Socket;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import chatserver.ChatServer;
+
+/**
+ * Program A's pages against the chat server's stand-in, in MicroEmulator's headless bridge: each
+ * test signs a fresh user in through the sign-in screen and runs one job through the buddy list's
+ * menu and the screens it opens.
+ */
+public class ProgramAPagesTest {
+
+    private static ChatServer server;
+    private static int users;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        Common emulator = Emulator.create("com.mg.ola.me.main.OlaMEMIDlet");
+        on.staticSuperCleaningRoutine();
+        on.getInstance();
+        on.values[20] = "1";
+        on.values[16] = "1";
+        on.getInstance().save();
+        on.staticSuperCleaningRoutine();
+        Strings2.staticSuperCleaningRoutine();
+        Navigator.staticSuperCleaningRoutine();
+        OlaMEMIDlet.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        waitUntil(() -> Navigator.current instanceof SignInScreen);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        Client.getInstance().close();
+        server.close();
+    }
+
+    private static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call().booleanValue(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(done.call().booleanValue());
+    }
+
+    /** A client of the test's own on a plain socket, registered and logged in as the nick. */
+    private static Socket client(String nick) throws Exception {
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        s.setSoTimeout(5000);
+        s.getOutputStream().write(StreamReaderTest.frame(60, 7, nick, 2, "pw"));
+        s.getOutputStream().write(StreamReaderTest.frame(61, 7, nick, 2, "pw"));
+        StreamReader r = new StreamReader(s.getInputStream());
+        while (r.readPacket().getType() != 97) {
+        }
+        return s;
+    }
+
+    /** Registers a new user and signs it in through program A's sign-in screen. */
+    private static String signIn() throws Exception {
+        String me = "page" + (++users);
+        client(me).close();
+        login(me);
+        return me;
+    }
+
+    private static void login(String me) throws Exception {
+        Client.getInstance().close();
+        Navigator.showMain();
+        SignInScreen screen = (SignInScreen) Navigator.current;
+        screen.usernameField.setText(me);
+        screen.passwordField.setText("pw");
+        BuddyListScreen before = Navigator.buddyList;
+        screen.menuItems[2].action.execute();
+        waitUntil(() -> Navigator.buddyList != before && Navigator.current == Navigator.buddyList);
+    }
+
+    /** Runs the menu item of that label of the screen shown. */
+    private static void menu(String label) {
+        MenuItem[] items = Navigator.current.menuItems;
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].label.equals(label)) {
+                items[i].action.execute();
+                return;
+            }
+        }
+        throw new AssertionError(label);
+    }
+
+    private static String text(Component item) throws Exception {
+        Field f = MessageItem.class.getDeclaredField("lines");
+        f.setAccessible(true);
+        return ((String[]) f.get(item))[0];
+    }
+
+    @Test
+    public void reopensAConversationFromTheArchiveAfterLoggingOut() throws Exception {
+        String me = signIn();
+        Socket amy = client("amy" + users);
+        for (int i = 0; i < 10; i++) {
+            amy.getOutputStream().write(StreamReaderTest.frame(63, 7, me, 8, "line " + i));
+        }
+        waitUntil(() -> Navigator.current instanceof ChatScreen && ((ChatScreen) Navigator.current).children.length == 10);
+        menu(Strings2.getInstance().labelSend);
+        Navigator.inputBox.setText("bye amy");
+        Navigator.keyPressed(-5);
+        menu(Strings2.getInstance().backLabel);
+        menu(Strings2.getInstance().logout);
+        waitUntil(() -> Navigator.current instanceof SignInScreen);
+        amy.close();
+
+        // As after a restart: the archive is read back from its record store.
+        s.staticSuperCleaningRoutine();
+        login(me);
+        menu(Strings2.getInstance().itemListTitle);
+        ItemListScreen archive = (ItemListScreen) Navigator.current;
+        assertEquals("amy" + users, ((PageLink) archive.getSelected()).getText());
+        archive.handleKey(-5);
+        ChatScreen chat = (ChatScreen) Navigator.current;
+        assertEquals(11, chat.children.length);
+        assertEquals("line 0", text(chat.children[0]));
+        assertEquals("bye amy", text(chat.children[10]));
+    }
+}
