@@ -414,9 +414,12 @@ public final class ChatServer {
                 a.waiting.clear();
                 s.send(f);
             }
+            s.send(Pages.notices(s));
             pushPresence(a);
         } else if (r.type == PING) {
             s.send(s.frame(5));
+        } else if (s.account != null && Pages.handle(s, r)) {
+            return;
         } else if (s.account == null) {
             s.send(error(33, name));
         } else if (r.type == STATUS) {

@@ -10,7 +10,7 @@ final class BrowserScreenAction implements Action {
         CalraRel.classLoaded("a");
     }
 
-    BrowserScreenAction(Context2 context) {
+    BrowserScreenAction(Screen3 context) {
     }
 
     public final void execute() {

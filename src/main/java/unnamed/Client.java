@@ -421,6 +421,18 @@ public final class Client {
         expectedBlock = index + 1;
     }
 
+    /* Pages of the server (issue 13): requests 130 and up of the server's table. */
+
+    /** Asks for a news page by its address (none: the start page); the server answers with 116. */
+    public final synchronized void openPage(String url) {
+        if (writer != null) {
+            if (url != null) {
+                writer.writeString(84, url);
+            }
+            send(130);
+        }
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Client");
     }

@@ -187,7 +187,7 @@ public abstract class Display {
             if (menuItems[menuItems.length - 1].enabled && menuItems[menuItems.length - 1].action != null) {
                 menuItems[menuItems.length - 1].action.execute();
             }
-        } else if ((k == -1 || k == -2) && children != null && children.length > 0) {
+        } else if ((k == -1 || k == -2) && children != null && children.length > 1) {
             children[focusIndex].setFocused(false);
             focusIndex = (focusIndex + (k == -1 ? children.length - 1 : 1)) % children.length;
             children[focusIndex].setFocused(true);

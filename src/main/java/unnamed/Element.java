@@ -3,19 +3,41 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * A line of a conversation kept for the chat archive: its words and its kind (0 received, 1 sent).
+ * A line of a Playlist: its text, wrapped into parts, and its kind (0 received, 1 sent in a
+ * conversation; a news row's style, 8 for a notice); a news row may link to a page (url), an
+ * ad row to its notice.
  */
 public final class Element {
+    public final String text;
     public String[] parts;
     public int kind;
+    public boolean hasUrl;
+    public String url;
+    public Notice adItem;
+    private boolean selected;
+    private Item2[] extras;
 
     static {
         CalraRel.classLoaded("Element");
     }
 
     public Element(String text, int kind) {
+        this.text = text;
         this.parts = new String[] { text };
         this.kind = kind;
+    }
+
+    public final boolean isSelected() {
+        return selected;
+    }
+
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    /** The links of the line. */
+    public final void setExtras(Item2[] extras) {
+        this.extras = extras;
     }
 
     public static void staticClinitSuperClone() {

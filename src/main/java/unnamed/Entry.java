@@ -80,6 +80,11 @@ public final class Entry {
         return routes;
     }
 
+    /** The links of the line: its routes. */
+    public final Item2[] getExtras() {
+        return routes;
+    }
+
     public final Item2[] getRoutes() {
         return routes;
     }

@@ -317,7 +317,7 @@ public final class MenuScreen2 extends Display {
       }
 
       this.footerBar = new ListBox(Strings2.getInstance().footerText, this.backButton.action, (super.width - buttonWidth) / 2, 0, buttonWidth, Settings.font.getHeight() + 6);
-      this.footerBar.style = 76;
+      this.footerBar.rowHeight = 76;
       this.placeBelow(this.footerBar);
       this.footerBar.setFocused(true);
       super.mode = 0;

@@ -9,6 +9,8 @@ public final class MultiLineTextItem extends Component
 
     private String title;
     private String[] lines;
+    /** 1 centres the lines (as they are drawn). */
+    public int alignment;
 
     public MultiLineTextItem(String heading, String text, int itemWidth)
     {

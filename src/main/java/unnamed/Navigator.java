@@ -552,6 +552,88 @@ public final class Navigator implements MessageListener {
         return row;
     }
 
+    /* News pages (issue 13): the server's pages in the browser screen, with its history. */
+
+    /** The browser screen of news pages, once opened; screens.show("browserScreen") shows it again. */
+    public static MenuScreen2 browserScreen;
+    public static Navigator screens = listener;
+    /** The server's notices (packet 35), shown in turn as the last row of each news page. */
+    public static Notice[] ads;
+    public static int adCount;
+    public static int adIndex;
+    /** The colours of the frames of the widgets (the colour table). */
+    public static int[] frames = colors;
+    /** The page the browser's Save kept. */
+    public static String savedPage;
+    /** The title of the page asked for. */
+    private static String pageTitle;
+    /** The titles of the pages by address, for the history's pages asked for again. */
+    private static java.util.Hashtable pageTitles = new java.util.Hashtable();
+
+    /** Shows the screen of the name: the browser screen. */
+    public final void show(String name) {
+        showScreen(browserScreen);
+    }
+
+    /** The frame round a page. */
+    public static void drawFrame(Graphics g, int style) {
+        drawFrame(g, colors[1], 0, 0, screenWidth, screenHeight, style);
+    }
+
+    /**
+     * Follows a link of a news page: an address of the web opens in the handset's browser, another
+     * is a page of the server, asked for with the title given (null: the start page).
+     */
+    public static void openPage(String url, String title) {
+        if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+            openUrl(url);
+            return;
+        }
+        String key = url == null ? "" : url;
+        if (title != null) {
+            pageTitles.put(key, title);
+        }
+        pageTitle = (String) pageTitles.get(key);
+        Flags.currentPage = url;
+        showProgress();
+        Client.getInstance().openPage(url);
+    }
+
+    /** A notice: its text, with a choice for each of its links, then Back. */
+    public static void openNotice(Notice notice) {
+        Item2[] routes = notice.getRoutes();
+        int n = routes == null ? 0 : routes.length;
+        String[] labels = new String[n + 1];
+        Action[] actions = new Action[n + 1];
+        for (int i = 0; i < n; i++) {
+            labels[i] = routes[i].getLabel();
+            actions[i] = new OpenItemAction2(null, routes, i);
+        }
+        labels[n] = Strings2.getInstance().backLabel;
+        actions[n] = backAction;
+        showDialog((notice.getName() == null ? "" : notice.getName() + ": ") + notice.getText(), labels, actions, 1);
+    }
+
+    /** A news page came (labels and their links; an empty link is none): the browser shows it. */
+    public void onPrimaryPairs(String[] keys, String[] values) {
+        if (browserScreen == null) {
+            browserScreen = new MenuScreen2();
+        }
+        if (current != browserScreen) {
+            showScreen(browserScreen);
+        }
+        closeDialog();
+        for (int i = 0; values != null && i < values.length; i++) {
+            values[i] = values[i].length() == 0 ? null : values[i];
+        }
+        String title = pageTitle == null ? Strings2.getInstance().newsOnline : pageTitle;
+        ((Display) browserScreen).title = title;
+        browserScreen.showList(title, keys, values, 0);
+        browserScreen.focusIndex = 0;
+        browserScreen.onLayout(screenWidth, screenHeight);
+        repaint();
+    }
+
     /** Keeps the open chats with buddies: their names in the saved chatting list, their lines in the archive. */
     static void saveArchive() {
         ItemListScreen list = getArchive();
@@ -793,6 +875,7 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.collapse, new ClearSelectionAction(menu)));
         screen.addMenuItem(new MenuItem(s.online, new SetSlotTwoAction(menu)));
         screen.addMenuItem(new MenuItem(s.hiddenLogin, new SetSlotOneAction(menu)));
+        screen.addMenuItem(new MenuItem(s.newsOnline, new BrowserScreenAction(menu)));
         screen.addMenuItem(new MenuItem(s.itemListTitle, new ShowArchiveAction(true)));
         screen.addMenuItem(new MenuItem(s.contribute, new InviteAction(new ToolsScreen())));
         screen.addMenuItem(new MenuItem(s.registerVip, new VipScreen()));
@@ -893,7 +976,11 @@ public final class Navigator implements MessageListener {
         conferenceLine(id, name, text);
     }
 
+    /** The server's notices, shown in the news pages. */
     public void onNotices(int priority, Notice[] notices) {
+        ads = notices;
+        adCount = notices.length;
+        adIndex = 0;
     }
 
     public void onMediaItem(ItemModel item) {
@@ -1053,9 +1140,6 @@ public final class Navigator implements MessageListener {
         VipIconCache.save(version, data);
     }
 
-    public void onPrimaryPairs(String[] keys, String[] values) {
-    }
-
     public void onSecondaryPairs(String[] keys, String[] values) {
     }
 
@@ -1088,5 +1172,8 @@ public final class Navigator implements MessageListener {
         optionPanel = null;
         pages = null;
         lastUrl = null;
+        browserScreen = null;
+        ads = null;
+        adCount = 0;
     }
 }

@@ -48,6 +48,11 @@ public final class Notice {
         return routes;
     }
 
+    /** The links of the notice: its routes. */
+    public final Item2[] getLinks() {
+        return routes;
+    }
+
     public final void setRoutes(Item2[] routes) {
         this.routes = routes;
     }

@@ -14,6 +14,9 @@ public final class Settings {
     public static TextFont regularFont = new SystemFont(Font.SIZE_SMALL);
     public static TextFont selectedFont = new SystemFont(Font.SIZE_SMALL);
     public static TextFont titleFont = new SystemFont(Font.SIZE_MEDIUM);
+    /** The fonts of a text item's title and body lines (MultiLineTextItem). */
+    public static TextFont titleText = new SystemFont(Font.SIZE_MEDIUM);
+    public static TextFont bodyText = new SystemFont(Font.SIZE_SMALL);
 
     static {
         CalraRel.classLoaded("Settings");

@@ -41,8 +41,23 @@ public abstract class TextFont {
         alignment = i;
     }
 
+    /** The colour drawText draws in once set; -1 keeps the colour of the graphics. */
+    protected int color = -1;
+
+    public final void setColor(int c) {
+        color = c;
+    }
+
+    /** The height of a line: the one set, else the font's. */
+    public final int getLineHeight() {
+        return lineHeight > 0 ? lineHeight : getHeight();
+    }
+
     /** One line of text at (x, y); flags as for drawString. */
     public void drawText(Graphics g, String s, int x, int y, int flags) {
+        if (color >= 0) {
+            g.setColor(color);
+        }
         drawString(g, s, x, y, flags);
     }
 

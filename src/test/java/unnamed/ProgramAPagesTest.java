@@ -134,4 +134,35 @@ public class ProgramAPagesTest {
         assertEquals("line 0", text(chat.children[0]));
         assertEquals("bye amy", text(chat.children[10]));
     }
+
+    /** The rows of the news page shown, once it has the title. */
+    private static String[] page(String title) throws Exception {
+        waitUntil(() -> Navigator.current instanceof MenuScreen2 && title.equals(Navigator.current.title)
+                && Navigator.current.children != null && Navigator.current.children[0] instanceof Playlist);
+        EntryList rows = ((Playlist) Navigator.current.children[0]).entries;
+        String[] texts = new String[rows.size()];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = ((Element) rows.get(i)).text;
+        }
+        return texts;
+    }
+
+    @Test
+    public void readsANewsPageFollowsItsLinkAndGoesBack() throws Exception {
+        signIn();
+        menu(Strings2.getInstance().newsOnline);
+        String[] home = page(Strings2.getInstance().newsOnline);
+        assertEquals("  1. World news", home[0]);
+        Navigator.current.handleKey(-5);
+        String[] world = page("1. World news");
+        assertEquals("  1. Rain for the whole north tomorrow", world[0]);
+        Navigator.current.handleKey(-5);
+        page("1. Rain for the whole north tomorrow");
+        menu(Strings2.getInstance().previousPageLabel);
+        page("1. World news");
+        menu(Strings2.getInstance().previousPageLabel);
+        page(Strings2.getInstance().newsOnline);
+        menu(Strings2.getInstance().nextText);
+        page("1. World news");
+    }
 }

@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The browser's Down: the row below.
+ */
+final class MenuDownAction implements Action {
+    private final MenuScreen2 screen;
+
+    static {
+        CalraRel.classLoaded("MenuDownAction");
+    }
+
+    MenuDownAction(MenuScreen2 screen) {
+        this.screen = screen;
+    }
+
+    public final void execute() {
+        screen.handleKey(-2);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("MenuDownAction");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

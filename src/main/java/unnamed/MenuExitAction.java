@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The browser's Exit: back to the buddy list.
+ */
+final class MenuExitAction implements Action {
+    private final MenuScreen2 screen;
+
+    static {
+        CalraRel.classLoaded("MenuExitAction");
+    }
+
+    MenuExitAction(MenuScreen2 screen) {
+        this.screen = screen;
+    }
+
+    public final void execute() {
+        Navigator.showBuddyList();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("MenuExitAction");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The browser's Settings: the settings of the program.
+ */
+final class MenuSettingsAction implements Action {
+    private final MenuScreen2 screen;
+
+    static {
+        CalraRel.classLoaded("MenuSettingsAction");
+    }
+
+    MenuSettingsAction(MenuScreen2 screen) {
+        this.screen = screen;
+    }
+
+    public final void execute() {
+        new MediaStore().execute();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("MenuSettingsAction");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
