@@ -599,6 +599,23 @@ public final class Navigator implements MessageListener {
         Client.getInstance().openPage(url);
     }
 
+    /** Help: the server's help page, in the browser. */
+    public static void showHelp() {
+        openPage("help", Strings2.getInstance().helpLabel);
+    }
+
+    /** Closes the menu of the screen shown. */
+    public static void closeMenu() {
+        if (current != null) {
+            current.closePopup();
+        }
+    }
+
+    /** Closes the dialog shown, so a new message takes its place. */
+    public static void clearMessages() {
+        closeDialog();
+    }
+
     /** A notice: its text, with a choice for each of its links, then Back. */
     public static void openNotice(Notice notice) {
         Item2[] routes = notice.getRoutes();
@@ -877,6 +894,8 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.hiddenLogin, new SetSlotOneAction(menu)));
         screen.addMenuItem(new MenuItem(s.newsOnline, new BrowserScreenAction(menu)));
         screen.addMenuItem(new MenuItem(s.itemListTitle, new ShowArchiveAction(true)));
+        screen.addMenuItem(new MenuItem(s.helpLabel, new ShowHelpAction2(menu)));
+        screen.addMenuItem(new MenuItem(s.aloInfo, new ShowMessageAction2()));
         screen.addMenuItem(new MenuItem(s.contribute, new InviteAction(new ToolsScreen())));
         screen.addMenuItem(new MenuItem(s.registerVip, new VipScreen()));
         screen.addMenuItem(new MenuItem(s.settings, new MediaStore()));

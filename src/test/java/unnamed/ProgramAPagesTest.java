@@ -165,4 +165,23 @@ public class ProgramAPagesTest {
         menu(Strings2.getInstance().nextText);
         page("1. World news");
     }
+
+    private static String dialog() throws Exception {
+        Field f = Navigator.class.getDeclaredField("dialogText");
+        f.setAccessible(true);
+        waitUntil(() -> f.get(null) != null);
+        return (String) f.get(null);
+    }
+
+    @Test
+    public void readsHelpThenTheNoticeOfTheLogIn() throws Exception {
+        signIn();
+        menu(Strings2.getInstance().helpLabel);
+        String[] help = page(Strings2.getInstance().helpLabel);
+        assertEquals("  1. Choose a buddy and press fire to chat.", help[0]);
+        assertEquals("Read today's news from the menu", help[help.length - 1]);
+        Navigator.current.handleKey(-1);
+        Navigator.current.handleKey(-5);
+        assertEquals("Ola: Read today's news from the menu", dialog());
+    }
 }
