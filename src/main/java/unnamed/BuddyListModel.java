@@ -34,7 +34,9 @@ public final class BuddyListModel extends Model {
         Page keep = getSelected();
         EntryList list = new EntryList();
         for (int i = 0; i < groups.length; i++) {
-            list.add(groups[i]);
+            if (displayMode != 2) {
+                list.add(groups[i]);
+            }
             if (!groups[i].isClosed() && groups[i].children != null) {
                 for (int j = 0; j < groups[i].children.length; j++) {
                     if (mode == 0 || ((PageLink) groups[i].children[j]).getStatus() == 2) {
@@ -192,6 +194,59 @@ public final class BuddyListModel extends Model {
             }
         }
         rebuild();
+    }
+
+    /* As the model of a server-side list (ListScreen.pageList). */
+
+    /** The lists (groups) shown. */
+    public Page[] entries = new Page[0];
+    /** 2 shows the links only, not the rows of their lists. */
+    private int displayMode;
+    private Action listener;
+
+    public final void setDisplayMode(int displayMode) {
+        this.displayMode = displayMode;
+    }
+
+    /** Replaces the lists with a new, empty one, which it returns. */
+    public final Profile createEntry() {
+        Profile p = new Profile();
+        groups = new BuddyGroup[] { p };
+        entries = groups;
+        return p;
+    }
+
+    /** Tells the listener (when one is set) that the list changed. */
+    public final void setListener(Action listener) {
+        this.listener = listener;
+        if (listener != null) {
+            listener.execute();
+        }
+    }
+
+    public final int indexOfKey(String key) {
+        for (int i = 0; i < nodes.length; i++) {
+            if (nodes[i].getKey().equals(key)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public final Page findByKey(String key) {
+        int i = indexOfKey(key);
+        return i < 0 ? null : nodes[i];
+    }
+
+    public final int size() {
+        return nodes.length;
+    }
+
+    /** Shows only the first rows. */
+    public final void setSize(int size) {
+        Page[] list = new Page[size];
+        System.arraycopy(nodes, 0, list, 0, size);
+        nodes = list;
     }
 
     public static void staticClinitSuperClone() {

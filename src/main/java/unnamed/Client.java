@@ -433,6 +433,45 @@ public final class Client {
         }
     }
 
+    /** Asks for the user's list on the server (131); the server answers with 48. */
+    public final synchronized void requestList() {
+        if (writer != null) {
+            send(131);
+        }
+    }
+
+    /** Adds a link of the name to the list (132). */
+    public final synchronized void addListEntry(String name) {
+        if (writer != null) {
+            writer.writeString(7, name);
+            send(132);
+        }
+    }
+
+    /** Takes the link of the key out of the list (133). */
+    public final synchronized void removeListEntry(String key) {
+        if (writer != null) {
+            writer.writeString(7, key);
+            send(133);
+        }
+    }
+
+    /** Moves the link of the key one place up or down (134, f66 0 up, 1 down). */
+    public final synchronized void moveListEntry(String key, boolean up) {
+        if (writer != null) {
+            writer.writeString(7, key).writeByte(66, up ? 0 : 1);
+            send(134);
+        }
+    }
+
+    /** Gives the link of the key a new name (135). */
+    public final synchronized void renameListEntry(String key, String name) {
+        if (writer != null) {
+            writer.writeString(7, key).writeString(22, name);
+            send(135);
+        }
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Client");
     }

@@ -18,6 +18,8 @@ public final class Flags {
     /** The chat archive keeps the conversations (on unless a setting turns it off). */
     public static boolean archiveEnabled = true;
     public static boolean storeNames = true;
+    /** The categories of the server-side lists, when the server gives some (the one chosen: categoryLabel). */
+    public static Item2[] categories;
     public static boolean compactMode;
     public static boolean mediaSupported;
     public static boolean showOptions;

@@ -34,7 +34,7 @@ public class ListScreen extends Screen3 {
         initialize();
 
         // set the title
-        screenManager.setTitle(Strings2.getInstance().titleLabel);
+        list.setTitle(Strings2.getInstance().titleLabel);
 
         // set the display mode to flat
         pageList.setDisplayMode(2);
@@ -70,7 +70,7 @@ public class ListScreen extends Screen3 {
         this.buildCommandBar();
 
         // install the command listener
-        this.screenManager.setListener(new ListCommandListener(this));
+        this.list.setListener(new ListCommandListener(this));
     }
 
     /**
@@ -78,15 +78,15 @@ public class ListScreen extends Screen3 {
      */
     protected final void bindCommands() {
         // rebuild the command stack
-        screenManager.commands = new MenuItem[6];
+        list.commands = new MenuItem[6];
         // inherited commands first
-        screenManager.commands[0] = firstCmd;
-        screenManager.commands[1] = secondCmd;
-        screenManager.commands[2] = thirdCmd;
-        screenManager.commands[3] = fourthCmd;
+        list.commands[0] = firstCmd;
+        list.commands[1] = secondCmd;
+        list.commands[2] = thirdCmd;
+        list.commands[3] = fourthCmd;
         // then the up/down commands
-        screenManager.commands[4] = upCmd;
-        screenManager.commands[5] = downCmd;
+        list.commands[4] = upCmd;
+        list.commands[5] = downCmd;
     }
 
     /**
@@ -208,6 +208,25 @@ public class ListScreen extends Screen3 {
             }
         }
         return null;
+    }
+
+    /** The key of the link the last command acted on, which stays selected. */
+    public String lastKey;
+
+    /** Moves the selected link one place up (or down) in the server's list. */
+    public final void move(boolean up) {
+        Page selected = pageList.getSelected();
+        if (selected != null) {
+            lastKey = selected.getKey();
+            Navigator.showProgress();
+            Client.getInstance().moveListEntry(lastKey, up);
+        }
+    }
+
+    /** Asks the server for the list again. */
+    public final void reload() {
+        Navigator.showProgress();
+        Client.getInstance().requestList();
     }
 
     public static void staticClinitSuperClone() {

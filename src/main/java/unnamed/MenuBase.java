@@ -62,6 +62,13 @@ public abstract class MenuBase extends Display {
         this.listener = listener;
     }
 
+    /** The list's key commands (ListScreen binds them). */
+    public MenuItem[] commands;
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
     /** Shows the rows of the list panel. */
     public final void add(ListPanel panel) {
         setModel(panel.getModel());

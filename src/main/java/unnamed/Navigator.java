@@ -651,6 +651,18 @@ public final class Navigator implements MessageListener {
         repaint();
     }
 
+    /** The user's list on the server, made at log-in; the buddy list's menu shows it. */
+    public static ListScreen listScreen;
+
+    /** The user's list came (48): the list shows it. */
+    public void onPageMenu(PageLink[] links, byte account) {
+        if (listScreen != null) {
+            closeDialog();
+            listScreen.setEntries(links);
+            showScreen(listScreen.list);
+        }
+    }
+
     /** Keeps the open chats with buddies: their names in the saved chatting list, their lines in the archive. */
     static void saveArchive() {
         ItemListScreen list = getArchive();
@@ -894,6 +906,8 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.hiddenLogin, new SetSlotOneAction(menu)));
         screen.addMenuItem(new MenuItem(s.newsOnline, new BrowserScreenAction(menu)));
         screen.addMenuItem(new MenuItem(s.itemListTitle, new ShowArchiveAction(true)));
+        listScreen = new ListScreen();
+        screen.addMenuItem(new MenuItem(s.titleLabel, new ReloadAction2(listScreen)));
         screen.addMenuItem(new MenuItem(s.helpLabel, new ShowHelpAction2(menu)));
         screen.addMenuItem(new MenuItem(s.aloInfo, new ShowMessageAction2()));
         screen.addMenuItem(new MenuItem(s.contribute, new InviteAction(new ToolsScreen())));
@@ -1003,9 +1017,6 @@ public final class Navigator implements MessageListener {
     }
 
     public void onMediaItem(ItemModel item) {
-    }
-
-    public void onPageMenu(PageLink[] links, byte account) {
     }
 
     public void onPageArray(PageLink[] links) {

@@ -129,6 +129,22 @@ public class PageLink extends Page {
         this.url = url;
     }
 
+    /** What the link holds besides its name (a server-side list's entry value). */
+    private String value;
+
+    public final String getValue() {
+        return value;
+    }
+
+    public final void setValue(String value) {
+        this.value = value;
+    }
+
+    /** Shows the name as it is now. */
+    public final void refresh() {
+        updateLabel();
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("PageLink");
     }

@@ -48,6 +48,31 @@ public final class Profile extends BuddyGroup {
 	  return 2; 
   }
 
+  /* As a server-side list (ListScreen): its links are its children. */
+
+  public final void setEntries(PageLink[] links) {
+    children = links;
+  }
+
+  public final void setLocked(boolean locked) {
+    setClosed(locked);
+  }
+
+  /** The mark drawn by the list's name. */
+  public int mode;
+
+  public final void setMode(int mode) {
+    this.mode = mode;
+  }
+
+  public final void removeName(String key) {
+    removeChild(key);
+  }
+
+  public final void addEntry(PageLink link) {
+    addChild(link);
+  }
+
   public static void staticClinitSuperClone() {
     CalraRel.classLoaded("z");
   }

@@ -187,6 +187,37 @@ public class Screen3 extends Display {
         }
     }
 
+    /* As the owner of a list shown on its own screen (ListScreen): the list's model and commands. */
+
+    /** The rows of the list: its groups (entries) and their links. */
+    public BuddyListModel pageList;
+    /** The commands every list has; ListScreen binds them with its own. */
+    public MenuItem firstCmd;
+    public MenuItem secondCmd;
+    public MenuItem thirdCmd;
+    public MenuItem fourthCmd;
+
+    /** Makes the list's screen and model; this menu owns the list's actions. */
+    public void initialize() {
+        pageList = new BuddyListModel(null);
+        model = pageList;
+        list = new ListView(0, 0, Navigator.screenWidth, Navigator.screenHeight);
+        list.setModel(pageList);
+        list.menu = this;
+    }
+
+    public void clearCommands() {
+        list.menuItems = null;
+    }
+
+    public void addCommand(MenuItem item) {
+        list.addMenuItem(item);
+    }
+
+    public void refreshView() {
+        list.refresh();
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Screen3");
     }

@@ -40,6 +40,7 @@ public class ProgramAPagesTest {
         Strings2.staticSuperCleaningRoutine();
         Navigator.staticSuperCleaningRoutine();
         OlaMEMIDlet.staticSuperCleaningRoutine();
+        s.staticSuperCleaningRoutine();
         emulator.initMIDlet(true);
         waitUntil(() -> Navigator.current instanceof SignInScreen);
     }
@@ -183,5 +184,36 @@ public class ProgramAPagesTest {
         Navigator.current.handleKey(-1);
         Navigator.current.handleKey(-5);
         assertEquals("Ola: Read today's news from the menu", dialog());
+    }
+
+    /** The names of the rows of the list shown, once there are that many. */
+    private static String rows(int count) throws Exception {
+        waitUntil(() -> Navigator.current instanceof ListView && Navigator.listScreen.pageList.nodes.length == count);
+        StringBuffer names = new StringBuffer();
+        for (int i = 0; i < count; i++) {
+            names.append(i == 0 ? "" : ",").append(Navigator.listScreen.pageList.nodes[i].getKey());
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void editsTheListOnTheServer() throws Exception {
+        signIn();
+        menu(Strings2.getInstance().titleLabel);
+        assertEquals("Ola news,Weather", rows(2));
+        menu(Strings2.getInstance().add);
+        Navigator.inputBox.setText("Music");
+        Navigator.keyPressed(-5);
+        assertEquals("Ola news,Weather,Music", rows(3));
+        assertEquals("Music", Navigator.listScreen.pageList.getSelected().getKey());
+        Navigator.current.handleKey(-5);
+        assertEquals("Music", dialog());
+        Navigator.keyPressed(-5);
+        waitUntil(() -> Navigator.listScreen.pageList.nodes[1].getKey().equals("Music"));
+        assertEquals("Ola news,Music,Weather", rows(3));
+        assertEquals("Music", Navigator.listScreen.pageList.getSelected().getKey());
+        menu(Strings2.getInstance().labelDelete);
+        Navigator.keyPressed(-5);
+        assertEquals("Ola news,Weather", rows(2));
     }
 }
