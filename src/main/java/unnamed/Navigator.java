@@ -192,7 +192,7 @@ public final class Navigator implements MessageListener {
     /** Opens a route of a message: a link in the handset's browser. */
     public static void openItem(Item2 item, MainCanvas from, boolean wait) {
         if (item.getUrl() != null) {
-            openUrl(item.getUrl());
+            showRoute(item, null);
         }
     }
 
@@ -614,6 +614,19 @@ public final class Navigator implements MessageListener {
     /** Closes the dialog shown, so a new message takes its place. */
     public static void clearMessages() {
         closeDialog();
+    }
+
+    /**
+     * Follows a route of the server (a notice's or a page's link): a WAP address in the handset's
+     * browser (OpenLinkThread asks first, and remembers whether the program must close for it),
+     * a number through the dialler.
+     */
+    public static void showRoute(Item2 route, Displayable from) {
+        if (route.getUrl() != null) {
+            new OpenLinkThread(route.getUrl()).start();
+        } else if (route.getPhone() != null) {
+            new CallAction(route.getPhone(), from != null, from).execute();
+        }
     }
 
     /** A notice: its text, with a choice for each of its links, then Back. */

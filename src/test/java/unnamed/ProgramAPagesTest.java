@@ -167,15 +167,14 @@ public class ProgramAPagesTest {
         page("1. World news");
     }
 
+    /** The text of the dialog shown, once one is. */
     private static String dialog() throws Exception {
-        Field f = Navigator.class.getDeclaredField("dialogText");
-        f.setAccessible(true);
-        waitUntil(() -> f.get(null) != null);
-        return (String) f.get(null);
+        waitUntil(() -> dialog2() != null);
+        return dialog2();
     }
 
     @Test
-    public void readsHelpThenTheNoticeOfTheLogIn() throws Exception {
+    public void readsHelpThenTheNoticeOfTheLogInAndOpensItsLink() throws Exception {
         signIn();
         menu(Strings2.getInstance().helpLabel);
         String[] help = page(Strings2.getInstance().helpLabel);
@@ -184,6 +183,17 @@ public class ProgramAPagesTest {
         Navigator.current.handleKey(-1);
         Navigator.current.handleKey(-5);
         assertEquals("Ola: Read today's news from the menu", dialog());
+        Navigator.keyPressed(-5);
+        waitUntil(() -> Strings2.getInstance().openLinkConfirmTitle.equals(dialog2()));
+        Navigator.keyPressed(-5);
+        waitUntil(() -> "1".equals(on.values[21]));
+    }
+
+    /** The text of the dialog shown; null when none is. */
+    private static String dialog2() throws Exception {
+        Field f = Navigator.class.getDeclaredField("dialogText");
+        f.setAccessible(true);
+        return (String) f.get(null);
     }
 
     /** The names of the rows of the list shown, once there are that many. */
