@@ -62,6 +62,7 @@
  *  79  ROOM_LEAVE   f7 room name                         every member (the leaver too) gets 86 {f53, f7 nick,
  *                                                          f100}; the others the same when a member goes offline
  *  80  ROOM_LIST    -                                    81 {f53, *f100 id {f101 name, f104 ""}}
+ * 130..135 (news pages, the user's list) and the notices of a log-in (35): see Pages.
  * Before LOGIN, 62..73 but 68 get 0 {f0 33}. Watchers = the online users who list the user. Names are
  * lower-cased; names of up to 3 letters stay the server's (the programs take a message from "ola"
  * or another short name as the server's notice or lock), so no user gets one. Codes of type 0 are
