@@ -15,8 +15,11 @@ public final class Flags {
     public static boolean busy;
     public static boolean online;
     public static boolean adsHidden;
-    public static boolean archiveEnabled;
-    public static boolean storeNames;
+    /** The chat archive keeps the conversations (on unless a setting turns it off). */
+    public static boolean archiveEnabled = true;
+    public static boolean storeNames = true;
+    /** The categories of the server-side lists, when the server gives some (the one chosen: categoryLabel). */
+    public static Item2[] categories;
     public static boolean compactMode;
     public static boolean mediaSupported;
     public static boolean showOptions;

@@ -192,7 +192,7 @@ public final class Navigator implements MessageListener {
     /** Opens a route of a message: a link in the handset's browser. */
     public static void openItem(Item2 item, MainCanvas from, boolean wait) {
         if (item.getUrl() != null) {
-            openUrl(item.getUrl());
+            showRoute(item, null);
         }
     }
 
@@ -537,6 +537,187 @@ public final class Navigator implements MessageListener {
     public static void showBuddyList() {
         showScreen(buddyList);
     }
+
+    /* The chat archive (issue 13): the saved chatting list and the lines of the chats it keeps. */
+
+    /** Finds the lines of a conversation for the chat archive (RecordStoreCache, s). */
+    public static Navigator registry = listener;
+
+    /** The lines of the open chat with the nick; null when there is none. */
+    public final Playlist find(String nick, short account) {
+        for (int i = 0; i < chats.size(); i++) {
+            ChatScreen chat = (ChatScreen) chats.elementAt(i);
+            if (chat.roomId == 0 && chat.link.getKey().equals(nick)) {
+                return chat.playlist;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The saved chatting list, read from the archive: a row for each name it keeps for the nick
+     * signed in with (its names block starts with that nick); fire opens the lines kept.
+     */
+    static ItemListScreen getArchive() {
+        ItemListScreen archive = new ItemListScreen(0, 0, screenWidth, screenHeight);
+        String[] names = s.getInstance().loadNames();
+        for (int i = 1; names != null && names[0].equals(login) && i < names.length; i++) {
+            archive.addItem(archiveRow(names[i]));
+        }
+        archive.addMenuItem(new MenuItem(Strings2.getInstance().view, new ItemListHandler(archive)));
+        archive.addMenuItem(new MenuItem(Strings2.getInstance().backLabel, new ShowArchiveAction(false)));
+        return archive;
+    }
+
+    private static PageLink archiveRow(String name) {
+        PageLink row = new PageLink();
+        row.setKey(name);
+        row.setTitle(name);
+        row.setNote(name);
+        return row;
+    }
+
+    /* News pages (issue 13): the server's pages in the browser screen, with its history. */
+
+    /** The browser screen of news pages, once opened; screens.show("browserScreen") shows it again. */
+    public static MenuScreen2 browserScreen;
+    public static Navigator screens = listener;
+    /** The server's notices (packet 35), shown in turn as the last row of each news page. */
+    public static Notice[] ads;
+    public static int adCount;
+    public static int adIndex;
+    /** The colours of the frames of the widgets (the colour table). */
+    public static int[] frames = colors;
+    /** The page the browser's Save kept. */
+    public static String savedPage;
+    /** The title of the page asked for. */
+    private static String pageTitle;
+    /** The titles of the pages by address, for the history's pages asked for again. */
+    private static java.util.Hashtable pageTitles = new java.util.Hashtable();
+
+    /** Shows the screen of the name: the browser screen. */
+    public final void show(String name) {
+        showScreen(browserScreen);
+    }
+
+    /** The frame round a page. */
+    public static void drawFrame(Graphics g, int style) {
+        drawFrame(g, colors[1], 0, 0, screenWidth, screenHeight, style);
+    }
+
+    /**
+     * Follows a link of a news page: an address of the web opens in the handset's browser, another
+     * is a page of the server, asked for with the title given (null: the start page).
+     */
+    public static void openPage(String url, String title) {
+        if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+            openUrl(url);
+            return;
+        }
+        String key = url == null ? "" : url;
+        if (title != null) {
+            pageTitles.put(key, title);
+        }
+        pageTitle = (String) pageTitles.get(key);
+        Flags.currentPage = url;
+        showProgress();
+        Client.getInstance().openPage(url);
+    }
+
+    /** Help: the server's help page, in the browser. */
+    public static void showHelp() {
+        openPage("help", Strings2.getInstance().helpLabel);
+    }
+
+    /** Closes the menu of the screen shown. */
+    public static void closeMenu() {
+        if (current != null) {
+            current.closePopup();
+        }
+    }
+
+    /** Closes the dialog shown, so a new message takes its place. */
+    public static void clearMessages() {
+        closeDialog();
+    }
+
+    /**
+     * Follows a route of the server (a notice's or a page's link): a WAP address in the handset's
+     * browser (OpenLinkThread asks first, and remembers whether the program must close for it),
+     * a number through the dialler.
+     */
+    public static void showRoute(Item2 route, Displayable from) {
+        if (route.getUrl() != null) {
+            new OpenLinkThread(route.getUrl()).start();
+        } else if (route.getPhone() != null) {
+            new CallAction(route.getPhone(), from != null, from).execute();
+        }
+    }
+
+    /** A notice: its text, with a choice for each of its links, then Back. */
+    public static void openNotice(Notice notice) {
+        Item2[] routes = notice.getRoutes();
+        int n = routes == null ? 0 : routes.length;
+        String[] labels = new String[n + 1];
+        Action[] actions = new Action[n + 1];
+        for (int i = 0; i < n; i++) {
+            labels[i] = routes[i].getLabel();
+            actions[i] = new OpenItemAction2(null, routes, i);
+        }
+        labels[n] = Strings2.getInstance().backLabel;
+        actions[n] = backAction;
+        showDialog((notice.getName() == null ? "" : notice.getName() + ": ") + notice.getText(), labels, actions, 1);
+    }
+
+    /** A news page came (labels and their links; an empty link is none): the browser shows it. */
+    public void onPrimaryPairs(String[] keys, String[] values) {
+        if (browserScreen == null) {
+            browserScreen = new MenuScreen2();
+        }
+        if (current != browserScreen) {
+            showScreen(browserScreen);
+        }
+        closeDialog();
+        for (int i = 0; values != null && i < values.length; i++) {
+            values[i] = values[i].length() == 0 ? null : values[i];
+        }
+        String title = pageTitle == null ? Strings2.getInstance().newsOnline : pageTitle;
+        ((Display) browserScreen).title = title;
+        browserScreen.showList(title, keys, values, 0);
+        browserScreen.focusIndex = 0;
+        browserScreen.onLayout(screenWidth, screenHeight);
+        repaint();
+    }
+
+    /** The user's list on the server, made at log-in; the buddy list's menu shows it. */
+    public static ListScreen listScreen;
+
+    /** The user's list came (48): the list shows it. */
+    public void onPageMenu(PageLink[] links, byte account) {
+        if (listScreen != null) {
+            closeDialog();
+            listScreen.setEntries(links);
+            showScreen(listScreen.list);
+        }
+    }
+
+    /** Keeps the open chats with buddies: their names in the saved chatting list, their lines in the archive. */
+    static void saveArchive() {
+        ItemListScreen list = getArchive();
+        for (int i = 0; i < chats.size(); i++) {
+            ChatScreen chat = (ChatScreen) chats.elementAt(i);
+            Page[] rows = list.getItems();
+            boolean kept = false;
+            for (int j = 0; rows != null && j < rows.length; j++) {
+                kept |= chat.link.getKey().equals(((PageLink) rows[j]).getText());
+            }
+            if (chat.roomId == 0 && !kept) {
+                list.addItem(archiveRow(chat.link.getKey()));
+            }
+        }
+        list.updateNames();
+        s.getInstance().updateEntries(list.getNames());
+    }
     public static void showProgress() {
         showProgress(Strings2.getInstance().pleaseWait);
     }
@@ -710,6 +891,7 @@ public final class Navigator implements MessageListener {
 
     /** The server ended the session (the reply to log-out). */
     public void onStop() {
+        saveArchive();
         Client.getInstance().close();
         pages = null;
         if (Flags.exiting) {
@@ -764,6 +946,12 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.collapse, new ClearSelectionAction(menu)));
         screen.addMenuItem(new MenuItem(s.online, new SetSlotTwoAction(menu)));
         screen.addMenuItem(new MenuItem(s.hiddenLogin, new SetSlotOneAction(menu)));
+        screen.addMenuItem(new MenuItem(s.newsOnline, new BrowserScreenAction(menu)));
+        screen.addMenuItem(new MenuItem(s.itemListTitle, new ShowArchiveAction(true)));
+        listScreen = new ListScreen();
+        screen.addMenuItem(new MenuItem(s.titleLabel, new ReloadAction2(listScreen)));
+        screen.addMenuItem(new MenuItem(s.helpLabel, new ShowHelpAction2(menu)));
+        screen.addMenuItem(new MenuItem(s.aloInfo, new ShowMessageAction2()));
         screen.addMenuItem(new MenuItem(s.contribute, new InviteAction(new ToolsScreen())));
         screen.addMenuItem(new MenuItem(s.registerVip, new VipScreen()));
         screen.addMenuItem(new MenuItem(s.settings, new MediaStore()));
@@ -869,13 +1057,14 @@ public final class Navigator implements MessageListener {
         conferenceLine(id, name, text);
     }
 
+    /** The server's notices, shown in the news pages. */
     public void onNotices(int priority, Notice[] notices) {
+        ads = notices;
+        adCount = notices.length;
+        adIndex = 0;
     }
 
     public void onMediaItem(ItemModel item) {
-    }
-
-    public void onPageMenu(PageLink[] links, byte account) {
     }
 
     public void onPageArray(PageLink[] links) {
@@ -1029,9 +1218,6 @@ public final class Navigator implements MessageListener {
         VipIconCache.save(version, data);
     }
 
-    public void onPrimaryPairs(String[] keys, String[] values) {
-    }
-
     public void onSecondaryPairs(String[] keys, String[] values) {
     }
 
@@ -1064,5 +1250,8 @@ public final class Navigator implements MessageListener {
         optionPanel = null;
         pages = null;
         lastUrl = null;
+        browserScreen = null;
+        ads = null;
+        adCount = 0;
     }
 }

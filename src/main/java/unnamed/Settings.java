@@ -16,6 +16,9 @@ public final class Settings {
     public static TextFont titleFont = new SystemFont(Font.SIZE_MEDIUM);
     /** The font of the widgets' labels, in a colour of its own (setColor; reset clears it). */
     public static SystemFont textPainter = new SystemFont(Font.SIZE_SMALL);
+    /** The fonts of a text item's title and body lines (MultiLineTextItem). */
+    public static TextFont titleText = new SystemFont(Font.SIZE_MEDIUM);
+    public static TextFont bodyText = new SystemFont(Font.SIZE_SMALL);
 
     static {
         CalraRel.classLoaded("Settings");

@@ -15,8 +15,6 @@ public final class SystemFont extends TextFont {
     private boolean bold;
     private boolean underlined;
     private Font font;
-    /** The colour to draw in, or -1 for the one the Graphics holds. */
-    private int color = -1;
 
     static {
         CalraRel.classLoaded("SystemFont");
@@ -79,10 +77,6 @@ public final class SystemFont extends TextFont {
     public void setStyle(int i) {
         style = i;
         update();
-    }
-
-    public void setColor(int color) {
-        this.color = color;
     }
 
     /** Back to plain (not bold, not underlined), left-aligned text in the Graphics' colour. */

@@ -1,0 +1,229 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.net.Socket;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import chatserver.ChatServer;
+
+/**
+ * Program A's pages against the chat server's stand-in, in MicroEmulator's headless bridge: each
+ * test signs a fresh user in through the sign-in screen and runs one job through the buddy list's
+ * menu and the screens it opens.
+ */
+public class ProgramAPagesTest {
+
+    private static ChatServer server;
+    private static int users;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        Common emulator = Emulator.create("com.mg.ola.me.main.OlaMEMIDlet");
+        on.staticSuperCleaningRoutine();
+        on.getInstance();
+        on.values[20] = "1";
+        on.values[16] = "1";
+        on.getInstance().save();
+        on.staticSuperCleaningRoutine();
+        Strings2.staticSuperCleaningRoutine();
+        Navigator.staticSuperCleaningRoutine();
+        OlaMEMIDlet.staticSuperCleaningRoutine();
+        s.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        waitUntil(() -> Navigator.current instanceof SignInScreen);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        Client.getInstance().close();
+        server.close();
+    }
+
+    private static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call().booleanValue(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(done.call().booleanValue());
+    }
+
+    /** A client of the test's own on a plain socket, registered and logged in as the nick. */
+    private static Socket client(String nick) throws Exception {
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        s.setSoTimeout(5000);
+        s.getOutputStream().write(StreamReaderTest.frame(60, 7, nick, 2, "pw"));
+        s.getOutputStream().write(StreamReaderTest.frame(61, 7, nick, 2, "pw"));
+        StreamReader r = new StreamReader(s.getInputStream());
+        while (r.readPacket().getType() != 97) {
+        }
+        return s;
+    }
+
+    /** Registers a new user and signs it in through program A's sign-in screen. */
+    private static String signIn() throws Exception {
+        String me = "page" + (++users);
+        client(me).close();
+        login(me);
+        return me;
+    }
+
+    private static void login(String me) throws Exception {
+        Client.getInstance().close();
+        Navigator.showMain();
+        SignInScreen screen = (SignInScreen) Navigator.current;
+        screen.usernameField.setText(me);
+        screen.passwordField.setText("pw");
+        BuddyListScreen before = Navigator.buddyList;
+        screen.menuItems[2].action.execute();
+        waitUntil(() -> Navigator.buddyList != before && Navigator.current == Navigator.buddyList);
+    }
+
+    /** Runs the menu item of that label of the screen shown. */
+    private static void menu(String label) {
+        MenuItem[] items = Navigator.current.menuItems;
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].label.equals(label)) {
+                items[i].action.execute();
+                return;
+            }
+        }
+        throw new AssertionError(label);
+    }
+
+    private static String text(Component item) throws Exception {
+        Field f = MessageItem.class.getDeclaredField("lines");
+        f.setAccessible(true);
+        return ((String[]) f.get(item))[0];
+    }
+
+    @Test
+    public void reopensAConversationFromTheArchiveAfterLoggingOut() throws Exception {
+        String me = signIn();
+        Socket amy = client("amy" + users);
+        for (int i = 0; i < 10; i++) {
+            amy.getOutputStream().write(StreamReaderTest.frame(63, 7, me, 8, "line " + i));
+        }
+        waitUntil(() -> Navigator.current instanceof ChatScreen && ((ChatScreen) Navigator.current).children.length == 10);
+        menu(Strings2.getInstance().labelSend);
+        Navigator.inputBox.setText("bye amy");
+        Navigator.keyPressed(-5);
+        menu(Strings2.getInstance().backLabel);
+        menu(Strings2.getInstance().logout);
+        waitUntil(() -> Navigator.current instanceof SignInScreen);
+        amy.close();
+
+        // As after a restart: the archive is read back from its record store.
+        s.staticSuperCleaningRoutine();
+        login(me);
+        menu(Strings2.getInstance().itemListTitle);
+        ItemListScreen archive = (ItemListScreen) Navigator.current;
+        assertEquals("amy" + users, ((PageLink) archive.getSelected()).getText());
+        archive.handleKey(-5);
+        ChatScreen chat = (ChatScreen) Navigator.current;
+        assertEquals(11, chat.children.length);
+        assertEquals("line 0", text(chat.children[0]));
+        assertEquals("bye amy", text(chat.children[10]));
+    }
+
+    /** The rows of the news page shown, once it has the title. */
+    private static String[] page(String title) throws Exception {
+        waitUntil(() -> Navigator.current instanceof MenuScreen2 && title.equals(Navigator.current.title)
+                && Navigator.current.children != null && Navigator.current.children[0] instanceof Playlist);
+        EntryList rows = ((Playlist) Navigator.current.children[0]).entries;
+        String[] texts = new String[rows.size()];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = ((Element) rows.get(i)).text;
+        }
+        return texts;
+    }
+
+    @Test
+    public void readsANewsPageFollowsItsLinkAndGoesBack() throws Exception {
+        signIn();
+        menu(Strings2.getInstance().newsOnline);
+        String[] home = page(Strings2.getInstance().newsOnline);
+        assertEquals("  1. World news", home[0]);
+        Navigator.current.handleKey(-5);
+        String[] world = page("1. World news");
+        assertEquals("  1. Rain for the whole north tomorrow", world[0]);
+        Navigator.current.handleKey(-5);
+        page("1. Rain for the whole north tomorrow");
+        menu(Strings2.getInstance().previousPageLabel);
+        page("1. World news");
+        menu(Strings2.getInstance().previousPageLabel);
+        page(Strings2.getInstance().newsOnline);
+        menu(Strings2.getInstance().nextText);
+        page("1. World news");
+    }
+
+    /** The text of the dialog shown, once one is. */
+    private static String dialog() throws Exception {
+        waitUntil(() -> dialog2() != null);
+        return dialog2();
+    }
+
+    @Test
+    public void readsHelpThenTheNoticeOfTheLogInAndOpensItsLink() throws Exception {
+        signIn();
+        menu(Strings2.getInstance().helpLabel);
+        String[] help = page(Strings2.getInstance().helpLabel);
+        assertEquals("  1. Choose a buddy and press fire to chat.", help[0]);
+        assertEquals("Read today's news from the menu", help[help.length - 1]);
+        Navigator.current.handleKey(-1);
+        Navigator.current.handleKey(-5);
+        assertEquals("Ola: Read today's news from the menu", dialog());
+        Navigator.keyPressed(-5);
+        waitUntil(() -> Strings2.getInstance().openLinkConfirmTitle.equals(dialog2()));
+        Navigator.keyPressed(-5);
+        waitUntil(() -> "1".equals(on.values[21]));
+    }
+
+    /** The text of the dialog shown; null when none is. */
+    private static String dialog2() throws Exception {
+        Field f = Navigator.class.getDeclaredField("dialogText");
+        f.setAccessible(true);
+        return (String) f.get(null);
+    }
+
+    /** The names of the rows of the list shown, once there are that many. */
+    private static String rows(int count) throws Exception {
+        waitUntil(() -> Navigator.current instanceof ListView && Navigator.listScreen.pageList.nodes.length == count);
+        StringBuffer names = new StringBuffer();
+        for (int i = 0; i < count; i++) {
+            names.append(i == 0 ? "" : ",").append(Navigator.listScreen.pageList.nodes[i].getKey());
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void editsTheListOnTheServer() throws Exception {
+        signIn();
+        menu(Strings2.getInstance().titleLabel);
+        assertEquals("Ola news,Weather", rows(2));
+        menu(Strings2.getInstance().add);
+        Navigator.inputBox.setText("Music");
+        Navigator.keyPressed(-5);
+        assertEquals("Ola news,Weather,Music", rows(3));
+        assertEquals("Music", Navigator.listScreen.pageList.getSelected().getKey());
+        Navigator.current.handleKey(-5);
+        assertEquals("Music", dialog());
+        Navigator.keyPressed(-5);
+        waitUntil(() -> Navigator.listScreen.pageList.nodes[1].getKey().equals("Music"));
+        assertEquals("Ola news,Music,Weather", rows(3));
+        assertEquals("Music", Navigator.listScreen.pageList.getSelected().getKey());
+        menu(Strings2.getInstance().labelDelete);
+        Navigator.keyPressed(-5);
+        assertEquals("Ola news,Weather", rows(2));
+    }
+}
