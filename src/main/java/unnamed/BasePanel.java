@@ -37,6 +37,7 @@ public abstract class BasePanel extends BaseScreen {
         this.list = list;
         model = list;
         listScreen = list;
+        contactTree = list;
     }
 
     public final void setListener(Action listener) {

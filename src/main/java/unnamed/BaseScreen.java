@@ -44,6 +44,47 @@ public abstract class BaseScreen extends Layout {
     public Layout screenManager = this;
     /** Back to the window the invite mode serves. */
     public MenuItem2 menuScreen;
+    /** A list screen's bar (MenuScreen): its title, the commands its keys run, the list's listener. */
+    public CommandMenu header;
+    /** The first four of the bar's commands; the screens that have them make them. */
+    public MenuItem2 mainCommand;
+    public MenuItem2 okCommand;
+    public MenuItem2 closeCommand;
+    public MenuItem2 markCommand;
+    /** What a list screen redraws when its rows change. */
+    public Layout panel = this;
+    /** The buddy list that send-to-all goes to (SearchAction), and the kind of its messages. */
+    public ListScreen2 contactTree;
+    public short sendType;
+
+    /**
+     * A list screen's parts: the bar and a list of groups with their members.
+     */
+    protected void initLayout() {
+        header = new CommandMenu();
+        list = new ContactListScreen();
+        model = list;
+    }
+
+    /**
+     * Empties the screen's soft-key menu.
+     */
+    public final void clearCommands() {
+        softMenu.items = null;
+    }
+
+    public final void addCommand(MenuItem2 item) {
+        MenuItem2[] grown = new MenuItem2[softMenu.items == null ? 1 : softMenu.items.length + 1];
+        for (int i = 0; i < grown.length - 1; i++) {
+            grown[i] = softMenu.items[i];
+        }
+        grown[grown.length - 1] = item;
+        softMenu.items = grown;
+    }
+
+    public final void refreshScreen() {
+        invalidate();
+    }
 
     /**
      * Rebuilds the list's rows.

@@ -3,7 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The "later" choice of the phone-locked notice (SettingStore.showRenewPrompt): it closes the notice.
+ * The "later" choice of the phone-locked notice (SettingStore.showRenewPrompt): it closes the notice;
+ * the room browser's Cancel (MenuScreen) closes its dialog the same way.
  */
 final class CancelListener implements Action {
 
@@ -12,6 +13,10 @@ final class CancelListener implements Action {
     }
 
     CancelListener(SettingStore owner) {
+    }
+
+    /** The room browser's Cancel (MenuScreen): the same close. */
+    CancelListener(MenuScreen owner) {
     }
 
     public final void execute() {

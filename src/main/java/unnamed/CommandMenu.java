@@ -23,6 +23,20 @@ public final class CommandMenu {
     public Action onSelect;
     public Action onCancel;
 
+    /** The title of the screen whose bar the menu is (BaseScreen.header). */
+    public String title;
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    /**
+     * What fire runs (a list screen's ListListener).
+     */
+    public final void setListener(Action listener) {
+        onSelect = listener;
+    }
+
     public final void addCommand(MenuItem2 item) {
         MenuItem2[] grown = new MenuItem2[commands == null ? 1 : commands.length + 1];
         for (int i = 0; i < grown.length - 1; i++) {

@@ -119,6 +119,9 @@ public final class Context implements Runnable {
         case 21:
         case 152:
             updatePresence();
+            if (type == 21 && client.mainScreen != null && client.mainScreen.rooms != null) {
+                client.mainScreen.rooms.renameItem(field(13) == null ? null : text(field(13)), text(field(7)));
+            }
             return;
         case 6:
         case 14:
@@ -147,6 +150,10 @@ public final class Context implements Runnable {
             }
             return;
         case 81:
+            if (client.mainScreen != null && client.listing) {
+                showRooms(client.mainScreen);
+                return;
+            }
             // the room asked for (AddGroupAction, ConnectWithNameAction) opens in the chat tab
             if (client.mainScreen != null && client.mainScreen.dirty && field(101) != null) {
                 client.mainScreen.dirty = false;
@@ -156,6 +163,13 @@ public final class Context implements Runnable {
                 room.updateDisplay();
                 client.mainScreen.createChatRoom(room.getIdentifier(), (short) 0).roomId = number(100);
                 client.mainScreen.showContact(room, false);
+            }
+            return;
+        case 84:
+        case 85:
+        case 86:
+            if (client.mainScreen != null && client.mainScreen.rooms != null) {
+                roomMembers(type, client.mainScreen.rooms);
             }
             return;
         case 87:
@@ -198,6 +212,60 @@ public final class Context implements Runnable {
             n = n << 8 | value[i] & 0xFF;
         }
         return n;
+    }
+
+    /**
+     * The room list (81: each f100 id with its f101 name) on a new room browser.
+     */
+    private void showRooms(MainScreen2 main) {
+        Downloader.getInstance().listing = false;
+        main.dirty = false;
+        AppState.hideProgress();
+        main.rooms = new MenuScreen();
+        for (int i = 0; i + 1 < codes.size(); i++) {
+            if (code(i) == 100 && code(i + 1) == 101) {
+                byte[] id = (byte[]) values.get(i);
+                long n = 0;
+                for (int j = 0; j < id.length; j++) {
+                    n = n << 8 | id[j] & 0xFF;
+                }
+                ((ContactListScreen) main.rooms.list).getRoot().add(new ItemList(n, text((byte[]) values.get(i + 1))));
+            }
+        }
+        main.rooms.list.update();
+        AppState.showScreen(main.rooms);
+    }
+
+    /**
+     * A room's members on the room browser: its member page (85: f100, each f7 with its f13,
+     * f22 and f38) for the room under the cursor, one who came (84) or left (86).
+     */
+    private void roomMembers(int type, MenuScreen rooms) {
+        long id = number(100);
+        if (type == 86) {
+            rooms.removeItem(text(field(7)), id);
+            return;
+        }
+        ObjectList members = new ObjectList();
+        for (int i = 0; i < codes.size(); i++) {
+            byte[] value = (byte[]) values.get(i);
+            if (code(i) == 7) {
+                AccountEntry member = new AccountEntry();
+                member.setIdentifier(text(value));
+                members.add(member);
+            } else if (members.size() > 0) {
+                setField((AccountEntry) members.get(members.size() - 1), code(i), value);
+            }
+        }
+        if (type == 84) {
+            rooms.updateItem(id, (AccountEntry) members.get(0));
+        } else if (rooms.findList(id) != null && rooms.findList(id) == rooms.list.getCurrentGroup()) {
+            AccountEntry[] page = new AccountEntry[members.size()];
+            for (int i = 0; i < page.length; i++) {
+                page[i] = (AccountEntry) members.get(i);
+            }
+            rooms.setItems(page);
+        }
     }
 
     private void loginFailed(String text) {

@@ -340,6 +340,25 @@ public final class Downloader implements Runnable {
         send((short) 79, w);
     }
 
+    /** Set while the room list asked for (ResetAction3) is awaited, so its 81 opens the room browser. */
+    public boolean listing;
+
+    /**
+     * Asks for the room list (80); the server answers 81 with every room, which Context shows on
+     * the room browser (MenuScreen).
+     */
+    public final void requestRooms() {
+        listing = true;
+        send((short) 80, new ByteWriter());
+    }
+
+    /**
+     * Send-to-all: one chat message to all these buddies (63).
+     */
+    public final void sendToAll(String[] ids, String text, short type) {
+        sendToAddresses(ids, text, type);
+    }
+
     /**
      * A page (news, WAP, a profile) the server's table has no request for: the busy box closes.
      */

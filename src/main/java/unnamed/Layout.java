@@ -14,6 +14,8 @@ public abstract class Layout {
     }
 
     public static int softBarHeight = 20;
+    /** The soft-key bar's height as the popups placed above it read it. */
+    public static int footerHeight = 20;
     public static int headerHeight = 20;
     public static int margin = 4;
 

@@ -211,6 +211,58 @@ public abstract class ListScreen2 {
         }
     }
 
+    /** How the list shows its rows (the room browser's is 2, its rooms' members by themselves). */
+    public int style;
+
+    public final void setStyle(int style) {
+        this.style = style;
+    }
+
+    /**
+     * Shows these rows (a room's members on the room browser) until the list is rebuilt.
+     */
+    public final void setItems(Contact[] rows) {
+        items = rows;
+        refreshView();
+    }
+
+    /**
+     * Runs the task after the rows were rebuilt; null runs nothing.
+     */
+    public final void post(Action task) {
+        if (task != null) {
+            task.execute();
+        }
+    }
+
+    /**
+     * The row of the entry with this nick, or -1.
+     */
+    public final int indexOf(String nick) {
+        for (int i = 0; items != null && i < items.length; i++) {
+            if (nick.equals(items[i].getKey())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * The entry with this nick among the rows, or null.
+     */
+    public final Contact findItem(String nick) {
+        int i = indexOf(nick);
+        return i < 0 ? null : items[i];
+    }
+
+    public final int getCursor() {
+        return cursor;
+    }
+
+    public final void setCursor(int row) {
+        setSelection(row);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("ListScreen2");
     }

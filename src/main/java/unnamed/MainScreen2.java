@@ -22,6 +22,8 @@ public final class MainScreen2 extends Layout {
     public bjm chatting;
     /** The open conversations. */
     public ObjectList chats = new ObjectList();
+    /** The room browser the room list opened last, or null. */
+    public MenuScreen rooms;
 
     public MainScreen2(Context context) {
         Strings s = Strings.getInstance();
@@ -55,6 +57,8 @@ public final class MainScreen2 extends Layout {
                 new MenuItem2(s.registerVipLabel, new VipOptions()),
                 new MenuItem2(s.activateLabel, new ActivateVipAction()),
                 new MenuItem2(s.postMeAltLabel, new OpenAboutTask(null)),
+                new MenuItem2(s.olaLabel, new ResetAction3(this)),
+                new MenuItem2(s.sendToAllText, new SearchScreen(buddyPanel)),
                 new MenuItem2(s.emptyName, new ConnectPromptAction(this)) };
 
         AppState.selectedGroup = buddyList.getRoot();

@@ -199,6 +199,45 @@ public class MenuScreen extends BaseScreen {
         return null;
     }
 
+    /**
+     * The status text sent last (ConfirmRssTask), which the status dialog offers again.
+     */
+    public final void setStatusText(String text) {
+        AppState.statusText = text;
+    }
+
+    /**
+     * The members of the room the member page came for, or null.
+     */
+    static Contact[] getEntries(MenuScreen screen) {
+        return screen.currentList == null ? null : screen.currentList.getChildren();
+    }
+
+    /**
+     * The bar's title over the list; the left soft key sets the status text, the right one goes
+     * back.
+     */
+    public final void onShow() {
+        title = header.title;
+        leftItem = helpCommand;
+        rightItem = backCommand;
+    }
+
+    /**
+     * Up and down move in the list; fire runs the bar's listener on the row under the cursor.
+     */
+    public final void handleKey(int key) {
+        if (key == AppState.KEY_FIRE && list.getSelected() != null) {
+            header.onSelect.execute();
+        } else {
+            list.handleKey(key);
+        }
+    }
+
+    public final void paint(javax.microedition.lcdui.Graphics g) {
+        list.paint(g, 0, Layout.headerHeight + 2, width, height - Layout.headerHeight - Layout.softBarHeight - 4);
+    }
+
     static ItemList getCurrentList(MenuScreen screen) {
         return screen.currentList;
     }

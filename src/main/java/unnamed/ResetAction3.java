@@ -3,7 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Shows the busy screen, marks the owner dirty, then asks for a reset.
+ * Shows the busy screen, marks the owner dirty, then asks for the room list (the room browser,
+ * MenuScreen, shows it).
  */
 final class ResetAction3 implements Action {
 
@@ -20,7 +21,7 @@ final class ResetAction3 implements Action {
     public final void execute() {
         AppState.showProgress();
         owner.dirty = true;
-        Downloader.getInstance().reset();
+        Downloader.getInstance().requestRooms();
     }
 
     public static void staticClinitSuperClone() {

@@ -25,8 +25,8 @@ final class SearchAction implements Action {
 				ContactGroup group = (ContactGroup) this.searchScreen.chatScreen.contactTree.groups[i];
 				if (group.getContacts() != null && group.getContacts().length > 0) {
 					for (int j = 0; j < group.getContacts().length; ++j) {
-						if (group.getContacts()[j].getId().length() > 3) {
-							ids.add(group.getContacts()[j].getId());
+						if (group.getContacts()[j].getIdentifier().length() > 3) {
+							ids.add(group.getContacts()[j].getIdentifier());
 						}
 					}
 				}

@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 final class SearchScreen implements Action
 {
-    final BaseScreen screen;
+    final BaseScreen chatScreen;
 
     static
     {
@@ -13,7 +13,7 @@ final class SearchScreen implements Action
 
     SearchScreen(BaseScreen screen)
     {
-        this.screen = screen;
+        this.chatScreen = screen;
     }
 
     /**

@@ -43,6 +43,14 @@ public final class Settings3 {
     /** The VIP icon shown, 0 for none (VipIconStore). */
     public static int vipIconId = 0;
 
+    /** The room categories the server offers (none in this tree), and the one chosen last. */
+    public static AccountEntry[] choices;
+    public static String choiceLabel;
+
+    /** The two buttons of a list screen's popup (RefreshLayoutTask). */
+    public static MenuItem2 selectButton;
+    public static MenuItem2 backButton;
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Settings3");
     }
@@ -54,5 +62,9 @@ public final class Settings3 {
         largeLayoutItem = null;
         vipActive = false;
         vipIconId = 0;
+        choices = null;
+        choiceLabel = null;
+        selectButton = null;
+        backButton = null;
     }
 }

@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The room browser's category command when the server offers several (it starts disabled): the
+ * room list is asked for again.
+ */
+final class MultiSelectListener implements Action {
+
+    static {
+        CalraRel.classLoaded("MultiSelectListener");
+    }
+
+    MultiSelectListener(MenuScreen screen) {
+    }
+
+    public final void execute() {
+        AppState.showProgress();
+        Downloader.getInstance().requestRooms();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("MultiSelectListener");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

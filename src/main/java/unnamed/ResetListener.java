@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The room browser bar's sixth command: the cursor one row down (program A's twin, ListScreen,
+ * has Down in this place).
+ */
+final class ResetListener implements Action {
+
+    static {
+        CalraRel.classLoaded("ResetListener");
+    }
+
+    private MenuScreen screen;
+
+    ResetListener(MenuScreen screen) {
+        this.screen = screen;
+    }
+
+    public final void execute() {
+        screen.list.handleKey(AppState.KEY_DOWN);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ResetListener");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The room browser's category command when the server offers one category: the room list is
+ * asked for again.
+ */
+final class SelectListener implements Action {
+
+    static {
+        CalraRel.classLoaded("SelectListener");
+    }
+
+    SelectListener(MenuScreen screen) {
+    }
+
+    public final void execute() {
+        AppState.showProgress();
+        Downloader.getInstance().requestRooms();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("SelectListener");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

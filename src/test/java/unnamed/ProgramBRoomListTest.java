@@ -1,0 +1,181 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.net.Socket;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+
+import com.mg.ola.me.main.DisplayManager;
+
+import chatserver.ChatServer;
+
+/**
+ * Program B's room browser (the room list, a room's members, the status text set from it) and
+ * send-to-all, from the buddy list's menu, against the chat server's stand-in with a second client
+ * (bobby) on a socket of the test's own.
+ */
+public class ProgramBRoomListTest {
+
+    private static Common emulator;
+    private static ChatServer server;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
+        Socket s = open();
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "2", "pw" }), (short) 60);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice" }), (short) 64);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby" }), (short) 64);
+        w.writeFrame(ProgramBChatTest.fields(new String[0]), (short) 66);
+        while (s.getInputStream().read() >= 0) {
+        }
+        s.close();
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        server.close();
+    }
+
+    private static Socket open() throws Exception {
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        s.setSoTimeout(10000);
+        return s;
+    }
+
+    /** Bobby signed in on a socket of the test's own; returns its reader. */
+    private static DataInputStream bobby(Socket s) throws Exception {
+        new DataPacketWriter(s.getOutputStream()).writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "2", "pw" }),
+                (short) 61);
+        DataInputStream in = new DataInputStream(s.getInputStream());
+        read(in, 97);
+        return in;
+    }
+
+    /** Reads frames until one of this type; returns the text of its field of this code. */
+    private static String read(DataInputStream in, int type, int code) throws Exception {
+        while (true) {
+            in.readByte();
+            in.skipBytes(4);
+            byte[] payload = new byte[in.readInt()];
+            int t = in.readUnsignedByte();
+            in.readFully(payload);
+            if (t == type && code < 0) {
+                return "";
+            }
+            for (int at = 0; t == type && at < payload.length;) {
+                int len = (payload[at + 1] & 0xFF) << 24 | (payload[at + 2] & 0xFF) << 16 | (payload[at + 3] & 0xFF) << 8
+                        | payload[at + 4] & 0xFF;
+                if (payload[at] == code) {
+                    return new String(payload, at + 5, len, "UTF-8");
+                }
+                at += 5 + len;
+            }
+        }
+    }
+
+    private static void read(DataInputStream in, int type) throws Exception {
+        read(in, type, -1);
+    }
+
+    /** Starts program B and logs alice in. */
+    private static MainScreen2 logIn() throws Exception {
+        Downloader.getInstance().disconnect();
+        SettingStore.staticSuperCleaningRoutine();
+        SettingStore.getInstance();
+        SettingStore.settings[16] = "1";
+        SettingStore.getInstance().save();
+        SettingStore.staticSuperCleaningRoutine();
+        Strings.staticSuperCleaningRoutine();
+        AppState.staticSuperCleaningRoutine();
+        Downloader.staticSuperCleaningRoutine();
+        DisplayManager.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        ProgramBChatTest.waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
+        LoginScreen login = (LoginScreen) AppState.currentScreen;
+        login.usernameField.setValue("alice");
+        login.passwordField.setValue("pw");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        ProgramBChatTest.waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
+        MainScreen2 main = Downloader.getInstance().mainScreen;
+        ProgramBChatTest.waitFor("the list", () -> main.buddyList.getSelected() != null);
+        return main;
+    }
+
+    /** Runs the buddy list menu's command whose action is of this class, as fire and the keys choose it. */
+    private static void command(MainScreen2 main, Class<?> action) {
+        AppState.closeDialog();
+        while (!(main.buddyList.getSelected() instanceof AccountEntry)) {
+            AppState.handleKey(AppState.KEY_DOWN);
+        }
+        AppState.handleKey(AppState.KEY_FIRE);
+        for (int i = 0; !action.isInstance(main.buddyPanel.items[i].action); i++) {
+            AppState.handleKey(AppState.KEY_DOWN);
+        }
+        AppState.handleKey(AppState.KEY_FIRE);
+    }
+
+    private static void logOut() throws Exception {
+        AppState.closeDialog();
+        AppState.currentScreen = Downloader.getInstance().mainScreen.buddyPanel;
+        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        ProgramBChatTest.waitFor("logged out", () -> AppState.currentScreen instanceof LoginScreen);
+    }
+
+    @Test
+    public void listsTheRoomsJoinsOneAndFollowsItsMembers() throws Exception {
+        Socket s = open();
+        DataInputStream in = bobby(s);
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "attic" }), (short) 77);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "lobby" }), (short) 77);
+        read(in, 85);
+        MainScreen2 main = logIn();
+        command(main, ResetAction3.class);
+        ProgramBChatTest.waitFor("room browser", () -> AppState.currentScreen instanceof MenuScreen);
+        MenuScreen rooms = main.rooms;
+        assertEquals("attic", rooms.list.getSelected().getIdentifier());
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertEquals("alice", read(in, 84, 7));
+        ProgramBChatTest.waitFor("room window", () -> AppState.currentScreen instanceof GameCore);
+        ProgramBChatTest.waitFor("lobby's members", () -> MenuScreen.getEntries(rooms) != null);
+        assertEquals("bobby alice", MenuScreen.getEntries(rooms)[0].getIdentifier() + " "
+                + MenuScreen.getEntries(rooms)[1].getIdentifier());
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "lobby" }), (short) 79);
+        ProgramBChatTest.waitFor("bobby gone", () -> MenuScreen.getEntries(rooms).length == 1);
+        AppState.showScreen(rooms);
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        AppState.inputField.setValue("in the lobby");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertEquals("in the lobby", read(in, 21, 13));
+        s.close();
+        logOut();
+    }
+
+    @Test
+    public void sendsToAllTheBuddies() throws Exception {
+        Socket s = open();
+        DataInputStream in = bobby(s);
+        MainScreen2 main = logIn();
+        command(main, SearchScreen.class);
+        AppState.inputField.setValue("hello everyone");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertEquals("hello everyone", read(in, 14, 8));
+        s.close();
+        logOut();
+    }
+}
