@@ -62,6 +62,11 @@
  *  79  ROOM_LEAVE   f7 room name                         every member (the leaver too) gets 86 {f53, f7 nick,
  *                                                          f100}; the others the same when a member goes offline
  *  80  ROOM_LIST    -                                    81 {f53, *f100 id {f101 name, f104 ""}}
+ *  91  ROOM_KICK    f7 nick, f100 room id                from the room's maker (its first member) only: every
+ *                                                          member, the one removed too, gets 86 {f53, f7 nick,
+ *                                                          f100} and it leaves; else 0 {f0 8}
+ *  92  ROOM_INFO    f7 nick, f100 room id                a member: 84 {f53, f100, f7, f22 name, f13, f45 0, f38 2};
+ *                                                          else 0 {f0 8}
  * Before LOGIN, 62..73 but 68 get 0 {f0 33}. Watchers = the online users who list the user. Names are
  * lower-cased; names of up to 3 letters stay the server's (the programs take a message from "ola"
  * or another short name as the server's notice or lock), so no user gets one. Codes of type 0 are
@@ -91,7 +96,7 @@ public final class ChatServer {
             REMOVE_BUDDY = 65, LOGOUT = 66, ADD_GROUP = 67, PING = 68, REMOVE_GROUP = 69,
             MOVE_BUDDY = 70, SET_ALIAS = 71, PERMISSION = 72, PHOTO = 73, CONFERENCE = 74,
             CONF_MESSAGE = 75, CONF_LEAVE = 76, ROOM_JOIN = 77, ROOM_MESSAGE = 78, ROOM_LEAVE = 79,
-            ROOM_LIST = 80;
+            ROOM_LIST = 80, ROOM_KICK = 91, ROOM_INFO = 92;
 
     /** A room or #channel: its id, members and last lines. */
     static final class Room {
@@ -99,6 +104,8 @@ public final class ChatServer {
         final String name;
         final Set<String> members = new LinkedHashSet<>();
         final List<Frame> lines = new ArrayList<>();
+        /** Who made the room (joined it first): the one who may remove members. */
+        String maker;
 
         Room(long id, String name) {
             this.id = id;
@@ -555,6 +562,9 @@ public final class ChatServer {
                 t.send(t.frame(84).i64(100, room.id).str(7, s.account.name).str(13, s.account.text).u8(45, 0)
                         .u8(38, 2));
             }
+            if (room.members.isEmpty()) {
+                room.maker = s.account.name;
+            }
             room.members.add(s.account.name);
             Frame page = s.frame(85).i64(100, room.id);
             for (String member : room.members) {
@@ -589,6 +599,28 @@ public final class ChatServer {
             }
             if (r.type == ROOM_LEAVE) {
                 room.members.remove(s.account.name);
+            }
+        } else if (r.type == ROOM_KICK || r.type == ROOM_INFO) {
+            long id = r.get(100) != null ? ByteBuffer.wrap(r.get(100)).getLong() : 0;
+            Room room = null;
+            for (Room each : rooms.values()) {
+                if (each.id == id) {
+                    room = each;
+                }
+            }
+            if (room == null || !room.members.contains(name)
+                    || (r.type == ROOM_KICK && !s.account.name.equals(room.maker))) {
+                s.send(error(8, name));
+            } else if (r.type == ROOM_INFO) {
+                Account a = accounts.get(name);
+                s.send(s.frame(84).i64(100, room.id).str(7, name).str(22, a.display).str(13, a.text).u8(45, 0)
+                        .u8(38, 2));
+            } else {
+                for (String member : room.members) {
+                    Session t = online.get(member);
+                    t.send(t.frame(86).str(7, name).i64(100, room.id));
+                }
+                room.members.remove(name);
             }
         } else if (r.type == LOGOUT) {
             s.send(s.frame(2));

@@ -165,6 +165,13 @@ public class AccountEntry extends Contact {
         return 1;
     }
 
+    /**
+     * The nick the server knows the entry by (a room member's, for the room window's member commands).
+     */
+    public final String getUserId() {
+        return this.identifier;
+    }
+
     // Removes ESC[...# markers from the text; the last marker sets the escape and error code.
     public final String parseStatusCodes(String text) {
         String next;

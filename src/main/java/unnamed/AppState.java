@@ -215,6 +215,26 @@ public final class AppState extends Canvas implements CommandListener {
     }
 
     /**
+     * Shows the session's screen of this title: the room browser (MenuScreen).
+     */
+    public static void showScreen(String title) {
+        if (navigator != null && navigator.rooms != null && title.equals(navigator.rooms.title)) {
+            showScreen(navigator.rooms);
+        }
+    }
+
+    /** Closes the popup and the open window's menu (before a window opens over them). */
+    public static void closePopup() {
+        closeDialog();
+    }
+
+    public static void hideMenu() {
+        if (currentScreen instanceof GameCore) {
+            ((GameCore) currentScreen).menu.visible = false;
+        }
+    }
+
+    /**
      * The canvas the screens are drawn on (the debug log's Back shows it again).
      */
     public static AppState getMainScreen() {

@@ -353,6 +353,34 @@ public final class Downloader implements Runnable {
     }
 
     /**
+     * Removes a member from a room (91: f7 nick, f100 the room's id); only the room's maker may.
+     */
+    public final void removePlayer(String nick, long roomId) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, nick);
+        w.writeLong((short) 100, roomId);
+        send((short) 91, w);
+    }
+
+    /**
+     * Asks for a room member's profile (92: f7 nick, f100 the room's id); the server answers 84
+     * with the member's name, which the room browser shows.
+     */
+    public final void requestInfo(String nick, long roomId) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, nick);
+        w.writeLong((short) 100, roomId);
+        send((short) 92, w);
+    }
+
+    /**
+     * Opens the chat window with this nick.
+     */
+    public final void openChat(String nick, int account, boolean clearHistory) {
+        mainScreen.showContact(mainScreen.createChatRoom(nick, (short) 0).contact, clearHistory);
+    }
+
+    /**
      * Send-to-all: one chat message to all these buddies (63).
      */
     public final void sendToAll(String[] ids, String text, short type) {

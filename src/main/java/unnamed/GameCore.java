@@ -46,6 +46,12 @@ public final class GameCore extends GameCanvas {
         if (chat.groupId != 0 || chat.roomId != 0) {
             menu.addCommand(new MenuItem2(s.confirm, new LeaveChatAction(this)));
         }
+        if (chat.roomId != 0) {
+            // the member chosen on the room browser (ListListener): its profile, a private chat, removing it
+            menu.addCommand(new MenuItem2(s.viewProfileLabel, new RefreshInfoTask(this)));
+            menu.addCommand(new MenuItem2(s.chatLabel, new ExitGameTask(this)));
+            menu.addCommand(new MenuItem2(s.deleteLabel, new GameScreen(this)));
+        }
     }
 
     /** The conference (or buddy) the window is of; its name is the conference's. */
@@ -87,6 +93,18 @@ public final class GameCore extends GameCanvas {
 
     static ChatRoom getConversation(GameCore core) {
         return core.session;
+    }
+
+    static ChatRoom getChat(GameCore core) {
+        return core.session;
+    }
+
+    /**
+     * Shows the conversation again, with no dialog over it (after a member was removed).
+     */
+    public final void reloadChat() {
+        AppState.closeDialog();
+        AppState.showScreen(this);
     }
 
     public final void relayout() {

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class GameScreen implements Action {
-	final GameCore core;
+	final GameCore game;
 
 	static {
 		CalraRel.classLoaded("yk");
@@ -13,7 +13,7 @@ final class GameScreen implements Action {
 	 * Constructor for the GameScreen action.
 	 */
 	GameScreen(GameCore core) {
-		this.core = core;
+		this.game = core;
 	}
 
 	/**

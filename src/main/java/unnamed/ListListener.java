@@ -3,8 +3,9 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Fire on the room browser (MenuScreen): a room is joined (ConnectWithNameAction), a member's
- * chat window opens.
+ * Fire on the room browser (MenuScreen): a room is joined (ConnectWithNameAction); on a member of
+ * the room joined, the room's window opens with the member chosen for its member commands
+ * (RefreshInfoTask, ExitGameTask, GameScreen).
  */
 final class ListListener implements Action {
 
@@ -23,7 +24,11 @@ final class ListListener implements Action {
         if (row instanceof ItemList) {
             new ConnectWithNameAction(Downloader.getInstance().mainScreen, ((ItemList) row).getName()).execute();
         } else {
-            AppState.navigator.showContact(row, false);
+            // a member: the room's window, whose member commands act on it
+            ItemList room = MenuScreen.getCurrentList(screen);
+            MainScreen2 main = Downloader.getInstance().mainScreen;
+            main.showContact(main.room(room.getId(), room.getName()).contact, false);
+            ((GameCore) AppState.currentScreen).selectedContact = (AccountEntry) row;
         }
     }
 

@@ -166,6 +166,53 @@ public class ProgramBRoomListTest {
         logOut();
     }
 
+    /** Runs the command of the window's menu whose action is of this class. */
+    private static void menu(GameCore window, Class<?> action) {
+        AppState.handleKey(AppState.KEY_DOWN);
+        for (int i = 0; !action.isInstance(window.menu.commands[i].action); i++) {
+            AppState.handleKey(AppState.KEY_DOWN);
+        }
+        AppState.handleKey(AppState.KEY_FIRE);
+    }
+
+    @Test
+    public void actsOnAMemberChosenOnTheBrowserFromTheRoomWindow() throws Exception {
+        MainScreen2 main = logIn();
+        command(main, ShowAddGroupAction.class);
+        AppState.input.setValue("den");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        ProgramBChatTest.waitFor("den's window", () -> AppState.currentScreen instanceof GameCore);
+        Socket s = open();
+        DataInputStream in = bobby(s);
+        new DataPacketWriter(s.getOutputStream()).writeFrame(ProgramBChatTest.fields(new String[] { "7", "den" }), (short) 77);
+        read(in, 85);
+        AppState.currentScreen = main.buddyPanel;
+        command(main, ResetAction3.class);
+        ProgramBChatTest.waitFor("room browser", () -> AppState.currentScreen == main.rooms);
+        while (!"den".equals(main.rooms.list.getSelected().getIdentifier())) {
+            AppState.handleKey(AppState.KEY_DOWN);
+        }
+        AppState.handleKey(AppState.KEY_FIRE);
+        ProgramBChatTest.waitFor("den's members", () -> MenuScreen.getEntries(main.rooms) != null);
+        AppState.showScreen(main.rooms);
+        main.rooms.list.setCursor(main.rooms.list.indexOf("bobby"));
+        AppState.handleKey(AppState.KEY_FIRE);
+        GameCore window = (GameCore) AppState.currentScreen;
+        assertEquals("den bobby", window.session.contact.getIdentifier() + " " + window.selectedContact.getIdentifier());
+        menu(window, RefreshInfoTask.class);
+        assertTrue(AppState.currentScreen == main.rooms);
+        AppState.showScreen(window);
+        menu(window, GameScreen.class);
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertEquals("bobby", read(in, 86, 7));
+        ProgramBChatTest.waitFor("bobby removed", () -> main.rooms.list.indexOf("bobby") < 0);
+        assertTrue(AppState.currentScreen == window);
+        menu(window, ExitGameTask.class);
+        assertEquals("bobby", ((GameCore) AppState.currentScreen).session.contact.getIdentifier());
+        s.close();
+        logOut();
+    }
+
     @Test
     public void sendsToAllTheBuddies() throws Exception {
         Socket s = open();
