@@ -43,14 +43,14 @@ public final class GameCore extends GameCanvas {
             AppState.session = this;
             menu.addCommand(new MenuItem2(s.inviteLabel, new EnterConferenceModeAction(Downloader.getInstance().mainScreen.buddyPanel)));
         }
-        if (chat.groupId != 0 || chat.roomId != 0) {
-            menu.addCommand(new MenuItem2(s.confirm, new LeaveChatAction(this)));
-        }
         if (chat.roomId != 0) {
             // the member chosen on the room browser (ListListener): its profile, a private chat, removing it
             menu.addCommand(new MenuItem2(s.viewProfileLabel, new RefreshInfoTask(this)));
             menu.addCommand(new MenuItem2(s.chatLabel, new ExitGameTask(this)));
             menu.addCommand(new MenuItem2(s.deleteLabel, new GameScreen(this)));
+        }
+        if (chat.groupId != 0 || chat.roomId != 0) {
+            menu.addCommand(new MenuItem2(s.confirm, new LeaveChatAction(this)));
         }
     }
 
