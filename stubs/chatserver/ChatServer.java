@@ -64,7 +64,8 @@
  *  80  ROOM_LIST    -                                    81 {f53, *f100 id {f101 name, f104 ""}}
  *  91  ROOM_KICK    f7 nick, f100 room id                from the room's maker (its first member) only: every
  *                                                          member, the one removed too, gets 86 {f53, f7 nick,
- *                                                          f100} and it leaves; else 0 {f0 8}
+ *                                                          f100} and it leaves; not the maker: 0 {f0 36};
+ *                                                          no such member: 0 {f0 8}
  *  92  ROOM_INFO    f7 nick, f100 room id                a member: 84 {f53, f100, f7, f22 name, f13, f45 0, f38 2};
  *                                                          else 0 {f0 8}
  * Before LOGIN, 62..73 but 68 get 0 {f0 33}. Watchers = the online users who list the user. Names are
@@ -608,9 +609,10 @@ public final class ChatServer {
                     room = each;
                 }
             }
-            if (room == null || !room.members.contains(name)
-                    || (r.type == ROOM_KICK && !s.account.name.equals(room.maker))) {
+            if (room == null || !room.members.contains(name)) {
                 s.send(error(8, name));
+            } else if (r.type == ROOM_KICK && !s.account.name.equals(room.maker)) {
+                s.send(error(36, name));
             } else if (r.type == ROOM_INFO) {
                 Account a = accounts.get(name);
                 s.send(s.frame(84).i64(100, room.id).str(7, name).str(22, a.display).str(13, a.text).u8(45, 0)

@@ -24,6 +24,11 @@ public final class ContactListScreen extends ListScreen2 {
 	 * With no contacts, items becomes null and the view is not refreshed.
 	 */
 	protected final void refresh() {
+		if (style == 2 && page != null) {
+			items = page.getChildren();
+			refreshView();
+			return;
+		}
 		if (root.getContacts() == null || root.getContacts().length == 0) {
 			items = null;
 			return;

@@ -213,16 +213,24 @@ public abstract class ListScreen2 {
 
     /** How the list shows its rows (the room browser's is 2, its rooms' members by themselves). */
     public int style;
+    /** In style 2, the group whose members are the rows once a page of them was shown (setItems). */
+    public ContactGroup page;
 
     public final void setStyle(int style) {
         this.style = style;
     }
 
     /**
-     * Shows these rows (a room's members on the room browser) until the list is rebuilt.
+     * Shows these rows (a room's members on the room browser); in style 2 the list keeps showing
+     * the members of their group as it changes.
      */
     public final void setItems(Contact[] rows) {
         items = rows;
+        for (int i = 0; style == 2 && rows != null && rows.length > 0 && groups != null && i < groups.length; i++) {
+            if (groups[i].children == rows) {
+                page = (ContactGroup) groups[i];
+            }
+        }
         refreshView();
     }
 

@@ -157,6 +157,7 @@ public class ProgramBRoomListTest {
                 + MenuScreen.getEntries(rooms)[1].getIdentifier());
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "lobby" }), (short) 79);
         ProgramBChatTest.waitFor("bobby gone", () -> MenuScreen.getEntries(rooms).length == 1);
+        assertEquals("alice", rooms.list.getSelected().getIdentifier());
         AppState.showScreen(rooms);
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         AppState.inputField.setValue("in the lobby");
@@ -211,6 +212,28 @@ public class ProgramBRoomListTest {
         assertEquals("bobby", ((GameCore) AppState.currentScreen).session.contact.getIdentifier());
         s.close();
         logOut();
+    }
+
+    @Test
+    public void onlyTheRoomsMakerRemovesAMember() throws Exception {
+        Socket s = open();
+        DataInputStream in = bobby(s);
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "nook" }), (short) 77);
+        String id = read(in, 81, 100);
+        Socket a = open();
+        DataPacketWriter aw = new DataPacketWriter(a.getOutputStream());
+        aw.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
+        aw.writeFrame(ProgramBChatTest.fields(new String[] { "7", "nook" }), (short) 77);
+        DataInputStream ain = new DataInputStream(a.getInputStream());
+        read(ain, 85);
+        ByteWriter kick = ProgramBChatTest.fields(new String[] { "7", "bobby", "100", id });
+        aw.writeFrame(kick, (short) 91);
+        assertEquals(36, read(ain, 0, 0).charAt(0));
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "100", id }), (short) 91);
+        assertEquals("alice", read(ain, 86, 7));
+        s.close();
+        a.close();
     }
 
     @Test
