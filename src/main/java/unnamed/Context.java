@@ -258,7 +258,9 @@ public final class Context implements Runnable {
             }
         }
         if (type == 84) {
-            rooms.updateItem(id, (AccountEntry) members.get(0));
+            if (members.size() > 0) {
+                rooms.updateItem(id, (AccountEntry) members.get(0));
+            }
         } else if (rooms.findList(id) != null && rooms.findList(id) == rooms.list.getCurrentGroup()) {
             AccountEntry[] page = new AccountEntry[members.size()];
             for (int i = 0; i < page.length; i++) {
