@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * Fire on the room browser (MenuScreen): a room is joined (ConnectWithNameAction); on a member of
- * the room joined, the room's window opens with the member chosen for its member commands
+ * a room still joined, the room's window opens with the member chosen for its member commands
  * (RefreshInfoTask, ExitGameTask, GameScreen).
  */
 final class ListListener implements Action {
@@ -21,13 +21,12 @@ final class ListListener implements Action {
 
     public final void execute() {
         Contact row = screen.list.getSelected();
+        MainScreen2 main = Downloader.getInstance().mainScreen;
         if (row instanceof ItemList) {
-            new ConnectWithNameAction(Downloader.getInstance().mainScreen, ((ItemList) row).getName()).execute();
-        } else {
-            // a member: the room's window, whose member commands act on it
-            ItemList room = MenuScreen.getCurrentList(screen);
-            MainScreen2 main = Downloader.getInstance().mainScreen;
-            main.showContact(main.room(room.getId(), room.getName()).contact, false);
+            new ConnectWithNameAction(main, ((ItemList) row).getName()).execute();
+        } else if (main.room(MenuScreen.getCurrentList(screen).getId(), null) != null) {
+            // a member of the room still joined: the room's window, whose member commands act on it
+            main.showContact(main.room(MenuScreen.getCurrentList(screen).getId(), null).contact, false);
             ((GameCore) AppState.currentScreen).selectedContact = (AccountEntry) row;
         }
     }
