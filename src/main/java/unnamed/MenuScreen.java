@@ -236,6 +236,7 @@ public class MenuScreen extends BaseScreen {
 
     public final void paint(javax.microedition.lcdui.Graphics g) {
         list.paint(g, 0, Layout.headerHeight + 2, width, height - Layout.headerHeight - Layout.softBarHeight - 4);
+        super.paint(g);
     }
 
     static ItemList getCurrentList(MenuScreen screen) {
