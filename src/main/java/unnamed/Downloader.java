@@ -340,6 +340,53 @@ public final class Downloader implements Runnable {
         send((short) 79, w);
     }
 
+    /** Set while the room list asked for (ResetAction3) is awaited, so its 81 opens the room browser. */
+    public boolean listing;
+
+    /**
+     * Asks for the room list (80); the server answers 81 with every room, which Context shows on
+     * the room browser (MenuScreen).
+     */
+    public final void requestRooms() {
+        listing = true;
+        send((short) 80, new ByteWriter());
+    }
+
+    /**
+     * Removes a member from a room (91: f7 nick, f100 the room's id); only the room's maker may.
+     */
+    public final void removePlayer(String nick, long roomId) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, nick);
+        w.writeLong((short) 100, roomId);
+        send((short) 91, w);
+    }
+
+    /**
+     * Asks for a room member's profile (92: f7 nick, f100 the room's id); the server answers 84
+     * with the member's name, which the room browser shows.
+     */
+    public final void requestInfo(String nick, long roomId) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, nick);
+        w.writeLong((short) 100, roomId);
+        send((short) 92, w);
+    }
+
+    /**
+     * Opens the chat window with this nick.
+     */
+    public final void openChat(String nick, int account, boolean clearHistory) {
+        mainScreen.showContact(mainScreen.createChatRoom(nick, (short) 0).contact, clearHistory);
+    }
+
+    /**
+     * Send-to-all: one chat message to all these buddies (63).
+     */
+    public final void sendToAll(String[] ids, String text, short type) {
+        sendToAddresses(ids, text, type);
+    }
+
     /**
      * A page (news, WAP, a profile) the server's table has no request for: the busy box closes.
      */

@@ -1,0 +1,40 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Fire on the room browser (MenuScreen): a room is joined (ConnectWithNameAction); on a member of
+ * a room still joined, the room's window opens with the member chosen for its member commands
+ * (RefreshInfoTask, ExitGameTask, GameScreen).
+ */
+final class ListListener implements Action {
+
+    static {
+        CalraRel.classLoaded("ListListener");
+    }
+
+    private MenuScreen screen;
+
+    ListListener(MenuScreen screen) {
+        this.screen = screen;
+    }
+
+    public final void execute() {
+        Contact row = screen.list.getSelected();
+        MainScreen2 main = Downloader.getInstance().mainScreen;
+        if (row instanceof ItemList) {
+            new ConnectWithNameAction(main, ((ItemList) row).getName()).execute();
+        } else if (main.room(MenuScreen.getCurrentList(screen).getId(), null) != null) {
+            // a member of the room still joined: the room's window, whose member commands act on it
+            main.showContact(main.room(MenuScreen.getCurrentList(screen).getId(), null).contact, false);
+            ((GameCore) AppState.currentScreen).selectedContact = (AccountEntry) row;
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ListListener");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
