@@ -42,7 +42,7 @@ final class BrowserListenerSound implements Action {
                 FileBrowser3.signalWorker(this.browser);
 
                 // Restores the current screen before the wait screen goes on top of it.
-                OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
+                OlaMEMIDlet.display.setCurrent(Navigator.getMainScreen());
 
                 Navigator.showProgress();
                 Navigator.prepareUpload();

@@ -410,7 +410,15 @@ public final class Client {
     public final void deleteItem(ItemModel item) {
     }
 
-    public final void requestPacket(int index) {
+    /** Sends the upload's part the server asks for (113 with f214). */
+    public final synchronized void requestPacket(int index) {
+        if (writer != null && uploadData != null) {
+            int from = index * PART_SIZE;
+            byte[] part = new byte[Math.max(0, Math.min(PART_SIZE, uploadData.length - from))];
+            System.arraycopy(uploadData, from, part, 0, part.length);
+            writer.writeBytes(214, new byte[] { (byte) (index >> 8), (byte) index }).writeBytes(23, part);
+            send(UPLOAD_PART);
+        }
     }
 
     public final void requestChunk(int index) {
@@ -419,6 +427,95 @@ public final class Client {
 
     public final void requestBlock(int index) {
         expectedBlock = index + 1;
+    }
+
+    /*
+     * Media: an upload goes to the server in parts of PART_SIZE bytes (UPLOAD, then UPLOAD_PART
+     * each time the server asks for one with 113 {f214}); the server answers the last with the
+     * item it stored (113 {f212}). Album items are copied, moved, deleted and sent by id.
+     */
+    private static final int UPLOAD = 91, UPLOAD_PART = 92, MEDIA_OP = 93, SEND_MEDIA = 94;
+    static final int PART_SIZE = 4096;
+    private byte[] uploadData;
+
+    /** Starts the upload of the bytes as media of the kind ("P", "S" or "V") under the name. */
+    private synchronized void upload(byte[] data, String kind, String name) {
+        if (writer == null) {
+            return;
+        }
+        uploadData = data;
+        uploading = true;
+        int parts = (data.length + PART_SIZE - 1) / PART_SIZE;
+        writer.writeString(24, kind).writeString(7, name).writeBytes(37, new byte[] { (byte) (data.length >> 24),
+                (byte) (data.length >> 16), (byte) (data.length >> 8), (byte) data.length })
+                .writeBytes(213, new byte[] { (byte) (parts >> 8), (byte) parts });
+        send(UPLOAD);
+    }
+
+    /** A sound the user chose among the phone's files (or recorded), saved in the album. */
+    public final void uploadSound(byte[] data, boolean fromFile) {
+        upload(data, "S", fromFile ? Flags.lastFile.substring(Flags.lastFile.lastIndexOf('/') + 1) : Options.savedPath);
+    }
+
+    /** A video of the phone's files (or recorded), saved in the album. */
+    public final void uploadVideo(byte[] data, boolean fromFile) {
+        upload(data, "V", fromFile ? Flags.lastFile.substring(Flags.lastFile.lastIndexOf('/') + 1)
+                : VideoPreviewForm.savedPath);
+    }
+
+    /** A video file saved in the album under the name typed (VideoPreviewForm.savedPath). */
+    public final void sendFileData(byte[] data, boolean fromFile) {
+        upload(data, "V", VideoPreviewForm.savedPath);
+    }
+
+    /** A sound file saved in the album under the name typed (Options.savedPath). */
+    public final void sendMediaData(byte[] data, boolean fromFile) {
+        upload(data, "S", Options.savedPath);
+    }
+
+    /** The recorded clip, saved under the name typed. */
+    public final void upload(byte[] data, boolean fromFile) {
+        upload(data, "V", VideoPreviewForm.savedPath);
+    }
+
+    /** The recorded clip, uploaded. */
+    public final void sendVideo(byte[] data, boolean fromFile) {
+        upload(data, "V", "video.3gp");
+    }
+
+    /** Op 1 saves the item of that name again under the new name; 2 copy, 3 move, 4 delete. */
+    private synchronized void mediaOp(int op, ItemModel item, String name, String newName) {
+        if (writer != null) {
+            writer.writeByte(31, op).writeString(7, newName).writeString(24, name);
+            if (item != null) {
+                writer.writeLong(200, item.getId().longValue());
+            }
+            send(MEDIA_OP);
+        }
+    }
+
+    public final void registerPath(String newName, String name) {
+        mediaOp(1, null, name, newName);
+    }
+
+    public final void copy(ItemModel item) {
+        mediaOp(2, item, null, null);
+    }
+
+    public final void move(ItemModel item) {
+        mediaOp(3, item, null, null);
+    }
+
+    public final void delete(ItemModel item) {
+        mediaOp(4, item, null, null);
+    }
+
+    /** Sends the album's item of that name to the buddy. */
+    public final synchronized void sendTo(String nick, String name) {
+        if (writer != null) {
+            writer.writeString(7, nick).writeString(24, name);
+            send(SEND_MEDIA);
+        }
     }
 
     public static void staticClinitSuperClone() {

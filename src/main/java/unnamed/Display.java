@@ -61,6 +61,17 @@ public abstract class Display {
         menuItems = list;
     }
 
+    /** Drops the soft-key menu's items, before a screen builds them again. */
+    public void removeCommands() {
+        menuItems = null;
+        menuIndex = 0;
+    }
+
+    /** Paints the screen again. */
+    public void redraw() {
+        Navigator.repaint();
+    }
+
     public void clear() {
         children = null;
         menuItems = null;

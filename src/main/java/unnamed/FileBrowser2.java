@@ -82,10 +82,10 @@ public final class FileBrowser2 {
      * Returns null for a null, hidden or folder entry, for an entry without a path, for an empty
      * file and for a short read. Unreadable or oversized files throw.
      */
-    public static byte[] readFile(FileEntry entry) {
+    public static byte[] readFile(FileEntry entry) throws ProcessException, ErrorCodeException {
         if (entry == null) return null;
         if (entry.isHidden()) return null;
-        if (entry.folder) return null;
+        if (entry.isDirectory) return null;
         if (entry.path == null) return null;
         FileConnection fc = null;
         try {
@@ -143,7 +143,7 @@ public final class FileBrowser2 {
                 entries.add(folder);
             } else {
                 FileEntry file = new FileEntry(new StringBuffer(String.valueOf(prefix != null ? prefix : "file:///")).append(name).toString(), name, false);
-                if (file.kind != 0)
+                if (file.type != 0)
                     entries.add(file);
             }
         }
@@ -154,11 +154,11 @@ public final class FileBrowser2 {
             // Moves folders ahead of files
             for (int i = 0; i < arr.length; ++i) {
                 FileEntry entry = arr[i];
-                if (!entry.folder) {
+                if (!entry.isDirectory) {
                     int j;
                     for (j = i + 1; j < arr.length; ++j) {
                         FileEntry cur = arr[j];
-                        if (cur.folder) {
+                        if (cur.isDirectory) {
                             FileEntry tmp = arr[i];
                             arr[i] = arr[j];
                             arr[j] = tmp;

@@ -1072,7 +1072,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 	}
 
 
-	static FileEntry[] entriesOf(final FileBrowser3 browser) {
+	static FileEntry[] getEntries(final FileBrowser3 browser) {
 
 		return browser.entries;
 
@@ -1082,14 +1082,14 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 	/**
 	 * The value argument is ignored; the browser is always marked stopped.
 	 */
-	static void markStopped(final FileBrowser3 browser, final boolean value) {
+	static void setStopped(final FileBrowser3 browser, final boolean value) {
 
 		browser.stopped = true;
 
 	}
 
 
-	static void wakeWorker(final FileBrowser3 browser) {
+	static void signalWorker(final FileBrowser3 browser) {
 
 		notifyWorker();
 

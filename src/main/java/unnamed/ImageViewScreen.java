@@ -65,7 +65,7 @@ public final class ImageViewScreen extends Display {
 				new ShowConfirmAction());
 		optionsCommand = new MenuItem(Strings2.getInstance().options,
 				new ShowOptionsAction());
-		openCommand = new MenuItem(Strings2.getInstance().open, new OpenFileAction());
+		openCommand = new MenuItem(Strings2.getInstance().open, new OpenPictureAction());
 	}
 
 	public ImageViewScreen(final String t) {
@@ -84,7 +84,7 @@ public final class ImageViewScreen extends Display {
 	 * and menu commands are overwritten by the latest screen.
 	 */
 	private void buildCommands() {
-		this.infoCommand = new MenuItem(Strings2.getInstance().info, new ShowInfoAction(this));
+		this.infoCommand = new MenuItem(Strings2.getInstance().info, new PictureInfoAction(this));
 		zoomCommand = new MenuItem(Strings2.getInstance().zoom, new ZoomAction(this));
 		menuCommand = new MenuItem(
 				Strings2.getInstance().menu, new ShowMenuAction(this));
@@ -231,7 +231,7 @@ public final class ImageViewScreen extends Display {
 				new ShowConfirmAction());
 		optionsCommand = new MenuItem(Strings2.getInstance().options,
 				new ShowOptionsAction());
-		openCommand = new MenuItem(Strings2.getInstance().open, new OpenFileAction());
+		openCommand = new MenuItem(Strings2.getInstance().open, new OpenPictureAction());
 	}
 
 	/**

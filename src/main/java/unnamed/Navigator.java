@@ -337,6 +337,7 @@ public final class Navigator implements MessageListener {
             inputBox = input;
             messageField = input;
             textField = input;
+            fileNameField = input;
         }
         if (type == 3 || type == 6) {
             groupChoice = new GroupChoice(pages == null ? new BuddyGroup[0] : pages.getGroups());
@@ -1001,6 +1002,121 @@ public final class Navigator implements MessageListener {
     }
 
     public void onOtherPairs(String[] keys, String[] values) {
+    }
+
+    /* The phone's files, pictures and media transfers. */
+
+    /** The name field of the dialog a file is saved or sent under (the dialog's input). */
+    public static TextInputField fileNameField;
+    /** The frame of the dialog shown; screens set its height and time-out. */
+    public static DialogFrame dialog = new DialogFrame();
+    /** The user's media album on the server. */
+    public static MediaSession session = new MediaSession();
+    /** Where a saved recording is uploaded. */
+    public static MediaSession uploadTarget = session;
+
+    /** Opens the phone's file browser (mode 1 views a picture or uploads media, mode 2 asks first). */
+    public static void openFiles(int mode) {
+        Flags.lastFolder = on.getDeviceId();
+        new FileBrowser3(mode).show();
+    }
+
+    /** An image of the program's resources. */
+    public static javax.microedition.lcdui.Image loadImage(String name) throws java.io.IOException {
+        return javax.microedition.lcdui.Image.createImage("/" + name + ".png");
+    }
+
+    public static void showError(String text) {
+        showMessage(text);
+    }
+
+    /** The program's canvas, which shows the current screen. */
+    public static Displayable getMainScreen() {
+        return canvas;
+    }
+
+    /** Shows a picture's bytes in the image viewer; local is true for a file of the phone. */
+    public static void openPicture(byte[] data, boolean local) {
+        try {
+            Constants.currentImage = javax.microedition.lcdui.Image.createImage(data, 0, data.length);
+        } catch (Throwable t) {
+            OlaMEMIDlet.display.setCurrent(canvas);
+            showMessage(Strings2.getInstance().processErrorText);
+            return;
+        }
+        Constants.localMode = local;
+        ImageViewScreen viewer = new ImageViewScreen(Flags.lastFile);
+        showScreen(viewer);
+        viewer.centerImage();
+        repaint();
+    }
+
+    /** A transfer starts: no other is under way. */
+    public static void prepareUpload() {
+        Client.getInstance().resetState();
+    }
+
+    public static void resetState() {
+        Client.getInstance().resetState();
+    }
+
+    /** Back from a form to the screen under it. */
+    public static void popScreen() {
+        closeDialog();
+        OlaMEMIDlet.display.setCurrent(canvas);
+    }
+
+    /** A file already saved on the server goes into the album under its name. */
+    public static void openSaved(String album, String name) {
+        Client.getInstance().registerPath(album, name);
+    }
+
+    /** Keeps the name a saved file was given. */
+    public static void storePath(String name, String savedName) {
+        Flags.currentFileName = name;
+    }
+
+    public static void openUrl(String url, String name) {
+        openUrl(url + name);
+    }
+
+    /** The pages opened, the one shown at index. */
+    public static PageHistory history = new PageHistory();
+
+    /** A send starts: the same as an upload. */
+    public static void prepareSend() {
+        prepareUpload();
+    }
+
+    /** Back from the image viewer to the buddy list (the sign-in screen before sign-in). */
+    public static void returnToMenu() {
+        Constants.confirming = false;
+        if (buddyList != null) {
+            showScreen(buddyList);
+        } else {
+            showMain();
+        }
+    }
+
+    /** The menu's panels have no ids in this program: the screen shown stays. */
+    public static void showPanel(short id) {
+        repaint();
+    }
+
+    /** Runs the current screen's menu item of that label. */
+    public static void select(String label) {
+        MenuItem[] items = current == null ? null : current.menuItems;
+        for (int i = 0; items != null && i < items.length; i++) {
+            if (items[i].label.equals(label)) {
+                items[i].action.execute();
+                return;
+            }
+        }
+    }
+
+    /** Opens the link from the album's item. */
+    public static void open(PageLink link, ItemModel from, boolean wait) {
+        lastLink = link;
     }
 
     public static void staticClinitSuperClone() {

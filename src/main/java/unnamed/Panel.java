@@ -84,6 +84,12 @@ public final class Panel extends Display implements Action {
         g.setClip(0, 0, width, height);
     }
 
+    /** Asks the server for the list of rooms again. */
+    static void retry(Panel panel) {
+        Navigator.closeDialog();
+        Client.getInstance().requestRooms();
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Panel");
     }

@@ -17,6 +17,10 @@ final class RetryAction implements Action {
         owner = panel1;
     }
 
+    /** From the image viewer's options: no panel. */
+    RetryAction(ShowOptionsAction action) {
+    }
+
     public void execute() {
         Panel.retry(owner);
     }

@@ -62,6 +62,11 @@ public final class Settings {
         f.drawString(g, s, x, y, anchor);
     }
 
+    /** The same as normalize. */
+    public static String clean(String s) {
+        return normalize(s);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Settings");
     }

@@ -182,6 +182,16 @@ public final class StringSplitter {
         return n < 10 ? "0" + n : String.valueOf(n);
     }
 
+    /** The content type of a media kind: 10 a video clip, 13 a sound (WAV). */
+    public static String mediaType(short kind) {
+        return kind == 10 ? "video/3gpp" : "audio/x-wav";
+    }
+
+    /** The capture encoding asked of the camera (10) or the microphone (13). */
+    public static String getValue(short kind) {
+        return kind == 10 ? "video/3gpp" : "pcm";
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("StringSplitter");
     }

@@ -88,7 +88,7 @@ implements CommandListener
             VideoPreviewForm.isSaved = false;
             VideoPreviewForm.isBusy = false;
             VideoPreviewForm.isUploading = false;
-            (new RestartThread(this)).start();
+            (new RecordStartThread3(this)).start();
             return;
         }
         if (command.getLabel().equals(Strings2.getInstance().labelPlay))
@@ -105,7 +105,7 @@ implements CommandListener
                     videoItem.setLayout(2048);
                     deleteAll();
                     append(videoItem);
-                    player.addPlayerListener(new PlayerEventListener(this));
+                    player.addPlayerListener(new PlaybackEndListener(this));
                     volumeControl = (VolumeControl)((Controllable)player).getControl("VolumeControl");
                     if (volumeControl != null)
                     {
@@ -161,14 +161,14 @@ implements CommandListener
         }
         if (command.getLabel().equals(Strings2.getInstance().labelRecord))
         {
-            (new RecordThread(this)).start();
+            (new RecordStopThread3(this)).start();
             return;
         }
         if (command.getLabel().equals(Strings2.getInstance().backLabel))
         {
             // The screen is switched before media is released so the form is not current while its
             // player closes.
-            OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
+            OlaMEMIDlet.display.setCurrent(Navigator.getMainScreen());
             releaseMedia();
             return;
         }
@@ -179,7 +179,7 @@ implements CommandListener
             {
                 return;
             }
-            OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
+            OlaMEMIDlet.display.setCurrent(Navigator.getMainScreen());
             Navigator.popScreen();
             Navigator.resetState();
             Client.getInstance().sendVideo(recordedData, false);
@@ -190,13 +190,13 @@ implements CommandListener
             // A saved file opens the upload URL by name. Otherwise the raw bytes are uploaded.
             if (VideoPreviewForm.isSaved)
             {
-                OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
+                OlaMEMIDlet.display.setCurrent(Navigator.getMainScreen());
                 Navigator.popScreen();
                 Navigator.openUrl(Navigator.uploadTarget.uploadUrl, VideoPreviewForm.savedName);
                 return;
             }
             VideoPreviewForm.isUploading = true;
-            OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
+            OlaMEMIDlet.display.setCurrent(Navigator.getMainScreen());
             Navigator.popScreen();
             Navigator.resetState();
             Client.getInstance().uploadVideo(recordedData, false);
@@ -216,7 +216,7 @@ implements CommandListener
                 };
                 Navigator.showDialog(Strings2.getInstance().titleDelete, savedLabels, savedActions, 4);
                 Navigator.dialog.setTimeout(140);
-                OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
+                OlaMEMIDlet.display.setCurrent(Navigator.getMainScreen());
                 return;
             }
             String[] unsavedLabels = {
@@ -227,12 +227,12 @@ implements CommandListener
             };
             Navigator.showDialog(Strings2.getInstance().titleDelete, unsavedLabels, unsavedActions, 4);
             Navigator.dialog.setTimeout(140);
-            OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
+            OlaMEMIDlet.display.setCurrent(Navigator.getMainScreen());
             return;
         }
         if (command.getLabel().equals(Strings2.getInstance().labelShare))
         {
-            OlaMEMIDlet.display.setCurrent(Navigator.getCurrentScreen());
+            OlaMEMIDlet.display.setCurrent(Navigator.getMainScreen());
             String[] shareLabels = {
                 Strings2.getInstance().labelSaveAs, Strings2.getInstance().no
             };
@@ -295,12 +295,12 @@ implements CommandListener
         return form.player;
     }
 
-    static void setVideoItem(VideoPreviewForm form, Item item)
+    static void setItem(VideoPreviewForm form, Item item)
     {
         form.videoItem = item;
     }
 
-    static Item getVideoItem(VideoPreviewForm form)
+    static Item getItem(VideoPreviewForm form)
     {
         return form.videoItem;
     }
@@ -325,12 +325,12 @@ implements CommandListener
         return form.outputStream;
     }
 
-    static void setRecordStartTime(VideoPreviewForm form, long time)
+    static void setStartTime(VideoPreviewForm form, long time)
     {
         form.recordStartTime = time;
     }
 
-    static void clearCommands(VideoPreviewForm form)
+    static void removeCommands(VideoPreviewForm form)
     {
         form.removeAllCommands();
     }
@@ -350,7 +350,7 @@ implements CommandListener
         return form.playCommand;
     }
 
-    static Command getDeleteCommand(VideoPreviewForm form)
+    static Command getDiscardCommand(VideoPreviewForm form)
     {
         return form.deleteCommand;
     }
@@ -365,7 +365,7 @@ implements CommandListener
         return form.sendCommand;
     }
 
-    static Command getShareCommand(VideoPreviewForm form)
+    static Command getSaveCommand(VideoPreviewForm form)
     {
         return form.shareCommand;
     }
@@ -380,7 +380,7 @@ implements CommandListener
         return form.volumeControl;
     }
 
-    static long getRecordStartTime(VideoPreviewForm form)
+    static long getStartTime(VideoPreviewForm form)
     {
         return form.recordStartTime;
     }
