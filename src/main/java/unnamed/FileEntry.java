@@ -19,8 +19,13 @@ public final class FileEntry {
         CalraRel.classLoaded("FileEntry");
     }
 
+    /** A folder opened by its path alone (name null) is named after the path's last part. */
     public FileEntry(String path, String name, boolean folder) {
         this.path = path;
+        if (name == null && path != null) {
+            String p = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+            name = p.substring(p.lastIndexOf('/') + 1);
+        }
         this.name = name;
         this.isDirectory = folder;
         if (!folder && name != null) {

@@ -1,0 +1,152 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import chatserver.ChatServer;
+
+/**
+ * Program A's phone files and media, in MicroEmulator's headless bridge with its JSR-75 file system
+ * rooted in a folder of the test's own (root "c" holds the folder "photos"): the user signs in,
+ * then browses, views pictures and has the files it cannot take refused, through the browser's own
+ * commands.
+ */
+public class ProgramAFilesTest {
+
+    private static ChatServer server;
+    private static File photos;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        File root = Files.createTempDirectory("fs").toFile();
+        photos = new File(root, "c/photos");
+        photos.mkdirs();
+        ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png", new File(photos, "pic.png"));
+        RandomAccessFile big = new RandomAccessFile(new File(photos, "big.png"), "rw");
+        big.setLength(3 << 20);
+        big.close();
+        Files.createSymbolicLink(new File(photos, "gone.png").toPath(), new File(root, "nothing").toPath());
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        Common emulator = Emulator.create("com.mg.ola.me.main.OlaMEMIDlet");
+        Map<String, String> fs = new HashMap<>();
+        fs.put("fsRoot", root.getPath());
+        new org.microemu.cldc.file.FileSystem().registerImplementation(fs);
+        on.staticSuperCleaningRoutine();
+        on.getInstance();
+        on.values[20] = "1";
+        on.values[16] = "1";
+        on.getInstance().save();
+        on.staticSuperCleaningRoutine();
+        Strings2.staticSuperCleaningRoutine();
+        Navigator.staticSuperCleaningRoutine();
+        OlaMEMIDlet.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        waitUntil(() -> Navigator.current instanceof SignInScreen);
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        s.getOutputStream().write(StreamReaderTest.frame(60, 7, "filer", 2, "pw"));
+        s.close();
+        Thread.sleep(200);
+        SignInScreen screen = (SignInScreen) Navigator.current;
+        screen.usernameField.setText("filer");
+        screen.passwordField.setText("pw");
+        screen.menuItems[2].action.execute();
+        waitUntil(() -> Navigator.buddyList != null && Navigator.current == Navigator.buddyList);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        Client.getInstance().close();
+        server.close();
+    }
+
+    static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call().booleanValue(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(done.call().booleanValue());
+    }
+
+    /** The browser shown, once it lists the folder of that title. */
+    private static FileBrowser3 browser(String title) throws Exception {
+        waitUntil(() -> OlaMEMIDlet.display.getCurrent() instanceof FileBrowser3
+                && title.equals(OlaMEMIDlet.display.getCurrent().getTitle()));
+        return (FileBrowser3) OlaMEMIDlet.display.getCurrent();
+    }
+
+    /** Opens the row of that text, as the handset's select key does. */
+    private static void open(FileBrowser3 b, String row) {
+        for (int i = 0; i < b.size(); i++) {
+            if (b.getString(i).equals(row)) {
+                b.setSelectedIndex(i, true);
+                b.commandAction(List.SELECT_COMMAND, b);
+                return;
+            }
+        }
+        throw new AssertionError(row);
+    }
+
+    /**
+     * Opens the browser and walks to the photos folder from the root, as the user would; the
+     * browser starts in the folder it showed last.
+     */
+    private static FileBrowser3 photos() throws Exception {
+        Navigator.openFiles(1);
+        waitUntil(() -> OlaMEMIDlet.display.getCurrent() instanceof FileBrowser3
+                && ((FileBrowser3) OlaMEMIDlet.display.getCurrent()).size() > 0);
+        FileBrowser3 b = (FileBrowser3) OlaMEMIDlet.display.getCurrent();
+        if (b.getTitle().equals("File")) {
+            open(b, "[c]");
+            open(browser("c"), "[photos]");
+        }
+        return browser("photos");
+    }
+
+    @Test
+    public void browsesToAPictureAndShowsIt() throws Exception {
+        FileBrowser3 b = photos();
+        assertEquals(3, b.size());
+        open(b, "pic.png");
+        waitUntil(() -> Navigator.current instanceof ImageViewScreen);
+        assertEquals(30, Constants.currentImage.getWidth());
+        assertEquals("file:///c/photos/pic.png", Flags.lastFile);
+        assertEquals("file:///c/photos/", on.getDeviceId());
+    }
+
+    /** The alert the browser shows over itself (not its wait alert). */
+    private static String alert() throws Exception {
+        waitUntil(() -> OlaMEMIDlet.display.getCurrent() instanceof Alert && !((Alert) OlaMEMIDlet.display
+                .getCurrent()).getString().equals(Strings2.getInstance().pleaseWait));
+        return ((Alert) OlaMEMIDlet.display.getCurrent()).getString();
+    }
+
+    @Test
+    public void refusesAFileTooLargeAndOneItCannotRead() throws Exception {
+        FileBrowser3 b = photos();
+        open(b, "big.png");
+        assertEquals(Strings2.getInstance().dataSize + "3072 KB ", alert());
+        OlaMEMIDlet.display.setCurrent(b);
+        open(b, "gone.png");
+        assertEquals(Strings2.getInstance().processErrorText, alert());
+    }
+}
