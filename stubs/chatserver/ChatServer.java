@@ -62,6 +62,20 @@
  *  79  ROOM_LEAVE   f7 room name                         every member (the leaver too) gets 86 {f53, f7 nick,
  *                                                          f100}; the others the same when a member goes offline
  *  80  ROOM_LIST    -                                    81 {f53, *f100 id {f101 name, f104 ""}}
+ *  91  UPLOAD       f24 kind ("P", "S" or "V"), f7 name,  113 {f214 0}: asks for part 0 (parts of any size,
+ *                   f37 size, f213 u16 part count          in order)
+ *  92  UPLOAD_PART  f214 u16 index, f23 bytes            113 {f214 next index}; after the last part the item
+ *                                                          is in the user's album: 113 {f212 1, f24 name, f37
+ *                                                          size, f9 time, f15 0, f200 id}, then 23
+ *  93  MEDIA_OP     f31 op, f24 name of an album item,   op 1 keeps the item again under f7, 2 copies it
+ *                   [f7 new name]                          ("copy of" name), 3 moves it to the album's end, 4
+ *                                                          deletes it; then 23 {f200 time, *f7 name {f24 label,
+ *                                                          f15 0, f9 time, f37 size}}; no such item: 0 {f0 8}
+ *  94  SEND_MEDIA   f7 nick, f24 name of an album item   the nick gets 39 {f53, f7 sender, f24 label "#" kind
+ *                                                          id, f200 id, f37 size, f9 time, f30 ""} (also kept in
+ *                                                          its album); the sender 0 {f0 0}; unknown: 0 {f0 8}
+ *  98  FETCH        f200 id, [f214 u16 part, 0 default]  114 {f214 part, f23 up to 4096 bytes; part 0 also f213
+ *                                                          part count, f37 size}; unknown id: 0 {f0 8}
  * Before LOGIN, 62..73 but 68 get 0 {f0 33}. Watchers = the online users who list the user. Names are
  * lower-cased; names of up to 3 letters stay the server's (the programs take a message from "ola"
  * or another short name as the server's notice or lock), so no user gets one. Codes of type 0 are
@@ -590,11 +604,124 @@ public final class ChatServer {
             if (r.type == ROOM_LEAVE) {
                 room.members.remove(s.account.name);
             }
+        } else if (r.type >= UPLOAD && r.type <= SEND_MEDIA || r.type == FETCH) {
+            media(s, r);
         } else if (r.type == LOGOUT) {
             s.send(s.frame(2));
             leave(s);
             s.close();
         }
+    }
+
+    static final int UPLOAD = 91, UPLOAD_PART = 92, MEDIA_OP = 93, SEND_MEDIA = 94, FETCH = 98;
+
+    /** A stored media item: an upload, or a copy of one. */
+    static final class Media {
+        final long id;
+        final String name, kind;
+        final byte[] data;
+        final long time = System.currentTimeMillis();
+
+        Media(long id, String name, String kind, byte[] data) {
+            this.id = id;
+            this.name = name;
+            this.kind = kind;
+            this.data = data;
+        }
+    }
+
+    /** Every item by id, each user's album in order, and each connection's upload under way. */
+    private final Map<Long, Media> media = new HashMap<>();
+    private final Map<String, List<Media>> albums = new HashMap<>();
+    private final Map<Session, Frame> uploads = new HashMap<>();
+    private final Map<Session, ByteArrayOutputStream> received = new HashMap<>();
+
+    private Media store(String name, String kind, byte[] data, String owner) {
+        Media m = new Media(media.size() + 1, name, kind, data);
+        media.put(m.id, m);
+        albums.computeIfAbsent(owner, k -> new ArrayList<>()).add(m);
+        return m;
+    }
+
+    private static int u16(byte[] v) {
+        return v == null ? 0 : (v[0] & 0xff) << 8 | v[1] & 0xff;
+    }
+
+    private static byte[] u16(int v) {
+        return new byte[] {(byte) (v >> 8), (byte) v};
+    }
+
+    private void media(Session s, Frame r) {
+        List<Media> album = albums.computeIfAbsent(s.account.name, k -> new ArrayList<>());
+        Media item = null;
+        for (Media m : album) {
+            if (m.name.equals(r.text(24))) {
+                item = m;
+            }
+        }
+        if (r.type == UPLOAD) {
+            uploads.put(s, r);
+            received.put(s, new ByteArrayOutputStream());
+            s.send(s.frame(113).add(214, u16(0)));
+        } else if (r.type == UPLOAD_PART && uploads.containsKey(s)) {
+            Frame start = uploads.get(s);
+            int index = u16(r.get(214));
+            received.get(s).write(r.get(23), 0, r.get(23).length);
+            if (index + 1 < u16(start.get(213))) {
+                s.send(s.frame(113).add(214, u16(index + 1)));
+                return;
+            }
+            uploads.remove(s);
+            Media m = store(start.text(7), start.text(24), received.remove(s).toByteArray(), s.account.name);
+            s.send(s.frame(113).u8(212, 1).str(24, m.name).add(37, ByteBuffer.allocate(4).putInt(m.data.length).array())
+                    .i64(9, m.time).i64(15, 0).i64(200, m.id));
+            sendAlbum(s, album);
+        } else if (r.type == MEDIA_OP && item != null) {
+            int op = r.get(31)[0];
+            if (op == 1 || op == 2) {
+                store(op == 1 ? r.text(7) : "copy of " + item.name, item.kind, item.data, s.account.name);
+            } else {
+                album.remove(item);
+                if (op == 3) {
+                    album.add(item);
+                }
+            }
+            sendAlbum(s, album);
+        } else if (r.type == SEND_MEDIA && item != null && accounts.containsKey(name(r))) {
+            Session t = online.get(name(r));
+            albums.computeIfAbsent(name(r), k -> new ArrayList<>()).add(item);
+            if (t != null) {
+                t.send(t.frame(39).str(7, s.account.name).str(24, "#" + item.kind + item.id).i64(200, item.id)
+                        .add(37, ByteBuffer.allocate(4).putInt(item.data.length).array()).i64(9, item.time).str(30, ""));
+            }
+            s.send(error(0, name(r)));
+        } else if (r.type == FETCH && r.get(200) != null && media.containsKey(ByteBuffer.wrap(r.get(200)).getLong())) {
+            Media m = media.get(ByteBuffer.wrap(r.get(200)).getLong());
+            int part = u16(r.get(214));
+            int from = Math.min(part * 4096, m.data.length);
+            Frame f = s.frame(114).add(214, u16(part));
+            if (part == 0) {
+                f.add(213, u16(Math.max(1, (m.data.length + 4095) / 4096)))
+                        .add(37, ByteBuffer.allocate(4).putInt(m.data.length).array());
+            }
+            s.send(f.add(23, java.util.Arrays.copyOfRange(m.data, from, Math.min(from + 4096, m.data.length))));
+        } else {
+            s.send(error(8, r.text(24)));
+        }
+    }
+
+    private static String name(Frame r) {
+        return lower(r.text(7));
+    }
+
+    /** The album as packet 23 lists it. */
+    private void sendAlbum(Session s, List<Media> album) {
+        Frame f = s.frame(23).i64(200, System.currentTimeMillis());
+        for (Media m : album) {
+            f.str(7, m.name).str(24, "#" + m.kind + m.id).i64(15, 0).i64(9, m.time)
+                    .add(37, ByteBuffer.allocate(4).putInt(m.data.length).array());
+        }
+        s.send(f);
     }
 
     /** Sends each online member of a conference the packet {f53, f7 nick, [f8 text], f25 id}. */

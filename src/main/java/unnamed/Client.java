@@ -421,8 +421,12 @@ public final class Client {
         }
     }
 
-    public final void requestChunk(int index) {
+    public final synchronized void requestChunk(int index) {
         expectedPart = index + 1;
+        if (writer != null) {
+            writer.writeLong(200, fetchId).writeBytes(214, new byte[] { (byte) (expectedPart >> 8), (byte) expectedPart });
+            send(FETCH);
+        }
     }
 
     public final void requestBlock(int index) {
@@ -434,9 +438,10 @@ public final class Client {
      * each time the server asks for one with 113 {f214}); the server answers the last with the
      * item it stored (113 {f212}). Album items are copied, moved, deleted and sent by id.
      */
-    private static final int UPLOAD = 91, UPLOAD_PART = 92, MEDIA_OP = 93, SEND_MEDIA = 94;
+    private static final int UPLOAD = 91, UPLOAD_PART = 92, MEDIA_OP = 93, SEND_MEDIA = 94, FETCH = 98;
     static final int PART_SIZE = 4096;
     private byte[] uploadData;
+    private long fetchId;
 
     /** Starts the upload of the bytes as media of the kind ("P", "S" or "V") under the name. */
     private synchronized void upload(byte[] data, String kind, String name) {
@@ -483,31 +488,40 @@ public final class Client {
         upload(data, "V", "video.3gp");
     }
 
-    /** Op 1 saves the item of that name again under the new name; 2 copy, 3 move, 4 delete. */
-    private synchronized void mediaOp(int op, ItemModel item, String name, String newName) {
+    /** Op 1 saves the album's item of that name again under the new name; 2 copy, 3 move, 4 delete. */
+    private synchronized void mediaOp(int op, String name, String newName) {
         if (writer != null) {
             writer.writeByte(31, op).writeString(7, newName).writeString(24, name);
-            if (item != null) {
-                writer.writeLong(200, item.getId().longValue());
-            }
             send(MEDIA_OP);
         }
     }
 
     public final void registerPath(String newName, String name) {
-        mediaOp(1, null, name, newName);
+        mediaOp(1, name, newName);
     }
 
     public final void copy(ItemModel item) {
-        mediaOp(2, item, null, null);
+        mediaOp(2, item.getName(), null);
     }
 
     public final void move(ItemModel item) {
-        mediaOp(3, item, null, null);
+        mediaOp(3, item.getName(), null);
     }
 
     public final void delete(ItemModel item) {
-        mediaOp(4, item, null, null);
+        mediaOp(4, item.getName(), null);
+    }
+
+    /** Fetches the item of that id in parts (114); the last part is handed to onReceived. */
+    public final synchronized void requestMedia(long id, short account) {
+        if (writer != null) {
+            fetchId = id;
+            receiving = true;
+            expectedPart = 0;
+            Flags.receivePos = 0;
+            writer.writeLong(200, id);
+            send(FETCH);
+        }
     }
 
     /** Sends the album's item of that name to the buddy. */

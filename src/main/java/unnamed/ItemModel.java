@@ -61,6 +61,10 @@ public class ItemModel {
         this.data = data;
     }
 
+    public final String getLabel() {
+        return label;
+    }
+
     public final void setLabel(String label) {
         this.label = label;
     }

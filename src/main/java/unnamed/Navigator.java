@@ -191,7 +191,9 @@ public final class Navigator implements MessageListener {
 
     /** Opens a route of a message: a link in the handset's browser. */
     public static void openItem(Item2 item, MainCanvas from, boolean wait) {
-        if (item.getUrl() != null) {
+        if (item.getKind().startsWith("open")) {
+            openMedia(item.getBody());
+        } else if (item.getUrl() != null) {
             openUrl(item.getUrl());
         }
     }
@@ -797,6 +799,7 @@ public final class Navigator implements MessageListener {
     }
 
     public void onMediaList(long stamp, ItemModel[] items) {
+        session.setPages(items);
     }
 
     public void onReady() {
@@ -976,12 +979,15 @@ public final class Navigator implements MessageListener {
     }
 
     public void onSaved(ItemModel item) {
+        mediaSaved(item);
     }
 
     public void onUploaded(ItemModel item) {
+        mediaSaved(item);
     }
 
     public void onReceived(ItemModel item) {
+        mediaReceived(item);
     }
 
     public void onProgress(int done, int total) {
@@ -1078,6 +1084,65 @@ public final class Navigator implements MessageListener {
 
     public static void openUrl(String url, String name) {
         openUrl(url + name);
+    }
+
+    /** Fetches the media of a message's route (its label "#" kind id) from the server. */
+    public static void openMedia(String label) {
+        Flags.pendingName = label;
+        showProgress();
+        Client.getInstance().requestMedia(Long.parseLong(label.substring(2)), (short) 0);
+    }
+
+    /**
+     * A fetched media is opened: a picture in the image viewer, with the album's copy, move and
+     * delete; a sound or a video through the handset's players.
+     */
+    static void mediaReceived(ItemModel item) {
+        closeDialog();
+        item.setName(item.getLabel());
+        Constants.selectedEntry = item;
+        char kind = item.getLabel().charAt(1);
+        if (kind == 'P') {
+            openPicture(item.getData(), false);
+            current.addMenuItem(ImageViewScreen.copyCommand);
+            current.addMenuItem(ImageViewScreen.moveCommand);
+            current.addMenuItem(ImageViewScreen.deleteCommand);
+            return;
+        }
+        try {
+            javax.microedition.media.Player player = javax.microedition.media.Manager.createPlayer(
+                    new java.io.ByteArrayInputStream(item.getData()), StringSplitter.mediaType(kind == 'V' ? (short) 10 : (short) 13));
+            player.realize();
+            player.start();
+        } catch (Throwable t) {
+            showMessage(Strings2.getInstance().textError);
+        }
+    }
+
+    /** An upload is kept on the server: the recorder or browser that sent it learns its name. */
+    static void mediaSaved(ItemModel item) {
+        if (Options.soundUploading || Options.active) {
+            Options.savedName = item.getLabel();
+            Options.soundSaved = true;
+            Options.soundUploading = false;
+            Options.active = false;
+            Options.isBusy = false;
+        } else {
+            VideoPreviewForm.savedName = item.getLabel();
+            VideoPreviewForm.isSaved = true;
+            VideoPreviewForm.isUploading = false;
+            VideoPreviewForm.isBusy = false;
+        }
+        showMessage(Strings2.getInstance().savedMessage);
+    }
+
+    /** The album's item of that name was sent to the nick. */
+    public static void recordSent(String nick, String name) {
+        Flags.currentFileName = name;
+    }
+
+    public static void showAlert(String text) {
+        showMessage(text);
     }
 
     /** The pages opened, the one shown at index. */

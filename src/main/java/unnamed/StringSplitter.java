@@ -112,6 +112,13 @@ public final class StringSplitter {
         String[] words = split(text.replace('\n', ' '), sep == null ? " " : sep);
         for (int i = 0; i < words.length; i++) {
             String w = words[i].toLowerCase();
+            if (w.length() > 4 && w.startsWith("#\u001b") && w.endsWith("#")) {
+                char kind = words[i].charAt(3);
+                Item2 media = new Item2(kind == 'P' ? "openphoto" : kind == 'V' ? "openvideo" : "openaudio");
+                media.setBody(words[i].substring(2, words[i].length() - 1));
+                media.setLabel(Strings2.getInstance().open);
+                found.add(media);
+            }
             if (w.startsWith("http://") || w.startsWith("www.") || w.startsWith("rss://")) {
                 Item2 link = new Item2("wap");
                 link.setUrl(words[i]);

@@ -34,6 +34,7 @@ public class ProgramAFilesTest {
 
     private static ChatServer server;
     private static File photos;
+    private static byte[] clip;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -44,6 +45,9 @@ public class ProgramAFilesTest {
         RandomAccessFile big = new RandomAccessFile(new File(photos, "big.png"), "rw");
         big.setLength(3 << 20);
         big.close();
+        clip = new byte[10000];
+        new java.util.Random(1).nextBytes(clip);
+        Files.write(new File(photos, "clip.3gp").toPath(), clip);
         Files.createSymbolicLink(new File(photos, "gone.png").toPath(), new File(root, "nothing").toPath());
         server = new ChatServer(0);
         server.start();
@@ -65,6 +69,7 @@ public class ProgramAFilesTest {
         waitUntil(() -> Navigator.current instanceof SignInScreen);
         Socket s = new Socket("127.0.0.1", server.getPort());
         s.getOutputStream().write(StreamReaderTest.frame(60, 7, "filer", 2, "pw"));
+        s.getOutputStream().write(StreamReaderTest.frame(60, 7, "bud1", 2, "pw"));
         s.close();
         Thread.sleep(200);
         SignInScreen screen = (SignInScreen) Navigator.current;
@@ -125,7 +130,7 @@ public class ProgramAFilesTest {
     @Test
     public void browsesToAPictureAndShowsIt() throws Exception {
         FileBrowser3 b = photos();
-        assertEquals(3, b.size());
+        assertEquals(4, b.size());
         open(b, "pic.png");
         waitUntil(() -> Navigator.current instanceof ImageViewScreen);
         assertEquals(30, Constants.currentImage.getWidth());
@@ -148,5 +153,46 @@ public class ProgramAFilesTest {
         OlaMEMIDlet.display.setCurrent(b);
         open(b, "gone.png");
         assertEquals(Strings2.getInstance().processErrorText, alert());
+        b.commandAction(new javax.microedition.lcdui.Command(Strings2.getInstance().exitLabel, 7, 0), b);
+        waitUntil(() -> OlaMEMIDlet.display.getCurrent() == Navigator.getMainScreen());
+    }
+
+    /** A client of the test's own, logged in as the nick. */
+    private static Socket client(String nick) throws Exception {
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        s.setSoTimeout(5000);
+        s.getOutputStream().write(StreamReaderTest.frame(61, 7, nick, 2, "pw"));
+        next(s, 97);
+        return s;
+    }
+
+    private static Packet next(Socket s, int type) throws Exception {
+        StreamReader r = new StreamReader(s.getInputStream());
+        Packet p;
+        while ((p = r.readPacket()).getType() != type) {
+        }
+        return p;
+    }
+
+    @Test
+    public void uploadsAVideoFileAndSendsItToABuddyWhoFetchesIt() throws Exception {
+        Socket bud = client("bud1");
+        FileBrowser3 b = photos();
+        open(b, "clip.3gp");
+        waitUntil(() -> "clip.3gp".equals(VideoPreviewForm.savedName));
+        Navigator.showInputDialog("", new String[] { "OK", "Cancel" },
+                new Action[] { new UploadAction(new VideoPreviewForm()), Navigator.cancelAction }, 4);
+        Navigator.inputBox.setText("bud1");
+        Navigator.keyPressed(-5);
+        Packet p = next(bud, 39);
+        assertEquals("filer", StreamReaderTest.text(p.getField((short) 7)));
+        java.io.ByteArrayOutputStream got = new java.io.ByteArrayOutputStream();
+        for (int part = 0; got.size() < clip.length; part++) {
+            bud.getOutputStream().write(StreamReaderTest.frame(98, 200, p.getField((short) 200), 214,
+                    new byte[] { 0, (byte) part }));
+            got.write(next(bud, 114).getField((short) 23));
+        }
+        assertTrue(java.util.Arrays.equals(clip, got.toByteArray()));
+        bud.close();
     }
 }
