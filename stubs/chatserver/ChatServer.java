@@ -67,7 +67,7 @@
  *  92  UPLOAD_PART  f214 u16 index, f23 bytes            113 {f214 next index}; after the last part the item
  *                                                          is in the user's album: 113 {f212 1, f24 name, f37
  *                                                          size, f9 time, f15 0, f200 id}, then 23
- *  93  MEDIA_OP     f31 op, f24 name of an album item,   op 1 keeps the item again under f7, 2 copies it
+ *  93  MEDIA_OP     f31 op, f24 name (or label) of an item,   op 1 keeps the item again under f7, 2 copies it
  *                   [f7 new name]                          ("copy of" name), 3 moves it to the album's end, 4
  *                                                          deletes it; then 23 {f200 time, *f7 name {f24 label,
  *                                                          f15 0, f9 time, f37 size}}; no such item: 0 {f0 8}
@@ -655,7 +655,7 @@ public final class ChatServer {
         List<Media> album = albums.computeIfAbsent(s.account.name, k -> new ArrayList<>());
         Media item = null;
         for (Media m : album) {
-            if (m.name.equals(r.text(24))) {
+            if (m.name.equals(r.text(24)) || ("#" + m.kind + m.id).equals(r.text(24))) {
                 item = m;
             }
         }

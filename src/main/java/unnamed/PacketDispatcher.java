@@ -942,6 +942,7 @@ class PacketDispatcher implements Runnable {
                         entry.setText(String.valueOf(Strings2.getInstance().receivedOne) + " " + kindLabel + " "
                                 + Strings2.getInstance().sizeLabel + " " + (size / 1024) + "KB. "
                                 + Strings2.getInstance().openHint + " #" + '\u001b' + label + "#");
+                        entry.setRoutes(StringSplitter.split(entry.getText(), null, true));
                         listener.onEntry(entry, flag);
                         return;
                     }

@@ -70,8 +70,11 @@ public class ProgramAFilesTest {
         Socket s = new Socket("127.0.0.1", server.getPort());
         s.getOutputStream().write(StreamReaderTest.frame(60, 7, "filer", 2, "pw"));
         s.getOutputStream().write(StreamReaderTest.frame(60, 7, "bud1", 2, "pw"));
+        s.getOutputStream().write(StreamReaderTest.frame(60, 7, "pal1", 2, "pw"));
+        for (int i = 0; i < 3; i++) {
+            next(s, 0);
+        }
         s.close();
-        Thread.sleep(200);
         SignInScreen screen = (SignInScreen) Navigator.current;
         screen.usernameField.setText("filer");
         screen.passwordField.setText("pw");
@@ -151,6 +154,7 @@ public class ProgramAFilesTest {
         open(b, "big.png");
         assertEquals(Strings2.getInstance().dataSize + "3072 KB ", alert());
         OlaMEMIDlet.display.setCurrent(b);
+        waitUntil(() -> OlaMEMIDlet.display.getCurrent() == b);
         open(b, "gone.png");
         assertEquals(Strings2.getInstance().processErrorText, alert());
         b.commandAction(new javax.microedition.lcdui.Command(Strings2.getInstance().exitLabel, 7, 0), b);
@@ -194,5 +198,39 @@ public class ProgramAFilesTest {
         }
         assertTrue(java.util.Arrays.equals(clip, got.toByteArray()));
         bud.close();
+    }
+
+    /** The names of the user's album as the server listed it last, each between bars. */
+    private static String album() {
+        StringBuffer names = new StringBuffer("|");
+        for (int i = 0; Navigator.session.getPages() != null && i < Navigator.session.getPages().length; i++) {
+            names.append(Navigator.session.getPages()[i].getName()).append('|');
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void receivesAPictureOpensItAndCopiesAndDeletesIt() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(12, 34, BufferedImage.TYPE_INT_RGB), "png", png);
+        Navigator.showBuddyList();
+        Socket pal = client("pal1");
+        pal.getOutputStream().write(StreamReaderTest.frame(91, 24, "P", 7, "me.png", 37,
+                java.nio.ByteBuffer.allocate(4).putInt(png.size()).array(), 213, new byte[] { 0, 1 }));
+        next(pal, 113);
+        pal.getOutputStream().write(StreamReaderTest.frame(92, 214, new byte[] { 0, 0 }, 23, png.toByteArray()));
+        next(pal, 23);
+        pal.getOutputStream().write(StreamReaderTest.frame(94, 7, "filer", 24, "me.png"));
+        waitUntil(() -> Navigator.current instanceof ChatScreen);
+        ChatScreen chat = (ChatScreen) Navigator.current;
+        ((MessageItem) chat.children[0]).onCommand(-5);
+        chat.menuItems[chat.menuItems.length - 1].action.execute();
+        waitUntil(() -> Navigator.current instanceof ImageViewScreen);
+        assertEquals(34, Constants.currentImage.getHeight());
+        ImageViewScreen.copyCommand.action.execute();
+        waitUntil(() -> album().indexOf("|copy of me.png|") >= 0);
+        ImageViewScreen.deleteCommand.action.execute();
+        waitUntil(() -> album().indexOf("|me.png|") < 0);
+        pal.close();
     }
 }
