@@ -180,6 +180,7 @@ public class ProgramAFilesTest {
 
     @Test
     public void uploadsAVideoFileAndSendsItToABuddyWhoFetchesIt() throws Exception {
+        VideoPreviewForm.staticSuperCleaningRoutine();
         Socket bud = client("bud1");
         FileBrowser3 b = photos();
         open(b, "clip.3gp");
@@ -232,5 +233,36 @@ public class ProgramAFilesTest {
         ImageViewScreen.deleteCommand.action.execute();
         waitUntil(() -> album().indexOf("|me.png|") < 0);
         pal.close();
+    }
+
+    private static void command(VideoPreviewForm form, String label) {
+        form.commandAction(new javax.microedition.lcdui.Command(label, 4, 0), form);
+    }
+
+    @Test
+    public void recordsAClipThroughTheCameraAndSendsItToABuddy() throws Exception {
+        Socket bud = client("bud1");
+        Strings2 s = Strings2.getInstance();
+        VideoPreviewForm form = new VideoPreviewForm();
+        OlaMEMIDlet.display.setCurrent(form);
+        command(form, s.labelRetake);
+        waitUntil(() -> VideoPreviewForm.getPlayer(form) != null
+                && VideoPreviewForm.getPlayer(form).getState() == javax.microedition.media.Player.STARTED);
+        Thread.sleep(300);
+        command(form, s.labelRecord);
+        waitUntil(() -> form.recordedData != null);
+        assertEquals("RIFF", new String(form.recordedData, 0, 4, "US-ASCII"));
+        assertTrue(form.recordedData.length >= 44 + 2400);
+        byte[] clip = form.recordedData;
+        command(form, s.labelSend);
+        waitUntil(() -> VideoPreviewForm.isSaved && OlaMEMIDlet.display.getCurrent() == Navigator.getMainScreen());
+        Navigator.showInputDialog("", new String[] { "OK", "Cancel" },
+                new Action[] { new UploadAction(form), Navigator.cancelAction }, 4);
+        Navigator.inputBox.setText("bud1");
+        Navigator.keyPressed(-5);
+        Packet p = next(bud, 39);
+        bud.getOutputStream().write(StreamReaderTest.frame(98, 200, p.getField((short) 200)));
+        assertTrue(java.util.Arrays.equals(clip, next(bud, 114).getField((short) 23)));
+        bud.close();
     }
 }
