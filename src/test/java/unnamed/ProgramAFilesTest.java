@@ -265,4 +265,20 @@ public class ProgramAFilesTest {
         assertTrue(java.util.Arrays.equals(clip, next(bud, 114).getField((short) 23)));
         bud.close();
     }
+
+    @Test
+    public void recordsASoundThroughTheMicrophoneAndSavesItInTheAlbum() throws Exception {
+        Options recorder = new Options();
+        OlaMEMIDlet.display.setCurrent(recorder);
+        Strings2 s = Strings2.getInstance();
+        recorder.commandAction(new javax.microedition.lcdui.Command(s.labelRecord, 4, 0), recorder);
+        Thread.sleep(300);
+        recorder.commandAction(new javax.microedition.lcdui.Command(s.labelStop, 4, 0), recorder);
+        waitUntil(() -> recorder.data != null);
+        assertEquals("RIFF", new String(recorder.data, 0, 4, "US-ASCII"));
+        recorder.commandAction(new javax.microedition.lcdui.Command(s.labelSend, 8, 2), recorder);
+        Navigator.fileNameField.setText("hello.wav");
+        Navigator.keyPressed(-5);
+        waitUntil(() -> "hello.wav".equals(Options.savedName) && album().indexOf("|hello.wav|") >= 0);
+    }
 }
