@@ -16,7 +16,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 import calrarel.CalraRel;
 
 /**
- * The audio recorder form (program B's twin is RecorderForm): Record starts the microphone, Stop
+ * The audio recorder form (program B's twin is RecorderForm): Start starts the microphone, Stop
  * keeps the sound recorded, Play plays it, Send asks a name and saves it in the server's album
  * (SendSoundAction). The statics carry the sound being uploaded (from the recorder or from a file),
  * the name and path it was saved under, and the option request under way (screenId, value) across
@@ -44,6 +44,7 @@ public final class Options extends Form implements CommandListener, Runnable {
     private Player player;
     private RecordControl recordControl;
     private ByteArrayOutputStream buffer;
+    private long startTime;
     /** The sound recorded last. */
     public byte[] data;
 
@@ -52,15 +53,16 @@ public final class Options extends Form implements CommandListener, Runnable {
     }
 
     public Options() {
-        super(Strings2.getInstance().labelRecord);
+        super(Strings2.getInstance().record);
         Strings2 s = Strings2.getInstance();
-        recordCommand = new Command(s.labelRecord, 4, 0);
+        recordCommand = new Command(s.start, 4, 0);
         stopCommand = new Command(s.labelStop, 4, 0);
         playCommand = new Command(s.labelPlay, 8, 1);
         sendCommand = new Command(s.labelSend, 8, 2);
         backCommand = new Command(s.backLabel, 2, 0);
         addCommand(recordCommand);
         addCommand(backCommand);
+        append(s.pressToRecord);
         setCommandListener(this);
     }
 
@@ -71,7 +73,7 @@ public final class Options extends Form implements CommandListener, Runnable {
         // Commands are told apart by label, as on the video recorder.
         String label = c.getLabel();
         Strings2 s = Strings2.getInstance();
-        if (label.equals(s.labelRecord) || label.equals(s.labelStop)) {
+        if (label.equals(s.start) || label.equals(s.labelStop)) {
             new Thread(this).start();
         } else if (label.equals(s.labelPlay) && data != null) {
             try {
@@ -104,7 +106,9 @@ public final class Options extends Form implements CommandListener, Runnable {
                 player.prefetch();
                 recordControl.startRecord();
                 player.start();
+                startTime = System.currentTimeMillis();
                 deleteAll();
+                append(Strings2.getInstance().recording);
                 removeCommand(recordCommand);
                 removeCommand(playCommand);
                 removeCommand(sendCommand);
@@ -116,7 +120,9 @@ public final class Options extends Form implements CommandListener, Runnable {
                 player.close();
                 player = null;
                 recordControl = null;
-                append(Strings2.getInstance().sizeLabel + " " + data.length / 1024 + "KB");
+                deleteAll();
+                append(Strings2.getInstance().recordedFile + " " + data.length / 1024 + "KB "
+                        + Strings2.getInstance().withRecordingTime + " " + (System.currentTimeMillis() - startTime) + " (ms)");
                 removeCommand(stopCommand);
                 addCommand(playCommand);
                 addCommand(sendCommand);
@@ -126,7 +132,7 @@ public final class Options extends Form implements CommandListener, Runnable {
             LogForm.logError(Options.class, t);
             recordControl = null;
             deleteAll();
-            append(Strings2.getInstance().recordErrorText);
+            append(Strings2.getInstance().noRecordingSupport);
         }
     }
 

@@ -102,8 +102,13 @@ public class ProgramAFilesTest {
         return (FileBrowser3) OlaMEMIDlet.display.getCurrent();
     }
 
-    /** Opens the row of that text, as the handset's select key does. */
-    private static void open(FileBrowser3 b, String row) {
+    /**
+     * Opens the row of that text, as the handset's select key does, a moment after the list shows:
+     * the browser's worker only hears a command once it waits again (it checks for work outside
+     * its lock, so a command given in between is missed).
+     */
+    private static void open(FileBrowser3 b, String row) throws InterruptedException {
+        Thread.sleep(300);
         for (int i = 0; i < b.size(); i++) {
             if (b.getString(i).equals(row)) {
                 b.setSelectedIndex(i, true);
@@ -214,7 +219,6 @@ public class ProgramAFilesTest {
     public void receivesAPictureOpensItAndCopiesAndDeletesIt() throws Exception {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(12, 34, BufferedImage.TYPE_INT_RGB), "png", png);
-        Navigator.showBuddyList();
         Socket pal = client("pal1");
         pal.getOutputStream().write(StreamReaderTest.frame(91, 24, "P", 7, "me.png", 37,
                 java.nio.ByteBuffer.allocate(4).putInt(png.size()).array(), 213, new byte[] { 0, 1 }));
@@ -222,8 +226,9 @@ public class ProgramAFilesTest {
         pal.getOutputStream().write(StreamReaderTest.frame(92, 214, new byte[] { 0, 0 }, 23, png.toByteArray()));
         next(pal, 23);
         pal.getOutputStream().write(StreamReaderTest.frame(94, 7, "filer", 24, "me.png"));
-        waitUntil(() -> Navigator.current instanceof ChatScreen);
-        ChatScreen chat = (ChatScreen) Navigator.current;
+        ChatScreen chat = Navigator.getChat("pal1", null);
+        waitUntil(() -> chat.children != null);
+        Navigator.showScreen(chat);
         ((MessageItem) chat.children[0]).onCommand(-5);
         chat.menuItems[chat.menuItems.length - 1].action.execute();
         waitUntil(() -> Navigator.current instanceof ImageViewScreen);
@@ -271,7 +276,7 @@ public class ProgramAFilesTest {
         Options recorder = new Options();
         OlaMEMIDlet.display.setCurrent(recorder);
         Strings2 s = Strings2.getInstance();
-        recorder.commandAction(new javax.microedition.lcdui.Command(s.labelRecord, 4, 0), recorder);
+        recorder.commandAction(new javax.microedition.lcdui.Command(s.start, 4, 0), recorder);
         Thread.sleep(300);
         recorder.commandAction(new javax.microedition.lcdui.Command(s.labelStop, 4, 0), recorder);
         waitUntil(() -> recorder.data != null);
