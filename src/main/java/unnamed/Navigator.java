@@ -1210,5 +1210,10 @@ public final class Navigator implements MessageListener {
         optionPanel = null;
         pages = null;
         lastUrl = null;
+        fileNameField = null;
+        dialog = new DialogFrame();
+        session = new MediaSession();
+        uploadTarget = session;
+        history = new PageHistory();
     }
 }
