@@ -672,7 +672,8 @@ public final class ChatServer {
                 return;
             }
             uploads.remove(s);
-            Media m = store(start.text(7), start.text(24), received.remove(s).toByteArray(), s.account.name);
+            Media m = store(start.text(7) != null ? start.text(7) : "media", start.text(24),
+                    received.remove(s).toByteArray(), s.account.name);
             s.send(s.frame(113).u8(212, 1).str(24, m.name).add(37, ByteBuffer.allocate(4).putInt(m.data.length).array())
                     .i64(9, m.time).i64(15, 0).i64(200, m.id));
             sendAlbum(s, album);

@@ -26,9 +26,10 @@ import chatserver.ChatServer;
 
 /**
  * Program A's phone files and media, in MicroEmulator's headless bridge with its JSR-75 file system
- * rooted in a folder of the test's own (root "c" holds the folder "photos"): the user signs in,
- * then browses, views pictures and has the files it cannot take refused, through the browser's own
- * commands.
+ * rooted in a folder of the test's own (root "c" holds the folder "photos"), against the chat
+ * server's stand-in: the user signs in, then browses, views pictures and has the files it cannot
+ * take refused, uploads a file and sends it to a buddy, receives a picture and copies and deletes
+ * it in the album, and records through the capture stand-in; buddies are plain sockets.
  */
 public class ProgramAFilesTest {
 
