@@ -101,7 +101,8 @@ public final class StringSplitter {
     }
 
     /**
-     * The web links in a message text, as wap routes labelled by their address; null when there
+     * The web links in a message text, as wap routes labelled by their address, and the media it
+     * marks ("#" ESC label "#", the label "#" kind id) as routes that open them; null when there
      * is none.
      */
     public static Item2[] split(String text, String sep, boolean links) {
