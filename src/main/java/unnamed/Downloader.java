@@ -353,24 +353,24 @@ public final class Downloader implements Runnable {
     }
 
     /**
-     * Removes a member from a room (91: f7 nick, f100 the room's id); only the room's maker may.
+     * Removes a member from a room (136: f7 nick, f100 the room's id); only the room's maker may.
      */
     public final void removePlayer(String nick, long roomId) {
         ByteWriter w = new ByteWriter();
         w.writeString((short) 7, nick);
         w.writeLong((short) 100, roomId);
-        send((short) 91, w);
+        send((short) 136, w);
     }
 
     /**
-     * Asks for a room member's profile (92: f7 nick, f100 the room's id); the server answers 84
+     * Asks for a room member's profile (137: f7 nick, f100 the room's id); the server answers 84
      * with the member's name, which the room browser shows.
      */
     public final void requestInfo(String nick, long roomId) {
         ByteWriter w = new ByteWriter();
         w.writeString((short) 7, nick);
         w.writeLong((short) 100, roomId);
-        send((short) 92, w);
+        send((short) 137, w);
     }
 
     /**

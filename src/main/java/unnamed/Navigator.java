@@ -191,7 +191,9 @@ public final class Navigator implements MessageListener {
 
     /** Opens a route of a message: a link in the handset's browser. */
     public static void openItem(Item2 item, MainCanvas from, boolean wait) {
-        if (item.getUrl() != null) {
+        if (item.getKind().startsWith("open")) {
+            openMedia(item.getBody());
+        } else if (item.getUrl() != null) {
             showRoute(item, null);
         }
     }
@@ -362,6 +364,7 @@ public final class Navigator implements MessageListener {
             inputBox = input;
             messageField = input;
             textField = input;
+            fileNameField = input;
         }
         if (type == 3 || type == 6) {
             groupChoice = new GroupChoice(pages == null ? new BuddyGroup[0] : pages.getGroups());
@@ -1019,6 +1022,7 @@ public final class Navigator implements MessageListener {
     }
 
     public void onMediaList(long stamp, ItemModel[] items) {
+        session.setPages(items);
     }
 
     public void onReady() {
@@ -1199,12 +1203,15 @@ public final class Navigator implements MessageListener {
     }
 
     public void onSaved(ItemModel item) {
+        mediaSaved(item);
     }
 
     public void onUploaded(ItemModel item) {
+        mediaSaved(item);
     }
 
     public void onReceived(ItemModel item) {
+        mediaReceived(item);
     }
 
     public void onProgress(int done, int total) {
@@ -1222,6 +1229,180 @@ public final class Navigator implements MessageListener {
     }
 
     public void onOtherPairs(String[] keys, String[] values) {
+    }
+
+    /* The phone's files, pictures and media transfers. */
+
+    /** The name field of the dialog a file is saved or sent under (the dialog's input). */
+    public static TextInputField fileNameField;
+    /** The frame of the dialog shown; screens set its height and time-out. */
+    public static DialogFrame dialog = new DialogFrame();
+    /** The user's media album on the server. */
+    public static MediaSession session = new MediaSession();
+    /** Where a saved recording is uploaded. */
+    public static MediaSession uploadTarget = session;
+
+    /** Opens the phone's file browser (mode 1 views a picture or uploads media, mode 2 asks first). */
+    public static void openFiles(int mode) {
+        Flags.lastFolder = on.getDeviceId();
+        new FileBrowser3(mode).show();
+    }
+
+    /** An image of the program's resources. */
+    public static javax.microedition.lcdui.Image loadImage(String name) throws java.io.IOException {
+        return javax.microedition.lcdui.Image.createImage("/" + name + ".png");
+    }
+
+    public static void showError(String text) {
+        showMessage(text);
+    }
+
+    /** The program's canvas, which shows the current screen. */
+    public static Displayable getMainScreen() {
+        return canvas;
+    }
+
+    /** Shows a picture's bytes in the image viewer; local is true for a file of the phone. */
+    public static void openPicture(byte[] data, boolean local) {
+        try {
+            Constants.currentImage = javax.microedition.lcdui.Image.createImage(data, 0, data.length);
+        } catch (Throwable t) {
+            OlaMEMIDlet.display.setCurrent(canvas);
+            showMessage(Strings2.getInstance().processErrorText);
+            return;
+        }
+        Constants.localMode = local;
+        ImageViewScreen viewer = new ImageViewScreen(Flags.lastFile);
+        showScreen(viewer);
+        viewer.centerImage();
+        repaint();
+    }
+
+    /** A transfer starts: no other is under way. */
+    public static void prepareUpload() {
+        Client.getInstance().resetState();
+    }
+
+    public static void resetState() {
+        Client.getInstance().resetState();
+    }
+
+    /** Back from a form to the screen under it. */
+    public static void popScreen() {
+        closeDialog();
+        OlaMEMIDlet.display.setCurrent(canvas);
+    }
+
+    /** A file already saved on the server goes into the album under its name. */
+    public static void openSaved(String album, String name) {
+        Client.getInstance().registerPath(album, name);
+    }
+
+    /** Keeps the name a saved file was given. */
+    public static void storePath(String name, String savedName) {
+        Flags.currentFileName = name;
+    }
+
+    public static void openUrl(String url, String name) {
+        openUrl(url + name);
+    }
+
+    /** Fetches the media of a message's route (its label "#" kind id) from the server. */
+    public static void openMedia(String label) {
+        Flags.pendingName = label;
+        showProgress();
+        Client.getInstance().requestMedia(Long.parseLong(label.substring(2)), (short) 0);
+    }
+
+    /**
+     * A fetched media is opened: a picture in the image viewer, with the album's copy, move and
+     * delete; a sound or a video through the handset's players.
+     */
+    static void mediaReceived(ItemModel item) {
+        closeDialog();
+        item.setName(item.getLabel());
+        Constants.selectedEntry = item;
+        char kind = item.getLabel().charAt(1);
+        if (kind == 'P') {
+            openPicture(item.getData(), false);
+            current.addMenuItem(ImageViewScreen.copyCommand);
+            current.addMenuItem(ImageViewScreen.moveCommand);
+            current.addMenuItem(ImageViewScreen.deleteCommand);
+            return;
+        }
+        try {
+            javax.microedition.media.Player player = javax.microedition.media.Manager.createPlayer(
+                    new java.io.ByteArrayInputStream(item.getData()), StringSplitter.mediaType(kind == 'V' ? (short) 10 : (short) 13));
+            player.realize();
+            player.start();
+        } catch (Throwable t) {
+            showMessage(Strings2.getInstance().textError);
+        }
+    }
+
+    /** An upload is kept on the server: the recorder or browser that sent it learns its name. */
+    static void mediaSaved(ItemModel item) {
+        if (Options.soundUploading || Options.active) {
+            Options.savedName = item.getLabel();
+            Options.soundSaved = true;
+            Options.soundUploading = false;
+            Options.active = false;
+            Options.isBusy = false;
+        } else {
+            VideoPreviewForm.savedName = item.getLabel();
+            VideoPreviewForm.isSaved = true;
+            VideoPreviewForm.isUploading = false;
+            VideoPreviewForm.isBusy = false;
+        }
+        showMessage(Strings2.getInstance().savedMessage);
+    }
+
+    /** The album's item of that name was sent to the nick. */
+    public static void recordSent(String nick, String name) {
+        Flags.currentFileName = name;
+    }
+
+    public static void showAlert(String text) {
+        showMessage(text);
+    }
+
+    /** The pages opened, the one shown at index. */
+    public static PageHistory history = new PageHistory();
+
+    /** A send starts: the same as an upload. */
+    public static void prepareSend() {
+        prepareUpload();
+    }
+
+    /** Back from the image viewer to the buddy list (the sign-in screen before sign-in). */
+    public static void returnToMenu() {
+        Constants.confirming = false;
+        if (buddyList != null) {
+            showScreen(buddyList);
+        } else {
+            showMain();
+        }
+    }
+
+    /** The menu's panels have no ids in this program: the screen shown stays. */
+    public static void showPanel(short id) {
+        repaint();
+    }
+
+    /** Runs the current screen's menu item of that label. */
+    public static void select(String label) {
+        MenuItem[] items = current == null ? null : current.menuItems;
+        for (int i = 0; items != null && i < items.length; i++) {
+            if (items[i].label.equals(label)) {
+                items[i].action.execute();
+                return;
+            }
+        }
+    }
+
+    /** Opens the link from the album's item. */
+    public static void open(PageLink link, ItemModel from, boolean wait) {
+        lastLink = link;
     }
 
     public static void staticClinitSuperClone() {
@@ -1253,5 +1434,10 @@ public final class Navigator implements MessageListener {
         browserScreen = null;
         ads = null;
         adCount = 0;
+        fileNameField = null;
+        dialog = new DialogFrame();
+        session = new MediaSession();
+        uploadTarget = session;
+        history = new PageHistory();
     }
 }

@@ -105,7 +105,8 @@ public final class StringSplitter {
     }
 
     /**
-     * The web links in a message text, as wap routes labelled by their address; null when there
+     * The web links in a message text, as wap routes labelled by their address, and the media it
+     * marks ("#" ESC label "#", the label "#" kind id) as routes that open them; null when there
      * is none.
      */
     public static Item2[] split(String text, String sep, boolean links) {
@@ -116,6 +117,13 @@ public final class StringSplitter {
         String[] words = split(text.replace('\n', ' '), sep == null ? " " : sep);
         for (int i = 0; i < words.length; i++) {
             String w = words[i].toLowerCase();
+            if (w.length() > 4 && w.startsWith("#\u001b") && w.endsWith("#")) {
+                char kind = words[i].charAt(3);
+                Item2 media = new Item2(kind == 'P' ? "openphoto" : kind == 'V' ? "openvideo" : "openaudio");
+                media.setBody(words[i].substring(2, words[i].length() - 1));
+                media.setLabel(Strings2.getInstance().open);
+                found.add(media);
+            }
             if (w.startsWith("http://") || w.startsWith("www.") || w.startsWith("rss://")) {
                 Item2 link = new Item2("wap");
                 link.setUrl(words[i]);
@@ -184,6 +192,16 @@ public final class StringSplitter {
 
     private static String two(int n) {
         return n < 10 ? "0" + n : String.valueOf(n);
+    }
+
+    /** The content type of a media kind: 10 a video clip, 13 a sound (WAV). */
+    public static String mediaType(short kind) {
+        return kind == 10 ? "video/3gpp" : "audio/x-wav";
+    }
+
+    /** The capture encoding asked of the camera (10) or the microphone (13). */
+    public static String getValue(short kind) {
+        return kind == 10 ? "video/3gpp" : "pcm";
     }
 
     public static void staticClinitSuperClone() {

@@ -228,9 +228,9 @@ public class ProgramBRoomListTest {
         DataInputStream ain = new DataInputStream(a.getInputStream());
         read(ain, 85);
         ByteWriter kick = ProgramBChatTest.fields(new String[] { "7", "bobby", "100", id });
-        aw.writeFrame(kick, (short) 91);
+        aw.writeFrame(kick, (short) 136);
         assertEquals(36, read(ain, 0, 0).charAt(0));
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "100", id }), (short) 91);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "100", id }), (short) 136);
         assertEquals("alice", read(ain, 86, 7));
         s.close();
         a.close();
