@@ -605,6 +605,22 @@ public final class ChatServer {
             if (r.type == ROOM_LEAVE) {
                 room.members.remove(s.account.name);
             }
+        } else if (r.type == 145 && r.get(209) != null && r.get(209).length >= 2) {
+            // 145 GAME {f7 buddy, f209 the game's bytes: game or piece, step, cells}: the buddy
+            // (online, not blocking the sender) gets 109 {f53, f7 sender, f209}; a piece put (step
+            // 8 or 9) goes back to the sender too as 109 {f53, f7 buddy, f209}, and to the buddy as
+            // its rival's piece (1 for the 2 sent); otherwise the sender gets 0 {f0 8, f7 buddy}
+            Session t = name == null ? null : online.get(name);
+            byte[] args = r.get(209).clone();
+            if (t == null || blocks(t.account, s.account.name)) {
+                s.send(error(8, name));
+                return;
+            }
+            if (args[1] == 8 || args[1] == 9) {
+                s.send(s.frame(109).str(7, t.account.name).add(209, args.clone()));
+                args[0] = (byte) (3 - args[0]);
+            }
+            t.send(t.frame(109).str(7, s.account.name).add(209, args));
         } else if (r.type == LOGOUT) {
             s.send(s.frame(2));
             leave(s);

@@ -34,8 +34,8 @@ public final class BoardPanel2 extends BaseInput {
 					(tool[board.cursor[0]][board.cursor[1]][0] != 1) &&
 					board.isActive() &&
 					board.canMove(new int[] { 2 }, board.cursor)) {
-				board.setBusy(false);
-				Downloader.getInstance().sendMove(board.getId(),
+				board.setActive(false);
+				Downloader.getInstance().sendMove(board.getName(),
 						(short) 2, null, board.cursor);
 			}
 
@@ -47,7 +47,7 @@ public final class BoardPanel2 extends BaseInput {
 	 * Pressing the cell under the cursor makes a move there; pressing another
 	 * cell moves the cursor to it.
 	 */
-	public final void pointerPressed(int x, int y) {
+	public final void handlePointer(int x, int y) {
 		if (board == null) {
 			return;
 		}
@@ -55,7 +55,7 @@ public final class BoardPanel2 extends BaseInput {
 		int[][][] tool = board.cells;
 		for (int i = 0; i < tool.length; i++) {
 			for (int j = 0; j < tool[i].length; j++) {
-				int[] position = board.getCellPosition(i, j);
+				int[] position = board.toScreen(i, j);
 
 				// The hit box is cellSize wide around the cell centre; cellSize 20 spans centre -
 				// 10 to centre + 10. Shared edges go to the first cell in row order.
@@ -69,9 +69,9 @@ public final class BoardPanel2 extends BaseInput {
 								(tool[board.cursor[0]][board.cursor[1]][0] != 1) &&
 								board.isActive() &&
 								board.canMove(new int[] { 2 }, board.cursor)) {
-							board.setBusy(false);
+							board.setActive(false);
 							Downloader.getInstance().sendMove(board
-									.getId(), (short) 2, null, board.cursor);
+									.getName(), (short) 2, null, board.cursor);
 						}
 
 						return;

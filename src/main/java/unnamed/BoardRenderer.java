@@ -43,9 +43,9 @@ public final class BoardRenderer extends BoardPanel {
           {
             int ai[] = board.toScreen(i, k);
             if(cellsSquare[i][k][0] == 1)
-              g.setColor(board.color1);
+              g.setColor(board.redColor);
             else if(cellsSquare[i][k][0] == 2)
-              g.setColor(board.color2);
+              g.setColor(board.blueColor);
             if(board instanceof SquareBoard)
             {
               if(cellsSquare[i][k][0] == 2)
@@ -86,7 +86,7 @@ public final class BoardRenderer extends BoardPanel {
   protected final void paintCursor(Graphics g, int offsetX, int offsetY)
   {
     int ai[] = board.toScreen(board.cursor[0], board.cursor[1]);
-    g.setColor(board.cursorColor);
+    g.setColor(board.greenColor);
     g.drawRect(ai[0] + offsetX - board.pieceSize / 2 - 1, ai[1] + offsetY - board.pieceSize / 2 - 1, board.pieceSize + 2, board.pieceSize + 2);
   }
 
@@ -134,7 +134,7 @@ public final class BoardRenderer extends BoardPanel {
     if(board.selection == null)
       return;
     int ai[] = board.toScreen(board.selection[0], board.selection[1]);
-    g.setColor(board.selectionColor);
+    g.setColor(board.yellowColor);
     g.drawRect(ai[0] + offsetX - board.pieceSize / 2 - 1, ai[1] + offsetY - board.pieceSize / 2 - 1, board.pieceSize + 2, board.pieceSize + 2);
   }
 
@@ -164,10 +164,10 @@ public final class BoardRenderer extends BoardPanel {
     {
       // A player value other than 1 or 2 keeps the previous colour.
       if(aux[i] == 1)
-        g.setColor(board.color1);
+        g.setColor(board.redColor);
       else
       if(aux[i] == 2)
-        g.setColor(board.color2);
+        g.setColor(board.blueColor);
       int ptr[] = board.toScreen(aux[i + 1], aux[i + 2]);
       if(board instanceof SquareBoard)
       {

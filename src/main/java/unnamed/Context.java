@@ -179,6 +179,10 @@ public final class Context implements Runnable {
                 chat.refresh();
             }
             return;
+        case 109:
+            // the game with a buddy (f7 the buddy, f209 the game's bytes): BoardScreen2
+            BoardScreen2.receive(text(field(7)), field(209));
+            return;
         case 12:
             client.mainScreen = null;
             client.disconnect();

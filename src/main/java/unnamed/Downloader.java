@@ -387,6 +387,38 @@ public final class Downloader implements Runnable {
         disconnect();
     }
 
+    /*
+     * The game with a buddy (BoardScreen2): request 145 of the server's table, f7 the buddy, f209
+     * the game's bytes as packet 109 carries them: the game (or, for a move, the piece), the step
+     * (1 invite, 2 refuse, 3 quit, 4 accept, 8 a move from a cell to a cell, 9 a piece on a cell),
+     * then the cells, two bytes a number.
+     */
+
+    /** A move of the game with the buddy (id): the piece to the cell to, from the cell from if any. */
+    public final void sendMove(String id, short piece, int[] from, int[] to) {
+        int[] cells = from == null ? to : new int[] { from[0], from[1], to[0], to[1] };
+        byte[] args = new byte[2 + cells.length * 2];
+        args[0] = (byte) piece;
+        args[1] = (byte) (from == null ? 9 : 8);
+        for (int i = 0; i < cells.length; i++) {
+            args[2 + i * 2] = (byte) (cells[i] >> 8);
+            args[3 + i * 2] = (byte) cells[i];
+        }
+        sendGame(id, args);
+    }
+
+    /** A step (1 invite, 2 refuse, 3 quit, 4 accept) of the game of the kind with the buddy. */
+    public final void sendGame(String buddy, int kind, int step) {
+        sendGame(buddy, new byte[] { (byte) kind, (byte) step });
+    }
+
+    private void sendGame(String buddy, byte[] args) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, buddy);
+        w.writeBytes((short) 209, args);
+        send((short) 145, w);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Downloader");
     }

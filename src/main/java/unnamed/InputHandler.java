@@ -7,16 +7,16 @@ import calrarel.CalraRel;
  * is attached.
  */
 public abstract class InputHandler {
-	protected ScrollableView widget;
+	protected ScrollableView board;
 
 	static {
 		CalraRel.classLoaded("wj");
 	}
 
 	final void keyPressed(int key) {
-		if (widget == null)
+		if (board == null)
 			return;
-		widget.autoScroll = true;
+		board.autoScroll = true;
 		handleKey(key);
 	}
 
@@ -25,10 +25,10 @@ public abstract class InputHandler {
 	public abstract void update();
 
 	final void pointerPressed(int x, int y) {
-		if (widget == null)
+		if (board == null)
 			return;
-		if (widget.isActive()) {
-			widget.autoScroll = true;
+		if (board.isActive()) {
+			board.autoScroll = true;
 			// Pointer presses and scrolls reach an attached view only while it is active. Key
 			// presses do not check whether it is active.
 			handlePointer(x, y);
@@ -38,25 +38,25 @@ public abstract class InputHandler {
 	public abstract void handlePointer(int paramInt1, int paramInt2);
 
 	final void scrollHorizontal(int dx) {
-		if (widget == null)
+		if (board == null)
 			return;
-		if (widget.isActive())
-			widget.scrollX(-dx);
+		if (board.isActive())
+			board.scrollX(-dx);
 	}
 
 	final void scrollVertical(int dy) {
-		if (widget == null)
+		if (board == null)
 			return;
-		if (widget.isActive())
-			widget.scrollY(-dy);
+		if (board.isActive())
+			board.scrollY(-dy);
 	}
 
 	public final ScrollableView getWidget() {
-		return this.widget;
+		return this.board;
 	}
 
 	public final void setWidget(ScrollableView widget) {
-		this.widget = widget;
+		this.board = widget;
 	}
 
 	public static void staticClinitSuperClone() {

@@ -57,6 +57,7 @@ public final class MainScreen2 extends Layout {
                 new MenuItem2(s.registerVipLabel, new VipOptions()),
                 new MenuItem2(s.activateLabel, new ActivateVipAction()),
                 new MenuItem2(s.postMeAltLabel, new OpenAboutTask(null)),
+                new MenuItem2(s.playAltLabel, new InviteGameAction2(buddyPanel)),
                 new MenuItem2(s.emptyName, new ConnectPromptAction(this)),
                 new MenuItem2(s.settingsLabel, new ShowMainMenuAction2(this)) };
         AppState.selectedGroup = buddyList.getRoot();

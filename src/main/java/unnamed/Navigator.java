@@ -933,6 +933,7 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.labelChatToGroup, new ChatToGroupCommand(menu)));
         screen.addMenuItem(new MenuItem(s.inviteFriend, new InviteFriendsCommand(menu)));
         screen.addMenuItem(new MenuItem(s.labelSendToAll, new SendToAllCommand(menu)));
+        screen.addMenuItem(new MenuItem(s.challenge, new InviteGameAction(menu)));
         rooms = new Panel();
         screen.addMenuItem(new MenuItem(s.chatRoom, rooms));
         screen.addMenuItem(new MenuItem(s.changeMessage, new ShowMessageTextCommand(menu)));
@@ -1174,16 +1175,21 @@ public final class Navigator implements MessageListener {
     public void onMove(String name, byte state) {
     }
 
+    /* The game with a buddy (packet 109): BoardScreen. */
     public void onShowOverlay(String name, int level) {
+        BoardScreen.invited(name, level);
     }
 
     public void onHideOverlay(String name, int level) {
+        BoardScreen.refused(name);
     }
 
     public void onRemoveOverlay(String name) {
+        BoardScreen.quit(name);
     }
 
     public void onExpandOverlay(String name, int level) {
+        BoardScreen.accepted(name);
     }
 
     public void onCollapseOverlay(String name, int level) {
@@ -1196,6 +1202,7 @@ public final class Navigator implements MessageListener {
     }
 
     public void onPlaceOverlay(String name, int level, int[] position, int[] size) {
+        BoardScreen.placed(name, level, size);
     }
 
     public void onSaved(ItemModel item) {

@@ -10,10 +10,12 @@ import calrarel.CalraRel;
  */
 public abstract class ScrollableView
 {
-    public int size;
-    public int[] position;
+    public int cellSize;
+    /** The size a piece is drawn at (BoardRenderer). */
+    public int pieceSize;
+    public int[] cursor;
     public int[] offsets;
-    public int[][][] frames;
+    public int[][][] cells;
     public boolean visible;
     public ItemRecord item;
     private Rect scratch;
@@ -26,7 +28,7 @@ public abstract class ScrollableView
     protected int height;
     protected int scaleX;
     protected int scaleY;
-    protected int[] mask;
+    protected int[] selection;
     protected int[] buffer;
     protected Rect bounds;
     protected boolean selected;
@@ -53,7 +55,7 @@ public abstract class ScrollableView
         this.active = active;
     }
 
-    public abstract int[] locate(int x, int y);
+    public abstract int[] toScreen(int x, int y);
 
     protected abstract void paint(Graphics g, int x, int y);
 
@@ -61,7 +63,7 @@ public abstract class ScrollableView
 
     public abstract void update();
 
-    public abstract boolean collides(int[] first, int[] second);
+    public abstract boolean canMove(int[] first, int[] second);
 
     public abstract boolean contains(int[] first, int[] second);
 
@@ -92,11 +94,11 @@ public abstract class ScrollableView
         // without moving.
         if (this.autoScroll)
         {
-            int[] point = this.locate(this.position[0], this.position[1]);
-            this.scratch.x = point[0] + dx - this.size / 2;
-            this.scratch.y = point[1] + dy - this.size / 2;
-            this.scratch.width = this.size;
-            this.scratch.height = this.size;
+            int[] point = this.toScreen(this.cursor[0], this.cursor[1]);
+            this.scratch.x = point[0] + dx - this.cellSize / 2;
+            this.scratch.y = point[1] + dy - this.cellSize / 2;
+            this.scratch.width = this.cellSize;
+            this.scratch.height = this.cellSize;
             int shiftX = 0;
             int shiftY = 0;
             // The margin is three squares on the low side but four on the high side, because
@@ -158,7 +160,7 @@ public abstract class ScrollableView
         this.focused = focused;
     }
 
-    public final int[] getCache()
+    public final int[] getBlink()
     {
         return this.cache;
     }
@@ -166,17 +168,17 @@ public abstract class ScrollableView
     /**
      * The argument is ignored; the cache is just cleared.
      */
-    public final void clearCache(int[] values)
+    public final void setBlink(int[] values)
     {
         this.cache = null;
     }
 
-    public final int[] getBuffer()
+    public final int[] getMarks()
     {
         return this.buffer;
     }
 
-    public final void clearBuffer()
+    public final void clearMarks()
     {
         this.buffer = null;
     }
@@ -197,7 +199,7 @@ public abstract class ScrollableView
         this.yellowColor = 16776960;
         this.scaleX = 1;
         this.scaleY = 1;
-        this.mask = null;
+        this.selection = null;
         new Rect(0, 0, 0, 0);
         this.selected = false;
         this.active = false;

@@ -10,10 +10,10 @@ import calrarel.CalraRel;
  */
 public abstract class ScrollableView2 {
 
-    public int size;
-    public int[] origin;
+    public int cellSize;
+    public int[] cursor;
     public int[] offsets;
-    public int[][][] grid;
+    public int[][][] cells;
 
     public boolean visible;
     public Element owner;
@@ -87,7 +87,7 @@ public abstract class ScrollableView2 {
         dirty = flag;
     }
 
-    public abstract int[] computeCells(int i, int j);
+    public abstract int[] getCellPosition(int i, int j);
 
     protected abstract void paint(Graphics graphics, int i, int j);
 
@@ -95,7 +95,7 @@ public abstract class ScrollableView2 {
 
     public abstract void update();
 
-    public abstract boolean handleDrag(int ai[], int ai1[]);
+    public abstract boolean isMoveAllowed(int ai[], int ai1[]);
 
     public abstract boolean handleRelease(int ai[], int ai1[]);
 
@@ -107,7 +107,7 @@ public abstract class ScrollableView2 {
         selected = flag;
     }
 
-    public final String getLabel() {
+    public final String getGameId() {
         return label;
     }
 
@@ -118,13 +118,13 @@ public abstract class ScrollableView2 {
     /* shifts the visible bounds so that the cell at origin keeps a margin; returns true if it moved */
     final boolean scrollToPoint(int i, int j) {
         if (autoScroll) {
-            int ai[] = computeCells(origin[0], origin[1]);
+            int ai[] = getCellPosition(cursor[0], cursor[1]);
             // Centres a size-by-size box on the origin cell plus the offset; e.g. a cell at 40,
             // offset 0, size 10 gives x = 35.
-            tempRect.x = ai[0] + i - size / 2;
-            tempRect.y = ai[1] + j - size / 2;
-            tempRect.width = size;
-            tempRect.height = size;
+            tempRect.x = ai[0] + i - cellSize / 2;
+            tempRect.y = ai[1] + j - cellSize / 2;
+            tempRect.width = cellSize;
+            tempRect.height = cellSize;
             int k = 0;
             int l = 0;
             // Keeps three box widths clear on the left and four on the right, moving half the
@@ -157,11 +157,11 @@ public abstract class ScrollableView2 {
         bounds.y += i;
     }
 
-    public final boolean isEnabled() {
+    public final boolean isInputEnabled() {
         return enabled;
     }
 
-    public final void setEnabled(boolean flag) {
+    public final void setInputEnabled(boolean flag) {
         enabled = flag;
     }
 

@@ -1,0 +1,122 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Program B's game with a buddy: the Caro board (SquareBoard) drawn by BoardRenderer and played
+ * with BoardPanel2's keys (2-4-6-8 move, 5 plays, # hides the game; Strings.gameHelpText). The
+ * buddy list's Play item invites the buddy (InviteGameAction2); the server passes the game's
+ * packets on both ways (109, read by Context): 1 an invitation, 2 a refusal, 3 the buddy quits, 4
+ * the buddy accepts (the one who invited plays first), 9 a piece put on a cell (1 the buddy's, 2
+ * the user's own, which the server sends back).
+ */
+public final class BoardScreen2 extends Layout {
+
+    static {
+        CalraRel.classLoaded("BoardScreen2");
+    }
+
+    /** The game under way (one at a time), or null. */
+    static BoardScreen2 game;
+
+    final SquareBoard board = new SquareBoard(20, 20);
+    final BoardPanel2 pad = new BoardPanel2();
+    final BoardRenderer renderer;
+    final String buddy;
+    final int kind;
+
+    private BoardScreen2(String buddy, int kind) {
+        this.buddy = buddy;
+        this.kind = kind;
+        board.setName(buddy);
+        pad.setWidget(board);
+        renderer = new BoardRenderer(0, 0, AppState.screenWidth, AppState.screenHeight - headerHeight - softBarHeight);
+        renderer.board = board;
+        Strings s = Strings.getInstance();
+        title = s.gameNames[kind] + ": " + buddy;
+        leftItem = new MenuItem2(s.quitLabel, new GameReplyAction2(buddy, kind, 3));
+        rightItem = new MenuItem2(s.backLabel, new GameReplyAction2(buddy, kind, 0));
+    }
+
+    /** Opens a new game with the buddy; the user plays first when myTurn. */
+    static void open(String buddy, int kind, boolean myTurn) {
+        game = new BoardScreen2(buddy, kind);
+        game.board.setActive(myTurn);
+        AppState.showScreen(game);
+    }
+
+    protected void paint(Graphics g) {
+        renderer.paint(g, 0, headerHeight);
+    }
+
+    public void handleKey(int key) {
+        if (key == '#') {
+            AppState.tabBar.selectByName("buddyList");
+        } else {
+            pad.keyPressed(key);
+        }
+        requestRepaint();
+    }
+
+    public void onPointerPressed(int px, int py) {
+        pad.pointerPressed(px + board.bounds.x, py - headerHeight + board.bounds.y);
+        requestRepaint();
+    }
+
+    /** The game of the buddy, if it is the one under way. */
+    private static BoardScreen2 of(String buddy) {
+        return game != null && game.buddy.equals(buddy) ? game : null;
+    }
+
+    /** A game's packet (109) from the server: the buddy and the game's bytes. */
+    static void receive(String buddy, byte[] args) {
+        Strings s = Strings.getInstance();
+        int step = args[1];
+        if (step == 1) {
+            if (args[0] != 2) {
+                // Program B plays Caro only.
+                Downloader.getInstance().sendGame(buddy, args[0], 2);
+                return;
+            }
+            AppState.showDialog(buddy + " " + s.inviteToPlayText + " " + s.gameNames[args[0]] + " " + s.withMeText,
+                    new String[] { s.yesLabel, s.no },
+                    new Action[] { new GameReplyAction2(buddy, args[0], 4), new GameReplyAction2(buddy, args[0], 2) }, 1);
+            return;
+        }
+        BoardScreen2 screen = of(buddy);
+        if (screen == null) {
+            return;
+        }
+        if (step == 4) {
+            screen.board.setActive(true);
+        } else if (step == 2 || step == 3) {
+            game = null;
+            screen.board.setActive(false);
+            if (step == 2) {
+                AppState.tabBar.selectByName("buddyList");
+            }
+            AppState.showMessage(buddy + " " + (step == 2 ? s.denyPlayText : s.quitLabel + ". " + s.youWinText));
+        } else if (step == 9) {
+            int piece = args[0];
+            int[] at = new int[] { (args[2] & 0xFF) << 8 | args[3] & 0xFF, (args[4] & 0xFF) << 8 | args[5] & 0xFF };
+            if (screen.board.place(at, piece)) {
+                game = null;
+                screen.board.setActive(false);
+                AppState.showMessage(piece == 2 ? s.youWinText + " " + s.congratulationText : s.soSorryText + " " + s.tryAgainText);
+            } else if (piece == 1) {
+                screen.board.setActive(true);
+            }
+        }
+        AppState.refresh();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("BoardScreen2");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        game = null;
+    }
+}
