@@ -42,8 +42,8 @@ public abstract class BoardPanel {
     public final void paint(Graphics g, int left, int top) {
         board.bounds.width = Math.min(width, board.bounds.width);
         board.bounds.height = Math.min(height, board.bounds.height);
-        board.paint(g, left, top);
         g.setClip(left, top, board.bounds.width, board.bounds.height);
+        board.paint(g, left, top);
         int offsetX = left - board.bounds.x;
         int offsetY = top - board.bounds.y;
         paintMarks(g, offsetX, offsetY);

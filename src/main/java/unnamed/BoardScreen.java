@@ -48,7 +48,9 @@ public final class BoardScreen extends Display {
         super.onLayout(availableWidth, availableHeight);
         board.bounds.width = Math.min(availableWidth, board.bounds.width);
         board.bounds.height = Math.min(availableHeight - headerHeight - barHeight, board.bounds.height);
-        board.scrollToPoint(0, 0);
+        // Each step moves the window half the way, so a few bring the cursor into its margin.
+        for (int i = 0; i < 20 && board.scrollToPoint(0, 0); i++) {
+        }
     }
 
     protected void paintContent(Graphics g) {

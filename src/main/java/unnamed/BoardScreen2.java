@@ -34,6 +34,11 @@ public final class BoardScreen2 extends Layout {
         pad.setWidget(board);
         renderer = new BoardRenderer(0, 0, AppState.screenWidth, AppState.screenHeight - headerHeight - softBarHeight);
         renderer.board = board;
+        board.bounds.width = Math.min(AppState.screenWidth, board.bounds.width);
+        board.bounds.height = Math.min(AppState.screenHeight - headerHeight - softBarHeight, board.bounds.height);
+        // Each step moves the window half the way, so a few bring the cursor into its margin.
+        for (int i = 0; i < 20 && board.scrollIntoView(0, 0); i++) {
+        }
         Strings s = Strings.getInstance();
         title = s.gameNames[kind] + ": " + buddy;
         leftItem = new MenuItem2(s.quitLabel, new GameReplyAction2(buddy, kind, 3));
