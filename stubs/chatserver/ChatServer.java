@@ -77,12 +77,13 @@
  *  98  FETCH        f200 id, [f214 u16 part, 0 default]  114 {f214 part, f23 up to 4096 bytes; part 0 also f213
  *                                                          part count, f37 size}; unknown id: 0 {f0 8}
  * 130..135 (news pages, the user's list) and the notices of a log-in (35): see Pages.
- * 136  ROOM_KICK    f7 nick, f100 room id                from the room's maker (its first member) only: every
+ * 141  ROOM_KICK    f7 nick, f100 room id                from the room's maker (its first member) only: every
  *                                                          member, the one removed too, gets 86 {f53, f7 nick,
  *                                                          f100} and it leaves; not the maker: 0 {f0 36};
  *                                                          no such member: 0 {f0 8}
- * 137  ROOM_INFO    f7 nick, f100 room id                a member: 84 {f53, f100, f7, f22 name, f13, f45 0, f38 2};
+ * 142  ROOM_INFO    f7 nick, f100 room id                a member: 84 {f53, f100, f7, f22 name, f13, f45 0, f38 2};
  *                                                          else 0 {f0 8}
+ * 145  GAME         f7 buddy, f209 game bytes             the buddy gets 109 {f53, f7 sender, f209} (see the code)
  * Before LOGIN, 62..73 but 68 get 0 {f0 33}. Watchers = the online users who list the user. Names are
  * lower-cased; names of up to 3 letters stay the server's (the programs take a message from "ola"
  * or another short name as the server's notice or lock), so no user gets one. Codes of type 0 are
@@ -112,7 +113,7 @@ public final class ChatServer {
             REMOVE_BUDDY = 65, LOGOUT = 66, ADD_GROUP = 67, PING = 68, REMOVE_GROUP = 69,
             MOVE_BUDDY = 70, SET_ALIAS = 71, PERMISSION = 72, PHOTO = 73, CONFERENCE = 74,
             CONF_MESSAGE = 75, CONF_LEAVE = 76, ROOM_JOIN = 77, ROOM_MESSAGE = 78, ROOM_LEAVE = 79,
-            ROOM_LIST = 80, ROOM_KICK = 136, ROOM_INFO = 137;
+            ROOM_LIST = 80, ROOM_KICK = 141, ROOM_INFO = 142;
 
     /** A room or #channel: its id, members and last lines. */
     static final class Room {
@@ -655,6 +656,22 @@ public final class ChatServer {
             }
         } else if (r.type >= UPLOAD && r.type <= SEND_MEDIA || r.type == FETCH) {
             media(s, r);
+        } else if (r.type == 145 && r.get(209) != null && r.get(209).length >= 2) {
+            // 145 GAME {f7 buddy, f209 the game's bytes: game or piece, step, cells}: the buddy
+            // (online, not blocking the sender) gets 109 {f53, f7 sender, f209}; a piece put (step
+            // 8 or 9) goes back to the sender too as 109 {f53, f7 buddy, f209}, and to the buddy as
+            // its rival's piece (1 for the 2 sent); otherwise the sender gets 0 {f0 8, f7 buddy}
+            Session t = name == null ? null : online.get(name);
+            byte[] args = r.get(209).clone();
+            if (t == null || blocks(t.account, s.account.name)) {
+                s.send(error(8, name));
+                return;
+            }
+            if (args[1] == 8 || args[1] == 9) {
+                s.send(s.frame(109).str(7, t.account.name).add(209, args.clone()));
+                args[0] = (byte) (3 - args[0]);
+            }
+            t.send(t.frame(109).str(7, s.account.name).add(209, args));
         } else if (r.type == LOGOUT) {
             s.send(s.frame(2));
             leave(s);
