@@ -20,6 +20,15 @@ public final class ChatRoom {
 
     public ChatRoom(AccountEntry contact) {
         this.contact = contact;
+        ServerEntry[] kept = MessageStore.getInstance().loadEntries(contact.getIdentifier());
+        for (int i = 0; kept != null && i < kept.length; i++) {
+            if (kept[i] != null) {
+                records.add(new ItemRecord(kept[i].getLevel(), kept[i].getLevel() == 0 ? "me" : contact.getDisplayName(), kept[i].getPassword()));
+            }
+        }
+        if (kept != null) {
+            records.add(new ItemRecord(6, "", Strings.getInstance().endArchiveText));
+        }
     }
 
     /**

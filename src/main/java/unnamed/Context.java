@@ -208,6 +208,7 @@ public final class Context implements Runnable {
         AppState.navigator = main;
         AppState.roomFactory = main;
         AppState.currentUser = Downloader.getInstance().userName;
+        main.restoreChats();
         AppState.resetScreen();
         AppState.tabBar.selectByName("buddyList");
     }

@@ -23,6 +23,7 @@ final class LogoutAction implements Action {
     public final void execute() {
         AppState.closeDialog();
         this.owner.loggedOut = true;
+        this.owner.archive();
         Downloader.getNetwork().disconnect(0, false);
     }
 

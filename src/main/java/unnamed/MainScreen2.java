@@ -142,6 +142,30 @@ public final class MainScreen2 extends Layout {
         chat.refresh();
     }
 
+    /**
+     * The session ends: the chatting list's nicks are remembered and its conversations kept in
+     * the chat archive (MessageStore).
+     */
+    public final void archive() {
+        chatting.pushNames();
+        String[] names = new String[chats.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = ((ChatRoom) chats.get(i)).contact.getIdentifier();
+        }
+        MessageStore.getInstance().addRecent(names);
+    }
+
+    /**
+     * After the log-in: the nicks this user chatted with last time are back on the chatting
+     * list, each with its archived conversation.
+     */
+    public final void restoreChats() {
+        String[] kept = MessageStore.getInstance().loadStrings();
+        for (int i = 1; kept != null && i < kept.length && kept[0].equalsIgnoreCase(AppState.currentUser); i++) {
+            createChatRoom(kept[i], (short) 0);
+        }
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("MainScreen2");
     }

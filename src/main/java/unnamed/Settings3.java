@@ -24,10 +24,10 @@ public final class Settings3 {
     public static boolean soundEnabled = false;
 
     /** Whether the nicks of the chatting list are remembered (MessageStore). */
-    public static boolean rememberIds = false;
+    public static boolean rememberIds = true;
 
     /** Whether the recent conversations are kept in the chat archive (MessageStore.addRecent). */
-    public static boolean recentEnabled = false;
+    public static boolean recentEnabled = true;
 
     public static AccountEntry[] accounts;
 

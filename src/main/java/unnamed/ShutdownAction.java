@@ -10,6 +10,9 @@ final class ShutdownAction implements Action {
 	ShutdownAction(Context context) {}
 
 	public final void execute() {
+		if (Downloader.getInstance().mainScreen != null) {
+			Downloader.getInstance().mainScreen.archive();
+		}
 		// The connection is closed before the application exits.
 		Downloader.getInstance().disconnect();
 		AppState.exit();

@@ -1,0 +1,120 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.Socket;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+
+import com.mg.ola.me.main.DisplayManager;
+
+import chatserver.ChatServer;
+
+/**
+ * Program B's pages after log-in, against the chat server's stand-in: the chat archive, profiles,
+ * news pages, the catalog and the new-version notice.
+ */
+public class ProgramBPagesTest {
+
+    private static Common emulator;
+    private static ChatServer server;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
+        Socket s = open();
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+        w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 60);
+        w.writeFrame(fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
+        w.writeFrame(fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
+        w.writeFrame(fields(new String[] { "7", "bobby" }), (short) 64);
+        w.writeFrame(fields(new String[0]), (short) 66);
+        while (s.getInputStream().read() >= 0) {
+        }
+        s.close();
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        server.close();
+    }
+
+    private static Socket open() throws Exception {
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        s.setSoTimeout(10000);
+        return s;
+    }
+
+    static ByteWriter fields(String[] codesAndValues) {
+        ByteWriter w = new ByteWriter();
+        for (int i = 0; i < codesAndValues.length; i += 2) {
+            w.writeString(Short.parseShort(codesAndValues[i]), codesAndValues[i + 1]);
+        }
+        return w;
+    }
+
+    static void waitFor(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call().booleanValue(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(what, condition.call().booleanValue());
+    }
+
+    /** Starts program B and logs alice in; returns the session with the buddy list shown. */
+    private static MainScreen2 logIn() throws Exception {
+        Downloader.getInstance().disconnect();
+        SettingStore.staticSuperCleaningRoutine();
+        SettingStore.getInstance();
+        SettingStore.settings[16] = "1";
+        SettingStore.getInstance().save();
+        SettingStore.staticSuperCleaningRoutine();
+        Strings.staticSuperCleaningRoutine();
+        AppState.staticSuperCleaningRoutine();
+        Downloader.staticSuperCleaningRoutine();
+        DisplayManager.staticSuperCleaningRoutine();
+        MessageStore.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
+        LoginScreen login = (LoginScreen) AppState.currentScreen;
+        login.usernameField.setValue("alice");
+        login.passwordField.setValue("pw");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
+        return Downloader.getInstance().mainScreen;
+    }
+
+    private static void logOut(MainScreen2 main) throws Exception {
+        AppState.closeDialog();
+        AppState.currentScreen = main.buddyPanel;
+        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        waitFor("logged out", () -> AppState.currentScreen instanceof LoginScreen);
+    }
+
+    @Test
+    public void reopensAConversationFromTheArchive() throws Exception {
+        MainScreen2 main = logIn();
+        Socket s = open();
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+        w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
+        for (int i = 0; i < 10; i++) {
+            w.writeFrame(fields(new String[] { "7", "alice", "8", "line " + i }), (short) 63);
+        }
+        waitFor("ten lines", () -> main.chats.size() == 1 && ((ChatRoom) main.chats.get(0)).records.size() == 10);
+        s.close();
+        logOut(main);
+        MainScreen2 again = logIn();
+        assertEquals(1, again.chats.size());
+        ChatRoom chat = again.createChatRoom("bobby", (short) 0);
+        assertEquals(11, chat.records.size());
+        assertEquals("line 9", ((ItemRecord) chat.records.get(9)).words[0] + " " + ((ItemRecord) chat.records.get(9)).words[1]);
+        assertTrue(again.chatting.getItems().length == 1);
+        logOut(again);
+    }
+}
