@@ -62,6 +62,10 @@
  *  79  ROOM_LEAVE   f7 room name                         every member (the leaver too) gets 86 {f53, f7 nick,
  *                                                          f100}; the others the same when a member goes offline
  *  80  ROOM_LIST    -                                    81 {f53, *f100 id {f101 name, f104 ""}}
+ * 130  PROFILE      f7 nick                              11 {f53, f7 nick, f22 full name, f4 phone, f58 i64 birthday,
+ *                                                          [f23 avatar], f219 0}; unknown nick: 0 {f0 8, f7 nick}
+ * 131  SET_PROFILE  f22 full name, f4 phone, f58 i64     the sender's own 11 as for PROFILE, with the new values
+ *                   birthday
  * Before LOGIN, 62..73 but 68 get 0 {f0 33}. Watchers = the online users who list the user. Names are
  * lower-cased; names of up to 3 letters stay the server's (the programs take a message from "ola"
  * or another short name as the server's notice or lock), so no user gets one. Codes of type 0 are
@@ -92,6 +96,7 @@ public final class ChatServer {
             MOVE_BUDDY = 70, SET_ALIAS = 71, PERMISSION = 72, PHOTO = 73, CONFERENCE = 74,
             CONF_MESSAGE = 75, CONF_LEAVE = 76, ROOM_JOIN = 77, ROOM_MESSAGE = 78, ROOM_LEAVE = 79,
             ROOM_LIST = 80;
+    static final int PROFILE = 130, SET_PROFILE = 131;
 
     /** A room or #channel: its id, members and last lines. */
     static final class Room {
@@ -203,6 +208,8 @@ public final class ChatServer {
         final Map<String, String> aliases = new HashMap<>();
         final Map<String, Integer> permissions = new HashMap<>();
         byte[] photo;
+        String fullName, phone;
+        long birthday;
         int status;
         String text;
 
@@ -590,6 +597,23 @@ public final class ChatServer {
             if (r.type == ROOM_LEAVE) {
                 room.members.remove(s.account.name);
             }
+        } else if (r.type == PROFILE || r.type == SET_PROFILE) {
+            Account a = r.type == PROFILE ? accounts.get(name) : s.account;
+            if (a == null) {
+                s.send(error(8, name));
+                return;
+            }
+            if (r.type == SET_PROFILE) {
+                a.fullName = r.text(22);
+                a.phone = r.text(4);
+                a.birthday = r.get(58) != null ? ByteBuffer.wrap(r.get(58)).getLong() : 0;
+            }
+            Frame f = s.frame(11).str(7, a.name).str(22, a.fullName != null ? a.fullName : a.display).str(4, a.phone)
+                    .i64(58, a.birthday);
+            if (a.photo != null) {
+                f.add(23, a.photo);
+            }
+            s.send(f.u8(219, 0));
         } else if (r.type == LOGOUT) {
             s.send(s.frame(2));
             leave(s);

@@ -609,6 +609,27 @@ public final class AppState extends Canvas implements CommandListener {
         refresh();
     }
 
+    /** The user's own nick, whose profile is editable (ProfileScreen). */
+    public static String defaultName;
+
+    /**
+     * Back from a page (a profile) to the tab it was opened from.
+     */
+    public static void showHome() {
+        if (tabBar != null) {
+            tabBar.refresh();
+        } else {
+            showMain();
+        }
+    }
+
+    /**
+     * The frame around the whole screen in the colour of this index.
+     */
+    public static void drawFrame(Graphics g, int color) {
+        drawFrame(g, colors[color], 0, 0, screenWidth, screenHeight, 1);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("AppState");
     }

@@ -21,6 +21,80 @@ public class BaseScreen2 extends Layout {
    protected static int minOffset;
    protected int step = 10;
    private boolean dragging;
+   /** The widgets in the order added (the same array as items). */
+   protected AnimatedWidget[] children = new AnimatedWidget[0];
+   protected AnimatedWidget[] items = children;
+   protected int itemHeight;
+   protected int fieldWidth;
+   protected int screenWidth = AppState.screenWidth;
+   protected int topMargin = Layout.headerHeight;
+   protected int lineHeight = StringUtil.normalFont.getHeight();
+   protected int topOffset = Layout.headerHeight;
+   protected int colorIndex = 21;
+   /** The screen's commands: the left soft key opens them as a menu, the right one runs the last. */
+   protected CommandMenu menu = new CommandMenu();
+
+   public void add(AnimatedWidget widget) {
+      super.add(widget);
+      AnimatedWidget[] grown = new AnimatedWidget[this.children.length + 1];
+      System.arraycopy(this.children, 0, grown, 0, this.children.length);
+      grown[this.children.length] = widget;
+      this.children = grown;
+      this.items = grown;
+   }
+
+   public final AnimatedWidget[] getChildren() {
+      return this.children;
+   }
+
+   public final void addItem(AnimatedWidget widget) {
+      add(widget);
+   }
+
+   public final void addItem(MenuItem2 command) {
+      this.menu.addCommand(command);
+      this.rightItem = command;
+      if(this.menu.commands.length > 1) {
+         this.leftItem = new MenuItem2(Strings.getInstance().optionsLabel, new Action() {
+            public void execute() {
+               BaseScreen2.this.menu.showAt(BaseScreen2.this.width / 2, BaseScreen2.this.height - Layout.softBarHeight);
+            }
+         });
+      }
+   }
+
+   /** The chosen command: by default the one at this place of the menu. */
+   public void handleCommand(int index) {
+      this.dispatchCommand(index);
+   }
+
+   protected final void dispatchCommand(int index) {
+      this.menu.commands[index].action.execute();
+   }
+
+   protected final void onBack(int code) {
+      this.dispatchCommand(this.menu.commands.length - 1);
+   }
+
+   protected final void refreshLayout() {
+      this.calcMinOffset();
+      this.invalidate();
+   }
+
+   public final void clearFocus() {
+      for(int i = 0; i < this.children.length; ++i) {
+         this.children[i].setFocused(false);
+      }
+   }
+
+   public final void redraw() {
+      this.invalidate();
+   }
+
+   protected void paint(Graphics graphics) {
+      super.paint(graphics);
+      this.menu.paint(graphics);
+   }
 
    protected void onScroll() {
    }
@@ -117,6 +191,17 @@ public class BaseScreen2 extends Layout {
    }
 
    public void handleKey(int keyCode) {
+      if(this.menu.visible) {
+         this.menu.visible = false;
+         if(keyCode == AppState.KEY_UP || keyCode == AppState.KEY_DOWN) {
+            this.menu.visible = true;
+            this.menu.handleKey(keyCode);
+         } else if(keyCode == AppState.KEY_FIRE) {
+            this.handleCommand(this.menu.selectedIndex);
+         }
+         this.invalidate();
+         return;
+      }
       super.handleKey(keyCode);
       // Every key press also runs onRelease, which clears the dragging flag.
       this.onRelease(keyCode);

@@ -157,12 +157,35 @@ public final class Context implements Runnable {
                 client.mainScreen.showContact(room, false);
             }
             return;
+        case 11:
+            showProfile();
+            return;
         case 12:
             client.mainScreen = null;
             client.disconnect();
             AppState.showDialog(s.accountLoggedInElsewhereText, new String[] { s.okLabel, s.exitLabel },
                     new Action[] { new ExitToMenuAction(this), new ShutdownAction(this) }, 1);
             return;
+        }
+    }
+
+    /**
+     * 11: a user's profile (f7 nick, f22 full name, f4 phone, f58 birthday, f23 avatar, f219
+     * kind) opens; the user's own profile shown again after an edit says it was saved.
+     */
+    private void showProfile() {
+        long birthday = 0;
+        for (int i = 0; field(58) != null && i < 8; i++) {
+            birthday = birthday << 8 | field(58)[i] & 0xFF;
+        }
+        String name = text(field(7));
+        boolean saved = AppState.currentScreen instanceof ProfileScreen && name.equals(AppState.defaultName)
+                && ((ProfileScreen) AppState.currentScreen).dirty;
+        AppState.hideProgress();
+        AppState.showScreen(new ProfileScreen(name, field(22) == null ? null : text(field(22)),
+                field(4) == null ? null : text(field(4)), birthday, field(23), field(219) == null ? 0 : field(219)[0]));
+        if (saved) {
+            AppState.showMessage(Strings.getInstance().updateProfileSuccessText);
         }
     }
 
@@ -208,6 +231,7 @@ public final class Context implements Runnable {
         AppState.navigator = main;
         AppState.roomFactory = main;
         AppState.currentUser = Downloader.getInstance().userName;
+        AppState.defaultName = AppState.currentUser;
         main.restoreChats();
         AppState.resetScreen();
         AppState.tabBar.selectByName("buddyList");

@@ -340,6 +340,39 @@ public final class Downloader implements Runnable {
         disconnect();
     }
 
+    /**
+     * Asks for a user's profile (130: f7 nick); the server answers 11 and Context shows it.
+     */
+    public final void openProfile(String name) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, name);
+        send((short) 130, w);
+    }
+
+    /**
+     * Saves the user's own profile (131: f22 full name, f4 phone, f58 birthday), and the avatar
+     * when one is given; the server answers with the saved profile (11).
+     */
+    public final void submitRecord(String fullName, String phone, Long birthday, byte[] avatar) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 22, fullName);
+        w.writeString((short) 4, phone);
+        w.writeLong((short) 58, birthday.longValue());
+        if (avatar != null) {
+            sendPacket(avatar, (short) 0);
+        }
+        send((short) 131, w);
+    }
+
+    /**
+     * Sends the user's avatar (73: f23 the image; one 0 byte removes it).
+     */
+    public final void sendPacket(byte[] avatar, short account) {
+        ByteWriter w = new ByteWriter();
+        w.writeBytes((short) 23, avatar);
+        send((short) 73, w);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Downloader");
     }

@@ -38,6 +38,7 @@ public final class GameCore extends GameCanvas {
         menu.addCommand(new MenuItem2(s.smileyLabel, new SmileyMenuAction(this, 0)));
         menu.addCommand(new MenuItem2("Quick text", new StartGameAction(this)));
         menu.addCommand(new MenuItem2(s.setPermissionLabel, new ServerPanel(this)));
+        menu.addCommand(new MenuItem2(s.viewProfileLabel, new OpenProfileAction(Downloader.getInstance().context, chat.contact.getIdentifier())));
         owner = chat.contact;
         if (chat.groupId != 0) {
             AppState.session = this;

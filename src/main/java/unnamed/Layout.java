@@ -158,6 +158,27 @@ public abstract class Layout {
         paint(g);
     }
 
+    /** The space below a scrolling screen's content (BaseScreen2). */
+    public static int padding = 4;
+
+    /**
+     * Hooks of a scrolling screen (BaseScreen2): each frame, the pointer down, dragged and up.
+     */
+    protected void animate() {
+    }
+
+    protected void onPointerPressed(int value) {
+    }
+
+    public void onRelease(int value) {
+    }
+
+    public void beginDrag() {
+    }
+
+    protected void onDrag(int delta) {
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Layout");
     }

@@ -94,7 +94,7 @@ public final class ProfileScreen extends BaseScreen2 {
         if (profileScreen.profileName == null || profileScreen.profileName.toLowerCase().equals(AppState.defaultName.toLowerCase())) {
             profileScreen.editCommand = new MenuItem2(Strings.getInstance().editProfileLabel, new SubmitRecordAction(profileScreen));
             profileScreen.addItem(profileScreen.editCommand);
-            profileScreen.removeCommand = new MenuItem2(Strings.getInstance().removeAvatarLabel, new DeleteRecordAction(profileScreen));
+            profileScreen.removeCommand = new MenuItem2(Strings.getInstance().removeAvatarLabel, new ResetPromptAction(profileScreen));
             profileScreen.addItem(profileScreen.removeCommand);
         }
         profileScreen.backCommand = new MenuItem2(Strings.getInstance().backLabel, new ShowHomeAction(profileScreen));

@@ -22,10 +22,10 @@ final class ResetSessionAction implements Action
 
     public void execute()
     {
-        ProfileScreen.clearAvatar(this.owner.owner, null);
+        ProfileScreen.clearAvatarImage(this.owner.owner, null);
         // The avatar field's image is nulled as well as calling clearAvatar, so no stale picture
         // is kept.
-        ProfileScreen.getAvatarField(this.owner.owner).image = null;
+        ProfileScreen.getAvatar(this.owner.owner).image = null;
         Downloader.getClient().sendPacket(new byte[1], (short)0);
         AppState.hideProgress();
     }

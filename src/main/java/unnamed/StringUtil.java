@@ -23,6 +23,14 @@ public final class StringUtil {
     private StringUtil() {
     }
 
+    /** The one object that gives the screens' paddings. */
+    public static StringUtil instance = new StringUtil();
+
+    /** The space between a screen's edge or rows and its text. */
+    public final int getPadding() {
+        return 2;
+    }
+
     public static void init() {
         normalFont = new PhoneFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         boldFont = new PhoneFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);

@@ -21,9 +21,10 @@ final class SubmitRecordAction implements Action
 
     public void execute()
     {
-        if (ProfileScreen.validateInput(this.owner))
+        if (ProfileScreen.validateFields(this.owner))
         {
             AppState.showProgress();
+            this.owner.dirty = true;
             // The status label text must parse as a long; a non-numeric label throws
             // NumberFormatException here.
             Downloader.getClient().submitRecord(ProfileScreen.getNameField(this.owner).getText(), ProfileScreen.getInfoField(this.owner).getText(), new Long(ProfileScreen.getStatusLabel(this.owner).getText()), null);

@@ -117,4 +117,34 @@ public class ProgramBPagesTest {
         assertTrue(again.chatting.getItems().length == 1);
         logOut(again);
     }
+
+    @Test
+    public void editsMyProfileAndSeesABuddys() throws Exception {
+        Socket s = open();
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+        w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
+        w.writeFrame(fields(new String[] { "22", "Bob Brown", "4", "0987" }), (short) 131);
+        MainScreen2 main = logIn();
+        main.buddyPanel.items[main.buddyPanel.items.length - 1].action.execute();
+        waitFor("my profile", () -> AppState.currentScreen instanceof ProfileScreen);
+        ProfileScreen mine = (ProfileScreen) AppState.currentScreen;
+        ProfileScreen.getNameField(mine).setValue("Alice Liddell");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        AppState.handleKey(AppState.KEY_FIRE);
+        waitFor("saved", () -> AppState.currentScreen != mine && AppState.currentScreen instanceof ProfileScreen);
+        assertEquals(Strings.getInstance().updateProfileSuccessText, AppState.message);
+        assertEquals("Alice Liddell", ProfileScreen.getNameField((ProfileScreen) AppState.currentScreen).getText());
+        AppState.closeDialog();
+        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        assertTrue(AppState.currentScreen instanceof BuddyListScreen2);
+        main.showContact(main.findBuddy("bobby"), false);
+        GameCore chat = (GameCore) AppState.currentScreen;
+        chat.menu.commands[5].action.execute();
+        waitFor("bobby's profile", () -> AppState.currentScreen instanceof ProfileScreen);
+        ProfileScreen his = (ProfileScreen) AppState.currentScreen;
+        assertEquals("Bob Brown", ProfileScreen.getNameField(his).getText());
+        assertEquals(false, ProfileScreen.getNameField(his).editable);
+        s.close();
+        logOut(main);
+    }
 }
