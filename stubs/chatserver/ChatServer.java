@@ -66,6 +66,9 @@
  *                                                          [f23 avatar], f219 0}; unknown nick: 0 {f0 8, f7 nick}
  * 131  SET_PROFILE  f22 full name, f4 phone, f58 i64     the sender's own 11 as for PROFILE, with the new values
  *                   birthday
+ * 132  PAGE         f84 page name (news: NEWS below)     102 {f53, f84 name, f28 title, f8 text, *f85 the names of
+ *                                                          its feed's pages in order, *f30 item "url label"};
+ *                                                          unknown page: 0 {f0 8, f7 name}
  * Before LOGIN, 62..73 but 68 get 0 {f0 33}. Watchers = the online users who list the user. Names are
  * lower-cased; names of up to 3 letters stay the server's (the programs take a message from "ola"
  * or another short name as the server's notice or lock), so no user gets one. Codes of type 0 are
@@ -96,7 +99,19 @@ public final class ChatServer {
             MOVE_BUDDY = 70, SET_ALIAS = 71, PERMISSION = 72, PHOTO = 73, CONFERENCE = 74,
             CONF_MESSAGE = 75, CONF_LEAVE = 76, ROOM_JOIN = 77, ROOM_MESSAGE = 78, ROOM_LEAVE = 79,
             ROOM_LIST = 80;
-    static final int PROFILE = 130, SET_PROFILE = 131;
+    static final int PROFILE = 130, SET_PROFILE = 131, PAGE = 132;
+
+    /**
+     * The news pages the server serves: name, title, text, items ("url label", '^' between them).
+     * A page's feed is its name up to the first '/'.
+     */
+    static final String[][] NEWS = {
+        {"tech", "Tech news", "New phones came out this week.\nMore of them read the web than ever.",
+            "rss://phones Phones this week^http://localhost/tech Tech on the web"},
+        {"tech/2", "Tech news", "A new chat program reaches a million users.", "rss://phones Phones this week"},
+        {"tech/3", "Tech news", "Networks get faster in the cities.", ""},
+        {"phones", "Phones this week", "Three new phones, each with a camera and a music player.", ""},
+    };
 
     /** A room or #channel: its id, members and last lines. */
     static final class Room {
@@ -614,6 +629,25 @@ public final class ChatServer {
                 f.add(23, a.photo);
             }
             s.send(f.u8(219, 0));
+        } else if (r.type == PAGE) {
+            String page = r.text(84);
+            for (String[] p : NEWS) {
+                if (p[0].equals(page)) {
+                    Frame f = s.frame(102).str(84, p[0]).str(28, p[1]).str(8, p[2]);
+                    String feed = page.split("/")[0];
+                    for (String[] q : NEWS) {
+                        if (q[0].split("/")[0].equals(feed)) {
+                            f.str(85, q[0]);
+                        }
+                    }
+                    for (String item : p[3].isEmpty() ? new String[0] : p[3].split("\\^")) {
+                        f.str(30, item);
+                    }
+                    s.send(f);
+                    return;
+                }
+            }
+            s.send(error(8, page));
         } else if (r.type == LOGOUT) {
             s.send(s.frame(2));
             leave(s);

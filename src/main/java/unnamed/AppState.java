@@ -623,6 +623,10 @@ public final class AppState extends Canvas implements CommandListener {
         }
     }
 
+    public static void showMainScreen() {
+        showHome();
+    }
+
     /**
      * The frame around the whole screen in the colour of this index.
      */

@@ -160,6 +160,9 @@ public final class Context implements Runnable {
         case 11:
             showProfile();
             return;
+        case 102:
+            showPage();
+            return;
         case 12:
             client.mainScreen = null;
             client.disconnect();
@@ -187,6 +190,44 @@ public final class Context implements Runnable {
         if (saved) {
             AppState.showMessage(Strings.getInstance().updateProfileSuccessText);
         }
+    }
+
+    /**
+     * 102: a page of news (f84 its name, f28 title, f8 text, *f85 the feed's pages in order,
+     * *f30 its items "url label"). A page turned to (NextPageTask, PreviousPageTask) replaces the
+     * open one; another opens a new feed screen.
+     */
+    private void showPage() {
+        FeedScreen feed = AppState.currentScreen instanceof FeedScreen ? (FeedScreen) AppState.currentScreen : null;
+        if (feed != null && !feed.loaded) {
+            feed.pageIndex += feed.direction;
+            feed.loaded = true;
+        } else {
+            feed = new FeedScreen();
+            ItemGroup group = new ItemGroup(text(field(84)));
+            for (int i = 0; i < codes.size(); i++) {
+                if (code(i) == 85) {
+                    String name = text((byte[]) values.get(i));
+                    if (name.equals(group.name)) {
+                        feed.pageIndex = feed.pages.size();
+                    }
+                    feed.pages.addElement(new ItemInfo(group, name, 0, 0));
+                }
+            }
+        }
+        ObjectList items = new ObjectList();
+        for (int i = 0; i < codes.size(); i++) {
+            if (code(i) == 30) {
+                items.add(text((byte[]) values.get(i)));
+            }
+        }
+        String[] links = new String[items.size()];
+        for (int i = 0; i < links.length; i++) {
+            links[i] = (String) items.get(i);
+        }
+        feed.setPage(text(field(28)), field(8) == null ? "" : text(field(8)), links);
+        AppState.hideProgress();
+        AppState.showScreen(feed);
     }
 
     private void loginFailed(String text) {

@@ -294,10 +294,13 @@ public final class Downloader implements Runnable {
     }
 
     /**
-     * A page (news, WAP, a profile) the server's table has no request for: the busy box closes.
+     * Asks for a page of news (132: f84 its name); the server answers 102 and Context shows it
+     * (FeedScreen).
      */
     public final void request(String page) {
-        AppState.hideProgress();
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 84, page);
+        send((short) 132, w);
     }
 
     public final void openItem(String url) {

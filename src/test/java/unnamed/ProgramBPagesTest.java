@@ -90,6 +90,20 @@ public class ProgramBPagesTest {
         return Downloader.getInstance().mainScreen;
     }
 
+    /** Runs the command at this place of the nick's menu in the buddy list. */
+    private static void command(MainScreen2 main, String nick, int index) throws Exception {
+        AppState.closeDialog();
+        waitFor("a row", () -> main.buddyList.getSelected() != null);
+        for (int i = 0; i < 50 && !nick.equals(main.buddyList.getSelected().getIdentifier()); i++) {
+            AppState.handleKey(AppState.KEY_DOWN);
+        }
+        AppState.handleKey(AppState.KEY_FIRE);
+        for (int i = 0; i < index; i++) {
+            AppState.handleKey(AppState.KEY_DOWN);
+        }
+        AppState.handleKey(AppState.KEY_FIRE);
+    }
+
     private static void logOut(MainScreen2 main) throws Exception {
         AppState.closeDialog();
         AppState.currentScreen = main.buddyPanel;
@@ -144,6 +158,34 @@ public class ProgramBPagesTest {
         ProfileScreen his = (ProfileScreen) AppState.currentScreen;
         assertEquals("Bob Brown", ProfileScreen.getNameField(his).getText());
         assertEquals(false, ProfileScreen.getNameField(his).editable);
+        s.close();
+        logOut(main);
+    }
+
+    @Test
+    public void pagesThroughANewsFeedAndOpensAnItem() throws Exception {
+        Socket s = open();
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+        w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
+        w.writeFrame(fields(new String[] { "13", "Tech|rss://tech" }), (short) 62);
+        MainScreen2 main = logIn();
+        waitFor("bobby's link", () -> "rss://tech".equals(main.findBuddy("bobby").extra));
+        command(main, "bobby", main.buddyPanel.items.length);
+        waitFor("the feed", () -> AppState.currentScreen instanceof FeedScreen);
+        FeedScreen feed = (FeedScreen) AppState.currentScreen;
+        assertEquals(3, feed.pages.size());
+        AppState.handleKey(AppState.KEY_RIGHT);
+        waitFor("page 2", () -> feed.pageIndex == 1 && feed.loaded);
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        waitFor("page 3", () -> feed.pageIndex == 2 && feed.loaded);
+        AppState.handleKey(AppState.KEY_LEFT);
+        waitFor("page 2 again", () -> feed.pageIndex == 1 && feed.loaded);
+        assertEquals("rss://phones", feed.getSelectedUrl());
+        AppState.handleKey(AppState.KEY_FIRE);
+        waitFor("the item", () -> AppState.currentScreen != feed && AppState.currentScreen instanceof FeedScreen);
+        assertEquals("Phones this week", AppState.currentScreen.title);
+        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        assertTrue(AppState.currentScreen instanceof BuddyListScreen2);
         s.close();
         logOut(main);
     }

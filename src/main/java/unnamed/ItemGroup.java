@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The group a page of a news feed belongs to (ItemInfo): the feed the server names.
+ */
+final class ItemGroup {
+
+    static {
+        CalraRel.classLoaded("ItemGroup");
+    }
+
+    public String name;
+
+    ItemGroup(String name) {
+        this.name = name;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ItemGroup");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
