@@ -623,6 +623,20 @@ public final class AppState extends Canvas implements CommandListener {
         }
     }
 
+    /**
+     * The terms are accepted (GameData): on to the log-in screen.
+     */
+    public static void applyChanges() {
+        showMain();
+    }
+
+    /**
+     * Opens an item's address in the phone's browser.
+     */
+    public static void openItem(String url) {
+        openUrl(url);
+    }
+
     public static void showMainScreen() {
         showHome();
     }

@@ -1,0 +1,72 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * The first-run terms screen (program A's twin is SupportScreen): the question, then Accept
+ * (ApplyConfigAction: SettingStore slot 20 and the log-in screen), View term (OpenItemAction: the
+ * terms address in the phone's browser) and Exit (ExitAction2).
+ */
+final class GameData extends Layout {
+
+    static {
+        CalraRel.classLoaded("bjb");
+    }
+
+    private final String item;
+    private final MenuItem2 viewItem;
+
+    GameData() {
+        Strings s = Strings.getInstance();
+        title = s.olaLabel;
+        item = s.meUrl;
+        leftItem = new MenuItem2(s.acceptLabel, new ApplyConfigAction(this));
+        viewItem = new MenuItem2(s.viewTermLabel, new OpenItemAction(this));
+        rightItem = new MenuItem2(s.exitLabel, new ExitAction2(this));
+    }
+
+    static String getItem(GameData data) {
+        return data.item;
+    }
+
+    /**
+     * The fire key views the terms.
+     */
+    public final void handleKey(int key) {
+        if (key == AppState.KEY_FIRE) {
+            viewItem.action.execute();
+        }
+    }
+
+    protected final void paint(Graphics g) {
+        PhoneFont font = StringUtil.normalFont;
+        String[] words = TextUtil.split(Strings.getInstance().acceptTermsText, " ");
+        String line = "";
+        int y = Layout.headerHeight + 8;
+        font.setColor(0);
+        for (int i = 0; i < words.length; i++) {
+            String next = line.length() == 0 ? words[i] : line + " " + words[i];
+            if (line.length() > 0 && font.stringWidth(next) > width - 16) {
+                font.drawString(g, line, 8, y, 0);
+                y += font.getHeight() + 2;
+                next = words[i];
+            }
+            line = next;
+        }
+        font.drawString(g, line, 8, y, 0);
+        y += 2 * font.getHeight() + 8;
+        g.setColor(AppState.colors[21]);
+        g.fillRect(20, y - 4, width - 40, font.getHeight() + 8);
+        font.drawString(g, viewItem.label, width / 2, y, Graphics.TOP | Graphics.HCENTER);
+        font.resetColor();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bjb");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
