@@ -69,6 +69,8 @@
  * 132  PAGE         f84 page name (news: NEWS below)     102 {f53, f84 name, f28 title, f8 text, *f85 the names of
  *                                                          its feed's pages in order, *f30 item "url label"};
  *                                                          unknown page: 0 {f0 8, f7 name}
+ * After a LOGIN's replies, when the server holds a new version of the program (setUpdate), it sends
+ * 106 {f53, f84 the address to download it from}.
  * Before LOGIN, 62..73 but 68 get 0 {f0 33}. Watchers = the online users who list the user. Names are
  * lower-cased; names of up to 3 letters stay the server's (the programs take a message from "ola"
  * or another short name as the server's notice or lock), so no user gets one. Codes of type 0 are
@@ -101,6 +103,13 @@ public final class ChatServer {
             ROOM_LIST = 80;
     static final int PROFILE = 130, SET_PROFILE = 131, PAGE = 132;
 
+    /** The address of a new version of the program announced at each log-in; null for none. */
+    private volatile String update;
+
+    public void setUpdate(String address) {
+        update = address;
+    }
+
     /**
      * The news pages the server serves: name, title, text, items ("url label", '^' between them).
      * A page's feed is its name up to the first '/'.
@@ -109,7 +118,7 @@ public final class ChatServer {
         {"tech", "Tech news", "New phones came out this week.\nMore of them read the web than ever.",
             "rss://phones Phones this week^http://localhost/tech Tech on the web"},
         {"tech/2", "Tech news", "A new chat program reaches a million users.", "rss://phones Phones this week"},
-        {"tech/3", "Tech news", "Networks get faster in the cities.", ""},
+        {"tech/3", "Tech news", "Networks get faster in the cities.", "tel:5550100 Call the news desk"},
         {"phones", "Phones this week", "Three new phones, each with a camera and a music player.", ""},
     };
 
@@ -437,6 +446,9 @@ public final class ChatServer {
                 s.send(f);
             }
             pushPresence(a);
+            if (update != null) {
+                s.send(s.frame(106).str(84, update));
+            }
         } else if (r.type == PING) {
             s.send(s.frame(5));
         } else if (s.account == null) {

@@ -250,10 +250,7 @@ public final class AppState extends Canvas implements CommandListener {
      * Opens a web address in the phone's browser.
      */
     public static void openUrl(String url) {
-        try {
-            DisplayManager.instance.platformRequest(url);
-        } catch (Throwable e) {
-        }
+        new OpenLinkThread2(url).start();
     }
 
     public static void showMain() {
@@ -635,6 +632,13 @@ public final class AppState extends Canvas implements CommandListener {
      */
     public static void openItem(String url) {
         openUrl(url);
+    }
+
+    /**
+     * The canvas the screens are drawn on, shown while a link's prompt is open (OpenLinkThread2).
+     */
+    public static Displayable getDisplayable() {
+        return instance;
     }
 
     public static void showMainScreen() {

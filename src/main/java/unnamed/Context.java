@@ -163,6 +163,11 @@ public final class Context implements Runnable {
         case 102:
             showPage();
             return;
+        case 106:
+            // a new version: OK opens its address in the phone's browser, and the program ends
+            AppState.showDialog(s.newOlaVersionText, new String[] { s.okLabel, s.cancelLabel },
+                    new Action[] { new OpenUrlAction(this, text(field(84))), AppState.cancelAction }, 1);
+            return;
         case 12:
             client.mainScreen = null;
             client.disconnect();

@@ -11,7 +11,8 @@ import calrarel.CalraRel;
  * feed's title. The feed's pages (ItemInfo) are turned with the left and right keys or the left
  * soft key (PreviousPageTask, NextPageTask); the up and down keys choose an item and fire opens
  * it (OpenUrlTask: an rss:// item is the next page asked of the server, an http:// one opens in
- * the phone's browser); the right soft key goes back (ShowMainTask).
+ * the phone's browser, a tel: one is dialled, DialPhoneAction); the right soft key goes back
+ * (ShowMainTask).
  */
 public final class FeedScreen extends Layout {
 
@@ -86,7 +87,11 @@ public final class FeedScreen extends Layout {
             selected++;
         } else if (key == AppState.KEY_FIRE && itemUrls.length > 0) {
             String url = itemUrls[selected];
-            new OpenUrlTask(null, url.toLowerCase().startsWith("rss://") ? 1 : url.toLowerCase().startsWith("http://") ? 2 : 0, url).execute();
+            if (url.toLowerCase().startsWith("tel:")) {
+                new DialPhoneAction(url.substring(4), false, null).execute();
+            } else {
+                new OpenUrlTask(null, url.toLowerCase().startsWith("rss://") ? 1 : url.toLowerCase().startsWith("http://") ? 2 : 0, url).execute();
+            }
         }
         invalidate();
     }

@@ -174,10 +174,17 @@ public class ProgramBPagesTest {
         waitFor("the feed", () -> AppState.currentScreen instanceof FeedScreen);
         FeedScreen feed = (FeedScreen) AppState.currentScreen;
         assertEquals(3, feed.pages.size());
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        waitFor("the link's prompt", () -> Strings.getInstance().olaWillCloseText.equals(AppState.dialogText));
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertEquals("1", SettingStore.settings[21]);
         AppState.handleKey(AppState.KEY_RIGHT);
         waitFor("page 2", () -> feed.pageIndex == 1 && feed.loaded);
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         waitFor("page 3", () -> feed.pageIndex == 2 && feed.loaded);
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertEquals(null, AppState.message);
         AppState.handleKey(AppState.KEY_LEFT);
         waitFor("page 2 again", () -> feed.pageIndex == 1 && feed.loaded);
         assertEquals("rss://phones", feed.getSelectedUrl());
@@ -188,5 +195,18 @@ public class ProgramBPagesTest {
         assertTrue(AppState.currentScreen instanceof BuddyListScreen2);
         s.close();
         logOut(main);
+    }
+
+    @Test
+    public void offersANewVersionTheServerAnnounces() throws Exception {
+        server.setUpdate("http://localhost/ola.jad");
+        try {
+            MainScreen2 main = logIn();
+            waitFor("the notice", () -> Strings.getInstance().newOlaVersionText.equals(AppState.dialogText));
+            AppState.handleKey(AppState.KEY_SOFT_LEFT);
+            waitFor("the program ended", () -> org.microemu.MIDletBridge.getCurrentMIDlet() != DisplayManager.instance);
+        } finally {
+            server.setUpdate(null);
+        }
     }
 }
