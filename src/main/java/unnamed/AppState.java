@@ -250,7 +250,10 @@ public final class AppState extends Canvas implements CommandListener {
      * Opens a web address in the phone's browser.
      */
     public static void openUrl(String url) {
-        new OpenLinkThread2(url).start();
+        try {
+            DisplayManager.instance.platformRequest(url);
+        } catch (Throwable e) {
+        }
     }
 
     public static void showMain() {

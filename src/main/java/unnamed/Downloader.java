@@ -303,8 +303,12 @@ public final class Downloader implements Runnable {
         send((short) 132, w);
     }
 
+    /**
+     * An item a buddy's status marker names: the server's table has no request for it, so the
+     * busy box closes.
+     */
     public final void openItem(String url) {
-        request(url);
+        AppState.hideProgress();
     }
 
     /**

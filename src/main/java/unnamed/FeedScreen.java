@@ -10,9 +10,9 @@ import calrarel.CalraRel;
  * A page of RSS or online news (callers also name it Source): its text and its items, under the
  * feed's title. The feed's pages (ItemInfo) are turned with the left and right keys or the left
  * soft key (PreviousPageTask, NextPageTask); the up and down keys choose an item and fire opens
- * it (OpenUrlTask: an rss:// item is the next page asked of the server, an http:// one opens in
- * the phone's browser, a tel: one is dialled, DialPhoneAction); the right soft key goes back
- * (ShowMainTask).
+ * it (an rss:// item is the page asked of the server, OpenUrlTask; a tel: one is dialled,
+ * DialPhoneAction; another opens in the phone's browser, OpenLinkThread2); the right soft key
+ * goes back (ShowMainTask).
  */
 public final class FeedScreen extends Layout {
 
@@ -89,8 +89,10 @@ public final class FeedScreen extends Layout {
             String url = itemUrls[selected];
             if (url.toLowerCase().startsWith("tel:")) {
                 new DialPhoneAction(url.substring(4), false, null).execute();
+            } else if (url.toLowerCase().startsWith("rss://")) {
+                new OpenUrlTask(null, 1, url).execute();
             } else {
-                new OpenUrlTask(null, url.toLowerCase().startsWith("rss://") ? 1 : url.toLowerCase().startsWith("http://") ? 2 : 0, url).execute();
+                new OpenLinkThread2(url).start();
             }
         }
         invalidate();

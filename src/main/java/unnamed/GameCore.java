@@ -38,12 +38,12 @@ public final class GameCore extends GameCanvas {
         menu.addCommand(new MenuItem2(s.smileyLabel, new SmileyMenuAction(this, 0)));
         menu.addCommand(new MenuItem2("Quick text", new StartGameAction(this)));
         menu.addCommand(new MenuItem2(s.setPermissionLabel, new ServerPanel(this)));
-        menu.addCommand(new MenuItem2(s.viewProfileLabel, new OpenProfileAction(Downloader.getInstance().context, chat.contact.getIdentifier())));
         owner = chat.contact;
         if (chat.groupId != 0) {
             AppState.session = this;
             menu.addCommand(new MenuItem2(s.inviteLabel, new EnterConferenceModeAction(Downloader.getInstance().mainScreen.buddyPanel)));
         }
+        menu.addCommand(new MenuItem2(s.viewProfileLabel, new OpenProfileAction(Downloader.getInstance().context, chat.contact.getIdentifier())));
     }
 
     /** The conference (or buddy) the window is of; its name is the conference's. */

@@ -49,8 +49,8 @@ public final class MainScreen2 extends Layout {
                 new MenuItem2(s.roomLabel, new ShowAddGroupAction(this)),
                 new MenuItem2(s.chatRoomLabel, new ChannelCreateAction(this)),
                 new MenuItem2(s.conferenceLabel, new SendGroupMessageAction(buddyPanel)),
-                new MenuItem2(s.emptyName, new ConnectPromptAction(this)),
-                new MenuItem2(s.updateProfileLabel, new OpenProfileAction(context, Downloader.getInstance().userName)) };
+                new MenuItem2(s.updateProfileLabel, new OpenProfileAction(context, Downloader.getInstance().userName)),
+                new MenuItem2(s.emptyName, new ConnectPromptAction(this)) };
         AppState.selectedGroup = buddyList.getRoot();
         chatting = new bjm(0, 0, w, h);
         chatting.title = s.chattingLabel;

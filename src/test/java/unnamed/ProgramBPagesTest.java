@@ -139,7 +139,7 @@ public class ProgramBPagesTest {
         w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
         w.writeFrame(fields(new String[] { "22", "Bob Brown", "4", "0987" }), (short) 131);
         MainScreen2 main = logIn();
-        main.buddyPanel.items[main.buddyPanel.items.length - 1].action.execute();
+        main.buddyPanel.items[main.buddyPanel.items.length - 2].action.execute();
         waitFor("my profile", () -> AppState.currentScreen instanceof ProfileScreen);
         ProfileScreen mine = (ProfileScreen) AppState.currentScreen;
         ProfileScreen.getNameField(mine).setValue("Alice Liddell");
@@ -153,7 +153,7 @@ public class ProgramBPagesTest {
         assertTrue(AppState.currentScreen instanceof BuddyListScreen2);
         main.showContact(main.findBuddy("bobby"), false);
         GameCore chat = (GameCore) AppState.currentScreen;
-        chat.menu.commands[5].action.execute();
+        chat.menu.commands[chat.menu.commands.length - 1].action.execute();
         waitFor("bobby's profile", () -> AppState.currentScreen instanceof ProfileScreen);
         ProfileScreen his = (ProfileScreen) AppState.currentScreen;
         assertEquals("Bob Brown", ProfileScreen.getNameField(his).getText());
