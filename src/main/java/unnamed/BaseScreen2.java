@@ -91,9 +91,29 @@ public class BaseScreen2 extends Layout {
       this.invalidate();
    }
 
+   /** The widgets drawn scrolled by scrollPos, the menu over them. */
    protected void paint(Graphics graphics) {
+      graphics.translate(0, this.scrollPos);
       super.paint(graphics);
+      graphics.translate(0, -this.scrollPos);
+      graphics.setClip(0, 0, AppState.screenWidth, AppState.screenHeight);
       this.menu.paint(graphics);
+   }
+
+   /** Scrolls so that the focused widget, with its title line, is between the header and the soft keys. */
+   private void showFocused() {
+      AnimatedWidget focused = this.getFocused();
+      if(focused != null) {
+         if(focused.y + focused.height + this.targetOffset > this.height - Layout.softBarHeight - 2) {
+            this.targetOffset = this.height - Layout.softBarHeight - 2 - focused.y - focused.height;
+         } else if(focused.y - this.lineHeight - 4 + this.targetOffset < this.topMargin) {
+            this.targetOffset = this.topMargin - focused.y + this.lineHeight + 4;
+         }
+         if(this.targetOffset > 0) {
+            this.targetOffset = 0;
+         }
+         this.scrollPos = this.targetOffset;
+      }
    }
 
    protected void onScroll() {
@@ -203,6 +223,7 @@ public class BaseScreen2 extends Layout {
          return;
       }
       super.handleKey(keyCode);
+      this.showFocused();
       // Every key press also runs onRelease, which clears the dragging flag.
       this.onRelease(keyCode);
    }
