@@ -697,5 +697,6 @@ public final class AppState extends Canvas implements CommandListener {
         runMode = 0;
         loginPromptCount = 0;
         exitCount = 0;
+        defaultName = null;
     }
 }
