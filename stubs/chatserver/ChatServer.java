@@ -84,6 +84,15 @@
  * 142  ROOM_INFO    f7 nick, f100 room id                a member: 84 {f53, f100, f7, f22 name, f13, f45 0, f38 2};
  *                                                          else 0 {f0 8}
  * 145  GAME         f7 buddy, f209 game bytes             the buddy gets 109 {f53, f7 sender, f209} (see the code)
+ * 146  PROFILE      f7 nick                              11 {f53, f7 nick, f22 full name, f4 phone, f58 i64 birthday,
+ *                                                          [f23 avatar], f219 0}; unknown nick: 0 {f0 8, f7 nick}
+ * 147  SET_PROFILE  f22 full name, f4 phone, f58 i64     the sender's own 11 as for PROFILE, with the new values
+ *                   birthday
+ * 148  PAGE         f84 page name (news: NEWS below)     102 {f53, f84 name, f28 title, f8 text, *f85 the names of
+ *                                                          its feed's pages in order, *f30 item "url label"};
+ *                                                          unknown page: 0 {f0 8, f7 name}
+ * After a LOGIN's replies, when the server holds a new version of the program (setUpdate), it sends
+ * 106 {f53, f84 the address to download it from}.
  * Before LOGIN, 62..73 but 68 get 0 {f0 33}. Watchers = the online users who list the user. Names are
  * lower-cased; names of up to 3 letters stay the server's (the programs take a message from "ola"
  * or another short name as the server's notice or lock), so no user gets one. Codes of type 0 are
@@ -114,6 +123,26 @@ public final class ChatServer {
             MOVE_BUDDY = 70, SET_ALIAS = 71, PERMISSION = 72, PHOTO = 73, CONFERENCE = 74,
             CONF_MESSAGE = 75, CONF_LEAVE = 76, ROOM_JOIN = 77, ROOM_MESSAGE = 78, ROOM_LEAVE = 79,
             ROOM_LIST = 80, ROOM_KICK = 141, ROOM_INFO = 142;
+    static final int PROFILE = 146, SET_PROFILE = 147, PAGE = 148;
+
+    /** The address of a new version of the program announced at each log-in; null for none. */
+    private volatile String update;
+
+    public void setUpdate(String address) {
+        update = address;
+    }
+
+    /**
+     * The news pages the server serves: name, title, text, items ("url label", '^' between them).
+     * A page's feed is its name up to the first '/'.
+     */
+    static final String[][] NEWS = {
+        {"tech", "Tech news", "New phones came out this week.\nMore of them read the web than ever.",
+            "rss://phones Phones this week^http://localhost/tech Tech on the web"},
+        {"tech/2", "Tech news", "A new chat program reaches a million users.", "rss://phones Phones this week"},
+        {"tech/3", "Tech news", "Networks get faster in the cities.", "tel:5550100 Call the news desk"},
+        {"phones", "Phones this week", "Three new phones, each with a camera and a music player.", ""},
+    };
 
     /** A room or #channel: its id, members and last lines. */
     static final class Room {
@@ -227,6 +256,8 @@ public final class ChatServer {
         final Map<String, String> aliases = new HashMap<>();
         final Map<String, Integer> permissions = new HashMap<>();
         byte[] photo;
+        String fullName, phone;
+        long birthday;
         int status;
         String text;
 
@@ -451,6 +482,9 @@ public final class ChatServer {
             }
             s.send(Pages.notices(s));
             pushPresence(a);
+            if (update != null) {
+                s.send(s.frame(106).str(84, update));
+            }
         } else if (r.type == PING) {
             s.send(s.frame(5));
         } else if (s.account != null && Pages.handle(s, r)) {
@@ -672,6 +706,42 @@ public final class ChatServer {
                 args[0] = (byte) (3 - args[0]);
             }
             t.send(t.frame(109).str(7, s.account.name).add(209, args));
+        } else if (r.type == PROFILE || r.type == SET_PROFILE) {
+            Account a = r.type == PROFILE ? accounts.get(name) : s.account;
+            if (a == null) {
+                s.send(error(8, name));
+                return;
+            }
+            if (r.type == SET_PROFILE) {
+                a.fullName = r.text(22);
+                a.phone = r.text(4);
+                a.birthday = r.get(58) != null ? ByteBuffer.wrap(r.get(58)).getLong() : 0;
+            }
+            Frame f = s.frame(11).str(7, a.name).str(22, a.fullName != null ? a.fullName : a.display).str(4, a.phone)
+                    .i64(58, a.birthday);
+            if (a.photo != null) {
+                f.add(23, a.photo);
+            }
+            s.send(f.u8(219, 0));
+        } else if (r.type == PAGE) {
+            String page = r.text(84);
+            for (String[] p : NEWS) {
+                if (p[0].equals(page)) {
+                    Frame f = s.frame(102).str(84, p[0]).str(28, p[1]).str(8, p[2]);
+                    String feed = page.split("/")[0];
+                    for (String[] q : NEWS) {
+                        if (q[0].split("/")[0].equals(feed)) {
+                            f.str(85, q[0]);
+                        }
+                    }
+                    for (String item : p[3].isEmpty() ? new String[0] : p[3].split("\\^")) {
+                        f.str(30, item);
+                    }
+                    s.send(f);
+                    return;
+                }
+            }
+            s.send(error(8, page));
         } else if (r.type == LOGOUT) {
             s.send(s.frame(2));
             leave(s);

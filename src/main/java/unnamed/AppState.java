@@ -671,6 +671,52 @@ public final class AppState extends Canvas implements CommandListener {
         new SettingsMenu().show();
     }
 
+    /** The user's own nick, whose profile is editable (ProfileScreen). */
+    public static String defaultName;
+
+    /**
+     * Back from a page (a profile) to the tab it was opened from.
+     */
+    public static void showHome() {
+        if (tabBar != null) {
+            tabBar.refresh();
+        } else {
+            showMain();
+        }
+    }
+
+    /**
+     * The terms are accepted (GameData): on to the log-in screen.
+     */
+    public static void applyChanges() {
+        showMain();
+    }
+
+    /**
+     * Opens an item's address in the phone's browser.
+     */
+    public static void openItem(String url) {
+        openUrl(url);
+    }
+
+    /**
+     * The canvas the screens are drawn on, shown while a link's prompt is open (OpenLinkThread2).
+     */
+    public static Displayable getDisplayable() {
+        return instance;
+    }
+
+    public static void showMainScreen() {
+        showHome();
+    }
+
+    /**
+     * The frame around the whole screen in the colour of this index.
+     */
+    public static void drawFrame(Graphics g, int color) {
+        drawFrame(g, colors[color], 0, 0, screenWidth, screenHeight, 1);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("AppState");
     }
@@ -723,5 +769,6 @@ public final class AppState extends Canvas implements CommandListener {
         runMode = 0;
         loginPromptCount = 0;
         exitCount = 0;
+        defaultName = null;
     }
 }

@@ -197,6 +197,17 @@ public final class Context implements Runnable {
             // the game with a buddy (f7 the buddy, f209 the game's bytes): BoardScreen2
             BoardScreen2.receive(text(field(7)), field(209));
             return;
+        case 11:
+            showProfile();
+            return;
+        case 102:
+            showPage();
+            return;
+        case 106:
+            // a new version: OK opens its address in the phone's browser, and the program ends
+            AppState.showDialog(s.newOlaVersionText, new String[] { s.okLabel, s.cancelLabel },
+                    new Action[] { new OpenUrlAction(this, text(field(84))), AppState.cancelAction }, 1);
+            return;
         case 12:
             client.mainScreen = null;
             client.disconnect();
@@ -274,6 +285,64 @@ public final class Context implements Runnable {
         }
     }
 
+    /**
+     * 11: a user's profile (f7 nick, f22 full name, f4 phone, f58 birthday, f23 avatar, f219
+     * kind) opens; the user's own profile shown again after an edit says it was saved.
+     */
+    private void showProfile() {
+        long birthday = 0;
+        for (int i = 0; field(58) != null && i < 8; i++) {
+            birthday = birthday << 8 | field(58)[i] & 0xFF;
+        }
+        String name = text(field(7));
+        boolean saved = AppState.currentScreen instanceof ProfileScreen && name.equals(AppState.defaultName)
+                && ((ProfileScreen) AppState.currentScreen).dirty;
+        AppState.hideProgress();
+        AppState.showScreen(new ProfileScreen(name, field(22) == null ? null : text(field(22)),
+                field(4) == null ? null : text(field(4)), birthday, field(23), field(219) == null ? 0 : field(219)[0]));
+        if (saved) {
+            AppState.showMessage(Strings.getInstance().updateProfileSuccessText);
+        }
+    }
+
+    /**
+     * 102: a page of news (f84 its name, f28 title, f8 text, *f85 the feed's pages in order,
+     * *f30 its items "url label"). A page turned to (NextPageTask, PreviousPageTask) replaces the
+     * open one; another opens a new feed screen.
+     */
+    private void showPage() {
+        FeedScreen feed = AppState.currentScreen instanceof FeedScreen ? (FeedScreen) AppState.currentScreen : null;
+        if (feed != null && !feed.loaded) {
+            feed.pageIndex += feed.direction;
+            feed.loaded = true;
+        } else {
+            feed = new FeedScreen();
+            ItemGroup group = new ItemGroup(text(field(84)));
+            for (int i = 0; i < codes.size(); i++) {
+                if (code(i) == 85) {
+                    String name = text((byte[]) values.get(i));
+                    if (name.equals(group.name)) {
+                        feed.pageIndex = feed.pages.size();
+                    }
+                    feed.pages.addElement(new ItemInfo(group, name, 0, 0));
+                }
+            }
+        }
+        ObjectList items = new ObjectList();
+        for (int i = 0; i < codes.size(); i++) {
+            if (code(i) == 30) {
+                items.add(text((byte[]) values.get(i)));
+            }
+        }
+        String[] links = new String[items.size()];
+        for (int i = 0; i < links.length; i++) {
+            links[i] = (String) items.get(i);
+        }
+        feed.setPage(text(field(28)), field(8) == null ? "" : text(field(8)), links);
+        AppState.hideProgress();
+        AppState.showScreen(feed);
+    }
+
     private void loginFailed(String text) {
         AppState.resetScreen();
         if (AppState.currentScreen instanceof LoginScreen) {
@@ -318,6 +387,8 @@ public final class Context implements Runnable {
         AppState.currentUser = Downloader.getInstance().userName;
         AppState.ownerTag = AppState.currentUser;
         AppState.account = AppState.currentUser;
+        AppState.defaultName = AppState.currentUser;
+        main.restoreChats();
         AppState.resetScreen();
         AppState.tabBar.selectByName("buddyList");
     }

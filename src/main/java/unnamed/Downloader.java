@@ -388,14 +388,21 @@ public final class Downloader implements Runnable {
     }
 
     /**
-     * A page (news, WAP, a profile) the server's table has no request for: the busy box closes.
+     * Asks for a page of news (148: f84 its name); the server answers 102 and Context shows it
+     * (FeedScreen).
      */
     public final void request(String page) {
-        AppState.hideProgress();
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 84, page);
+        send((short) 148, w);
     }
 
+    /**
+     * An item a buddy's status marker names: the server's table has no request for it, so the
+     * busy box closes.
+     */
     public final void openItem(String url) {
-        request(url);
+        AppState.hideProgress();
     }
 
     /**
@@ -464,6 +471,39 @@ public final class Downloader implements Runnable {
         w.writeString((short) 7, buddy);
         w.writeBytes((short) 209, args);
         send((short) 145, w);
+    }
+
+    /**
+     * Asks for a user's profile (146: f7 nick); the server answers 11 and Context shows it.
+     */
+    public final void openProfile(String name) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, name);
+        send((short) 146, w);
+    }
+
+    /**
+     * Saves the user's own profile (147: f22 full name, f4 phone, f58 birthday), and the avatar
+     * when one is given; the server answers with the saved profile (11).
+     */
+    public final void submitRecord(String fullName, String phone, Long birthday, byte[] avatar) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 22, fullName);
+        w.writeString((short) 4, phone);
+        w.writeLong((short) 58, birthday.longValue());
+        if (avatar != null) {
+            sendPacket(avatar, (short) 0);
+        }
+        send((short) 147, w);
+    }
+
+    /**
+     * Sends the user's avatar (73: f23 the image; one 0 byte removes it).
+     */
+    public final void sendPacket(byte[] avatar, short account) {
+        ByteWriter w = new ByteWriter();
+        w.writeBytes((short) 23, avatar);
+        send((short) 73, w);
     }
 
     public static void staticClinitSuperClone() {

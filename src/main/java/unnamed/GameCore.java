@@ -52,6 +52,7 @@ public final class GameCore extends GameCanvas {
         if (chat.groupId != 0 || chat.roomId != 0) {
             menu.addCommand(new MenuItem2(s.confirm, new LeaveChatAction(this)));
         }
+        menu.addCommand(new MenuItem2(s.viewProfileLabel, new OpenProfileAction(Downloader.getInstance().context, chat.contact.getIdentifier())));
     }
 
     /** The conference (or buddy) the window is of; its name is the conference's. */
