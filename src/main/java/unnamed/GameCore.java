@@ -43,6 +43,9 @@ public final class GameCore extends GameCanvas {
             AppState.session = this;
             menu.addCommand(new MenuItem2(s.inviteLabel, new EnterConferenceModeAction(Downloader.getInstance().mainScreen.buddyPanel)));
         }
+        if (chat.groupId == 0 && chat.roomId == 0) {
+            menu.addCommand(new MenuItem2(s.viewProfileLabel, new OpenProfileAction(Downloader.getInstance().context, chat.contact.getIdentifier())));
+        }
         if (chat.roomId != 0) {
             // the member chosen on the room browser (ListListener): its profile, a private chat, removing it
             menu.addCommand(new MenuItem2(s.viewProfileLabel, new RefreshInfoTask(this)));
@@ -52,7 +55,6 @@ public final class GameCore extends GameCanvas {
         if (chat.groupId != 0 || chat.roomId != 0) {
             menu.addCommand(new MenuItem2(s.confirm, new LeaveChatAction(this)));
         }
-        menu.addCommand(new MenuItem2(s.viewProfileLabel, new OpenProfileAction(Downloader.getInstance().context, chat.contact.getIdentifier())));
     }
 
     /** The conference (or buddy) the window is of; its name is the conference's. */

@@ -97,6 +97,16 @@ public class ProgramBChatTest {
         }
     }
 
+    /** The place of the item of this action in the buddy list's menu. */
+    static int itemOf(Class action) {
+        MenuItem2[] items = Downloader.getInstance().mainScreen.buddyPanel.items;
+        int i = 0;
+        while (!action.isInstance(items[i].action)) {
+            i++;
+        }
+        return i;
+    }
+
     static void waitFor(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200 && !condition.call().booleanValue(); i++) {
             Thread.sleep(50);

@@ -118,7 +118,7 @@ public class ProgramBGameTest {
             AppState.handleKey(AppState.KEY_DOWN);
         }
         AppState.handleKey(AppState.KEY_FIRE);
-        for (int i = 0; i < main.buddyPanel.items.length - 3; i++) {
+        for (int i = 0; i < ProgramBChatTest.itemOf(InviteGameAction2.class); i++) {
             AppState.handleKey(AppState.KEY_DOWN);
         }
         AppState.handleKey(AppState.KEY_FIRE);

@@ -118,7 +118,7 @@ public class ProgramBMenuTest {
     @Test
     public void entersAChannelByItsHashNameButNotByAHashAlone() throws Exception {
         MainScreen2 main = logIn();
-        choose(main.buddyPanel.items.length - 2);
+        choose(ProgramBChatTest.itemOf(ConnectPromptAction.class));
         assertEquals("#", AppState.input.getText());
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertTrue(!AppState.busy && !main.dirty);

@@ -139,7 +139,7 @@ public class ProgramBPagesTest {
         w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
         w.writeFrame(fields(new String[] { "22", "Bob Brown", "4", "0987" }), (short) 147);
         MainScreen2 main = logIn();
-        main.buddyPanel.items[main.buddyPanel.items.length - 2].action.execute();
+        main.buddyPanel.items[ProgramBChatTest.itemOf(OpenProfileAction.class)].action.execute();
         waitFor("my profile", () -> AppState.currentScreen instanceof ProfileScreen);
         ProfileScreen mine = (ProfileScreen) AppState.currentScreen;
         ProfileScreen.getNameField(mine).setValue("Alice Liddell");

@@ -122,7 +122,7 @@ public class ProgramBRoomListTest {
             AppState.handleKey(AppState.KEY_DOWN);
         }
         AppState.handleKey(AppState.KEY_FIRE);
-        for (int i = 0; !action.isInstance(main.buddyPanel.items[i].action); i++) {
+        for (int i = 0; i < ProgramBChatTest.itemOf(action); i++) {
             AppState.handleKey(AppState.KEY_DOWN);
         }
         AppState.handleKey(AppState.KEY_FIRE);

@@ -81,7 +81,7 @@ public class ProgramBSettingsMenuTest {
     private static SettingsMenu menu() throws Exception {
         logIn();
         MenuItem2[] items = Downloader.getInstance().mainScreen.buddyPanel.items;
-        items[items.length - 1].action.execute();
+        items[ProgramBChatTest.itemOf(ShowMainMenuAction2.class)].action.execute();
         assertTrue(AppState.currentScreen instanceof SettingsMenu);
         return (SettingsMenu) AppState.currentScreen;
     }
