@@ -13,10 +13,19 @@ package chatserver;
  * 133  LIST_DELETE  f7 name                              48
  * 134  LIST_MOVE    f7 name, f66 u8 (0 up, 1 down)        48
  * 135  LIST_RENAME  f7 name, f22 new name                48
- * A new user's list holds the start entries below. At log-in, after the buddy list: 35 {f31 3, *f29 notice text {f28 sender, f70 priority, f30 links
+ * 136  HOME         f100 page id (0: the root)             67 {*f207 group name, *f200 group id}: the page's groups
+ *                                                          (none: a page without groups)
+ * 137  HOME_PAGE    f100 group id, f61 i64 offset         85 {f100, *f7 page id {f22 title, f38 2, f45 0}}: ten
+ *                                                          of the group's pages from the offset
+ * 138  HOME_REMOVE  f100 page id                          nothing; the user no longer gets the page
+ * 139  FAVORITE     f100 page id                          85 for the favourites group with that page (a page
+ *                                                          there already: none)
+ * 140  SHARE        f7 page id, f66 mode                  nothing; the page joins the shared group of all users
+ * A news page "home/<id>" tells of a home page. A new user's list holds the start entries below. At log-in, after the buddy list: 35 {f31 3, *f29 notice text {f28 sender, f70 priority, f30 links
  * "wap:address label"}}.
  */
 final class Pages {
+    static final int HOME = 136, HOME_PAGE = 137, HOME_REMOVE = 138, FAVORITE = 139, SHARE = 140;
     static final int PAGE = 130, LIST = 131, LIST_ADD = 132, LIST_DELETE = 133, LIST_MOVE = 134, LIST_RENAME = 135;
 
     /** The entries a user's list starts with. */
@@ -37,6 +46,43 @@ final class Pages {
             "0 goes back a page, * and # move in the history.", "" },
     };
 
+    /**
+     * The home pages: id, the id of the page or group it is in (0: the root), title, what its news page
+     * says. The root's pages are groups; a page's pages are the groups of a page walked into.
+     */
+    private static final String[][] HOME_PAGES = {
+        { "1", "0", "News", "The day's news." },
+        { "2", "0", "Fun", "Games, jokes and music." },
+        { "3", "0", "Favourites", "The pages you keep." },
+        { "4", "0", "Shared", "The pages users share." },
+        { "11", "1", "World", "News from every country." },
+        { "12", "1", "Sport", "Results and tables." },
+        { "13", "1", "Weather", "Tomorrow's weather." },
+        { "14", "1", "Science", "New findings." },
+        { "15", "1", "Business", "Markets and money." },
+        { "16", "1", "Health", "Keep fit." },
+        { "17", "1", "Travel", "Trips and places." },
+        { "18", "1", "Cinema", "New films." },
+        { "19", "1", "Books", "New books." },
+        { "20", "1", "Cars", "New cars." },
+        { "21", "1", "Music news", "Concerts and charts." },
+        { "22", "1", "Local", "News of the town." },
+        { "31", "2", "Jokes", "A joke a day." },
+        { "32", "2", "Ringtones", "Tunes for the phone." },
+        { "111", "11", "Europe", "Europe's news." },
+        { "112", "11", "Asia", "Asia's news." },
+        { "1111", "111", "Paris", "Paris today." },
+        { "1112", "111", "Rome", "Rome today." },
+        { "1121", "112", "Tokyo", "Tokyo today." },
+    };
+
+    static final String FAVOURITES = "3", SHARED = "4";
+
+    /** Each user's favourites and deleted pages, by user name; the pages shared by all users. */
+    private static final java.util.Map<String, java.util.List<String>> favourites = new java.util.HashMap<>();
+    private static final java.util.Map<String, java.util.Set<String>> removed = new java.util.HashMap<>();
+    private static final java.util.List<String> shared = new java.util.ArrayList<>();
+
     /** The notices: text, sender, priority, links. */
     private static final String[][] NOTICES = {
         { "Read today's news from the menu", "Ola", "1", "wap:news.example.org Open" },
@@ -51,11 +97,20 @@ final class Pages {
             list(s, r);
             return true;
         }
+        if (r.type >= HOME && r.type <= SHARE) {
+            home(s, r);
+            return true;
+        }
         if (r.type != PAGE) {
             return false;
         }
         String address = r.text(84) == null ? "" : r.text(84);
         ChatServer.Frame page = s.frame(116).u8(31, 0);
+        for (String[] p : HOME_PAGES) {
+            if (address.equals("home/" + p[0])) {
+                page.str(29, p[2]).str(30, "").str(29, p[3]).str(30, "");
+            }
+        }
         for (String[] p : NEWS) {
             if (p[0].equals(address)) {
                 for (int i = 1; i < p.length; i += 2) {
@@ -65,6 +120,60 @@ final class Pages {
         }
         s.send(page);
         return true;
+    }
+
+    /** The home pages: a page's groups, a group's pages, deleting, favourites and sharing. */
+    private static synchronized void home(ChatServer.Session s, ChatServer.Frame r) {
+        java.util.List<String> favs = favourites.computeIfAbsent(s.account.name, k -> new java.util.ArrayList<>());
+        java.util.Set<String> gone = removed.computeIfAbsent(s.account.name, k -> new java.util.HashSet<>());
+        String id = r.type == SHARE ? r.text(7) : String.valueOf(java.nio.ByteBuffer.wrap(r.get(100)).getLong());
+        if (r.type == HOME) {
+            ChatServer.Frame f = s.frame(67);
+            for (String[] p : HOME_PAGES) {
+                if (p[1].equals(id) && !gone.contains(p[0])) {
+                    f.str(207, p[2]).i64(200, Long.parseLong(p[0]));
+                }
+            }
+            s.send(f);
+        } else if (r.type == HOME_PAGE) {
+            java.util.List<String> pages = new java.util.ArrayList<>();
+            for (String[] p : HOME_PAGES) {
+                if (p[1].equals(id)) {
+                    pages.add(p[0]);
+                }
+            }
+            pages.addAll(id.equals(FAVOURITES) ? favs : id.equals(SHARED) ? shared : java.util.Collections.emptyList());
+            pages.removeAll(gone);
+            int from = (int) java.nio.ByteBuffer.wrap(r.get(61)).getLong();
+            ChatServer.Frame f = s.frame(85).i64(100, Long.parseLong(id));
+            for (int i = from; i < pages.size() && i < from + 10; i++) {
+                f.str(7, pages.get(i)).str(22, title(pages.get(i))).u8(38, 2).u8(45, 0);
+            }
+            s.send(f);
+        } else if (r.type == HOME_REMOVE) {
+            favs.remove(id);
+            gone.add(id);
+        } else if (r.type == FAVORITE) {
+            ChatServer.Frame f = s.frame(85).i64(100, Long.parseLong(FAVOURITES));
+            if (!favs.contains(id) && title(id) != null) {
+                favs.add(id);
+                gone.remove(id);
+                f.str(7, id).str(22, title(id)).u8(38, 2).u8(45, 0);
+            }
+            s.send(f);
+        } else if (r.type == SHARE && title(id) != null && !shared.contains(id)) {
+            shared.add(id);
+        }
+    }
+
+    /** The title of the home page of the id; null for none. */
+    private static String title(String id) {
+        for (String[] p : HOME_PAGES) {
+            if (p[0].equals(id)) {
+                return p[2];
+            }
+        }
+        return null;
     }
 
     /** Changes the user's list as the request asks, then sends it. */

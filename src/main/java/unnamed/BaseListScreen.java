@@ -23,6 +23,7 @@ public abstract class BaseListScreen extends Screen3 {
     }
 
     public BaseListScreen() {
+        initialize();
         BaseListScreen screen = this;
         ListPanelListener listener = new ListPanelListener(screen);
         screen.panel.setListener(listener);
@@ -113,11 +114,11 @@ public abstract class BaseListScreen extends Screen3 {
                 }
             }
         }
-        Page itemModel3 = (ItemModel) page;
+        PageLink itemModel3 = (PageLink) page;
         // Without one a new "more" entry is made with count 0, kind 2 and icon -8; this reads the
         // group id, so the group must exist.
         if (itemModel3 == null) {
-            ItemModel itemModel = new ItemModel();
+            PageLink itemModel = new PageLink();
             itemModel3 = itemModel;
             String name = Strings2.get().moreItemName;
             String id = buddyGroup.id;
@@ -160,7 +161,7 @@ public abstract class BaseListScreen extends Screen3 {
      * children; locked groups are left unchanged.
      */
     public final void removeItemFromGroup(Page page, String str) {
-        ItemModel itemModel = (ItemModel) page;
+        PageLink itemModel = (PageLink) page;
         itemModel.reset();
         BuddyGroup e = this.model.findGroup(str);
         if (e.tag == null || !e.tag.equals(Strings2.get().lockedTag)) {

@@ -18,6 +18,10 @@ public class BuddyGroup extends Page {
      */
     public boolean sortOnlineFirst = true;
     public int sortIndex = 0;
+    /** A home page group's key (its id), its label when empty, and whether its row is drawn open. */
+    public String key;
+    public String defaultLabel;
+    public boolean visible = true;
 
     static {
         CalraRel.classLoaded("ks");
@@ -93,12 +97,18 @@ public class BuddyGroup extends Page {
         sortOnlineFirst();
     }
 
+    /** A home page group's value: its id. */
+    public final String getValue() {
+        return id;
+    }
+
     public final String getDisplayName() {
         return displayName;
     }
 
     public final void setDisplayName(String displayName) {
         this.displayName = displayName;
+        id = displayName;
     }
 
     public final short getType() {

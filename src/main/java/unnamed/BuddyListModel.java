@@ -249,6 +249,23 @@ public final class BuddyListModel extends Model {
         nodes = list;
     }
 
+    /* As the model of program A's home pages (MainMenuScreen). */
+
+    /** The row selected: the page the menu acts on. */
+    public final Page getCurrent() {
+        return getSelected();
+    }
+
+    public final boolean isEmpty() {
+        return nodes.length == 0;
+    }
+
+    public final void setGroups(BuddyGroup[] groups) {
+        this.groups = groups;
+        entries = groups;
+        rebuild();
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("BuddyListModel");
     }

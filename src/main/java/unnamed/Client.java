@@ -472,6 +472,53 @@ public final class Client {
         }
     }
 
+    /* Program A's home pages (136..140); the server answers a page's groups with 67, a group's links with 85. */
+
+    /** Walks into the home page of the id (0: the root); the server sends its groups (67). */
+    public final synchronized void selectEntry(long id) {
+        if (writer != null) {
+            writer.writeLong(100, id);
+            send(136);
+        }
+    }
+
+    /** Asks for the links of the group from the offset on (a page of 10); the server sends 85. */
+    public final synchronized void requestPage(long id, int offset) {
+        if (writer != null) {
+            writer.writeLong(100, id).writeLong(61, offset);
+            send(137);
+        }
+    }
+
+    /** Asks for the group's links again from the offset. */
+    public final void connect(long id, int offset) {
+        requestPage(id, offset);
+    }
+
+    /** Deletes the page of the id from the user's home pages (138). */
+    public final synchronized void requestRemove(long id) {
+        if (writer != null) {
+            writer.writeLong(100, id);
+            send(138);
+        }
+    }
+
+    /** Adds the page of the id to the user's favourites (139); the server sends the row (85). */
+    public final synchronized void addFavorite(long id) {
+        if (writer != null) {
+            writer.writeLong(100, id);
+            send(139);
+        }
+    }
+
+    /** Shares the page of the key with every user (140, f66 the mode). */
+    public final synchronized void submit(String key, int mode) {
+        if (writer != null) {
+            writer.writeString(7, key).writeByte(66, mode);
+            send(140);
+        }
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Client");
     }

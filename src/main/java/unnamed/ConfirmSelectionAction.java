@@ -16,7 +16,7 @@ final class ConfirmSelectionAction implements Action {
      */
     public final void execute() {
         Page[] pages;
-        if ((pages = Navigator.state.page.getPages()) == null) {
+        if ((pages = Navigator.getPages()) == null) {
             Navigator.showMessage(Strings2.getInstance().noItemsMessage);
             return;
         }

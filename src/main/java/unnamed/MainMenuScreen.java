@@ -33,7 +33,7 @@ public final class MainMenuScreen extends BaseListScreen {
      */
     private void buildMenuItems() {
         // the current item
-        ItemModel item = (ItemModel) pageList.getCurrent();
+        Page item = pageList.getCurrent();
         // clear list
         if (leftList == null) {
             leftList = new EntryList();
@@ -55,7 +55,7 @@ public final class MainMenuScreen extends BaseListScreen {
     }
 
     protected final void updateCounters() {
-        this.arrangeItems(width / 2, screenManager.height);
+        this.arrangeItems(width / 2, panel.height);
     }
 
     /**

@@ -36,6 +36,30 @@ public abstract class MenuBase extends Display {
         return model.getSelected();
     }
 
+    /* As the list of program A's home pages. */
+
+    public final Page getSelectedItem() {
+        return model.getSelected();
+    }
+
+    /** The group of the row selected. */
+    public final BuddyGroup getParent() {
+        return model.getSelectedGroup();
+    }
+
+    public final BuddyGroup getHeaderItem() {
+        return model.getSelectedGroup();
+    }
+
+    /** The key of the row selected. */
+    public final String getSelectedName() {
+        return model.getSelected().getKey();
+    }
+
+    /** Scrolls the list (the shared item's prompt keeps the row in view: nothing to do). */
+    public final void select(int offset) {
+    }
+
     public final void refresh() {
         requestRepaint();
     }
@@ -121,7 +145,7 @@ public abstract class MenuBase extends Display {
                     }
                 }
                 g.setColor(Navigator.colors[1]);
-                Settings.selectedFont.drawString(g, (group.isClosed() ? "+ " : "- ") + group.getDisplayName() + " (" + online + "/" + count + ")", 4, y + 3, 0);
+                Settings.selectedFont.drawString(g, (group.isClosed() ? "+ " : "- ") + group.getGroupName() + " (" + online + "/" + count + ")", 4, y + 3, 0);
             } else {
                 PageLink link = (PageLink) p;
                 boolean online = link.getStatus() == 2;

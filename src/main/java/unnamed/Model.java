@@ -77,6 +77,32 @@ public class Model {
     public void close() {
     }
 
+    /* As the model of program A's home pages (BaseListScreen). */
+
+    /** Whether a request for rows is under way (the menu then shows no page's items). */
+    public boolean isBusy() {
+        return false;
+    }
+
+    /** The group of that id, or null. */
+    public final BuddyGroup findGroup(String id) {
+        for (int i = 0; i < groups.length; i++) {
+            if (id.equals(groups[i].id)) {
+                return groups[i];
+            }
+        }
+        return null;
+    }
+
+    /** The rows changed: lays them out again and shows them. */
+    public final void update() {
+        refresh();
+    }
+
+    public final Page getItem() {
+        return getSelected();
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Model");
     }

@@ -947,6 +947,7 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.online, new SetSlotTwoAction(menu)));
         screen.addMenuItem(new MenuItem(s.hiddenLogin, new SetSlotOneAction(menu)));
         screen.addMenuItem(new MenuItem(s.newsOnline, new BrowserScreenAction(menu)));
+        screen.addMenuItem(new MenuItem(s.home, new OpenHomeAction()));
         screen.addMenuItem(new MenuItem(s.itemListTitle, new ShowArchiveAction(true)));
         listScreen = new ListScreen();
         screen.addMenuItem(new MenuItem(s.titleLabel, new ReloadAction2(listScreen)));
@@ -1073,7 +1074,88 @@ public final class Navigator implements MessageListener {
     public void onPageMenuSet(PageLink[] links, byte account) {
     }
 
+    /** A home page's groups (the answer to selectEntry): its screen is shown after the last. */
     public void onItems(ItemModel[] items) {
+        closeDialog();
+        if (items == null) {
+            showMessage(Strings2.getInstance().noItemsMessage);
+            return;
+        }
+        home = new MainMenuScreen(items);
+        home.list.setTitle(homePages.isEmpty() ? Strings2.getInstance().rootLabel : Constants.currentName);
+        homePages.addElement(home);
+        menuList = home.list;
+        updateListener = new HomeUpdateListener();
+        showHomePage();
+    }
+
+    /* Program A's home pages (MainMenuScreen): a tree of the server's pages, walked from its root. */
+
+    /** The home pages walked, the root first; the last is shown. */
+    public static java.util.Vector homePages = new java.util.Vector();
+    public static MainMenuScreen home;
+    /** The list the shared item's prompt reads its page from. */
+    public static MenuBase menuList;
+    /** Told when a page is deleted from a group. */
+    public static UpdateListener updateListener;
+
+    /** Opens the home pages at their root: the server sends the root's groups. */
+    public static void openHome() {
+        homePages.removeAllElements();
+        Constants.currentName = null;
+        showProgress();
+        Client.getInstance().selectEntry(0);
+    }
+
+    private static void showHomePage() {
+        home.rebuildLayout(0, 0);
+        showScreen(home.list);
+    }
+
+    /** Back to the home page walked first. */
+    public static void showHomeRoot() {
+        homePages.setSize(1);
+        home = (MainMenuScreen) homePages.elementAt(0);
+        showHomePage();
+    }
+
+    /** Back one home page; from the root, back to the buddy list. */
+    public static void goBack() {
+        homePages.removeElement(home);
+        if (homePages.isEmpty()) {
+            home = null;
+            showScreen(buddyList);
+        } else {
+            home = (MainMenuScreen) homePages.lastElement();
+            showHomePage();
+        }
+    }
+
+    /** The groups of the home page shown; null before one is. */
+    public static Page[] getPages() {
+        return home == null ? null : home.pageList.entries;
+    }
+
+    /** Opens a page of the news browser by its address. */
+    public static void open(String path) {
+        openPage(path, null);
+    }
+
+    public static void showError() {
+        showMessage(Strings2.getInstance().unknownError);
+    }
+
+    /** Closes the popup and the dialog over the home page shown. */
+    public static void closeAll() {
+        closeDialog();
+        if (home != null && current != home.list) {
+            showScreen(home.list);
+        }
+    }
+
+    /** The shared item saved a page: the home page is shown again. */
+    public static void updateName(String name, int mode) {
+        closeAll();
     }
 
     /** The room entered (the answer to a join): the rooms window shows it. */
@@ -1119,6 +1201,20 @@ public final class Navigator implements MessageListener {
 
     /** Who is in the room entered. */
     public void onPagesTimed(long id, PageLink[] links) {
+        if (home != null && current == home.list) {
+            closeDialog();
+            if (links == null) {
+                return;
+            }
+            for (int i = 0; i < links.length; i++) {
+                links[i].id = links[i].getKey();
+                links[i].setName(links[i].getLabel());
+                links[i].setValue(links[i].getKey());
+                links[i].setUrl("home/" + links[i].getKey());
+            }
+            home.addItems(String.valueOf(id), links);
+            return;
+        }
         StringBuffer names = new StringBuffer();
         for (int i = 0; links != null && i < links.length; i++) {
             names.append(i == 0 ? "" : ", ").append(links[i].getKey());
@@ -1234,6 +1330,10 @@ public final class Navigator implements MessageListener {
         backTarget = null;
         lastLink = null;
         homeScreen = null;
+        homePages = new java.util.Vector();
+        home = null;
+        menuList = null;
+        updateListener = null;
         editor = null;
         backAction = null;
         cancelAction = null;

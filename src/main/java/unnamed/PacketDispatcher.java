@@ -1075,6 +1075,7 @@ class PacketDispatcher implements Runnable {
                             items[i] = new ItemModel();
 
                             items[i].setPath(page);
+                            items[i].setName(page);
                             items[i].setRef(ref);
                             i++;
                         }

@@ -67,9 +67,9 @@ public class Page {
         return (short) getKind();
     }
 
-    /** The server keeps no ids for buddies; 0 for all. */
+    /** The server keeps no ids for buddies (0); a home page's id. */
     public final long getId() {
-        return 0;
+        return id == null ? 0 : Long.parseLong(id);
     }
 
     /** The row offset the list draws the page at. */
@@ -88,6 +88,50 @@ public class Page {
                 return;
             }
         }
+    }
+
+    /* As a node of program A's home pages (MainMenuScreen): a page of the server's tree. */
+
+    /** The server's id of the page (a group's is set with setDisplayName). */
+    public String id;
+    /** A group's mark: the locked tag keeps its children as they are. */
+    public String tag;
+    public boolean expanded;
+    /** The icon the list draws before the row. */
+    public int icon;
+
+    public String getTitle() {
+        return title;
+    }
+
+    /** The value a row holds; a plain page holds none. */
+    public String getValue() {
+        return null;
+    }
+
+    public final void setIcon(int icon) {
+        this.icon = icon;
+    }
+
+    public final void setChildren(Page[] children) {
+        this.children = children;
+    }
+
+    /** Takes the child out (when it is there). */
+    public final void removeChild(Page child) {
+        for (int i = 0; children != null && i < children.length; i++) {
+            if (children[i] == child) {
+                Page[] list = new Page[children.length - 1];
+                System.arraycopy(children, 0, list, 0, i);
+                System.arraycopy(children, i + 1, list, i, list.length - i);
+                children = list;
+                return;
+            }
+        }
+    }
+
+    public final void addLink(PageLink link) {
+        addChild(link);
     }
 
     public static void staticClinitSuperClone() {

@@ -145,6 +145,16 @@ public class PageLink extends Page {
         updateLabel();
     }
 
+    /** A home page's address: its help page, opened in the news browser. */
+    public final String getPath() {
+        return url;
+    }
+
+    /** Puts a home page's "more" row back at its start: nothing loaded yet. */
+    public final void reset() {
+        setValue("0");
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("PageLink");
     }

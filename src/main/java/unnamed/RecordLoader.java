@@ -25,9 +25,9 @@ final class RecordLoader implements Action
 		Navigator.showProgress();
 		try
 		{
-			Page page = this.screen.application.getCurrentPage();
+			Page page = this.screen.model.getSelectedGroup();
 			page.setChildren((Page[])null);
-			Client.getInstance().connect(Long.parseLong(page.getId()), 0);
+			Client.getInstance().connect(page.getId(), 0);
 		}
 		catch (Exception e)
 		{

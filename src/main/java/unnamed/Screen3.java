@@ -204,6 +204,7 @@ public class Screen3 extends Display {
         list = new ListView(0, 0, Navigator.screenWidth, Navigator.screenHeight);
         list.setModel(pageList);
         list.menu = this;
+        panel = list;
     }
 
     public void clearCommands() {
@@ -216,6 +217,39 @@ public class Screen3 extends Display {
 
     public void refreshView() {
         list.refresh();
+    }
+
+    /* As the owner of program A's home pages (BaseListScreen): the list, its menus and its popup. */
+
+    /** The list the pages are shown on (the same screen as list). */
+    public MenuBase panel;
+    /** The items the popup of a page's choices shows. */
+    public EntryList activeList;
+
+    /** Scrolls the list to the row. */
+    public void setOffset(int row) {
+        pageList.setSelectedIndex(row);
+        pageList.refresh();
+    }
+
+    /** Makes the rows (entries) the list's soft-key menu. */
+    protected void rebuildLayout(int x, int y) {
+        clearCommands();
+        for (int i = 0; i < entries.size(); i++) {
+            addCommand((MenuItem) entries.get(i));
+        }
+        refreshView();
+    }
+
+    /** Opens the popup of the active list's items over the list, its bottom row at y. */
+    protected void layoutItems(int x, int y) {
+        entries = null;
+        for (int i = 0; i < activeList.size(); i++) {
+            add((MenuItem) activeList.get(i));
+        }
+        Navigator.backTarget = list;
+        Navigator.showScreen(this);
+        placeMenu(13, y);
     }
 
     public static void staticClinitSuperClone() {

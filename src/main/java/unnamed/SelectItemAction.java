@@ -17,7 +17,7 @@ final class SelectItemAction implements Action {
     }
 
     public final void execute() {
-        final ItemModel item = (ItemModel) parent.model.getItem();
+        final PageLink item = (PageLink) parent.model.getItem();
         Navigator.open(item.getPath());
     }
 

@@ -19,7 +19,7 @@ final class SelectSaveAction implements Action {
      */
     public final void execute() {
         Navigator.closeAll();
-        ItemModel selectedObj = (ItemModel) owner.list.getSelected();
+        Page selectedObj = owner.list.getSelected();
         Flags.refreshNeeded = true;
 
         Client.getInstance().selectEntry(

@@ -21,8 +21,8 @@ final class UpdateStatusAction implements Action {
         Navigator.showProgress();
         // The selected item's value must parse as a long, or NumberFormatException stops the
         // listener call below.
-        Client.getInstance().requestRemove(Long.parseLong(owner.owner.list.getSelectedItem().getValue()));
-        if (Navigator.updateListener != null) Navigator.updateListener.onUpdate(owner.owner.list.getSelectedItem().getValue(), owner.owner.list.getHeaderItem().getValue());
+        Client.getInstance().requestRemove(Long.parseLong(owner.screen.list.getSelectedItem().getValue()));
+        if (Navigator.updateListener != null) Navigator.updateListener.onUpdate(owner.screen.list.getSelectedItem().getValue(), owner.screen.list.getHeaderItem().getValue());
         Navigator.dismiss();
     }
 

@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Takes a page deleted on the server out of its group on the home page shown.
+ */
+final class HomeUpdateListener implements UpdateListener {
+
+    static {
+        CalraRel.classLoaded("HomeUpdateListener");
+    }
+
+    public final void onUpdate(String id, String groupId) {
+        if (Navigator.home != null) {
+            Navigator.home.removeItemByKey(id, groupId);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("HomeUpdateListener");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

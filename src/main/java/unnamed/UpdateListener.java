@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told when a home page is deleted from a group (UpdateStatusAction): the page's id and the
+ * group's.
+ */
+public interface UpdateListener {
+
+    void onUpdate(String id, String groupId);
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.Socket;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import chatserver.ChatServer;
+
+/**
+ * Program A's home pages against the chat server's stand-in, in MicroEmulator's headless bridge:
+ * each test signs a fresh user in and walks the pages from the buddy list menu's Homepage.
+ */
+public class ProgramAHomeTest {
+
+    private static ChatServer server;
+    private static int users;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        Common emulator = Emulator.create("com.mg.ola.me.main.OlaMEMIDlet");
+        on.staticSuperCleaningRoutine();
+        on.getInstance();
+        on.values[20] = "1";
+        on.values[16] = "1";
+        on.getInstance().save();
+        on.staticSuperCleaningRoutine();
+        Strings2.staticSuperCleaningRoutine();
+        Navigator.staticSuperCleaningRoutine();
+        OlaMEMIDlet.staticSuperCleaningRoutine();
+        s.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        waitUntil(() -> Navigator.current instanceof SignInScreen);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        Client.getInstance().close();
+        server.close();
+    }
+
+    private static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call().booleanValue(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(done.call().booleanValue());
+    }
+
+    /** Registers a new user, signs it in and opens the home pages at their root. */
+    private static void openHome() throws Exception {
+        String me = "home" + (++users);
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        s.getOutputStream().write(StreamReaderTest.frame(60, 7, me, 2, "pw"));
+        new StreamReader(s.getInputStream()).readPacket();
+        s.close();
+        Navigator.showMain();
+        SignInScreen screen = (SignInScreen) Navigator.current;
+        screen.usernameField.setText(me);
+        screen.passwordField.setText("pw");
+        screen.menuItems[2].action.execute();
+        waitUntil(() -> Navigator.current == Navigator.buddyList);
+        menu(Strings2.getInstance().home);
+        rows("News,Fun,Favourites,Shared");
+    }
+
+    /** Runs the menu item of that label of the screen shown. */
+    private static void menu(String label) {
+        MenuItem[] items = Navigator.current.menuItems;
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].label.equals(label)) {
+                items[i].action.execute();
+                return;
+            }
+        }
+        throw new AssertionError(label);
+    }
+
+    /** Waits until the home page shown has these rows (groups by name, pages by title). */
+    private static void rows(String names) throws Exception {
+        for (int i = 0; i < 100 && !(Navigator.home != null && Navigator.current == Navigator.home.list && names.equals(names())); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(Navigator.current == Navigator.home.list);
+        assertEquals(names, names());
+    }
+
+    private static String names() {
+        Page[] nodes = Navigator.home.pageList.nodes;
+        StringBuffer b = new StringBuffer();
+        for (int i = 0; i < nodes.length; i++) {
+            b.append(i == 0 ? "" : ",").append(nodes[i] instanceof BuddyGroup ? ((BuddyGroup) nodes[i]).getGroupName()
+                    : ((PageLink) nodes[i]).getLabel());
+        }
+        return b.toString();
+    }
+
+    /** Selects the row and presses fire on it. */
+    private static void fire(int row) {
+        Navigator.home.pageList.setSelectedIndex(row);
+        Navigator.current.handleKey(-5);
+    }
+
+    /** Fire on a page, then the item of that label in the popup of its choices. */
+    private static void choose(int row, String label) {
+        fire(row);
+        Screen3 popup = (Screen3) Navigator.current;
+        for (int i = 0; i < popup.entries.size(); i++) {
+            MenuItem item = (MenuItem) popup.entries.get(i);
+            if (item.label.equals(label)) {
+                item.action.execute();
+                return;
+            }
+        }
+        throw new AssertionError(label);
+    }
+
+    @Test
+    public void walksIntoAGroupPageByPageThenIntoAPageAndBackToTheRoot() throws Exception {
+        openHome();
+        fire(0);
+        String news = "News,World,Sport,Weather,Science,Business,Health,Travel,Cinema,Books,Cars,"
+                + Strings2.getInstance().moreItemName;
+        rows(news + ",Fun,Favourites,Shared");
+        fire(11);
+        rows(news.substring(0, news.lastIndexOf(',')) + ",Music news,Local,Fun,Favourites,Shared");
+        String root = news.substring(0, news.lastIndexOf(',')) + ",Music news,Local,Fun,Favourites,Shared";
+        choose(1, Strings2.getInstance().optionsLabel);
+        rows("Europe,Asia");
+        assertEquals("World", Navigator.current.title);
+        menu(Strings2.getInstance().prevLabel);
+        rows(root);
+        choose(1, Strings2.getInstance().optionsLabel);
+        rows("Europe,Asia");
+        fire(0);
+        rows("Europe,Paris,Rome,Asia");
+        choose(1, Strings2.getInstance().rootLabel);
+        Navigator.keyPressed(-5);
+        rows(root);
+        menu(Strings2.getInstance().prevLabel);
+        waitUntil(() -> Navigator.current == Navigator.buddyList);
+    }
+}
