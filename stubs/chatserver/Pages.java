@@ -17,7 +17,8 @@ package chatserver;
  *                                                          (none: a page without groups)
  * 137  HOME_PAGE    f100 group id, f61 i64 offset         85 {f100, *f7 page id {f22 title, f38 2, f45 0}}: ten
  *                                                          of the group's pages from the offset
- * 138  HOME_REMOVE  f100 page id                          nothing; the user no longer gets the page
+ * 138  HOME_REMOVE  f100 page id                          nothing; a favourite leaves the favourites, another
+ *                                                          page is no longer sent to the user
  * 139  FAVORITE     f100 page id                          85 for the favourites group with that page (a page
  *                                                          there already: none)
  * 140  SHARE        f7 page id, f66 mode                  nothing; the page joins the shared group of all users
@@ -150,8 +151,7 @@ final class Pages {
                 f.str(7, pages.get(i)).str(22, title(pages.get(i))).u8(38, 2).u8(45, 0);
             }
             s.send(f);
-        } else if (r.type == HOME_REMOVE) {
-            favs.remove(id);
+        } else if (r.type == HOME_REMOVE && !favs.remove(id)) {
             gone.add(id);
         } else if (r.type == FAVORITE) {
             ChatServer.Frame f = s.frame(85).i64(100, Long.parseLong(FAVOURITES));

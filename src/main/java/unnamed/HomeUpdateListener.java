@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Takes a page deleted on the server out of its group on the home page shown.
+ * Takes a page deleted on the server out of its group on the home page shown, and shows that page.
  */
 final class HomeUpdateListener implements UpdateListener {
 
@@ -14,6 +14,7 @@ final class HomeUpdateListener implements UpdateListener {
     public final void onUpdate(String id, String groupId) {
         if (Navigator.home != null) {
             Navigator.home.removeItemByKey(id, groupId);
+            Navigator.closeAll();
         }
     }
 

@@ -146,7 +146,35 @@ public class ProgramAHomeTest {
         choose(1, Strings2.getInstance().rootLabel);
         Navigator.keyPressed(-5);
         rows(root);
+        Navigator.home.pageList.setSelectedIndex(0);
+        menu(Strings2.getInstance().nextLabel);
+        rows(news + ",Fun,Favourites,Shared");
         menu(Strings2.getInstance().prevLabel);
         waitUntil(() -> Navigator.current == Navigator.buddyList);
+    }
+
+    @Test
+    public void keepsAFavouriteDeletesItSharesAPageAndReadsItsHelp() throws Exception {
+        openHome();
+        fire(0);
+        String news = "News,World,Sport,Weather,Science,Business,Health,Travel,Cinema,Books,Cars,"
+                + Strings2.getInstance().moreItemName + ",Fun";
+        rows(news + ",Favourites,Shared");
+        choose(2, Strings2.getInstance().favoriteLabel);
+        rows(news + ",Favourites,Sport,Shared");
+        choose(14, Strings2.getInstance().exitLabel);
+        Navigator.keyPressed(-5);
+        rows(news + ",Favourites,Shared");
+        choose(3, Strings2.getInstance().sharedLabel);
+        Navigator.keyPressed(-5);
+        fire(14);
+        rows(news + ",Favourites,Shared,Weather");
+        choose(1, Strings2.getInstance().helpLabel);
+        waitUntil(() -> Navigator.current instanceof MenuScreen2 && Navigator.current.children != null
+                && Navigator.current.children[0] instanceof Playlist
+                && ((Playlist) Navigator.current.children[0]).entries.size() > 1);
+        EntryList help = ((Playlist) Navigator.current.children[0]).entries;
+        assertEquals("  1. World", ((Element) help.get(0)).text);
+        assertEquals("  2. News from every country.", ((Element) help.get(1)).text);
     }
 }
