@@ -23,7 +23,8 @@ package chatserver;
  *                                                          there already: none)
  * 140  SHARE        f7 page id, f66 mode                  nothing; the page joins the shared group of all users
  * A news page "home/<id>" tells of a home page. A new user's list holds the start entries below. At log-in, after the buddy list: 35 {f31 3, *f29 notice text {f28 sender, f70 priority, f30 links
- * "wap:address label"}}.
+ * "wap:address label", routes joined by '^'; an SMS route "sms:number label|body#field label|type[|choice|value...]..."
+ * asks for its fields in a form}}.
  */
 final class Pages {
     static final int HOME = 136, HOME_PAGE = 137, HOME_REMOVE = 138, FAVORITE = 139, SHARE = 140;
@@ -86,7 +87,8 @@ final class Pages {
 
     /** The notices: text, sender, priority, links. */
     private static final String[][] NOTICES = {
-        { "Read today's news from the menu", "Ola", "1", "wap:news.example.org Open" },
+        { "Read today's news from the menu", "Ola", "1",
+            "wap:news.example.org Open^sms:8123 Vote|VOTE#Name|1#Team|5|Red|R|Blue|B" },
     };
 
     private Pages() {

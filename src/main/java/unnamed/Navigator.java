@@ -191,7 +191,7 @@ public final class Navigator implements MessageListener {
 
     /** Opens a route of a message: a link in the handset's browser. */
     public static void openItem(Item2 item, MainCanvas from, boolean wait) {
-        if (item.getUrl() != null) {
+        if (item.getUrl() != null || item.getSmsTarget() != null) {
             showRoute(item, null);
         }
     }
@@ -644,13 +644,15 @@ public final class Navigator implements MessageListener {
     /**
      * Follows a route of the server (a notice's or a page's link): a WAP address in the handset's
      * browser (OpenLinkThread asks first, and remembers whether the program must close for it),
-     * a number through the dialler.
+     * a number through the dialler, an SMS through the form of its fields.
      */
     public static void showRoute(Item2 route, Displayable from) {
         if (route.getUrl() != null) {
             new OpenLinkThread(route.getUrl()).start();
         } else if (route.getPhone() != null) {
             new CallAction(route.getPhone(), from != null, from).execute();
+        } else if (route.getSmsTarget() != null) {
+            OlaMEMIDlet.display.setCurrent(new RouteForm(route));
         }
     }
 

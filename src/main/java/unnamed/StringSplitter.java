@@ -100,8 +100,36 @@ public final class StringSplitter {
             if (halves.length > 1) {
                 routes[i].setBody(halves[1]);
             }
+            if (kind.equals("sms") && halves.length > 1 && halves[1].indexOf('#') >= 0) {
+                setFields(routes[i], split(halves[1], "#"));
+            }
         }
         return routes;
+    }
+
+    /**
+     * An SMS route's body and form fields, as PacketDispatcher reads a page's routes: the body, then
+     * for each field "label|type[|choice|value...]" (type as ItemFactory.createItem takes it).
+     */
+    private static void setFields(Item2 route, String[] parts) {
+        FormFieldValue[] fields = new FormFieldValue[parts.length - 1];
+        for (int j = 1; j < parts.length; j++) {
+            String[] field = split(parts[j], "|");
+            javax.microedition.lcdui.Item item = ItemFactory.createItem(Integer.parseInt(field[1]));
+            item.setLabel(field[0]);
+            fields[j - 1] = new FormFieldValue();
+            fields[j - 1].setItem(item);
+            String[] labels = new String[(field.length - 2) / 2];
+            String[] values = new String[labels.length];
+            for (int n = 0; n < labels.length; n++) {
+                labels[n] = field[2 + 2 * n];
+                values[n] = field[3 + 2 * n];
+            }
+            fields[j - 1].setLabels(labels);
+            fields[j - 1].setValues(values);
+        }
+        route.setBody(parts[0]);
+        route.setFields(fields);
     }
 
     /**

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.Socket;
 
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,6 +62,12 @@ public class ProgramAHomeTest {
 
     /** Registers a new user, signs it in and opens the home pages at their root. */
     private static void openHome() throws Exception {
+        signIn();
+        menu(Strings2.getInstance().home);
+        rows("News,Fun,Favourites,Shared");
+    }
+
+    private static void signIn() throws Exception {
         String me = "home" + (++users);
         Socket s = new Socket("127.0.0.1", server.getPort());
         s.getOutputStream().write(StreamReaderTest.frame(60, 7, me, 2, "pw"));
@@ -69,8 +79,6 @@ public class ProgramAHomeTest {
         screen.passwordField.setText("pw");
         screen.menuItems[2].action.execute();
         waitUntil(() -> Navigator.current == Navigator.buddyList);
-        menu(Strings2.getInstance().home);
-        rows("News,Fun,Favourites,Shared");
     }
 
     /** Runs the menu item of that label of the screen shown. */
@@ -176,5 +184,27 @@ public class ProgramAHomeTest {
         EntryList help = ((Playlist) Navigator.current.children[0]).entries;
         assertEquals("  1. World", ((Element) help.get(0)).text);
         assertEquals("  2. News from every country.", ((Element) help.get(1)).text);
+    }
+
+    @Test
+    public void fillsTheFormOfANoticesSmsRouteAndSendsIt() throws Exception {
+        signIn();
+        menu(Strings2.getInstance().helpLabel);
+        waitUntil(() -> Navigator.current instanceof MenuScreen2 && Navigator.current.children != null
+                && Navigator.current.children[0] instanceof Playlist
+                && ((Playlist) Navigator.current.children[0]).entries.size() > 3);
+        Navigator.current.handleKey(-1);
+        Navigator.current.handleKey(-5);
+        Navigator.keyPressed(-2);
+        Navigator.keyPressed(-5);
+        waitUntil(() -> Navigator.currentDisplayable() instanceof RouteForm);
+        RouteForm form = (RouteForm) Navigator.currentDisplayable();
+        ((TextField) form.get(0)).setString("ann lee");
+        ((ChoiceItem) form.get(1)).setSelectedIndex(1, true);
+        int sent = sms.SmsService.sent().length;
+        form.commandAction(new Command(Strings2.getInstance().okLabel, Command.OK, 0), form);
+        waitUntil(() -> sms.SmsService.sent().length == sent + 1);
+        assertEquals("8123", sms.SmsService.sent()[sent][0]);
+        assertEquals("VOTE \"ann lee\" B", sms.SmsService.sent()[sent][1]);
     }
 }
