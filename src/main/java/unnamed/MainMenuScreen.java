@@ -122,7 +122,7 @@ public final class MainMenuScreen extends BaseListScreen {
         helpItem = new MenuItem(Strings2.getInstance().helpLabel, new SelectItemAction(this));
         prevItem = new MenuItem(Strings2.getInstance().prevLabel, new ExitAction(this));
         nextItem = new MenuItem(Strings2.getInstance().nextLabel, new RecordLoader(this));
-        exitItem = new MenuItem(Strings2.getInstance().exitLabel, new ChoiceDialogAction(this));
+        exitItem = new MenuItem(Strings2.getInstance().labelDelete, new ChoiceDialogAction(this));
         favoriteItem = new MenuItem(Strings2.getInstance().favoriteLabel, new ToggleFavoriteAction(this));
 
         // rebuild right list

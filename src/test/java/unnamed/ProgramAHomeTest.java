@@ -170,7 +170,7 @@ public class ProgramAHomeTest {
         rows(news + ",Favourites,Shared");
         choose(2, Strings2.getInstance().favoriteLabel);
         rows(news + ",Favourites,Sport,Shared");
-        choose(14, Strings2.getInstance().exitLabel);
+        choose(14, Strings2.getInstance().labelDelete);
         Navigator.keyPressed(-5);
         rows(news + ",Favourites,Shared");
         choose(3, Strings2.getInstance().sharedLabel);
