@@ -33,7 +33,7 @@ public final class MainMenuScreen extends BaseListScreen {
      */
     private void buildMenuItems() {
         // the current item
-        ItemModel item = (ItemModel) pageList.getCurrent();
+        Page item = pageList.getCurrent();
         // clear list
         if (leftList == null) {
             leftList = new EntryList();
@@ -55,7 +55,7 @@ public final class MainMenuScreen extends BaseListScreen {
     }
 
     protected final void updateCounters() {
-        this.arrangeItems(width / 2, screenManager.height);
+        this.arrangeItems(width / 2, panel.height);
     }
 
     /**
@@ -122,7 +122,7 @@ public final class MainMenuScreen extends BaseListScreen {
         helpItem = new MenuItem(Strings2.getInstance().helpLabel, new SelectItemAction(this));
         prevItem = new MenuItem(Strings2.getInstance().prevLabel, new ExitAction(this));
         nextItem = new MenuItem(Strings2.getInstance().nextLabel, new RecordLoader(this));
-        exitItem = new MenuItem(Strings2.getInstance().exitLabel, new ChoiceDialogAction(this));
+        exitItem = new MenuItem(Strings2.getInstance().labelDelete, new ChoiceDialogAction(this));
         favoriteItem = new MenuItem(Strings2.getInstance().favoriteLabel, new ToggleFavoriteAction(this));
 
         // rebuild right list

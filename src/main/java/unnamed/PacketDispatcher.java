@@ -1076,6 +1076,7 @@ class PacketDispatcher implements Runnable {
                             items[i] = new ItemModel();
 
                             items[i].setPath(page);
+                            items[i].setName(page);
                             items[i].setRef(ref);
                             i++;
                         }
