@@ -951,6 +951,9 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.hiddenLogin, new SetSlotOneAction(menu)));
         screen.addMenuItem(new MenuItem(s.newsOnline, new BrowserScreenAction(menu)));
         screen.addMenuItem(new MenuItem(s.itemListTitle, new ShowArchiveAction(true)));
+        screen.addMenuItem(new MenuItem(s.memoryCard, new ShowMediaAction((short) 9)));
+        screen.addMenuItem(new MenuItem(s.recordVideo, new ShowMediaAction((short) 10)));
+        screen.addMenuItem(new MenuItem(s.record, new ShowMediaAction((short) 13)));
         listScreen = new ListScreen();
         screen.addMenuItem(new MenuItem(s.titleLabel, new ReloadAction2(listScreen)));
         screen.addMenuItem(new MenuItem(s.helpLabel, new ShowHelpAction2(menu)));
@@ -1246,6 +1249,23 @@ public final class Navigator implements MessageListener {
     public static void openFiles(int mode) {
         Flags.lastFolder = on.getDeviceId();
         new FileBrowser3(mode).show();
+    }
+
+    /**
+     * The media screens by the ids the forms go back to: 9 the phone's files, 10 the video
+     * recorder, 13 the audio recorder (a new one each time).
+     */
+    public static void showScreen(short id) {
+        if (id == 9) {
+            openFiles(1);
+        } else {
+            OlaMEMIDlet.display.setCurrent(id == 10 ? (Displayable) new VideoPreviewForm() : new Options());
+        }
+    }
+
+    /** Closes the form shown, back to the program's canvas. */
+    public static void closeForm() {
+        popScreen();
     }
 
     /** An image of the program's resources. */

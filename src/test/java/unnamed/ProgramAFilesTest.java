@@ -27,7 +27,7 @@ import chatserver.ChatServer;
 /**
  * Program A's phone files and media, in MicroEmulator's headless bridge with its JSR-75 file system
  * rooted in a folder of the test's own (root "c" holds the folder "photos"), against the chat
- * server's stand-in: the user signs in, then browses, views pictures and has the files it cannot
+ * server's stand-in: the user signs in, then from the buddy list's menu browses, views pictures and has the files it cannot
  * take refused, uploads a file and sends it to a buddy, receives a picture and copies and deletes
  * it in the album, and records through the capture stand-in; buddies are plain sockets.
  */
@@ -96,6 +96,18 @@ public class ProgramAFilesTest {
         assertTrue(done.call().booleanValue());
     }
 
+    /** Runs the buddy list's menu item of that label, as the user picks it. */
+    private static void menu(String label) {
+        Navigator.showScreen(Navigator.buddyList);
+        Navigator.select(label);
+    }
+
+    /** The screen shown, once it is of that class. */
+    private static Object shown(Class<?> kind) throws Exception {
+        waitUntil(() -> kind.isInstance(OlaMEMIDlet.display.getCurrent()));
+        return OlaMEMIDlet.display.getCurrent();
+    }
+
     /** The browser shown, once it lists the folder of that title. */
     private static FileBrowser3 browser(String title) throws Exception {
         waitUntil(() -> OlaMEMIDlet.display.getCurrent() instanceof FileBrowser3
@@ -125,7 +137,7 @@ public class ProgramAFilesTest {
      * browser starts in the folder it showed last.
      */
     private static FileBrowser3 photos() throws Exception {
-        Navigator.openFiles(1);
+        menu(Strings2.getInstance().memoryCard);
         waitUntil(() -> OlaMEMIDlet.display.getCurrent() instanceof FileBrowser3
                 && ((FileBrowser3) OlaMEMIDlet.display.getCurrent()).size() > 0);
         FileBrowser3 b = (FileBrowser3) OlaMEMIDlet.display.getCurrent();
@@ -249,8 +261,8 @@ public class ProgramAFilesTest {
     public void recordsAClipThroughTheCameraAndSendsItToABuddy() throws Exception {
         Socket bud = client("bud1");
         Strings2 s = Strings2.getInstance();
-        VideoPreviewForm form = new VideoPreviewForm();
-        OlaMEMIDlet.display.setCurrent(form);
+        menu(s.recordVideo);
+        VideoPreviewForm form = (VideoPreviewForm) shown(VideoPreviewForm.class);
         command(form, s.labelRetake);
         waitUntil(() -> VideoPreviewForm.getPlayer(form) != null
                 && VideoPreviewForm.getPlayer(form).getState() == javax.microedition.media.Player.STARTED);
@@ -274,9 +286,9 @@ public class ProgramAFilesTest {
 
     @Test
     public void recordsASoundThroughTheMicrophoneAndSavesItInTheAlbum() throws Exception {
-        Options recorder = new Options();
-        OlaMEMIDlet.display.setCurrent(recorder);
         Strings2 s = Strings2.getInstance();
+        menu(s.record);
+        Options recorder = (Options) shown(Options.class);
         recorder.commandAction(new javax.microedition.lcdui.Command(s.start, 4, 0), recorder);
         Thread.sleep(300);
         recorder.commandAction(new javax.microedition.lcdui.Command(s.labelStop, 4, 0), recorder);
