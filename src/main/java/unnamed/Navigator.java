@@ -455,6 +455,9 @@ public final class Navigator implements MessageListener {
             link.setTitle(nick);
         }
         ChatScreen chat = new ChatScreen(link);
+        MenuItem back = chat.menuItems[chat.menuItems.length - 1];
+        chat.menuItems[chat.menuItems.length - 1] = new MenuItem(Strings2.getInstance().withVideo, new ShowMediaAction((short) 10));
+        chat.addMenuItem(back);
         chats.addElement(chat);
         return chat;
     }
@@ -1371,6 +1374,15 @@ public final class Navigator implements MessageListener {
         } else {
             VideoPreviewForm.savedName = item.getLabel();
             VideoPreviewForm.isSaved = true;
+            if (!VideoPreviewForm.isUploading && current instanceof ChatScreen) {
+                // A clip sent from a chat window (not uploaded): asks to send it to the chat's buddy.
+                VideoPreviewForm.isBusy = false;
+                Strings2 s = Strings2.getInstance();
+                showInputDialog(s.confirmSendFile, new String[] { s.okLabel, s.cancelLabel },
+                        new Action[] { new UploadAction(null), cancelAction }, 4);
+                inputBox.setText(((ChatScreen) current).link.getKey());
+                return;
+            }
             VideoPreviewForm.isUploading = false;
             VideoPreviewForm.isBusy = false;
         }

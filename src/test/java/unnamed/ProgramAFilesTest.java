@@ -258,10 +258,11 @@ public class ProgramAFilesTest {
     }
 
     @Test
-    public void recordsAClipThroughTheCameraAndSendsItToABuddy() throws Exception {
+    public void recordsAClipFromAChatAndSendsItToTheChatsBuddy() throws Exception {
         Socket bud = client("bud1");
         Strings2 s = Strings2.getInstance();
-        menu(s.recordVideo);
+        Navigator.showScreen(Navigator.getChat("bud1", null));
+        Navigator.select(s.withVideo);
         VideoPreviewForm form = (VideoPreviewForm) shown(VideoPreviewForm.class);
         command(form, s.labelRetake);
         waitUntil(() -> VideoPreviewForm.getPlayer(form) != null
@@ -274,9 +275,7 @@ public class ProgramAFilesTest {
         byte[] clip = form.recordedData;
         command(form, s.labelSend);
         waitUntil(() -> VideoPreviewForm.isSaved && OlaMEMIDlet.display.getCurrent() == Navigator.getMainScreen());
-        Navigator.showInputDialog("", new String[] { "OK", "Cancel" },
-                new Action[] { new UploadAction(form), Navigator.cancelAction }, 4);
-        Navigator.inputBox.setText("bud1");
+        assertEquals("bud1", Navigator.inputBox.getText());
         Navigator.keyPressed(-5);
         Packet p = next(bud, 39);
         bud.getOutputStream().write(StreamReaderTest.frame(98, 200, p.getField((short) 200)));
