@@ -455,6 +455,9 @@ public final class Navigator implements MessageListener {
             link.setTitle(nick);
         }
         ChatScreen chat = new ChatScreen(link);
+        MenuItem back = chat.menuItems[chat.menuItems.length - 1];
+        chat.menuItems[chat.menuItems.length - 1] = new MenuItem(Strings2.getInstance().withVideo, new ShowMediaAction((short) 10));
+        chat.addMenuItem(back);
         chats.addElement(chat);
         return chat;
     }
@@ -955,6 +958,9 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.newsOnline, new BrowserScreenAction(menu)));
         screen.addMenuItem(new MenuItem(s.home, new OpenHomeAction()));
         screen.addMenuItem(new MenuItem(s.itemListTitle, new ShowArchiveAction(true)));
+        screen.addMenuItem(new MenuItem(s.memoryCard, new ShowMediaAction((short) 9)));
+        screen.addMenuItem(new MenuItem(s.recordVideo, new ShowMediaAction((short) 10)));
+        screen.addMenuItem(new MenuItem(s.record, new ShowMediaAction((short) 13)));
         listScreen = new ListScreen();
         screen.addMenuItem(new MenuItem(s.titleLabel, new ReloadAction2(listScreen)));
         screen.addMenuItem(new MenuItem(s.helpLabel, new ShowHelpAction2(menu)));
@@ -1353,6 +1359,23 @@ public final class Navigator implements MessageListener {
         new FileBrowser3(mode).show();
     }
 
+    /**
+     * The media screens by the ids the forms go back to: 9 the phone's files, 10 the video
+     * recorder, 13 the audio recorder (a new one each time).
+     */
+    public static void showScreen(short id) {
+        if (id == 9) {
+            openFiles(1);
+        } else {
+            OlaMEMIDlet.display.setCurrent(id == 10 ? (Displayable) new VideoPreviewForm() : new Options());
+        }
+    }
+
+    /** Closes the form shown, back to the program's canvas. */
+    public static void closeForm() {
+        popScreen();
+    }
+
     /** An image of the program's resources. */
     public static javax.microedition.lcdui.Image loadImage(String name) throws java.io.IOException {
         return javax.microedition.lcdui.Image.createImage("/" + name + ".png");
@@ -1456,6 +1479,15 @@ public final class Navigator implements MessageListener {
         } else {
             VideoPreviewForm.savedName = item.getLabel();
             VideoPreviewForm.isSaved = true;
+            if (!VideoPreviewForm.isUploading && current instanceof ChatScreen) {
+                // A clip sent from a chat window (not uploaded): asks to send it to the chat's buddy.
+                VideoPreviewForm.isBusy = false;
+                Strings2 s = Strings2.getInstance();
+                showInputDialog(s.confirmSendFile, new String[] { s.okLabel, s.cancelLabel },
+                        new Action[] { new UploadAction(null), cancelAction }, 4);
+                inputBox.setText(((ChatScreen) current).link.getKey());
+                return;
+            }
             VideoPreviewForm.isUploading = false;
             VideoPreviewForm.isBusy = false;
         }

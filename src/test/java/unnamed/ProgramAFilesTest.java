@@ -27,7 +27,7 @@ import chatserver.ChatServer;
 /**
  * Program A's phone files and media, in MicroEmulator's headless bridge with its JSR-75 file system
  * rooted in a folder of the test's own (root "c" holds the folder "photos"), against the chat
- * server's stand-in: the user signs in, then browses, views pictures and has the files it cannot
+ * server's stand-in: the user signs in, then from the buddy list's menu browses, views pictures and has the files it cannot
  * take refused, uploads a file and sends it to a buddy, receives a picture and copies and deletes
  * it in the album, and records through the capture stand-in; buddies are plain sockets.
  */
@@ -96,6 +96,18 @@ public class ProgramAFilesTest {
         assertTrue(done.call().booleanValue());
     }
 
+    /** Runs the buddy list's menu item of that label, as the user picks it. */
+    private static void menu(String label) {
+        Navigator.showScreen(Navigator.buddyList);
+        Navigator.select(label);
+    }
+
+    /** The screen shown, once it is of that class. */
+    private static Object shown(Class<?> kind) throws Exception {
+        waitUntil(() -> kind.isInstance(OlaMEMIDlet.display.getCurrent()));
+        return OlaMEMIDlet.display.getCurrent();
+    }
+
     /** The browser shown, once it lists the folder of that title. */
     private static FileBrowser3 browser(String title) throws Exception {
         waitUntil(() -> OlaMEMIDlet.display.getCurrent() instanceof FileBrowser3
@@ -125,7 +137,7 @@ public class ProgramAFilesTest {
      * browser starts in the folder it showed last.
      */
     private static FileBrowser3 photos() throws Exception {
-        Navigator.openFiles(1);
+        menu(Strings2.getInstance().memoryCard);
         waitUntil(() -> OlaMEMIDlet.display.getCurrent() instanceof FileBrowser3
                 && ((FileBrowser3) OlaMEMIDlet.display.getCurrent()).size() > 0);
         FileBrowser3 b = (FileBrowser3) OlaMEMIDlet.display.getCurrent();
@@ -246,11 +258,12 @@ public class ProgramAFilesTest {
     }
 
     @Test
-    public void recordsAClipThroughTheCameraAndSendsItToABuddy() throws Exception {
+    public void recordsAClipFromAChatAndSendsItToTheChatsBuddy() throws Exception {
         Socket bud = client("bud1");
         Strings2 s = Strings2.getInstance();
-        VideoPreviewForm form = new VideoPreviewForm();
-        OlaMEMIDlet.display.setCurrent(form);
+        Navigator.showScreen(Navigator.getChat("bud1", null));
+        Navigator.select(s.withVideo);
+        VideoPreviewForm form = (VideoPreviewForm) shown(VideoPreviewForm.class);
         command(form, s.labelRetake);
         waitUntil(() -> VideoPreviewForm.getPlayer(form) != null
                 && VideoPreviewForm.getPlayer(form).getState() == javax.microedition.media.Player.STARTED);
@@ -262,9 +275,7 @@ public class ProgramAFilesTest {
         byte[] clip = form.recordedData;
         command(form, s.labelSend);
         waitUntil(() -> VideoPreviewForm.isSaved && OlaMEMIDlet.display.getCurrent() == Navigator.getMainScreen());
-        Navigator.showInputDialog("", new String[] { "OK", "Cancel" },
-                new Action[] { new UploadAction(form), Navigator.cancelAction }, 4);
-        Navigator.inputBox.setText("bud1");
+        assertEquals("bud1", Navigator.inputBox.getText());
         Navigator.keyPressed(-5);
         Packet p = next(bud, 39);
         bud.getOutputStream().write(StreamReaderTest.frame(98, 200, p.getField((short) 200)));
@@ -274,9 +285,9 @@ public class ProgramAFilesTest {
 
     @Test
     public void recordsASoundThroughTheMicrophoneAndSavesItInTheAlbum() throws Exception {
-        Options recorder = new Options();
-        OlaMEMIDlet.display.setCurrent(recorder);
         Strings2 s = Strings2.getInstance();
+        menu(s.record);
+        Options recorder = (Options) shown(Options.class);
         recorder.commandAction(new javax.microedition.lcdui.Command(s.start, 4, 0), recorder);
         Thread.sleep(300);
         recorder.commandAction(new javax.microedition.lcdui.Command(s.labelStop, 4, 0), recorder);
