@@ -671,6 +671,130 @@ public final class AppState extends Canvas implements CommandListener {
         new SettingsMenu().show();
     }
 
+    /** The canvas, as the media forms and the file browser go back to it. */
+    public static AppState getScreen() {
+        return instance;
+    }
+
+    public static AppState getCurrentDisplay() {
+        return instance;
+    }
+
+    public static AppState getCanvas() {
+        return instance;
+    }
+
+    public static AppState getCurrent() {
+        return instance;
+    }
+
+    /** An icon of the program's resources. */
+    public static Image loadIcon(String name) throws java.io.IOException {
+        return Image.createImage("/" + name + ".png");
+    }
+
+    /** Shows a picture's bytes over the canvas until dismissed; local is true for a file of the phone. */
+    public static void openBytes(byte[] data, boolean local) {
+        try {
+            javax.microedition.lcdui.Alert view = new javax.microedition.lcdui.Alert(null, null,
+                    Image.createImage(data, 0, data.length), null);
+            view.setTimeout(javax.microedition.lcdui.Alert.FOREVER);
+            DisplayManager.display.setCurrent(view, instance);
+        } catch (Throwable e) {
+            DisplayManager.display.setCurrent(instance);
+            showMessage(Strings.getInstance().openError);
+        }
+    }
+
+    /** The busy box while a chosen file goes to the server. */
+    public static void releaseMedia() {
+        showProgress();
+    }
+
+    /** Nothing is left of an earlier upload: the Downloader sends each whole. */
+    public static void prepareMedia() {
+    }
+
+    /** The album on the server the clips go to. */
+    public static String mediaTarget = "media";
+
+    /** Keeps an item of the album again (93 op 1). */
+    public static void resumePreview(String album, String name) {
+        Downloader.getInstance().mediaOp(1, name, album);
+    }
+
+    /** Sends an item of the album to the nick. */
+    public static void sendFile(String nick, String name) {
+        Downloader.getInstance().sendRecord(nick, name);
+    }
+
+    public static void restoreScreen() {
+        closeDialog();
+    }
+
+    public static void clearScreen() {
+        closeDialog();
+    }
+
+    public static void closeMenu() {
+        hideMenu();
+    }
+
+    public static void updateState() {
+        showProgress();
+    }
+
+    public static void refreshView() {
+        showProgress();
+    }
+
+    public static void save() {
+        showProgress();
+    }
+
+    public static void cleanup() {
+        closeDialog();
+    }
+
+    /** The voice clips kept: the one saved last is selected. */
+    public static final class RecordCache {
+        public String selected;
+    }
+
+    public static RecordCache recordCache = new RecordCache();
+
+    /** The saved clip's name with its text, shown as a message. */
+    public static void showDetail(String name, String text) {
+        showMessage(text);
+    }
+
+    public static void saveName(String name, String path) {
+        recordCache.selected = name;
+    }
+
+    public static void storeRecord(String name, String record) {
+        recordCache.selected = name;
+    }
+
+    /** An album item deleted by name: nothing is kept of it here but the last name saved. */
+    public static void removeItem(String name, String path) {
+        if (name.equals(recordCache.selected)) {
+            recordCache.selected = null;
+        }
+    }
+
+    /** The recorders' screen state (10 after a clip is kept on the phone, 13 a recorder reset). */
+    public static short state;
+
+    public static void setState(short value) {
+        state = value;
+        refresh();
+    }
+
+    public static void showScreen(short value) {
+        setState(value);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("AppState");
     }

@@ -434,6 +434,107 @@ public final class Downloader implements Runnable {
         disconnect();
     }
 
+    /**
+     * Puts a clip in the user's album on the server (91: f24 kind "P", "S" or "V", f7 name, f37
+     * size, f213 part count 1), then its one part (92: f214 part 0, f23 the bytes); the server
+     * answers 113 and, once stored, 23.
+     */
+    private void upload(byte[] data, String kind, String name) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 24, kind);
+        w.writeString((short) 7, name);
+        w.writeBytes((short) 37, new byte[] { (byte) (data.length >> 24), (byte) (data.length >> 16),
+                (byte) (data.length >> 8), (byte) data.length });
+        w.writeBytes((short) 213, new byte[] { 0, 1 });
+        send((short) 91, w);
+        w = new ByteWriter();
+        w.writeBytes((short) 214, new byte[] { 0, 0 });
+        w.writeBytes((short) 23, data);
+        send((short) 92, w);
+    }
+
+    /** The last part of a file path: the name a file of the phone is kept under. */
+    private static String fileName(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    /** A video chosen among the phone's files (FileBrowser), put in the album. */
+    public final void openVideo(byte[] data, boolean fromFile) {
+        upload(data, "V", fileName(GlobalState.selectedPath));
+    }
+
+    /** A sound chosen among the phone's files (FileBrowser), put in the album. */
+    public final void openRecorder(byte[] data, boolean fromFile) {
+        upload(data, "S", fileName(GlobalState.selectedPath));
+    }
+
+    /** A video file kept under the name typed (MediaPreviewForm.pendingPath). */
+    public final void openPreview(byte[] data, boolean fromFile) {
+        upload(data, "V", MediaPreviewForm.pendingPath);
+    }
+
+    /** A sound file kept under the name typed (RecorderForm.pendingPath). */
+    public final void openRecording(byte[] data, boolean fromFile) {
+        upload(data, "S", RecorderForm.pendingPath);
+    }
+
+    /** The recorded video, uploaded (MediaPreviewForm's Send). */
+    public final void sendMedia(byte[] data, boolean fromFile) {
+        upload(data, "V", "video.3gp");
+    }
+
+    /** The recorded video, shared: uploaded as well. */
+    public final void shareMedia(byte[] data, boolean fromFile) {
+        upload(data, "V", "video.3gp");
+    }
+
+    /** The recorded video kept under the name typed (MediaPreviewForm.pendingPath). */
+    public final void playRecord(byte[] data, boolean fromFile) {
+        upload(data, "V", MediaPreviewForm.pendingPath);
+    }
+
+    /** The recorded voice clip, uploaded (RecorderForm's Send). */
+    public final void sendData(byte[] data, boolean fromFile) {
+        upload(data, "S", "voice.wav");
+    }
+
+    /** The recorded voice clip, stored (RecorderForm's Store). */
+    public final void saveData(byte[] data, boolean fromFile) {
+        upload(data, "S", "voice.wav");
+    }
+
+    /** The recorded voice clip kept under the name typed (RecorderForm.targetName). */
+    public final void sendVoice(byte[] data, boolean fromFile) {
+        upload(data, "S", RecorderForm.targetName);
+    }
+
+    /** Sends an item of the album to a buddy (94: f7 nick, f24 the item's name); the nick gets 39. */
+    public final void sendRecord(String nick, String name) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, nick);
+        w.writeString((short) 24, name);
+        send((short) 94, w);
+    }
+
+    public final void uploadRecord(String nick, String name) {
+        sendRecord(nick, name);
+    }
+
+    /** An operation on an album item (93: f31 op, f24 name, f7 new name): 1 keep again, 4 delete. */
+    public final void mediaOp(int op, String name, String newName) {
+        ByteWriter w = new ByteWriter();
+        w.writeByte((short) 31, (byte) op);
+        w.writeString((short) 24, name);
+        if (newName != null) {
+            w.writeString((short) 7, newName);
+        }
+        send((short) 93, w);
+    }
+
+    public final void delete(String name, String path) {
+        mediaOp(4, name, null);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Downloader");
     }

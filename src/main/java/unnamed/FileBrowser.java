@@ -425,7 +425,7 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 										notifyWorker();
 										DisplayManager.display.setCurrent(AppState.getMainScreen());
 										AppState.releaseMedia();
-										AppState.resumePreview(AppState.previewHost.target, MediaPreviewForm.preview);
+										AppState.resumePreview(AppState.mediaTarget, MediaPreviewForm.preview);
 										saveCurrentPath();
 										break;
 									}
@@ -570,9 +570,9 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 										// worker stops now and the menu actions reach this browser
 										// through the static helpers.
 										String[] labels = { Strings.getInstance().yesLabel, Strings.getInstance().no };
-										Action[] actions = { new OpenSelectedItemAlt(this), AppState.cancelAction };
+										Action[] actions = { new sb(this), AppState.cancelAction };
 										AppState.showDialog(Strings.getInstance().questionText, labels, actions, 4);
-										AppState.screen.setPeriod(140);
+										AppState.dialog.setWidth(140);
 										this.stopped = true;
 										notifyWorker();
 										DisplayManager.display.setCurrent(AppState.getMainScreen());
@@ -580,9 +580,9 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 									else
 									{
 										String[] labels = { Strings.getInstance().yesLabel, Strings.getInstance().no };
-										Action[] actions = { new OpenSelectedItem(this), AppState.cancelAction };
+										Action[] actions = { new sa(this), AppState.cancelAction };
 										AppState.showDialog(Strings.getInstance().questionText, labels, actions, 4);
-										AppState.screen.setPeriod(140);
+										AppState.dialog.setWidth(140);
 										this.stopped = true;
 										notifyWorker();
 										DisplayManager.display.setCurrent(AppState.getMainScreen());
@@ -593,9 +593,9 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 									if (RecorderForm.hasRecord)
 									{
 										String[] labels = { Strings.getInstance().yesLabel, Strings.getInstance().no };
-										Action[] actions = { new DeleteItemAlt(this), AppState.cancelAction };
+										Action[] actions = { new sd(this), AppState.cancelAction };
 										AppState.showDialog(Strings.getInstance().questionText, labels, actions, 4);
-										AppState.screen.setPeriod(140);
+										AppState.dialog.setWidth(140);
 										this.stopped = true;
 										notifyWorker();
 										DisplayManager.display.setCurrent(AppState.getMainScreen());
@@ -603,9 +603,9 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 									else
 									{
 										String[] labels = { Strings.getInstance().yesLabel, Strings.getInstance().no };
-										Action[] actions = { new DeleteItem(this), AppState.cancelAction };
+										Action[] actions = { new sc(this), AppState.cancelAction };
 										AppState.showDialog(Strings.getInstance().questionText, labels, actions, 4);
-										AppState.screen.setPeriod(140);
+										AppState.dialog.setWidth(140);
 										this.stopped = true;
 										notifyWorker();
 										DisplayManager.display.setCurrent(AppState.getMainScreen());

@@ -35,13 +35,13 @@ public final class FileSystem {
 
    }
 
-   public final FileNode getRootFolder() {
+   public final FileNode getRoot() {
       FileNode root = new FileNode("file:///", "File", true);
       root.children = this.listFolder(root.path);
       return root;
    }
 
-   public final FileNode openFolder(String path, String name) {
+   public final FileNode open(String path, String name) {
       FileNode folder;
       if(path == null) {
          folder = new FileNode("file:///", "File", true);
@@ -89,7 +89,7 @@ public final class FileSystem {
       return entries;
    }
 
-   public static byte[] readFile(FileNode file) {
+   public static byte[] readBytes(FileNode file) throws CustomException, ErrorCodeException2 {
       try {
          if(file == null) {
             return null;
@@ -99,7 +99,7 @@ public final class FileSystem {
             return null;
          }
 
-         if(file.isDirectory) {
+         if(file.folder) {
             return null;
          }
 
@@ -111,13 +111,13 @@ public final class FileSystem {
          try {
             connection = (FileConnection)Connector.open(file.path, 1);
             if(!connection.canRead()) {
-               throw new FileNotReadableException();
+               throw new CustomException();
             }
 
             long fileSize = connection.fileSize();
             // files of 2 MB and more are refused
             if(fileSize >= 2097152L) {
-               throw new FileTooLargeException(fileSize);
+               throw new ErrorCodeException2(fileSize);
             }
 
             // An empty file, or a size of -1 when it cannot be determined, yields null rather than
@@ -154,7 +154,7 @@ public final class FileSystem {
    }
 
    private FileNode[] buildEntries(Enumeration names, String parent) {
-      CommandList entries = new CommandList();
+      ObjectList entries = new ObjectList();
 
       while(names.hasMoreElements()) {
          String name = (String)names.nextElement();
@@ -201,10 +201,10 @@ public final class FileSystem {
 
          // directories are moved in front of the files
          for(i = 0; i < result.length; ++i) {
-            if(!result[i].isDirectory) {
+            if(!result[i].folder) {
                int j;
                for(j = i + 1; j < result.length; ++j) {
-                  if(result[j].isDirectory) {
+                  if(result[j].folder) {
                      FileNode swap = result[i];
                      result[i] = result[j];
                      result[j] = swap;

@@ -48,7 +48,10 @@ public class MediaPreviewForm extends Form implements CommandListener {
    private ByteArrayOutputStream recordBuffer;
    public boolean canDelete;
    private VolumeControl volumeControl;
-   static Class cachedClass;
+   static Class itemClass;
+   /** A video chosen among the phone's files waits to be played; the name it was kept under. */
+   public static boolean pendingPlay;
+   public static String preview;
 
    static {
       CalraRel.classLoaded("bgk");
@@ -89,13 +92,13 @@ public class MediaPreviewForm extends Form implements CommandListener {
             playing = false;
             saved = false;
             fromShare = false;
-            RecordStartThread2 startThread = new RecordStartThread2(this);
+            DownloadPreviewThread startThread = new DownloadPreviewThread(this);
             startThread.start();
          } else if (cmd.getLabel().equals(Strings.getInstance().playLabel)) {
             if (this.media != null) {
                try {
                   // The clip is played from memory, so media must stay set until playback ends.
-                  this.player = Manager.createPlayer(new ByteArrayInputStream(this.media, 0, this.media.length), TextUtil.mediaType((short)10));
+                  this.player = Manager.createPlayer(new ByteArrayInputStream(this.media, 0, this.media.length), TextUtil.getMimeType((short)10));
                   this.player.realize();
                   VideoControl videoControl = (VideoControl)((Controllable)this.player).getControl("VideoControl");
                   // Mode 0 returns an Item that can be appended to this Form; the form is cleared
@@ -169,7 +172,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
             if (playing) {
                DisplayManager.display.setCurrent(AppState.getScreen());
                AppState.restoreScreen();
-               AppState.sendFile(AppState.session.target, savedPath);
+               AppState.sendFile(AppState.mediaTarget, savedPath);
             } else {
                fromShare = true;
                DisplayManager.display.setCurrent(AppState.getScreen());
@@ -196,8 +199,8 @@ public class MediaPreviewForm extends Form implements CommandListener {
             String[] options = new String[]{Strings.getInstance().yesLabel, Strings.getInstance().no};
             Action[] actions = new Action[2];
             // Index order matches options: yes confirms, no cancels.
-            actions[1] = new CancelSaveAction(this);
-            actions[0] = new ConfirmSaveAction(this);
+            actions[1] = new RefreshScreenAction(this);
+            actions[0] = new ClearScreenAction(this);
             AppState.showDialog(Strings.getInstance().saveToPhoneLabel, options, actions, 1);
          }
 
@@ -342,6 +345,8 @@ public class MediaPreviewForm extends Form implements CommandListener {
       fromShare = false;
       saved = false;
       savedPath = null;
-      cachedClass = null;
+      itemClass = null;
+      pendingPlay = false;
+      preview = null;
    }
 }

@@ -31,7 +31,7 @@ final class PlaybackListener implements PlayerListener {
 							+ " "
 							+ (System.currentTimeMillis() - RecorderForm
 									.getRecordStart(this.recordScreen)) + " ms");
-			RecorderForm.resetCommands(this.recordScreen);
+			RecorderForm.removeAllCommands(this.recordScreen);
 			((Displayable) this.recordScreen).addCommand(RecorderForm
 					.getPlayCommand(this.recordScreen));
 			((Displayable) this.recordScreen).addCommand(RecorderForm
@@ -40,15 +40,15 @@ final class PlaybackListener implements PlayerListener {
 					.getSaveCommand(this.recordScreen));
 			if (this.recordScreen.loop) {
 				((Displayable) this.recordScreen).addCommand(RecorderForm
-						.getDeleteCommand(this.recordScreen));
+						.getSendCommand(this.recordScreen));
 			}
 
 			((Displayable) this.recordScreen).addCommand(RecorderForm
 					.getStopCommand(this.recordScreen));
 			((Displayable) this.recordScreen).addCommand(RecorderForm
-					.getCloseCommand(this.recordScreen));
+					.getStoreCommand(this.recordScreen));
 			((Displayable) this.recordScreen).addCommand(RecorderForm
-					.getExitCommand(this.recordScreen));
+					.getOptionsCommand(this.recordScreen));
 			if (RecorderForm.getVolumeControl(this.recordScreen) != null) {
 				RecorderForm.getVolumeControl(this.recordScreen).setLevel(100);
 			}

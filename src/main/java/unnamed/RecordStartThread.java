@@ -44,7 +44,7 @@ final class RecordStartThread extends Thread {
 					System.currentTimeMillis());
 			RecorderForm.getRecordControl(this.recordScreen).startRecord();
 			RecorderForm.getPlayer(this.recordScreen).start();
-			RecorderForm.resetCommands(this.recordScreen);
+			RecorderForm.removeAllCommands(this.recordScreen);
 			((Displayable) this.recordScreen).addCommand(RecorderForm
 					.getRecordCommand(this.recordScreen));
 		} catch (Throwable error) {

@@ -33,7 +33,7 @@ final class RecordStopThread extends Thread {
 							+ " "
 							+ (System.currentTimeMillis() - RecorderForm
 									.getRecordStart(this.recordScreen)) + " ms");
-			RecorderForm.resetCommands(this.recordScreen);
+			RecorderForm.removeAllCommands(this.recordScreen);
 			((Displayable) this.recordScreen).addCommand(RecorderForm
 					.getPlayCommand(this.recordScreen));
 			((Displayable) this.recordScreen).addCommand(RecorderForm
@@ -42,15 +42,15 @@ final class RecordStopThread extends Thread {
 					.getSaveCommand(this.recordScreen));
 			if (this.recordScreen.loop) {
 				((Displayable) this.recordScreen).addCommand(RecorderForm
-						.getDeleteCommand(this.recordScreen));
+						.getSendCommand(this.recordScreen));
 			}
 
 			((Displayable) this.recordScreen).addCommand(RecorderForm
 					.getStopCommand(this.recordScreen));
 			((Displayable) this.recordScreen).addCommand(RecorderForm
-					.getCloseCommand(this.recordScreen));
+					.getStoreCommand(this.recordScreen));
 			((Displayable) this.recordScreen).addCommand(RecorderForm
-					.getExitCommand(this.recordScreen));
+					.getOptionsCommand(this.recordScreen));
 		} catch (Throwable error) {
 			AllLogForm.logMessage("Loi khi stop ghi am");
 			Class cachedClass = RecorderForm.loggerClass;

@@ -45,7 +45,18 @@ public class RecorderForm extends Form
   public static boolean playing;
   public static String detailText;
   public static boolean busy;
-  static Class classCache;
+  static Class loggerClass;
+  /** Set by the file browser and its dialogs: a sound chosen among the phone's files. */
+  public static boolean pendingRecord;
+  public static boolean fromShare;
+  public static boolean hasRecord;
+  public static boolean active;
+  public static String pendingPath;
+  public static String savedPath;
+  /** The name typed for a clip being sent, and the clip kept last. */
+  public static String targetName;
+  public static boolean sending;
+  public static String lastRecord;
 
   private long recordStart = 0L;
 
@@ -192,14 +203,14 @@ public class RecorderForm extends Form
         Action[] actions = { new SaveAction(this), AppState.cancelAction };
         AppState.showDialog(Strings.getInstance().selectLabel, titles, actions, 4);
 
-        AppState.inputBox.setCursor(140);
+        AppState.dialog.setWidth(140);
         DisplayManager.display.setCurrent(AppState.getCurrentDisplay());
       } else {
         String[] titles = { Strings.getInstance().sendLabel, Strings.getInstance().cancelLabel };
         Action[] actions = { new OpenFileAction(this), AppState.cancelAction };
         AppState.showDialog(Strings.getInstance().selectLabel, titles, actions, 4);
 
-        AppState.inputBox.setCursor(140);
+        AppState.dialog.setWidth(140);
         DisplayManager.display.setCurrent(AppState.getCurrentDisplay());
       }
     } else if (c.getLabel().equals(Strings.getInstance().optionsLabel)) {
@@ -209,7 +220,7 @@ public class RecorderForm extends Form
       // The actions are indexed to match the titles: index 0, the ok button, clears, and index 1,
       // the close button, refreshes.
       actions[1] = new RefreshAction(this);
-      actions[0] = new ClearAction(this);
+      actions[0] = new ResetScreenAction(this);
       AppState.showDialog(Strings.getInstance().actionsLabel, titles, actions, 1);
     }
   }
@@ -320,6 +331,15 @@ public class RecorderForm extends Form
     playing = false;
     detailText = null;
     busy = false;
-    classCache = null;
+    loggerClass = null;
+    pendingRecord = false;
+    fromShare = false;
+    hasRecord = false;
+    active = false;
+    pendingPath = null;
+    savedPath = null;
+    targetName = null;
+    sending = false;
+    lastRecord = null;
   }
 }

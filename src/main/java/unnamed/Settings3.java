@@ -54,6 +54,9 @@ public final class Settings3 {
     public static MenuItem2 selectButton;
     public static MenuItem2 backButton;
 
+    /** The URL of the file of the phone being kept under a new name (FileBrowser's dialogs). */
+    public static String activeHandle;
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Settings3");
     }

@@ -38,6 +38,11 @@ public final class StringUtil {
         return s == null ? null : s.trim();
     }
 
+    /** The text trimmed (the name the file dialogs use). */
+    public static String normalize(String s) {
+        return trim(s);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("StringUtil");
     }

@@ -98,6 +98,16 @@ public final class TextUtil {
         return (d < 10 ? "0" : "") + d + "/" + (m < 10 ? "0" : "") + m + "/" + c.get(Calendar.YEAR);
     }
 
+    /** The MIME type of a clip: 10 a video (3GPP), 13 a sound (WAV, as the microphone records); else none. */
+    public static String getMimeType(short kind) {
+        return kind == 10 ? "video/3gpp" : kind == 13 ? "audio/x-wav" : null;
+    }
+
+    /** The capture encoding asked of the camera (10). */
+    public static String getString(short kind) {
+        return kind == 10 ? "video/3gpp" : "pcm";
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("TextUtil");
     }

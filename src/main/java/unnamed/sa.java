@@ -53,7 +53,7 @@ final class sa  implements Action{
 			FileSystem.getInstance();
 			// The file is read before any state changes, so a failed read leaves the preview flags
 			// and screen untouched.
-			byte[] add = FileSystem.read(FileBrowser.getChildren(list)[selected]);
+			byte[] add = FileSystem.readBytes(FileBrowser.getChildren(list)[selected]);
 
 			FileNode f = FileBrowser.getChildren(list)[selected];
 			Settings3.activeHandle = f.handle;

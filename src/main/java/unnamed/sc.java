@@ -53,7 +53,7 @@ final class sc  implements Action{
 			FileSystem.getInstance();
 			// The read happens before RecorderForm.active is set, so a failed read leaves the
 			// recorder flags unset.
-			byte[] add = FileSystem.read(FileBrowser.getChildren(list)[selected]);
+			byte[] add = FileSystem.readBytes(FileBrowser.getChildren(list)[selected]);
 
 			FileNode f = FileBrowser.getChildren(list)[selected];
 			Settings3.activeHandle = f.handle;
