@@ -193,6 +193,12 @@ public final class Context implements Runnable {
                 chat.refresh();
             }
             return;
+        case 113:
+            // an upload stored in the album (f212, f24 its name): the recorder that sent it keeps the name
+            if (field(212) != null) {
+                mediaStored(text(field(24)));
+            }
+            return;
         case 12:
             client.mainScreen = null;
             client.disconnect();
@@ -200,6 +206,24 @@ public final class Context implements Runnable {
                     new Action[] { new ExitToMenuAction(this), new ShutdownAction(this) }, 1);
             return;
         }
+    }
+
+    /**
+     * A clip stored in the album under this name: a voice clip ("S") becomes the recorder's saved
+     * record, a video the preview's saved path; the busy box closes.
+     */
+    private static void mediaStored(String name) {
+        if ("S".equals(Downloader.getInstance().uploadKind)) {
+            RecorderForm.saved = true;
+            RecorderForm.sending = false;
+            RecorderForm.savedName = name;
+            RecorderForm.lastRecord = name;
+            RecorderForm.savedPath = name;
+        } else {
+            MediaPreviewForm.savedPath = name;
+        }
+        AppState.hideProgress();
+        AppState.showMessage(Strings.getInstance().saved);
     }
 
     /**

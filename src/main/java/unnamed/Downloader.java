@@ -440,6 +440,7 @@ public final class Downloader implements Runnable {
      * answers 113 and, once stored, 23.
      */
     private void upload(byte[] data, String kind, String name) {
+        uploadKind = kind;
         ByteWriter w = new ByteWriter();
         w.writeString((short) 24, kind);
         w.writeString((short) 7, name);
@@ -452,6 +453,9 @@ public final class Downloader implements Runnable {
         w.writeBytes((short) 23, data);
         send((short) 92, w);
     }
+
+    /** The kind of the clip sent last ("S" a sound, "V" a video, "P" a picture). */
+    public String uploadKind;
 
     /** The last part of a file path: the name a file of the phone is kept under. */
     private static String fileName(String path) {

@@ -151,4 +151,68 @@ public class ProgramBFilesTest {
         assertEquals(30, ((Alert) DisplayManager.display.getCurrent()).getImage().getWidth());
         assertEquals("file:///c/photos/", SettingStore.getToken());
     }
+
+    /** A client of the test's own, logged in as the nick; the reader of its frames. */
+    private static Socket client(String nick) throws Exception {
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        s.setSoTimeout(5000);
+        new DataPacketWriter(s.getOutputStream()).writeFrame(fields(new String[] { "7", nick, "2", "pw" }), (short) 61);
+        next(s, 97);
+        return s;
+    }
+
+    private static Packet next(Socket s, int type) throws Exception {
+        StreamReader r = new StreamReader(s.getInputStream());
+        Packet p;
+        while ((p = r.readPacket()).getType() != type) {
+        }
+        return p;
+    }
+
+    /** The clip the buddy got (39), fetched from the server part by part (98, answered 114). */
+    private static byte[] fetch(Socket bud) throws Exception {
+        Packet p = next(bud, 39);
+        assertEquals("filer", new String(p.getField((short) 7), "UTF-8"));
+        int size = new java.io.DataInputStream(new java.io.ByteArrayInputStream(p.getField((short) 37))).readInt();
+        java.io.ByteArrayOutputStream got = new java.io.ByteArrayOutputStream();
+        for (int part = 0; got.size() < size; part++) {
+            ByteWriter w = new ByteWriter();
+            w.writeBytes((short) 200, p.getField((short) 200));
+            w.writeBytes((short) 214, new byte[] { 0, (byte) part });
+            new DataPacketWriter(bud.getOutputStream()).writeFrame(w, (short) 98);
+            got.write(next(bud, 114).getField((short) 23));
+        }
+        return got.toByteArray();
+    }
+
+    private static void command(javax.microedition.lcdui.Displayable form, String label) {
+        ((javax.microedition.lcdui.CommandListener) form).commandAction(new javax.microedition.lcdui.Command(label, 4, 0), form);
+    }
+
+    @Test
+    public void recordsAVoiceClipKeepsItAndSendsItToABuddy() throws Exception {
+        Socket bud = client("buddy");
+        Strings s = Strings.getInstance();
+        menu(3);
+        waitFor("recorder", () -> DisplayManager.display.getCurrent() instanceof RecorderForm);
+        RecorderForm form = (RecorderForm) DisplayManager.display.getCurrent();
+        command(form, s.startLabel);
+        Thread.sleep(300);
+        command(form, s.stopLabel);
+        waitFor("recorded", () -> form.data != null);
+        assertEquals("RIFF", new String(form.data, 0, 4, "US-ASCII"));
+        byte[] clip = form.data;
+        command(form, s.saveLabel);
+        AppState.input.setValue("hello.wav");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        waitFor("kept", () -> RecorderForm.saved && "hello.wav".equals(RecorderForm.lastRecord));
+        assertEquals(s.saved, AppState.message);
+        AppState.closeDialog();
+        DisplayManager.display.setCurrent(form);
+        command(form, s.saveLabel);
+        AppState.input.setValue("buddy");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertEquals(true, java.util.Arrays.equals(clip, fetch(bud)));
+        bud.close();
+    }
 }
