@@ -210,7 +210,7 @@ public final class Context implements Runnable {
 
     /**
      * A clip stored in the album under this name: a voice clip ("S") becomes the recorder's saved
-     * record, a video the preview's saved path; the busy box closes.
+     * record, a video the preview's (which then offers it to a buddy); the busy box closes.
      */
     private static void mediaStored(String name) {
         if ("S".equals(Downloader.getInstance().uploadKind)) {
@@ -219,8 +219,11 @@ public final class Context implements Runnable {
             RecorderForm.savedName = name;
             RecorderForm.lastRecord = name;
             RecorderForm.savedPath = name;
+            RecorderForm.hasRecord = true;
         } else {
+            MediaPreviewForm.playing = true;
             MediaPreviewForm.savedPath = name;
+            MediaPreviewForm.preview = name;
         }
         AppState.hideProgress();
         AppState.showMessage(Strings.getInstance().saved);

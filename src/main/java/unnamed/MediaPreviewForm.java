@@ -132,7 +132,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
                   this.addCommand(this.closeCommand);
                }
             }
-         } else if (cmd.getLabel().equals(Strings.getInstance().stopLabel)) {
+         } else if (cmd == this.stopCommand) {
             try {
                // A missing player throws and is swallowed, leaving the screen and commands
                // unchanged.

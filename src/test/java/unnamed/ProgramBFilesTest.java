@@ -202,6 +202,7 @@ public class ProgramBFilesTest {
         waitFor("recorded", () -> form.data != null);
         assertEquals("RIFF", new String(form.data, 0, 4, "US-ASCII"));
         byte[] clip = form.data;
+        AppState.closeDialog();
         command(form, s.saveLabel);
         AppState.input.setValue("hello.wav");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
@@ -210,6 +211,34 @@ public class ProgramBFilesTest {
         AppState.closeDialog();
         DisplayManager.display.setCurrent(form);
         command(form, s.saveLabel);
+        AppState.input.setValue("buddy");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertEquals(true, java.util.Arrays.equals(clip, fetch(bud)));
+        bud.close();
+    }
+
+    @Test
+    public void recordsAVideoKeepsItAndSendsItToABuddy() throws Exception {
+        Socket bud = client("buddy");
+        Strings s = Strings.getInstance();
+        menu(2);
+        waitFor("camera", () -> DisplayManager.display.getCurrent() instanceof MediaPreviewForm);
+        MediaPreviewForm form = (MediaPreviewForm) DisplayManager.display.getCurrent();
+        command(form, s.startLabel);
+        waitFor("capturing", () -> MediaPreviewForm.getPlayer(form) != null
+                && MediaPreviewForm.getPlayer(form).getState() == javax.microedition.media.Player.STARTED);
+        Thread.sleep(300);
+        form.commandAction(MediaPreviewForm.getBackCommand(form), form);
+        waitFor("recorded", () -> form.media != null);
+        byte[] clip = form.media;
+        AppState.closeDialog();
+        command(form, s.sendLabel);
+        AppState.input.setValue("clip.3gp");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        waitFor("kept", () -> MediaPreviewForm.playing && "clip.3gp".equals(MediaPreviewForm.savedPath));
+        AppState.closeDialog();
+        DisplayManager.display.setCurrent(form);
+        command(form, s.sendLabel);
         AppState.input.setValue("buddy");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(true, java.util.Arrays.equals(clip, fetch(bud)));
