@@ -783,6 +783,19 @@ public final class AppState extends Canvas implements CommandListener {
         }
     }
 
+    /** An SMS through the handset's SMS service, off the screen's thread: then sent or failed runs. */
+    public static void sendRequest(final String text, final String number, final Action sent, final Action failed) {
+        new Thread() {
+            public void run() {
+                if (sms.SmsService.send(number, text)) {
+                    sent.execute();
+                } else {
+                    failed.execute();
+                }
+            }
+        }.start();
+    }
+
     /** The recorders' screen state (10 after a clip is kept on the phone, 13 a recorder reset). */
     public static short state;
 

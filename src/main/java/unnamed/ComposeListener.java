@@ -62,7 +62,7 @@ public final void commandAction(Command command, Displayable displayable) {
           .append("olam 39 4 ")
           .append(message)
           .append(" 7 ")
-          .append(AppState.userId)
+          .append(AppState.currentUser)
           .append(" 24 ")
           .append(composer.getMediaItem().getId())
           .toString()

@@ -199,6 +199,32 @@ public final class Context implements Runnable {
                 mediaStored(text(field(24)));
             }
             return;
+        case 39:
+            // a clip from a buddy (f7 sender, f24 its name "#" kind id, f200 id, f37 size): asked to play
+            client.receivedId = number(200);
+            client.received = new EscapeParser();
+            client.received.parse(text(field(24)));
+            client.receivedKind = text(field(24)).charAt(1);
+            client.receivedSize = (int) number(37);
+            AppState.showDialog(text(field(7)) + ": " + text(field(24)), new String[] { s.playLabel, s.cancelLabel },
+                    new Action[] { new PlayReceivedAction(), AppState.cancelAction }, 1);
+            return;
+        case 114:
+            // a part of the clip received last; once all is here, the media player shows it
+            if (client.receivedData != null) {
+                byte[] part = field(23);
+                client.receivedData.write(part, 0, part.length);
+                if (client.receivedData.size() < client.receivedSize) {
+                    client.fetchMedia((int) number(214) + 1);
+                } else {
+                    AppState.hideProgress();
+                    boolean video = client.receivedKind == 'V';
+                    com.mg.ola.me.main.DisplayManager.display.setCurrent(new MediaPlayerForm(client.received.getName(), client.received,
+                            client.receivedData.toByteArray(), (short) (video ? 2 : 3), (short) (video ? 10 : 13)));
+                    client.receivedData = null;
+                }
+            }
+            return;
         case 12:
             client.mainScreen = null;
             client.disconnect();

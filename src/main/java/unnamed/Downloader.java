@@ -535,6 +535,37 @@ public final class Downloader implements Runnable {
         send((short) 93, w);
     }
 
+    /** The clip received last (39): its id on the server, its name, its kind, and its parts as fetched. */
+    public long receivedId;
+    public EscapeParser received;
+    public char receivedKind;
+    public int receivedSize;
+    public java.io.ByteArrayOutputStream receivedData;
+
+    /** Asks for a part of the clip received last (98: f200 id, f214 part); the server answers 114. */
+    public final void fetchMedia(int part) {
+        if (part == 0) {
+            receivedData = new java.io.ByteArrayOutputStream();
+        }
+        ByteWriter w = new ByteWriter();
+        w.writeLong((short) 200, receivedId);
+        w.writeBytes((short) 214, new byte[] { (byte) (part >> 8), (byte) part });
+        send((short) 98, w);
+    }
+
+    /** The media player's Delete, Save and Share of an album item: 93 op 4, op 1 and op 2. */
+    public final void deleteMedia(String name) {
+        mediaOp(4, name, null);
+    }
+
+    public final void saveMedia(String name) {
+        mediaOp(1, name, name);
+    }
+
+    public final void shareMedia(String name) {
+        mediaOp(2, name, null);
+    }
+
     public final void delete(String name, String path) {
         mediaOp(4, name, null);
     }

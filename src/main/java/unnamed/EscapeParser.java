@@ -43,6 +43,15 @@ public final class EscapeParser {
         return text;
     }
 
+    /** A received clip's name as the server knows it (the parsed text). */
+    public final String getId() {
+        return text;
+    }
+
+    public final String getName() {
+        return text;
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("EscapeParser");
     }

@@ -63,7 +63,7 @@ public MediaPlayerForm(String name, EscapeParser item, byte[] data, short mimeTy
     Class tagClass = MediaPlayerForm.logTagClass;
     if (tagClass == null) {
       try {
-        tagClass = Class.forName("ol");
+        tagClass = Class.forName("unnamed.MediaPlayerForm");
       } catch (ClassNotFoundException e) {
         throw new NoClassDefFoundError(e.getMessage());
       }

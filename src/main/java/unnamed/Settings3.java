@@ -57,6 +57,10 @@ public final class Settings3 {
     /** The URL of the file of the phone being kept under a new name (FileBrowser's dialogs). */
     public static String activeHandle;
 
+    /** The media player offers Send unless one of these is set. */
+    public static boolean sendDisabled;
+    public static boolean sendRestricted;
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Settings3");
     }

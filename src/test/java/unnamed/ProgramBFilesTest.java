@@ -244,4 +244,35 @@ public class ProgramBFilesTest {
         assertEquals(true, java.util.Arrays.equals(clip, fetch(bud)));
         bud.close();
     }
+
+    @Test
+    public void receivesAVoiceClipFromABuddyAndOpensItOnThePlayer() throws Exception {
+        javax.sound.sampled.AudioFormat format = new javax.sound.sampled.AudioFormat(8000, 16, 1, true, false);
+        java.io.ByteArrayOutputStream wav = new java.io.ByteArrayOutputStream();
+        javax.sound.sampled.AudioSystem.write(new javax.sound.sampled.AudioInputStream(
+                new java.io.ByteArrayInputStream(new byte[16000]), format, 8000),
+                javax.sound.sampled.AudioFileFormat.Type.WAVE, wav);
+        Socket pal = client("buddy");
+        DataPacketWriter w = new DataPacketWriter(pal.getOutputStream());
+        ByteWriter f = fields(new String[] { "24", "S", "7", "hi.wav" });
+        f.writeBytes((short) 37, java.nio.ByteBuffer.allocate(4).putInt(wav.size()).array());
+        f.writeBytes((short) 213, new byte[] { 0, 1 });
+        w.writeFrame(f, (short) 91);
+        next(pal, 113);
+        f = new ByteWriter();
+        f.writeBytes((short) 214, new byte[] { 0, 0 });
+        f.writeBytes((short) 23, wav.toByteArray());
+        w.writeFrame(f, (short) 92);
+        next(pal, 23);
+        AppState.closeDialog();
+        w.writeFrame(fields(new String[] { "7", "filer", "24", "hi.wav" }), (short) 94);
+        waitFor("asked to play", () -> AppState.dialogText != null && AppState.dialogText.startsWith("buddy: "));
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        waitFor("player", () -> DisplayManager.display.getCurrent() instanceof MediaPlayerForm);
+        MediaPlayerForm player = (MediaPlayerForm) DisplayManager.display.getCurrent();
+        // the received clip, fetched whole, is on the player (this machine has no sound line to play it)
+        assertEquals(true, player.getTitle().startsWith("#S"));
+        assertEquals(player.getTitle(), player.getMediaItem().getId());
+        pal.close();
+    }
 }
