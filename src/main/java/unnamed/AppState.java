@@ -715,8 +715,12 @@ public final class AppState extends Canvas implements CommandListener {
     public static void prepareMedia() {
     }
 
-    /** The album on the server the clips go to. */
-    public static String mediaTarget = "media";
+    /** The album on the server the clips go to (its name, target). */
+    public static final class PreviewHost {
+        public String target = "media";
+    }
+
+    public static PreviewHost previewHost = new PreviewHost();
 
     /** Keeps an item of the album again (93 op 1). */
     public static void resumePreview(String album, String name) {

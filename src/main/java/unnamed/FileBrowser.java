@@ -425,7 +425,7 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 										notifyWorker();
 										DisplayManager.display.setCurrent(AppState.getMainScreen());
 										AppState.releaseMedia();
-										AppState.resumePreview(AppState.mediaTarget, MediaPreviewForm.preview);
+										AppState.resumePreview(AppState.previewHost.target, MediaPreviewForm.preview);
 										saveCurrentPath();
 										break;
 									}

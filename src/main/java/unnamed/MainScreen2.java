@@ -61,10 +61,10 @@ public final class MainScreen2 extends Layout {
                 new MenuItem2(s.postMeAltLabel, new OpenAboutTask(null)),
                 new MenuItem2(s.olaLabel, new ResetAction3(this)),
                 new MenuItem2(s.sendToAllText, new SearchScreen(buddyPanel)),
-                new MenuItem2(s.emptyName, new ConnectPromptAction(this)),
                 new MenuItem2(s.photosLabel, new OpenFilesAction(1)),
                 new MenuItem2(s.recordAudioLabel, new OpenFilesAction(2)),
                 new MenuItem2(s.cameraLabel, new OpenFilesAction(3)),
+                new MenuItem2(s.emptyName, new ConnectPromptAction(this)),
                 new MenuItem2(s.settingsLabel, new ShowMainMenuAction2(this)) };
         AppState.selectedGroup = buddyList.getRoot();
         chatting = new bjm(0, 0, w, h);

@@ -172,7 +172,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
             if (playing) {
                DisplayManager.display.setCurrent(AppState.getScreen());
                AppState.restoreScreen();
-               AppState.sendFile(AppState.mediaTarget, savedPath);
+               AppState.sendFile(AppState.previewHost.target, savedPath);
             } else {
                fromShare = true;
                DisplayManager.display.setCurrent(AppState.getScreen());

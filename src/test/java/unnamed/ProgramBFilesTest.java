@@ -96,7 +96,7 @@ public class ProgramBFilesTest {
         org.junit.Assert.assertTrue(what, condition.call().booleanValue());
     }
 
-    /** Runs the buddy list menu's item at this place from the end (1 Settings). */
+    /** Runs the buddy list menu's item at this place from the end (1 Settings, 2 the channel prompt). */
     private static void menu(int fromEnd) {
         MenuItem2[] items = main.buddyPanel.items;
         items[items.length - fromEnd].action.execute();
@@ -134,7 +134,7 @@ public class ProgramBFilesTest {
 
     @Test
     public void browsesAFolderAndRefusesAFileTooLargeAndOneItCannotRead() throws Exception {
-        menu(4);
+        menu(5);
         open(browser("File"), "[c]");
         open(browser("c"), "[photos]");
         FileBrowser b = browser("photos");
@@ -193,7 +193,7 @@ public class ProgramBFilesTest {
     public void recordsAVoiceClipKeepsItAndSendsItToABuddy() throws Exception {
         Socket bud = client("buddy");
         Strings s = Strings.getInstance();
-        menu(3);
+        menu(4);
         waitFor("recorder", () -> DisplayManager.display.getCurrent() instanceof RecorderForm);
         RecorderForm form = (RecorderForm) DisplayManager.display.getCurrent();
         command(form, s.startLabel);
@@ -221,7 +221,7 @@ public class ProgramBFilesTest {
     public void recordsAVideoKeepsItAndSendsItToABuddy() throws Exception {
         Socket bud = client("buddy");
         Strings s = Strings.getInstance();
-        menu(2);
+        menu(3);
         waitFor("camera", () -> DisplayManager.display.getCurrent() instanceof MediaPreviewForm);
         MediaPreviewForm form = (MediaPreviewForm) DisplayManager.display.getCurrent();
         command(form, s.startLabel);
