@@ -44,7 +44,7 @@ final class PlaybackListener implements PlayerListener {
 			}
 
 			((Displayable) this.recordScreen).addCommand(RecorderForm
-					.getStopCommand(this.recordScreen));
+					.getRecordCommand(this.recordScreen));
 			((Displayable) this.recordScreen).addCommand(RecorderForm
 					.getStoreCommand(this.recordScreen));
 			((Displayable) this.recordScreen).addCommand(RecorderForm

@@ -46,7 +46,7 @@ final class RecordStartThread extends Thread {
 			RecorderForm.getPlayer(this.recordScreen).start();
 			RecorderForm.removeAllCommands(this.recordScreen);
 			((Displayable) this.recordScreen).addCommand(RecorderForm
-					.getRecordCommand(this.recordScreen));
+					.getStopCommand(this.recordScreen));
 		} catch (Throwable error) {
 			AllLogForm.logMessage("Loi khi khoi tao ghi am");
 			Class cachedClass = RecorderForm.loggerClass;

@@ -46,7 +46,7 @@ final class RecordStopThread extends Thread {
 			}
 
 			((Displayable) this.recordScreen).addCommand(RecorderForm
-					.getStopCommand(this.recordScreen));
+					.getRecordCommand(this.recordScreen));
 			((Displayable) this.recordScreen).addCommand(RecorderForm
 					.getStoreCommand(this.recordScreen));
 			((Displayable) this.recordScreen).addCommand(RecorderForm

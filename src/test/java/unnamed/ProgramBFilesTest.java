@@ -185,8 +185,20 @@ public class ProgramBFilesTest {
         return got.toByteArray();
     }
 
-    private static void command(javax.microedition.lcdui.Displayable form, String label) {
-        ((javax.microedition.lcdui.CommandListener) form).commandAction(new javax.microedition.lcdui.Command(label, 4, 0), form);
+    /** Presses the command of that label the form offers (it waits for it to be offered). */
+    private static void command(javax.microedition.lcdui.Displayable form, String label) throws Exception {
+        java.lang.reflect.Method commands = javax.microedition.lcdui.Displayable.class.getDeclaredMethod("getCommands");
+        commands.setAccessible(true);
+        javax.microedition.lcdui.Command[] found = new javax.microedition.lcdui.Command[1];
+        waitFor(label, () -> {
+            for (Object c : ((java.util.Vector<?>) commands.invoke(form)).toArray()) {
+                if (((javax.microedition.lcdui.Command) c).getLabel().equals(label)) {
+                    found[0] = (javax.microedition.lcdui.Command) c;
+                }
+            }
+            return found[0] != null;
+        });
+        ((javax.microedition.lcdui.CommandListener) form).commandAction(found[0], form);
     }
 
     @Test
@@ -228,7 +240,7 @@ public class ProgramBFilesTest {
         waitFor("capturing", () -> MediaPreviewForm.getPlayer(form) != null
                 && MediaPreviewForm.getPlayer(form).getState() == javax.microedition.media.Player.STARTED);
         Thread.sleep(300);
-        form.commandAction(MediaPreviewForm.getBackCommand(form), form);
+        command(form, s.stopLabel);
         waitFor("recorded", () -> form.media != null);
         byte[] clip = form.media;
         AppState.closeDialog();
