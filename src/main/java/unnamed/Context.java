@@ -208,6 +208,38 @@ public final class Context implements Runnable {
             AppState.showDialog(s.newOlaVersionText, new String[] { s.okLabel, s.cancelLabel },
                     new Action[] { new OpenUrlAction(this, text(field(84))), AppState.cancelAction }, 1);
             return;
+        case 113:
+            // an upload stored in the album (f212, f24 its name): the recorder that sent it keeps the name
+            if (field(212) != null) {
+                mediaStored(text(field(24)));
+            }
+            return;
+        case 39:
+            // a clip from a buddy (f7 sender, f24 its name "#" kind id, f200 id, f37 size): asked to play
+            client.receivedId = number(200);
+            client.received = new EscapeParser();
+            client.received.parse(text(field(24)));
+            client.receivedKind = text(field(24)).charAt(1);
+            client.receivedSize = (int) number(37);
+            AppState.showDialog(text(field(7)) + ": " + text(field(24)), new String[] { s.playLabel, s.cancelLabel },
+                    new Action[] { new PlayReceivedAction(), AppState.cancelAction }, 1);
+            return;
+        case 114:
+            // a part of the clip received last; once all is here, the media player shows it
+            if (client.receivedData != null) {
+                byte[] part = field(23);
+                client.receivedData.write(part, 0, part.length);
+                if (client.receivedData.size() < client.receivedSize) {
+                    client.fetchMedia((int) number(214) + 1);
+                } else {
+                    AppState.hideProgress();
+                    boolean video = client.receivedKind == 'V';
+                    com.mg.ola.me.main.DisplayManager.display.setCurrent(new MediaPlayerForm(client.received.getName(), client.received,
+                            client.receivedData.toByteArray(), (short) (video ? 2 : 3), (short) (video ? 10 : 13)));
+                    client.receivedData = null;
+                }
+            }
+            return;
         case 12:
             client.mainScreen = null;
             client.disconnect();
@@ -215,6 +247,27 @@ public final class Context implements Runnable {
                     new Action[] { new ExitToMenuAction(this), new ShutdownAction(this) }, 1);
             return;
         }
+    }
+
+    /**
+     * A clip stored in the album under this name: a voice clip ("S") becomes the recorder's saved
+     * record, a video the preview's (which then offers it to a buddy); the busy box closes.
+     */
+    private static void mediaStored(String name) {
+        if ("S".equals(Downloader.getInstance().uploadKind)) {
+            RecorderForm.saved = true;
+            RecorderForm.sending = false;
+            RecorderForm.savedName = name;
+            RecorderForm.lastRecord = name;
+            RecorderForm.savedPath = name;
+            RecorderForm.hasRecord = true;
+        } else {
+            MediaPreviewForm.playing = true;
+            MediaPreviewForm.savedPath = name;
+            MediaPreviewForm.preview = name;
+        }
+        AppState.hideProgress();
+        AppState.showMessage(Strings.getInstance().saved);
     }
 
     /**

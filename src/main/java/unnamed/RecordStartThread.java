@@ -44,9 +44,9 @@ final class RecordStartThread extends Thread {
 					System.currentTimeMillis());
 			RecorderForm.getRecordControl(this.recordScreen).startRecord();
 			RecorderForm.getPlayer(this.recordScreen).start();
-			RecorderForm.resetCommands(this.recordScreen);
+			RecorderForm.removeAllCommands(this.recordScreen);
 			((Displayable) this.recordScreen).addCommand(RecorderForm
-					.getRecordCommand(this.recordScreen));
+					.getStopCommand(this.recordScreen));
 		} catch (Throwable error) {
 			AllLogForm.logMessage("Loi khi khoi tao ghi am");
 			Class cachedClass = RecorderForm.loggerClass;

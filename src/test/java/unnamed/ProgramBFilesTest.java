@@ -1,0 +1,290 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+
+import com.mg.ola.me.main.DisplayManager;
+
+import chatserver.ChatServer;
+
+/**
+ * Program B's phone files, voice clips and videos, in MicroEmulator's headless bridge with its
+ * JSR-75 file system rooted in a folder of the test's own (root "c" holds "photos"), against the
+ * chat server's stand-in; the user signs in and opens the buddy list menu's media items.
+ */
+public class ProgramBFilesTest {
+
+    private static Common emulator;
+    private static ChatServer server;
+    private static MainScreen2 main;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        File root = Files.createTempDirectory("fs").toFile();
+        File photos = new File(root, "c/photos");
+        photos.mkdirs();
+        ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png", new File(photos, "pic.png"));
+        RandomAccessFile big = new RandomAccessFile(new File(photos, "big.png"), "rw");
+        big.setLength(3 << 20);
+        big.close();
+        Files.createSymbolicLink(new File(photos, "gone.png").toPath(), new File(root, "nothing").toPath());
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
+        Map<String, String> fs = new HashMap<>();
+        fs.put("fsRoot", root.getPath());
+        new org.microemu.cldc.file.FileSystem().registerImplementation(fs);
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+        w.writeFrame(fields(new String[] { "7", "filer", "2", "pw" }), (short) 60);
+        w.writeFrame(fields(new String[] { "7", "buddy", "2", "pw" }), (short) 60);
+        Thread.sleep(300);
+        s.close();
+        SettingStore.staticSuperCleaningRoutine();
+        SettingStore.getInstance();
+        SettingStore.settings[16] = "1";
+        SettingStore.getInstance().save();
+        SettingStore.staticSuperCleaningRoutine();
+        Strings.staticSuperCleaningRoutine();
+        AppState.staticSuperCleaningRoutine();
+        Downloader.staticSuperCleaningRoutine();
+        DisplayManager.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
+        LoginScreen login = (LoginScreen) AppState.currentScreen;
+        login.usernameField.setValue("filer");
+        login.passwordField.setValue("pw");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
+        main = Downloader.getInstance().mainScreen;
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        server.close();
+    }
+
+    static ByteWriter fields(String[] codesAndValues) {
+        ByteWriter w = new ByteWriter();
+        for (int i = 0; i < codesAndValues.length; i += 2) {
+            w.writeString(Short.parseShort(codesAndValues[i]), codesAndValues[i + 1]);
+        }
+        return w;
+    }
+
+    static void waitFor(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call().booleanValue(); i++) {
+            Thread.sleep(50);
+        }
+        org.junit.Assert.assertTrue(what, condition.call().booleanValue());
+    }
+
+    /** Runs the buddy list menu's item at this place from the end (1 Settings, 2 the channel prompt). */
+    private static void menu(int fromEnd) {
+        MenuItem2[] items = main.buddyPanel.items;
+        items[items.length - fromEnd].action.execute();
+    }
+
+    /** The browser shown, once it lists the folder of that title. */
+    private static FileBrowser browser(String title) throws Exception {
+        waitFor(title, () -> DisplayManager.display.getCurrent() instanceof FileBrowser
+                && title.equals(DisplayManager.display.getCurrent().getTitle()));
+        return (FileBrowser) DisplayManager.display.getCurrent();
+    }
+
+    /**
+     * Opens the row of that text as the select key does, a moment after the list shows (the
+     * worker hears a command only once it waits again).
+     */
+    private static void open(FileBrowser b, String row) throws InterruptedException {
+        Thread.sleep(300);
+        for (int i = 0; i < b.size(); i++) {
+            if (b.getString(i).equals(row)) {
+                b.setSelectedIndex(i, true);
+                b.commandAction(List.SELECT_COMMAND, b);
+                return;
+            }
+        }
+        throw new AssertionError(row);
+    }
+
+    /** The alert the browser shows over itself (not its wait alert). */
+    private static String alert() throws Exception {
+        waitFor("alert", () -> DisplayManager.display.getCurrent() instanceof Alert
+                && !Strings.getInstance().pleaseWaitLabel.equals(((Alert) DisplayManager.display.getCurrent()).getString()));
+        return ((Alert) DisplayManager.display.getCurrent()).getString();
+    }
+
+    @Test
+    public void browsesAFolderAndRefusesAFileTooLargeAndOneItCannotRead() throws Exception {
+        menu(5);
+        open(browser("File"), "[c]");
+        open(browser("c"), "[photos]");
+        FileBrowser b = browser("photos");
+        assertEquals(3, b.size());
+        open(b, "big.png");
+        assertEquals(Strings.getInstance().fileSizeText + "3072 KB ", alert());
+        DisplayManager.display.setCurrent(b);
+        open(b, "gone.png");
+        assertEquals(Strings.getInstance().securityError, alert());
+        DisplayManager.display.setCurrent(b);
+        open(b, "pic.png");
+        waitFor("picture", () -> DisplayManager.display.getCurrent() instanceof Alert
+                && ((Alert) DisplayManager.display.getCurrent()).getImage() != null);
+        assertEquals(30, ((Alert) DisplayManager.display.getCurrent()).getImage().getWidth());
+        assertEquals("file:///c/photos/", SettingStore.getToken());
+    }
+
+    /** A client of the test's own, logged in as the nick; the reader of its frames. */
+    private static Socket client(String nick) throws Exception {
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        s.setSoTimeout(5000);
+        new DataPacketWriter(s.getOutputStream()).writeFrame(fields(new String[] { "7", nick, "2", "pw" }), (short) 61);
+        next(s, 97);
+        return s;
+    }
+
+    private static Packet next(Socket s, int type) throws Exception {
+        StreamReader r = new StreamReader(s.getInputStream());
+        Packet p;
+        while ((p = r.readPacket()).getType() != type) {
+        }
+        return p;
+    }
+
+    /** The clip the buddy got (39), fetched from the server part by part (98, answered 114). */
+    private static byte[] fetch(Socket bud) throws Exception {
+        Packet p = next(bud, 39);
+        assertEquals("filer", new String(p.getField((short) 7), "UTF-8"));
+        int size = new java.io.DataInputStream(new java.io.ByteArrayInputStream(p.getField((short) 37))).readInt();
+        java.io.ByteArrayOutputStream got = new java.io.ByteArrayOutputStream();
+        for (int part = 0; got.size() < size; part++) {
+            ByteWriter w = new ByteWriter();
+            w.writeBytes((short) 200, p.getField((short) 200));
+            w.writeBytes((short) 214, new byte[] { 0, (byte) part });
+            new DataPacketWriter(bud.getOutputStream()).writeFrame(w, (short) 98);
+            got.write(next(bud, 114).getField((short) 23));
+        }
+        return got.toByteArray();
+    }
+
+    /** Presses the command of that label the form offers (it waits for it to be offered). */
+    private static void command(javax.microedition.lcdui.Displayable form, String label) throws Exception {
+        java.lang.reflect.Method commands = javax.microedition.lcdui.Displayable.class.getDeclaredMethod("getCommands");
+        commands.setAccessible(true);
+        javax.microedition.lcdui.Command[] found = new javax.microedition.lcdui.Command[1];
+        waitFor(label, () -> {
+            for (Object c : ((java.util.Vector<?>) commands.invoke(form)).toArray()) {
+                if (((javax.microedition.lcdui.Command) c).getLabel().equals(label)) {
+                    found[0] = (javax.microedition.lcdui.Command) c;
+                }
+            }
+            return found[0] != null;
+        });
+        ((javax.microedition.lcdui.CommandListener) form).commandAction(found[0], form);
+    }
+
+    @Test
+    public void recordsAVoiceClipKeepsItAndSendsItToABuddy() throws Exception {
+        Socket bud = client("buddy");
+        Strings s = Strings.getInstance();
+        menu(4);
+        waitFor("recorder", () -> DisplayManager.display.getCurrent() instanceof RecorderForm);
+        RecorderForm form = (RecorderForm) DisplayManager.display.getCurrent();
+        command(form, s.startLabel);
+        Thread.sleep(300);
+        command(form, s.stopLabel);
+        waitFor("recorded", () -> form.data != null);
+        assertEquals("RIFF", new String(form.data, 0, 4, "US-ASCII"));
+        byte[] clip = form.data;
+        AppState.closeDialog();
+        command(form, s.saveLabel);
+        AppState.input.setValue("hello.wav");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        waitFor("kept", () -> RecorderForm.saved && "hello.wav".equals(RecorderForm.lastRecord));
+        assertEquals(s.saved, AppState.message);
+        AppState.closeDialog();
+        DisplayManager.display.setCurrent(form);
+        command(form, s.saveLabel);
+        AppState.input.setValue("buddy");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertEquals(true, java.util.Arrays.equals(clip, fetch(bud)));
+        bud.close();
+    }
+
+    @Test
+    public void recordsAVideoKeepsItAndSendsItToABuddy() throws Exception {
+        Socket bud = client("buddy");
+        Strings s = Strings.getInstance();
+        menu(3);
+        waitFor("camera", () -> DisplayManager.display.getCurrent() instanceof MediaPreviewForm);
+        MediaPreviewForm form = (MediaPreviewForm) DisplayManager.display.getCurrent();
+        command(form, s.startLabel);
+        waitFor("capturing", () -> MediaPreviewForm.getPlayer(form) != null
+                && MediaPreviewForm.getPlayer(form).getState() == javax.microedition.media.Player.STARTED);
+        Thread.sleep(300);
+        command(form, s.stopLabel);
+        waitFor("recorded", () -> form.media != null);
+        byte[] clip = form.media;
+        AppState.closeDialog();
+        command(form, s.sendLabel);
+        AppState.input.setValue("clip.3gp");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        waitFor("kept", () -> MediaPreviewForm.playing && "clip.3gp".equals(MediaPreviewForm.savedPath));
+        AppState.closeDialog();
+        DisplayManager.display.setCurrent(form);
+        command(form, s.sendLabel);
+        AppState.input.setValue("buddy");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertEquals(true, java.util.Arrays.equals(clip, fetch(bud)));
+        bud.close();
+    }
+
+    @Test
+    public void receivesAVoiceClipFromABuddyAndOpensItOnThePlayer() throws Exception {
+        javax.sound.sampled.AudioFormat format = new javax.sound.sampled.AudioFormat(8000, 16, 1, true, false);
+        java.io.ByteArrayOutputStream wav = new java.io.ByteArrayOutputStream();
+        javax.sound.sampled.AudioSystem.write(new javax.sound.sampled.AudioInputStream(
+                new java.io.ByteArrayInputStream(new byte[16000]), format, 8000),
+                javax.sound.sampled.AudioFileFormat.Type.WAVE, wav);
+        Socket pal = client("buddy");
+        DataPacketWriter w = new DataPacketWriter(pal.getOutputStream());
+        ByteWriter f = fields(new String[] { "24", "S", "7", "hi.wav" });
+        f.writeBytes((short) 37, java.nio.ByteBuffer.allocate(4).putInt(wav.size()).array());
+        f.writeBytes((short) 213, new byte[] { 0, 1 });
+        w.writeFrame(f, (short) 91);
+        next(pal, 113);
+        f = new ByteWriter();
+        f.writeBytes((short) 214, new byte[] { 0, 0 });
+        f.writeBytes((short) 23, wav.toByteArray());
+        w.writeFrame(f, (short) 92);
+        next(pal, 23);
+        AppState.closeDialog();
+        w.writeFrame(fields(new String[] { "7", "filer", "24", "hi.wav" }), (short) 94);
+        waitFor("asked to play", () -> AppState.dialogText != null && AppState.dialogText.startsWith("buddy: "));
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        waitFor("player", () -> DisplayManager.display.getCurrent() instanceof MediaPlayerForm);
+        MediaPlayerForm player = (MediaPlayerForm) DisplayManager.display.getCurrent();
+        // the received clip, fetched whole, is on the player (this machine has no sound line to play it)
+        assertEquals(true, player.getTitle().startsWith("#S"));
+        assertEquals(player.getTitle(), player.getMediaItem().getId());
+        pal.close();
+    }
+}
