@@ -61,6 +61,11 @@ public class ProgramBChatTest {
     }
 
     private static Socket open() throws Exception {
+        return open(server);
+    }
+
+    /** A socket of the test's own to the server, reads timing out after ten seconds. */
+    static Socket open(ChatServer server) throws Exception {
         Socket s = new Socket("127.0.0.1", server.getPort());
         s.setSoTimeout(10000);
         return s;
@@ -97,6 +102,31 @@ public class ProgramBChatTest {
         }
     }
 
+    /** Reads frames until one of this type; returns its fields but the ids 53, 100 and 25 as "code=value" texts. */
+    static String readText(DataInputStream in, int type) throws Exception {
+        while (true) {
+            in.readByte();
+            in.skipBytes(4);
+            byte[] payload = new byte[in.readInt()];
+            int t = in.readUnsignedByte();
+            in.readFully(payload);
+            if (t != type) {
+                continue;
+            }
+            StringBuffer out = new StringBuffer();
+            for (int at = 0; at < payload.length;) {
+                int len = (payload[at + 1] & 0xFF) << 24 | (payload[at + 2] & 0xFF) << 16 | (payload[at + 3] & 0xFF) << 8
+                        | payload[at + 4] & 0xFF;
+                if (payload[at] != 53 && payload[at] != 100 && payload[at] != 25) {
+                    out.append(" " + (payload[at] & 0xFF) + "=" + (len == 1 && payload[at + 5] < 32 ? "" + payload[at + 5]
+                            : new String(payload, at + 5, len, "UTF-8")));
+                }
+                at += 5 + len;
+            }
+            return out.toString();
+        }
+    }
+
     /** The place of the item of this action in the buddy list's menu. */
     static int itemOf(Class action) {
         MenuItem2[] items = Downloader.getInstance().mainScreen.buddyPanel.items;
@@ -114,14 +144,19 @@ public class ProgramBChatTest {
         assertTrue(what, condition.call().booleanValue());
     }
 
-    /** Starts program B and logs alice in; returns the session with the buddy list shown. */
     private static MainScreen2 logIn() throws Exception {
+        return logIn(emulator);
+    }
+
+    /** Starts program B and logs alice in; returns the session with the buddy list shown. */
+    static MainScreen2 logIn(Common emulator) throws Exception {
         Downloader.getInstance().disconnect();
         SettingStore.staticSuperCleaningRoutine();
         SettingStore.getInstance();
         SettingStore.settings[16] = "1";
         SettingStore.getInstance().save();
         SettingStore.staticSuperCleaningRoutine();
+        MessageStore.staticSuperCleaningRoutine();
         Strings.staticSuperCleaningRoutine();
         AppState.staticSuperCleaningRoutine();
         Downloader.staticSuperCleaningRoutine();
@@ -137,7 +172,7 @@ public class ProgramBChatTest {
     }
 
     /** Moves the buddy list's cursor to the row of this nick. */
-    private static void select(MainScreen2 main, String nick) throws InterruptedException {
+    static void select(MainScreen2 main, String nick) throws InterruptedException {
         AppState.closeDialog();
         for (int i = 0; i < 50 && main.buddyList.getSelected() == null; i++) {
             Thread.sleep(50);
@@ -149,7 +184,7 @@ public class ProgramBChatTest {
 
     /** Runs the command at this place of the nick's menu (chat, add nick, add group, delete,
      * online only, all, invisible, online, move). */
-    private static void command(MainScreen2 main, String nick, int index) throws InterruptedException {
+    static void command(MainScreen2 main, String nick, int index) throws InterruptedException {
         select(main, nick);
         AppState.handleKey(AppState.KEY_FIRE);
         for (int i = 0; i < index; i++) {
@@ -158,7 +193,7 @@ public class ProgramBChatTest {
         AppState.handleKey(AppState.KEY_FIRE);
     }
 
-    private static void logOut() throws Exception {
+    static void logOut() throws Exception {
         AppState.closeDialog();
         AppState.currentScreen = Downloader.getInstance().mainScreen.buddyPanel;
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);

@@ -29,7 +29,7 @@ public class ProgramBPagesTest {
         server.start();
         System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
         emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
-        Socket s = open();
+        Socket s = ProgramBChatTest.open(server);
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
         w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 60);
         w.writeFrame(fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
@@ -44,12 +44,6 @@ public class ProgramBPagesTest {
     @AfterClass
     public static void tearDown() throws Exception {
         server.close();
-    }
-
-    private static Socket open() throws Exception {
-        Socket s = new Socket("127.0.0.1", server.getPort());
-        s.setSoTimeout(10000);
-        return s;
     }
 
     static ByteWriter fields(String[] codesAndValues) {
@@ -114,7 +108,7 @@ public class ProgramBPagesTest {
     @Test
     public void reopensAConversationFromTheArchive() throws Exception {
         MainScreen2 main = logIn();
-        Socket s = open();
+        Socket s = ProgramBChatTest.open(server);
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
         w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
         for (int i = 0; i < 10; i++) {
@@ -134,7 +128,7 @@ public class ProgramBPagesTest {
 
     @Test
     public void editsMyProfileAndSeesABuddys() throws Exception {
-        Socket s = open();
+        Socket s = ProgramBChatTest.open(server);
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
         w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
         w.writeFrame(fields(new String[] { "22", "Bob Brown", "4", "0987" }), (short) 147);
@@ -164,7 +158,7 @@ public class ProgramBPagesTest {
 
     @Test
     public void pagesThroughANewsFeedAndOpensAnItem() throws Exception {
-        Socket s = open();
+        Socket s = ProgramBChatTest.open(server);
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
         w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
         w.writeFrame(fields(new String[] { "13", "Tech|rss://tech" }), (short) 62);

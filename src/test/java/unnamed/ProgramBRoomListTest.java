@@ -31,7 +31,7 @@ public class ProgramBRoomListTest {
         server.start();
         System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
         emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
-        Socket s = open();
+        Socket s = ProgramBChatTest.open(server);
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "2", "pw" }), (short) 60);
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
@@ -48,12 +48,6 @@ public class ProgramBRoomListTest {
     @AfterClass
     public static void tearDown() throws Exception {
         server.close();
-    }
-
-    private static Socket open() throws Exception {
-        Socket s = new Socket("127.0.0.1", server.getPort());
-        s.setSoTimeout(10000);
-        return s;
     }
 
     /** Bobby signed in on a socket of the test's own; returns its reader. */
@@ -128,16 +122,9 @@ public class ProgramBRoomListTest {
         AppState.handleKey(AppState.KEY_FIRE);
     }
 
-    private static void logOut() throws Exception {
-        AppState.closeDialog();
-        AppState.currentScreen = Downloader.getInstance().mainScreen.buddyPanel;
-        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
-        ProgramBChatTest.waitFor("logged out", () -> AppState.currentScreen instanceof LoginScreen);
-    }
-
     @Test
     public void listsTheRoomsJoinsOneAndFollowsItsMembers() throws Exception {
-        Socket s = open();
+        Socket s = ProgramBChatTest.open(server);
         DataInputStream in = bobby(s);
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "attic" }), (short) 77);
@@ -164,7 +151,7 @@ public class ProgramBRoomListTest {
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals("in the lobby", read(in, 21, 13));
         s.close();
-        logOut();
+        ProgramBChatTest.logOut();
     }
 
     /** Runs the command of the window's menu whose action is of this class. */
@@ -183,7 +170,7 @@ public class ProgramBRoomListTest {
         AppState.input.setValue("den");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         ProgramBChatTest.waitFor("den's window", () -> AppState.currentScreen instanceof GameCore);
-        Socket s = open();
+        Socket s = ProgramBChatTest.open(server);
         DataInputStream in = bobby(s);
         new DataPacketWriter(s.getOutputStream()).writeFrame(ProgramBChatTest.fields(new String[] { "7", "den" }), (short) 77);
         read(in, 85);
@@ -211,17 +198,17 @@ public class ProgramBRoomListTest {
         menu(window, ExitGameTask.class);
         assertEquals("bobby", ((GameCore) AppState.currentScreen).session.contact.getIdentifier());
         s.close();
-        logOut();
+        ProgramBChatTest.logOut();
     }
 
     @Test
     public void onlyTheRoomsMakerRemovesAMember() throws Exception {
-        Socket s = open();
+        Socket s = ProgramBChatTest.open(server);
         DataInputStream in = bobby(s);
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "nook" }), (short) 77);
         String id = read(in, 81, 100);
-        Socket a = open();
+        Socket a = ProgramBChatTest.open(server);
         DataPacketWriter aw = new DataPacketWriter(a.getOutputStream());
         aw.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
         aw.writeFrame(ProgramBChatTest.fields(new String[] { "7", "nook" }), (short) 77);
@@ -238,7 +225,7 @@ public class ProgramBRoomListTest {
 
     @Test
     public void sendsToAllTheBuddies() throws Exception {
-        Socket s = open();
+        Socket s = ProgramBChatTest.open(server);
         DataInputStream in = bobby(s);
         MainScreen2 main = logIn();
         command(main, SearchScreen.class);
@@ -246,6 +233,6 @@ public class ProgramBRoomListTest {
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals("hello everyone", read(in, 14, 8));
         s.close();
-        logOut();
+        ProgramBChatTest.logOut();
     }
 }
