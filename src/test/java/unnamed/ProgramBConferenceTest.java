@@ -102,6 +102,7 @@ public class ProgramBConferenceTest {
         SettingStore.staticSuperCleaningRoutine();
         SettingStore.getInstance();
         SettingStore.settings[16] = "1";
+        SettingStore.settings[20] = "1";
         SettingStore.getInstance().save();
         SettingStore.staticSuperCleaningRoutine();
         Strings.staticSuperCleaningRoutine();

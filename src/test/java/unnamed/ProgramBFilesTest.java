@@ -60,6 +60,7 @@ public class ProgramBFilesTest {
         SettingStore.staticSuperCleaningRoutine();
         SettingStore.getInstance();
         SettingStore.settings[16] = "1";
+        SettingStore.settings[20] = "1";
         SettingStore.getInstance().save();
         SettingStore.staticSuperCleaningRoutine();
         Strings.staticSuperCleaningRoutine();

@@ -99,6 +99,7 @@ public class ProgramBGameTest {
         SettingStore.staticSuperCleaningRoutine();
         SettingStore.getInstance();
         SettingStore.settings[16] = "1";
+        SettingStore.settings[20] = "1";
         SettingStore.getInstance().save();
         SettingStore.staticSuperCleaningRoutine();
         Strings.staticSuperCleaningRoutine();

@@ -55,6 +55,7 @@ public class ProgramBSettingsMenuTest {
         SettingStore.staticSuperCleaningRoutine();
         SettingStore.getInstance();
         SettingStore.settings[16] = "1";
+        SettingStore.settings[20] = "1";
         SettingStore.settings[32] = lockedUntil;
         SettingStore.getInstance().save();
         SettingStore.staticSuperCleaningRoutine();

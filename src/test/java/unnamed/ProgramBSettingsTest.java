@@ -27,6 +27,10 @@ public class ProgramBSettingsTest {
     /** Starts the MIDlet and waits for the log-in screen. */
     private static void start() throws Exception {
         SettingStore.staticSuperCleaningRoutine();
+        SettingStore.getInstance();
+        SettingStore.settings[20] = "1";
+        SettingStore.getInstance().save();
+        SettingStore.staticSuperCleaningRoutine();
         Strings.staticSuperCleaningRoutine();
         AppState.staticSuperCleaningRoutine();
         DisplayManager.staticSuperCleaningRoutine();
