@@ -12,7 +12,7 @@ import calrarel.CalraRel;
 final class GameData extends Layout {
 
     static {
-        CalraRel.classLoaded("bjb");
+        CalraRel.classLoaded("GameData");
     }
 
     private final String item;
@@ -64,7 +64,7 @@ final class GameData extends Layout {
     }
 
     public static void staticClinitSuperClone() {
-        CalraRel.classLoaded("bjb");
+        CalraRel.classLoaded("GameData");
     }
 
     public static void staticSuperCleaningRoutine() {
