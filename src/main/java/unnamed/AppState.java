@@ -858,6 +858,9 @@ public final class AppState extends Canvas implements CommandListener {
         setState(value);
     }
 
+    /** The screen state a menu screen (bjj) noted as it closed. */
+    public static short previousState;
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("AppState");
     }
@@ -911,5 +914,6 @@ public final class AppState extends Canvas implements CommandListener {
         loginPromptCount = 0;
         exitCount = 0;
         defaultName = null;
+        previousState = 0;
     }
 }

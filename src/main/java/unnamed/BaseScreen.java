@@ -191,10 +191,43 @@ public abstract class BaseScreen extends Layout {
         }
     }
 
+    /**
+     * A menu screen's own items (bjj): the first two and the help item, shared by the menus as
+     * A's Screen3 shares its header, provider and option items.
+     */
+    public static MenuItem2 helpItem;
+    public MenuItem2 firstItem;
+    public MenuItem2 secondItem;
+    public int itemHeight = StringUtil.normalFont.getHeight() + 4;
+    public int listHeight;
+    public int layoutMode;
+
+    /**
+     * Puts the first, second and help items (those made) in the menu list.
+     */
+    public void layoutItems() {
+        removeAllItems();
+        addMenuItem(firstItem);
+        addMenuItem(secondItem);
+        addMenuItem(helpItem);
+    }
+
+    public void addItem(MenuItem2 item) {
+        addMenuItem(item);
+    }
+
+    /**
+     * Closes the menu screen: back to the screen it was opened over.
+     */
+    public void onClose() {
+        AppState.goBack();
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("BaseScreen");
     }
 
     public static void staticSuperCleaningRoutine() {
+        helpItem = null;
     }
 }

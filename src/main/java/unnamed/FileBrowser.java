@@ -70,6 +70,8 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 		addCommand(new Command(Strings.getInstance().exitLabel, 7, 0));
 		addCommand(new Command(Strings.getInstance().backLabel, 2, 0));
 		addCommand(new Command(Strings.getInstance().selectLabel, 8, 0));
+		// the debug log (AllLogForm), which commandAction opens by this label
+		addCommand(new Command("Debug", Command.SCREEN, 1));
 		setCommandListener(this);
 	}
 	

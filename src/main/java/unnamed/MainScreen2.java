@@ -63,6 +63,7 @@ public final class MainScreen2 extends Layout {
                 new MenuItem2(s.sendToAllText, new SearchScreen(buddyPanel)),
                 new MenuItem2(s.playAltLabel, new InviteGameAction2(buddyPanel)),
                 new MenuItem2(s.updateProfileLabel, new OpenProfileAction(context, Downloader.getInstance().userName)),
+                new MenuItem2(s.gameLabel, new OpenGameMenuAction()),
                 new MenuItem2(s.photosLabel, new OpenFilesAction(1)),
                 new MenuItem2(s.recordAudioLabel, new OpenFilesAction(2)),
                 new MenuItem2(s.cameraLabel, new OpenFilesAction(3)),

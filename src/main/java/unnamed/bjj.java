@@ -29,7 +29,7 @@ public final class bjj
             }
 
             else if (Settings3.accounts.length > 1) {
-                secondItem = new MenuItem2(Settings3.activeAccountName == null ? Strings.getInstance().accountLabel : Settings3.activeAccountName, new ExitAction3(this));
+                secondItem = new MenuItem2(Settings3.accountName == null ? Strings.getInstance().accountLabel : Settings3.accountName, new ExitAction3(this));
                 secondItem.enabled = false;
             }
         }
@@ -48,7 +48,7 @@ public final class bjj
     @Override
     public final void onClose() {
         // The current state is recorded as the previous one before the base close runs.
-        AppState.previousState = AppState.currentState;
+        AppState.previousState = AppState.state;
         super.onClose();
     }
 

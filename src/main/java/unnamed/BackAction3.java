@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The back item of the game menu (bjj): closes it, back to the screen it was opened over.
+ */
+final class BackAction3 implements Action {
+
+    static {
+        CalraRel.classLoaded("BackAction3");
+    }
+
+    private bjj menu;
+
+    BackAction3(bjj menu) {
+        this.menu = menu;
+    }
+
+    public final void execute() {
+        menu.onClose();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("BackAction3");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

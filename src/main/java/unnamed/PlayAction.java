@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The play item of the game menu (bjj): invites the buddy under the buddy list's cursor to a game
+ * of Caro, as the buddy menu's Play item does (InviteGameAction2).
+ */
+final class PlayAction implements Action {
+
+    static {
+        CalraRel.classLoaded("PlayAction");
+    }
+
+    private bjj menu;
+
+    PlayAction(bjj menu) {
+        this.menu = menu;
+    }
+
+    public final void execute() {
+        new InviteGameAction2(Downloader.getInstance().mainScreen.buddyPanel).execute();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("PlayAction");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+
+import com.mg.ola.me.main.DisplayManager;
+
+import chatserver.ChatServer;
+
+/**
+ * Program B's game menu (bjj: play, help and about, back), opened from the buddy list's menu, and
+ * the debug log the file browser's Debug command shows.
+ */
+public class ProgramBHelpTest {
+
+    private static Common emulator;
+    private static ChatServer server;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        File root = Files.createTempDirectory("fs").toFile();
+        new File(root, "c").mkdirs();
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
+        Map<String, String> fs = new HashMap<>();
+        fs.put("fsRoot", root.getPath());
+        new org.microemu.cldc.file.FileSystem().registerImplementation(fs);
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "gina", "2", "pw" }), (short) 60);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "gina" }), (short) 64);
+        w.writeFrame(ProgramBChatTest.fields(new String[0]), (short) 66);
+        while (s.getInputStream().read() >= 0) {
+        }
+        s.close();
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        server.close();
+    }
+
+    /** Starts program B in English and logs alice in; returns the buddy list's menu items. */
+    private static MenuItem2[] logIn() throws Exception {
+        Downloader.getInstance().disconnect();
+        SettingStore.staticSuperCleaningRoutine();
+        SettingStore.getInstance();
+        SettingStore.settings[16] = "1";
+        SettingStore.getInstance().save();
+        SettingStore.staticSuperCleaningRoutine();
+        Strings.staticSuperCleaningRoutine();
+        AppState.staticSuperCleaningRoutine();
+        Downloader.staticSuperCleaningRoutine();
+        DisplayManager.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        ProgramBChatTest.waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
+        LoginScreen login = (LoginScreen) AppState.currentScreen;
+        login.usernameField.setValue("alice");
+        login.passwordField.setValue("pw");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        ProgramBChatTest.waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
+        return Downloader.getInstance().mainScreen.buddyPanel.items;
+    }
+
+    @Test
+    public void gameMenuShowsHelpAndAboutGoesBackAndPlays() throws Exception {
+        MenuItem2[] items = logIn();
+        MainScreen2 main = Downloader.getInstance().mainScreen;
+        ProgramBChatTest.waitFor("gina's row", () -> main.buddyList.getSelected() != null);
+        for (int i = 0; i < 20 && !"gina".equals(main.buddyList.getSelected().getIdentifier()); i++) {
+            AppState.handleKey(AppState.KEY_DOWN);
+        }
+        items[ProgramBChatTest.itemOf(OpenGameMenuAction.class)].action.execute();
+        assertTrue(AppState.currentScreen instanceof bjj);
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertEquals(Strings.getInstance().gameHelpText, AppState.message);
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertTrue(AppState.message.startsWith(Strings.getInstance().aboutLabel));
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertTrue(AppState.currentScreen instanceof BuddyListScreen2);
+
+        items[ProgramBChatTest.itemOf(OpenGameMenuAction.class)].action.execute();
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertTrue(AppState.currentScreen instanceof BoardScreen2);
+        assertEquals("gina", ((BoardScreen2) AppState.currentScreen).board.getName());
+    }
+
+    @Test
+    public void fileBrowsersDebugCommandShowsTheLog() throws Exception {
+        MenuItem2[] items = logIn();
+        items[ProgramBChatTest.itemOf(OpenFilesAction.class)].action.execute();
+        ProgramBChatTest.waitFor("file browser", () -> DisplayManager.display.getCurrent() instanceof FileBrowser);
+        FileBrowser browser = (FileBrowser) DisplayManager.display.getCurrent();
+        java.lang.reflect.Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        commands.setAccessible(true);
+        Command debug = null;
+        for (Object c : ((java.util.Vector<?>) commands.invoke(browser)).toArray()) {
+            if (((Command) c).getLabel().equals("Debug")) {
+                debug = (Command) c;
+            }
+        }
+        browser.commandAction(debug, browser);
+        assertTrue(DisplayManager.display.getCurrent() instanceof AllLogForm);
+    }
+}
