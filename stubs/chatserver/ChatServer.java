@@ -76,6 +76,13 @@
  *                                                          its album); the sender 0 {f0 0}; unknown: 0 {f0 8}
  *  98  FETCH        f200 id, [f214 u16 part, 0 default]  114 {f214 part, f23 up to 4096 bytes; part 0 also f213
  *                                                          part count, f37 size}; unknown id: 0 {f0 8}
+ * 180  DOWNLOAD    f24 an item's download code (8       the item joins the user's album, then 23; no such
+ *                   digits: 10000000 + its id)             code: 0 {f0 8}
+ * 181  RENAME      f24 name (or label) of an item, f7    the item takes the new name, then 23
+ *                   new name
+ * 182  MARK        f24 name (or label) of an item        the user has read it (f38 1 in 23), then 23
+ * 183  ALBUM       -                                     23: each item f7 name {f24 label, f15 0, f9 time, f37
+ *                                                          size, f38 1 once read, else 0}
  * 130..135 (news pages, the user's list) and the notices of a log-in (35): see Pages.
  * 141  ROOM_KICK    f7 nick, f100 room id                from the room's maker (its first member) only: every
  *                                                          member, the one removed too, gets 86 {f53, f7 nick,
@@ -688,7 +695,7 @@ public final class ChatServer {
                 }
                 room.members.remove(name);
             }
-        } else if (r.type >= UPLOAD && r.type <= SEND_MEDIA || r.type == FETCH) {
+        } else if (r.type >= UPLOAD && r.type <= SEND_MEDIA || r.type == FETCH || r.type >= DOWNLOAD && r.type <= ALBUM) {
             media(s, r);
         } else if (r.type == 145 && r.get(209) != null && r.get(209).length >= 2) {
             // 145 GAME {f7 buddy, f209 the game's bytes: game or piece, step, cells}: the buddy
@@ -750,11 +757,13 @@ public final class ChatServer {
     }
 
     static final int UPLOAD = 91, UPLOAD_PART = 92, MEDIA_OP = 93, SEND_MEDIA = 94, FETCH = 98;
+    static final int DOWNLOAD = 180, RENAME = 181, MARK = 182, ALBUM = 183;
 
     /** A stored media item: an upload, or a copy of one. */
     static final class Media {
         final long id;
-        final String name, kind;
+        String name;
+        final String kind;
         final byte[] data;
         final long time = System.currentTimeMillis();
 
@@ -771,6 +780,8 @@ public final class ChatServer {
     private final Map<String, List<Media>> albums = new HashMap<>();
     private final Map<Session, Frame> uploads = new HashMap<>();
     private final Map<Session, ByteArrayOutputStream> received = new HashMap<>();
+    /** The items each user has read, as "user#id". */
+    private final Set<String> read = new java.util.HashSet<>();
 
     private Media store(String name, String kind, byte[] data, String owner) {
         Media m = new Media(media.size() + 1, name, kind, data);
@@ -842,6 +853,18 @@ public final class ChatServer {
                         .add(37, ByteBuffer.allocate(4).putInt(m.data.length).array());
             }
             s.send(f.add(23, java.util.Arrays.copyOfRange(m.data, from, Math.min(from + 4096, m.data.length))));
+        } else if (r.type == DOWNLOAD && r.text(24) != null && r.text(24).matches("\\d{8}")
+                && media.containsKey(Long.parseLong(r.text(24)) - 10000000)) {
+            album.add(media.get(Long.parseLong(r.text(24)) - 10000000));
+            sendAlbum(s, album);
+        } else if (r.type == RENAME && item != null && r.text(7) != null) {
+            item.name = r.text(7);
+            sendAlbum(s, album);
+        } else if (r.type == MARK && item != null) {
+            read.add(s.account.name + "#" + item.id);
+            sendAlbum(s, album);
+        } else if (r.type == ALBUM) {
+            sendAlbum(s, album);
         } else {
             s.send(error(8, r.text(24)));
         }
@@ -856,7 +879,8 @@ public final class ChatServer {
         Frame f = s.frame(23).i64(200, System.currentTimeMillis());
         for (Media m : album) {
             f.str(7, m.name).str(24, "#" + m.kind + m.id).i64(15, 0).i64(9, m.time)
-                    .add(37, ByteBuffer.allocate(4).putInt(m.data.length).array());
+                    .add(37, ByteBuffer.allocate(4).putInt(m.data.length).array())
+                    .u8(38, read.contains(s.account.name + "#" + m.id) ? 1 : 0);
         }
         s.send(f);
     }

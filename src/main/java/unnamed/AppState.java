@@ -809,9 +809,48 @@ public final class AppState extends Canvas implements CommandListener {
     /** The voice clips kept: the one saved last is selected. */
     public static final class RecordCache {
         public String selected;
+
+        /** An item deleted: the name saved last is no longer selected. */
+        public void removeEntry(short type) {
+            selected = null;
+        }
     }
 
     public static RecordCache recordCache = new RecordCache();
+
+    /** The inbox (the album the server lists in 23); null until it is first shown or listed. */
+    public static Inbox rooms;
+    /** The download code box (Inbox) and the code typed last. */
+    public static javax.microedition.lcdui.Displayable inputScreen;
+    public static String inputText;
+
+    /** Where a video or a voice clip asked for by code goes. */
+    public static final class Target {
+        public String path;
+    }
+
+    public static Target mediaTarget = new Target();
+    public static Target recordTarget = new Target();
+
+    /** The code typed is kept in the dialog's text field. */
+    public static void saveInput() {
+        input.setValue(inputText);
+    }
+
+    /** Opens the inbox item of this name. */
+    public static void openPath(String path) {
+        hideProgress();
+        if (rooms != null && rooms.findRoom(path, (short) 0) != null) {
+            Downloader.getInstance().openItem(rooms.findRoom(path, (short) 0));
+        }
+    }
+
+    /** The inbox's rows anew from its items. */
+    public static void refreshList() {
+        if (rooms != null) {
+            rooms.refresh();
+        }
+    }
 
     /** The saved clip's name with its text, shown as a message. */
     public static void showDetail(String name, String text) {
@@ -892,6 +931,8 @@ public final class AppState extends Canvas implements CommandListener {
         inputField = null;
         inputBox = null;
         dialog = null;
+        rooms = null;
+        inputScreen = null;
         ownerTag = null;
         account = null;
         statusText = null;

@@ -240,6 +240,10 @@ public final class Context implements Runnable {
                 }
             }
             return;
+        case 23:
+            // the album, the inbox (f7 name of each item, then its f24 label, f37 size, f38 1 once read)
+            inbox();
+            return;
         case 12:
             client.mainScreen = null;
             client.disconnect();
@@ -268,6 +272,40 @@ public final class Context implements Runnable {
         }
         AppState.hideProgress();
         AppState.showMessage(Strings.getInstance().saved);
+    }
+
+    /**
+     * The album listed (23) on the inbox, shown again if the user is in it.
+     */
+    private void inbox() {
+        if (AppState.rooms == null) {
+            AppState.rooms = new Inbox();
+        }
+        AppState.rooms.items.removeAllElements();
+        ChatItem item = null;
+        for (int i = 0; i < codes.size(); i++) {
+            byte[] value = (byte[]) values.get(i);
+            if (code(i) == 7) {
+                item = new ChatItem();
+                item.name = text(value);
+                item.status = 1;
+                AppState.rooms.items.addElement(item);
+            } else if (item != null && code(i) == 24) {
+                item.key = text(value);
+            } else if (item != null && code(i) == 37) {
+                item.size = (value[0] & 0xFF) << 24 | (value[1] & 0xFF) << 16 | (value[2] & 0xFF) << 8 | value[3] & 0xFF;
+            } else if (item != null && code(i) == 38) {
+                item.status = value[0] == 1 ? 0 : 1;
+            }
+        }
+        AppState.rooms.refresh();
+        if (LoginState.downloading) {
+            LoginState.downloading = false;
+            AppState.hideProgress();
+        }
+        if (AppState.rooms.shown) {
+            com.mg.ola.me.main.DisplayManager.display.setCurrent(AppState.rooms);
+        }
     }
 
     /**

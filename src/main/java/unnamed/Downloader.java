@@ -642,6 +642,71 @@ public final class Downloader implements Runnable {
         mediaOp(4, name, null);
     }
 
+    /** Asks for the inbox, the user's album (183); the server answers 23. */
+    public final void requestInbox() {
+        send((short) 183, new ByteWriter());
+    }
+
+    /** Opens an inbox item: its parts are fetched (98) and the media player shows it (Context 114). */
+    public final void openItem(ChatItem item) {
+        receivedId = Long.parseLong(item.key.substring(2));
+        received = new EscapeParser();
+        received.parse(item.key);
+        receivedKind = item.key.charAt(1);
+        receivedSize = item.size;
+        AppState.showProgress();
+        fetchMedia(0);
+    }
+
+    /** Sends an inbox item to the nick typed in the dialog (94). */
+    public final void forwardItem(ChatItem item) {
+        sendRecord(AppState.inputBox.getText(), item.key);
+        AppState.closeDialog();
+    }
+
+    /** Removes an inbox item from the album (93 op 4); the server lists the album again. */
+    public final void removeItem(ChatItem item) {
+        mediaOp(4, item.key, null);
+    }
+
+    /** Marks an inbox item read (182 f24 its key). */
+    public final void markItem(String key, short type) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 24, key);
+        send((short) 182, w);
+    }
+
+    /** Deletes an inbox item: off the inbox at once, and off the album (93 op 4). */
+    public final void deleteItem(String key, short type) {
+        if (AppState.rooms != null) {
+            AppState.rooms.items.removeElement(AppState.rooms.findRoom(key, type));
+        }
+        mediaOp(4, key, null);
+    }
+
+    /** Gives an inbox item a new name (181 f24 its key, f7 the name). */
+    public final void updateName(String key, String name) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 24, key);
+        w.writeString((short) 7, name);
+        send((short) 181, w);
+    }
+
+    /** Asks for the item of the download code typed (180 f24 the code); it joins the inbox (23). */
+    public final void download(String url, String target) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 24, AppState.inputText);
+        send((short) 180, w);
+    }
+
+    public final void downloadMedia(String path, boolean share) {
+        download(path, null);
+    }
+
+    public final void downloadRecording(String path, boolean option) {
+        download(path, null);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Downloader");
     }

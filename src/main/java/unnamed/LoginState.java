@@ -20,6 +20,14 @@ public final class LoginState {
     public static boolean remember;
     public static boolean auto;
     public static boolean connecting;
+    /** The inbox item the user has selected (Inbox); a download by code and its flags. */
+    public static ChatItem selected;
+    public static boolean ready;
+    public static boolean downloaded;
+    public static boolean downloading;
+    public static String downloadUrl;
+    public static String downloadTarget;
+    public static String selectedValue;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("LoginState");
@@ -30,5 +38,7 @@ public final class LoginState {
         port = 0;
         userName = null;
         connecting = false;
+        selected = null;
+        downloading = false;
     }
 }

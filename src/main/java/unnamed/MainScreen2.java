@@ -66,6 +66,7 @@ public final class MainScreen2 extends Layout {
                 new MenuItem2(s.photosLabel, new OpenFilesAction(1)),
                 new MenuItem2(s.recordAudioLabel, new OpenFilesAction(2)),
                 new MenuItem2(s.cameraLabel, new OpenFilesAction(3)),
+                new MenuItem2(s.viewLabel, new OpenInboxAction()),
                 new MenuItem2(s.emptyName, new ConnectPromptAction(this)),
                 new MenuItem2(s.settingsLabel, new ShowMainMenuAction2(this)) };
         AppState.selectedGroup = buddyList.getRoot();

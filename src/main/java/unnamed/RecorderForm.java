@@ -57,6 +57,11 @@ public class RecorderForm extends Form
   public static String targetName;
   public static boolean sending;
   public static String lastRecord;
+  /** A voice clip asked for by download code (SubmitTextAction2): here already, its path, asked. */
+  public static boolean available;
+  public static String filePath;
+  public static boolean requested;
+  public static boolean option;
 
   private long recordStart = 0L;
 

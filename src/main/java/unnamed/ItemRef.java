@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The inbox item a rename (ConfirmDeleteAction, SaveAction3) is about.
+ */
+final class ItemRef {
+
+	static {
+		CalraRel.classLoaded("ItemRef");
+	}
+
+	final ChatItem ref;
+
+	ItemRef(ChatItem ref) {
+		this.ref = ref;
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("ItemRef");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}
