@@ -44,10 +44,10 @@ public final class Inbox extends List implements CommandListener {
 		Strings s = Strings.getInstance();
 		open = new Command(s.openNowLabel, Command.ITEM, 1);
 		forward = new Command(s.forwardLabel, Command.ITEM, 2);
-		remove = new Command(s.deleteLabel, Command.ITEM, 3);
+		remove = new Command(s.hideLabel, Command.ITEM, 3);
 		mark = new Command(s.clearLabel, Command.ITEM, 4);
 		rename = new Command(s.renameLabel, Command.ITEM, 5);
-		delete = new Command(s.deleteQuestion, Command.ITEM, 6);
+		delete = new Command(s.deleteLabel, Command.ITEM, 6);
 		code = new Command(s.freeDownloadLabel, Command.ITEM, 7);
 		ok = new Command(s.okLabel, Command.OK, 1);
 		back = new Command(s.backLabel, Command.BACK, 1);

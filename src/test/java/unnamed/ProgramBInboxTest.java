@@ -200,14 +200,14 @@ public class ProgramBInboxTest {
     public void removesAnItem() throws Exception {
         Inbox box = give("gone.wav");
         int rows = box.size();
-        press(box, "* gone.wav", Strings.getInstance().deleteLabel);
+        press(box, "* gone.wav", Strings.getInstance().hideLabel);
         waitFor("removed", () -> row("* gone.wav") < 0 && AppState.rooms.size() == rows - 1);
     }
 
     @Test
     public void deletesAnItemOffTheListAtOnce() throws Exception {
         Inbox box = give("del.wav");
-        press(box, "* del.wav", Strings.getInstance().deleteQuestion);
+        press(box, "* del.wav", Strings.getInstance().deleteLabel);
         assertEquals(-1, row("* del.wav"));
         Thread.sleep(300);
         assertEquals(-1, row("* del.wav"));
