@@ -97,10 +97,10 @@ public class ProgramBFilesTest {
         org.junit.Assert.assertTrue(what, condition.call().booleanValue());
     }
 
-    /** Runs the buddy list menu's item at this place from the end (1 Settings, 2 the channel prompt). */
+    /** Runs the buddy list menu's item at this place from the channel prompt's (5 Photos, 4 Record audio, 3 Camera). */
     private static void menu(int fromEnd) {
         MenuItem2[] items = main.buddyPanel.items;
-        items[items.length - fromEnd].action.execute();
+        items[ProgramBChatTest.itemOf(OpenFilesAction.class) + 5 - fromEnd].action.execute();
     }
 
     /** The browser shown, once it lists the folder of that title. */

@@ -64,6 +64,7 @@ public class ProgramBHelpTest {
         SettingStore.staticSuperCleaningRoutine();
         SettingStore.getInstance();
         SettingStore.settings[16] = "1";
+        SettingStore.settings[20] = "1";
         SettingStore.getInstance().save();
         SettingStore.staticSuperCleaningRoutine();
         Strings.staticSuperCleaningRoutine();

@@ -48,6 +48,7 @@ public class ProgramBInboxTest {
         SettingStore.staticSuperCleaningRoutine();
         SettingStore.getInstance();
         SettingStore.settings[16] = "1";
+        SettingStore.settings[20] = "1";
         SettingStore.getInstance().save();
         SettingStore.staticSuperCleaningRoutine();
         Strings.staticSuperCleaningRoutine();
