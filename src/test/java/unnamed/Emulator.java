@@ -15,6 +15,33 @@ final class Emulator {
     private Emulator() {
     }
 
+    /**
+     * Starts program A against the chat server's stand-in, its terms accepted and in English, and
+     * waits for its sign-in screen.
+     */
+    static Common startProgramA(chatserver.ChatServer server) throws Exception {
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        Common emulator = create("com.mg.ola.me.main.OlaMEMIDlet");
+        on.staticSuperCleaningRoutine();
+        on.getInstance();
+        on.values[20] = "1";
+        on.values[16] = "1";
+        on.getInstance().save();
+        on.staticSuperCleaningRoutine();
+        Strings2.staticSuperCleaningRoutine();
+        Navigator.staticSuperCleaningRoutine();
+        com.mg.ola.me.main.OlaMEMIDlet.staticSuperCleaningRoutine();
+        s.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        for (int i = 0; i < 100 && !(Navigator.current instanceof SignInScreen); i++) {
+            Thread.sleep(50);
+        }
+        if (!(Navigator.current instanceof SignInScreen)) {
+            throw new AssertionError("sign-in screen");
+        }
+        return emulator;
+    }
+
     static Common create(String midletClass) throws Exception {
         Headless headless = new Headless();
         Field f = Headless.class.getDeclaredField("emulator");

@@ -11,9 +11,7 @@ import java.net.Socket;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.microemu.app.Common;
 
-import com.mg.ola.me.main.OlaMEMIDlet;
 
 import chatserver.ChatServer;
 
@@ -30,21 +28,7 @@ public class ProgramAClientTest {
     public static void start() throws Exception {
         server = new ChatServer(0);
         server.start();
-        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
-        Common emulator = Emulator.create("com.mg.ola.me.main.OlaMEMIDlet");
-        on.staticSuperCleaningRoutine();
-        on.getInstance();
-        on.values[20] = "1";
-        on.values[16] = "1";
-        on.getInstance().save();
-        on.staticSuperCleaningRoutine();
-        Strings2.staticSuperCleaningRoutine();
-        Navigator.staticSuperCleaningRoutine();
-        OlaMEMIDlet.staticSuperCleaningRoutine();
-        emulator.initMIDlet(true);
-        for (int i = 0; i < 100 && !(Navigator.current instanceof SignInScreen); i++) {
-            Thread.sleep(50);
-        }
+        Emulator.startProgramA(server);
         // Two names of the server's own, erin listing fred in "Friends".
         Socket s = new Socket("127.0.0.1", server.getPort());
         OutputStream out = s.getOutputStream();

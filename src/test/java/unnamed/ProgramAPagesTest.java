@@ -9,9 +9,7 @@ import java.net.Socket;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.microemu.app.Common;
 
-import com.mg.ola.me.main.OlaMEMIDlet;
 
 import chatserver.ChatServer;
 
@@ -29,20 +27,7 @@ public class ProgramAPagesTest {
     public static void start() throws Exception {
         server = new ChatServer(0);
         server.start();
-        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
-        Common emulator = Emulator.create("com.mg.ola.me.main.OlaMEMIDlet");
-        on.staticSuperCleaningRoutine();
-        on.getInstance();
-        on.values[20] = "1";
-        on.values[16] = "1";
-        on.getInstance().save();
-        on.staticSuperCleaningRoutine();
-        Strings2.staticSuperCleaningRoutine();
-        Navigator.staticSuperCleaningRoutine();
-        OlaMEMIDlet.staticSuperCleaningRoutine();
-        s.staticSuperCleaningRoutine();
-        emulator.initMIDlet(true);
-        waitUntil(() -> Navigator.current instanceof SignInScreen);
+        Emulator.startProgramA(server);
     }
 
     @AfterClass

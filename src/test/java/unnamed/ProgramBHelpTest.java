@@ -126,6 +126,6 @@ public class ProgramBHelpTest {
             }
         }
         browser.commandAction(debug, browser);
-        assertTrue(DisplayManager.display.getCurrent() instanceof AllLogForm);
+        ProgramBChatTest.waitFor("debug log", () -> DisplayManager.display.getCurrent() instanceof AllLogForm);
     }
 }
