@@ -583,6 +583,31 @@ public final class Client {
         }
     }
 
+    /* The transfer screen of a file a buddy sent (Constants): the album's item, by its label. */
+
+    /** Sends the offered file on to the buddy chosen (Constants.sending), else fetches it. */
+    public final void startTransfer(String name, int size) {
+        if (Constants.sending) {
+            sendTo(Navigator.browser.selected.getName(), name);
+        } else {
+            requestMedia(Constants.fileId, (short) 0);
+        }
+    }
+
+    /** Stops the transfer under way: parts that still come are dropped. */
+    public final void cancelTransfer(String name, int size) {
+        resetState();
+    }
+
+    /** Keeps the offered album item (Constants.fileName) again under the name. */
+    public final void saveName(String name, Long id) {
+        mediaOp(1, Constants.fileName, name);
+    }
+
+    public final void saveNameWithId(String name, long id) {
+        saveName(name, new Long(id));
+    }
+
     /* The game with a buddy (BoardScreen): request 145 of the server's table, f7 the buddy, f209
      * the game's bytes as packet 109 carries them: the game (or, for a move, the piece), the step
      * (1 invite, 2 refuse, 3 quit, 4 accept, 8 a move from a cell to a cell, 9 a piece on a cell),

@@ -1,6 +1,14 @@
 package unnamed;
 
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
+import javax.microedition.media.Player;
+import javax.microedition.media.control.VideoControl;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -9,8 +17,12 @@ import calrarel.CalraRel;
  * picture the image viewer shows, the media item it acts on, whether that picture came from the
  * phone's own files (localMode) and whether the viewer's confirm dialog is open), the home page
  * selected and the page walked into.
+ * <p>
+ * An instance is the transfer screen of a file a buddy sent (packet 39): its name, kind and size,
+ * with Play (fetch and open it), Save (keep it under a name), Send (on to the buddy selected in the
+ * buddy list), Stop (cancel the transfer), Options and Back.
  */
-public final class Constants {
+public final class Constants implements CommandListener {
 
     /** The picture ImageViewScreen draws. */
     public static Image currentImage;
@@ -28,11 +40,95 @@ public final class Constants {
     /** How the shared item's name is saved (SaveAndRefreshAction): 0, the user's own name for it. */
     public static int saveMode;
 
+    /** The file the transfer screen offers: its album id, its label ("#" kind id) and its size. */
+    public static long fileId;
+    public static String fileName;
+    public static int fileSize;
+    /** The transfer under way: sent or received, finished, paused. */
+    public static boolean sending;
+    public static boolean receiving;
+    public static boolean completed;
+    public static boolean paused;
+    /** Set while the options question is still to be asked. */
+    public static boolean promptPending;
+    private static Player player;
+    private static VideoControl videoControl;
+
+    /** The buddy the file goes to (the buddy list's selection when Send is picked). */
+    public Page selected;
+    /** The screen itself, and its commands in the order of their actions. */
+    public final Form form;
+    private final Command[] commands;
+    private final Action[] actions;
+
     static {
         CalraRel.classLoaded("Constants");
     }
 
     private Constants() {
+        form = null;
+        commands = null;
+        actions = null;
+    }
+
+    /** The transfer screen of the file the buddy (item's name) sent. */
+    public Constants(ItemModel item) {
+        fileId = item.getId() == null ? 0L : item.getId().longValue();
+        fileName = item.getLabel();
+        Flags.pendingName = fileName;
+        fileSize = item.getSize();
+        localMode = true;
+        Strings2 s = Strings2.getInstance();
+        form = new Form(s.receivedOne + " " + s.file);
+        form.append(item.getName() + ": " + fileName + " (" + getSizeKb(this) + "KB)");
+        commands = new Command[] { new Command(s.labelPlay, Command.OK, 1), new Command(s.save, Command.SCREEN, 2),
+                new Command(s.labelSend, Command.SCREEN, 3), new Command(s.labelStop, Command.SCREEN, 4),
+                new Command(s.optionsLabel, Command.SCREEN, 5), new Command(s.backLabel, Command.BACK, 6) };
+        actions = new Action[] { new PlayVideoAction2(this), new ChoiceMenuAction(this), new StopVideoAction2(this),
+                new ApplySettingsAction(this), new ConfirmOptionsAction(this), new HideVideoAction2(this) };
+        for (int i = 0; i < commands.length; i++) {
+            form.addCommand(commands[i]);
+        }
+        form.setCommandListener(this);
+    }
+
+    /** Runs the action of the command; Send goes to the buddy selected in the buddy list. */
+    public void commandAction(Command c, Displayable d) {
+        for (int i = 0; i < commands.length; i++) {
+            if (commands[i] == c) {
+                if (actions[i] instanceof StopVideoAction2) {
+                    selected = Navigator.buddyList == null ? null : Navigator.buddyList.getSelected();
+                    Navigator.browser = this;
+                }
+                actions[i].execute();
+            }
+        }
+    }
+
+    /** Shows the transfer screen, or goes back to the program's screen. */
+    public void showVideo(boolean show) {
+        if (show) {
+            OlaMEMIDlet.display.setCurrent(form);
+        } else {
+            Navigator.showScreen(Navigator.current);
+        }
+    }
+
+    /** The file's size in KB, at least 1. */
+    public static int getSizeKb(Constants owner) {
+        return Math.max(1, fileSize / 1024);
+    }
+
+    public static Player getPlayer() {
+        return player;
+    }
+
+    public static void setPlayer(Player p) {
+        player = p;
+    }
+
+    public static void setVideoControl(VideoControl control) {
+        videoControl = control;
     }
 
     public static void staticClinitSuperClone() {
@@ -49,5 +145,15 @@ public final class Constants {
         currentId = 0L;
         currentName = null;
         saveMode = 0;
+        fileId = 0L;
+        fileName = null;
+        fileSize = 0;
+        sending = false;
+        receiving = false;
+        completed = false;
+        paused = false;
+        promptPending = false;
+        player = null;
+        videoControl = null;
     }
 }

@@ -1079,6 +1079,7 @@ public final class Navigator implements MessageListener {
     }
 
     public void onMediaItem(ItemModel item) {
+        new Constants(item).showVideo(true);
     }
 
     public void onPageArray(PageLink[] links) {
@@ -1492,6 +1493,27 @@ public final class Navigator implements MessageListener {
             VideoPreviewForm.isBusy = false;
         }
         showMessage(Strings2.getInstance().savedMessage);
+    }
+
+    /* The transfer screen of a file a buddy sent (Constants): Send hands the album's item on. */
+
+    /** The transfer screen whose Send was picked: its selected buddy is the file's recipient. */
+    public static Constants browser;
+
+    /** A new transfer starts: the parts received so far are dropped. */
+    public static void prepareTransfer() {
+        Flags.receivePos = 0;
+        Client.getInstance().expectedPart = 0;
+    }
+
+    /** Sends the album's item offered (Constants.fileName, its id) to the buddy. */
+    public static void storeItem(Page buddy, long id, boolean silent) {
+        Client.getInstance().sendTo(buddy.getName(), Constants.fileName);
+    }
+
+    /** Keeps the name the offered file was saved under (id: its album id, null for none). */
+    public static void rememberName(String name, Long id) {
+        Flags.currentFileName = name;
     }
 
     /** The album's item of that name was sent to the nick. */
