@@ -1,14 +1,8 @@
 package unnamed;
 
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.CommandListener;
-import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VideoControl;
-
-import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -22,7 +16,7 @@ import calrarel.CalraRel;
  * with Play (fetch and open it), Save (keep it under a name), Send (on to the buddy selected in the
  * buddy list), Stop (cancel the transfer), Options and Back.
  */
-public final class Constants implements CommandListener {
+public final class Constants extends Display implements Action {
 
     /** The picture ImageViewScreen draws. */
     public static Image currentImage;
@@ -56,19 +50,12 @@ public final class Constants implements CommandListener {
 
     /** The buddy the file goes to (the buddy list's selection when Send is picked). */
     public Page selected;
-    /** The screen itself, and its commands in the order of their actions. */
-    public final Form form;
-    private final Command[] commands;
-    private final Action[] actions;
 
     static {
         CalraRel.classLoaded("Constants");
     }
 
     private Constants() {
-        form = null;
-        commands = null;
-        actions = null;
     }
 
     /** The transfer screen of the file the buddy (item's name) sent. */
@@ -79,39 +66,25 @@ public final class Constants implements CommandListener {
         fileSize = item.getSize();
         localMode = true;
         Strings2 s = Strings2.getInstance();
-        form = new Form(s.receivedOne + " " + s.file);
-        form.append(item.getName() + ": " + fileName + " (" + getSizeKb(this) + "KB)");
-        commands = new Command[] { new Command(s.labelPlay, Command.OK, 1), new Command(s.save, Command.SCREEN, 2),
-                new Command(s.labelSend, Command.SCREEN, 3), new Command(s.labelStop, Command.SCREEN, 4),
-                new Command(s.optionsLabel, Command.SCREEN, 5), new Command(s.backLabel, Command.BACK, 6) };
-        actions = new Action[] { new PlayVideoAction2(this), new ChoiceMenuAction(this), new StopVideoAction2(this),
-                new ApplySettingsAction(this), new ConfirmOptionsAction(this), new HideVideoAction2(this) };
-        for (int i = 0; i < commands.length; i++) {
-            form.addCommand(commands[i]);
-        }
-        form.setCommandListener(this);
+        title = item.getName() + ": " + fileName + " (" + getSizeKb(this) + "KB)";
+        addMenuItem(new MenuItem(s.labelPlay, new PlayVideoAction2(this)));
+        addMenuItem(new MenuItem(s.save, new ChoiceMenuAction(this)));
+        addMenuItem(new MenuItem(s.labelSend, this));
+        addMenuItem(new MenuItem(s.labelStop, new ApplySettingsAction(this)));
+        addMenuItem(new MenuItem(s.optionsLabel, new ConfirmOptionsAction(this)));
+        addMenuItem(new MenuItem(s.backLabel, new HideVideoAction2(this)));
     }
 
-    /** Runs the action of the command; Send goes to the buddy selected in the buddy list. */
-    public void commandAction(Command c, Displayable d) {
-        for (int i = 0; i < commands.length; i++) {
-            if (commands[i] == c) {
-                if (actions[i] instanceof StopVideoAction2) {
-                    selected = Navigator.buddyList == null ? null : Navigator.buddyList.getSelected();
-                    Navigator.browser = this;
-                }
-                actions[i].execute();
-            }
-        }
+    /** Send: asks to send the file to the buddy selected in the buddy list. */
+    public void execute() {
+        selected = Navigator.buddyList.getSelected();
+        Navigator.browser = this;
+        new StopVideoAction2(this).execute();
     }
 
-    /** Shows the transfer screen, or goes back to the program's screen. */
+    /** Shows the transfer screen, or goes back to the buddy list. */
     public void showVideo(boolean show) {
-        if (show) {
-            OlaMEMIDlet.display.setCurrent(form);
-        } else {
-            Navigator.showScreen(Navigator.current);
-        }
+        Navigator.showScreen(show ? (Display) this : Navigator.buddyList);
     }
 
     /** The file's size in KB, at least 1. */

@@ -1,0 +1,172 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.net.Socket;
+
+import javax.imageio.ImageIO;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import chatserver.ChatServer;
+
+/**
+ * Program A's transfer screen of a file a buddy sent (Constants), in MicroEmulator's headless bridge
+ * against the chat server's stand-in: a buddy (a plain socket) uploads a picture and sends it, the
+ * program offers it, and the user plays (opens) it, saves it under a name and sends it on to the
+ * buddy selected in the buddy list.
+ */
+public class ProgramATransferTest {
+
+    private static ChatServer server;
+    private static byte[] png;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        Common emulator = Emulator.create("com.mg.ola.me.main.OlaMEMIDlet");
+        on.staticSuperCleaningRoutine();
+        on.getInstance();
+        on.values[20] = "1";
+        on.values[16] = "1";
+        on.getInstance().save();
+        on.staticSuperCleaningRoutine();
+        Strings2.staticSuperCleaningRoutine();
+        Navigator.staticSuperCleaningRoutine();
+        Constants.staticSuperCleaningRoutine();
+        OlaMEMIDlet.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        waitUntil(() -> Navigator.current instanceof SignInScreen);
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        s.setSoTimeout(5000);
+        s.getOutputStream().write(StreamReaderTest.frame(60, 7, "pal2", 2, "pw"));
+        s.getOutputStream().write(StreamReaderTest.frame(60, 7, "bud2", 2, "pw"));
+        s.getOutputStream().write(StreamReaderTest.frame(60, 7, "getter", 2, "pw"));
+        s.getOutputStream().write(StreamReaderTest.frame(61, 7, "getter", 2, "pw"));
+        next(s, 97);
+        s.getOutputStream().write(StreamReaderTest.frame(64, 7, "bud2", 21, "Friends"));
+        next(s, 15);
+        s.getOutputStream().write(StreamReaderTest.frame(66));
+        next(s, 2);
+        s.close();
+        // The program shows a file a buddy sends on its transfer screen when it plays media (packet
+        // 39's switch, which no setting of the program sets).
+        Flags.mediaSupported = true;
+        SignInScreen screen = (SignInScreen) Navigator.current;
+        screen.usernameField.setText("getter");
+        screen.passwordField.setText("pw");
+        screen.menuItems[2].action.execute();
+        waitUntil(() -> Navigator.buddyList != null && Navigator.current == Navigator.buddyList);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(12, 34, BufferedImage.TYPE_INT_RGB), "png", out);
+        png = out.toByteArray();
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        Client.getInstance().close();
+        server.close();
+    }
+
+    static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call().booleanValue(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(done.call().booleanValue());
+    }
+
+    private static Socket client(String nick) throws Exception {
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        s.setSoTimeout(5000);
+        s.getOutputStream().write(StreamReaderTest.frame(61, 7, nick, 2, "pw"));
+        next(s, 97);
+        return s;
+    }
+
+    private static Packet next(Socket s, int type) throws Exception {
+        StreamReader r = new StreamReader(s.getInputStream());
+        Packet p;
+        while ((p = r.readPacket()).getType() != type) {
+        }
+        return p;
+    }
+
+    /** Pal uploads the picture under the name and sends it to the program's user: its offer shows. */
+    private static Constants offer(String name) throws Exception {
+        Navigator.showScreen(Navigator.buddyList);
+        Socket pal = client("pal2");
+        pal.getOutputStream().write(StreamReaderTest.frame(91, 24, "P", 7, name, 37,
+                java.nio.ByteBuffer.allocate(4).putInt(png.length).array(), 213, new byte[] { 0, 1 }));
+        next(pal, 113);
+        pal.getOutputStream().write(StreamReaderTest.frame(92, 214, new byte[] { 0, 0 }, 23, png));
+        next(pal, 23);
+        pal.getOutputStream().write(StreamReaderTest.frame(94, 7, "getter", 24, name));
+        next(pal, 0);
+        pal.close();
+        waitUntil(() -> Navigator.current instanceof Constants && ((Constants) Navigator.current).title.startsWith("pal2: "));
+        return (Constants) Navigator.current;
+    }
+
+    /** Runs the screen's menu item of that label, as the user picks it. */
+    private static void pick(Display screen, String label) {
+        for (int i = 0; i < screen.menuItems.length; i++) {
+            if (screen.menuItems[i].label.equals(label)) {
+                screen.menuItems[i].action.execute();
+                return;
+            }
+        }
+        throw new AssertionError(label);
+    }
+
+    /** The names of the user's album as the server listed it last, each between bars. */
+    private static String album() {
+        StringBuffer names = new StringBuffer("|");
+        for (int i = 0; Navigator.session.getPages() != null && i < Navigator.session.getPages().length; i++) {
+            names.append(Navigator.session.getPages()[i].getName()).append('|');
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void offersAFileABuddySentAndPlayOpensIt() throws Exception {
+        pick(offer("seen.png"), Strings2.getInstance().labelPlay);
+        waitUntil(() -> Navigator.current instanceof ImageViewScreen);
+        assertEquals(34, Constants.currentImage.getHeight());
+    }
+
+    @Test
+    public void savesTheOfferedFileUnderTheNameTyped() throws Exception {
+        pick(offer("raw.png"), Strings2.getInstance().save);
+        Navigator.input.setText("kept.png");
+        Navigator.keyPressed(-5);
+        waitUntil(() -> album().indexOf("|kept.png|") >= 0);
+    }
+
+    @Test
+    public void sendsTheOfferedFileOnToTheBuddySelected() throws Exception {
+        Socket bud = client("bud2");
+        Model model = Navigator.buddyMenu.model;
+        for (int i = 0; i < model.nodes.length; i++) {
+            if (model.nodes[i].getName().equals("bud2")) {
+                model.setSelectedIndex(i);
+            }
+        }
+        pick(offer("fwd.png"), Strings2.getInstance().labelSend);
+        Navigator.keyPressed(-5);
+        Packet p = next(bud, 39);
+        assertEquals("getter", StreamReaderTest.text(p.getField((short) 7)));
+        assertEquals(Constants.fileName, StreamReaderTest.text(p.getField((short) 24)));
+        assertTrue(Navigator.current == Navigator.buddyList);
+        bud.close();
+    }
+}
