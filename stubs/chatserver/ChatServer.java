@@ -462,6 +462,7 @@ public final class ChatServer {
                 }
             } else {
                 list = s.frame(97).str(13, a.text);
+                list.add(218, ByteBuffer.allocate(4).putInt(ICON_VERSION).array());
                 for (Map.Entry<String, Set<String>> g : a.groups.entrySet()) {
                     list.str(21, g.getKey()).u8(20, 2);
                     for (String nick : g.getValue()) {
@@ -690,6 +691,8 @@ public final class ChatServer {
             }
         } else if (r.type >= UPLOAD && r.type <= SEND_MEDIA || r.type == FETCH) {
             media(s, r);
+        } else if (r.type == ICONS) {
+            s.send(icons(s, u16(r.get(214))));
         } else if (r.type == 145 && r.get(209) != null && r.get(209).length >= 2) {
             // 145 GAME {f7 buddy, f209 the game's bytes: game or piece, step, cells}: the buddy
             // (online, not blocking the sender) gets 109 {f53, f7 sender, f209}; a piece put (step
@@ -859,6 +862,39 @@ public final class ChatServer {
                     .add(37, ByteBuffer.allocate(4).putInt(m.data.length).array());
         }
         s.send(f);
+    }
+
+    /** 150 ICONS {f214 u16 block}: 115 {f214 block, f23 up to ICON_BLOCK bytes of the VIP icon sheet
+     *  of ICON_VERSION (97's f218); block 0 also f213 block count, f37 size}. */
+    public static final int ICONS = 150, ICON_VERSION = 2, ICON_BLOCK = 512;
+    public static final byte[] ICON_SHEET = iconSheet();
+
+    /** The VIP icon sheet: a PNG strip of 8 16x16 icons of speckled colours (several blocks). */
+    private static byte[] iconSheet() {
+        java.awt.image.BufferedImage sheet = new java.awt.image.BufferedImage(128, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Random colours = new java.util.Random(38);
+        for (int x = 0; x < 128; x++) {
+            for (int y = 0; y < 16; y++) {
+                sheet.setRGB(x, y, colours.nextInt());
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(sheet, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    private static Frame icons(Session s, int block) {
+        int from = Math.min(block * ICON_BLOCK, ICON_SHEET.length);
+        Frame f = s.frame(115).add(214, u16(block));
+        if (block == 0) {
+            f.add(213, u16((ICON_SHEET.length + ICON_BLOCK - 1) / ICON_BLOCK))
+                    .add(37, ByteBuffer.allocate(4).putInt(ICON_SHEET.length).array());
+        }
+        return f.add(23, java.util.Arrays.copyOfRange(ICON_SHEET, from, Math.min(from + ICON_BLOCK, ICON_SHEET.length)));
     }
 
     /** Sends each online member of a conference the packet {f53, f7 nick, [f8 text], f25 id}. */

@@ -429,8 +429,30 @@ public final class Client {
         }
     }
 
-    public final void requestBlock(int index) {
+    /** Asks for the VIP icon sheet's block after the one of that index (ICONS, f214). */
+    public final synchronized void requestBlock(int index) {
         expectedBlock = index + 1;
+        if (writer != null) {
+            writer.writeBytes(214, new byte[] { (byte) (expectedBlock >> 8), (byte) expectedBlock });
+            send(ICONS);
+        }
+    }
+
+    /** Request 150: a block of the VIP icon sheet, which comes in blocks (115). */
+    private static final int ICONS = 150;
+
+    /**
+     * Asks for the VIP icon sheet when the version the log-in named (97's f218) is not the one kept
+     * (VipIconCache); its blocks come as 115, the last handed to onData.
+     */
+    public final synchronized void requestIcons() {
+        VipIconCache.load();
+        if (writer != null && Flags.totalSize != 0 && Flags.totalSize != Flags.vipIconVersion) {
+            expectedBlock = 0;
+            Flags.dataPos = 0;
+            writer.writeBytes(214, new byte[] { 0, 0 });
+            send(ICONS);
+        }
     }
 
     /* Pages of the server (issue 13): requests 130 and up of the server's table. */

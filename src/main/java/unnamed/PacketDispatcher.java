@@ -1476,6 +1476,7 @@ class PacketDispatcher implements Runnable {
                     data = packet.getField((short) 218);
                     if (data!=null) {
                         Flags.totalSize = Bytes.readInt(data);
+                        Client.getInstance().requestIcons();
                     }
 
                     try {

@@ -22,7 +22,8 @@ import chatserver.ChatServer;
  * Program A's transfer screen of a file a buddy sent (Constants), in MicroEmulator's headless bridge
  * against the chat server's stand-in: a buddy (a plain socket) uploads a picture and sends it, the
  * program offers it, and the user plays (opens) it, saves it under a name and sends it on to the
- * buddy selected in the buddy list.
+ * buddy selected in the buddy list. At sign-in the VIP icon sheet of the version the server names
+ * comes in blocks (115) and is kept.
  */
 public class ProgramATransferTest {
 
@@ -35,6 +36,12 @@ public class ProgramATransferTest {
         server.start();
         System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
         Common emulator = Emulator.create("com.mg.ola.me.main.OlaMEMIDlet");
+        try {
+            javax.microedition.rms.RecordStore.deleteRecordStore("ola3_vip_icon_38");
+        } catch (Exception none) {
+        }
+        VipIconCache.staticSuperCleaningRoutine();
+        IconSheet.staticSuperCleaningRoutine();
         on.staticSuperCleaningRoutine();
         on.getInstance();
         on.values[20] = "1";
@@ -168,5 +175,12 @@ public class ProgramATransferTest {
         assertEquals(Constants.fileName, StreamReaderTest.text(p.getField((short) 24)));
         assertTrue(Navigator.current == Navigator.buddyList);
         bud.close();
+    }
+
+    @Test
+    public void fetchesTheVipIconSheetOfTheVersionTheSignInNamesAndKeepsIt() throws Exception {
+        waitUntil(() -> Flags.vipIconVersion == ChatServer.ICON_VERSION);
+        assertEquals(128, IconSheet.getInstance().sheet.getWidth());
+        assertTrue(ChatServer.ICON_SHEET.length > 2 * ChatServer.ICON_BLOCK);
     }
 }
