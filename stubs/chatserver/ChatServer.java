@@ -76,6 +76,10 @@
  *                                                          its album); the sender 0 {f0 0}; unknown: 0 {f0 8}
  *  98  FETCH        f200 id, [f214 u16 part, 0 default]  114 {f214 part, f23 up to 4096 bytes; part 0 also f213
  *                                                          part count, f37 size}; unknown id: 0 {f0 8}
+ * 150  ICONS        f214 u16 block                       115 {f214 block, f23 up to 512 bytes of the VIP icon
+ *                                                          sheet; block 0 also f213 count, f37 size}; the
+ *                                                          97 of a LOGIN names its version (f218) when
+ *                                                          iconVersion is set
  * 130..135 (news pages, the user's list) and the notices of a log-in (35): see Pages.
  * 141  ROOM_KICK    f7 nick, f100 room id                from the room's maker (its first member) only: every
  *                                                          member, the one removed too, gets 86 {f53, f7 nick,
@@ -462,7 +466,9 @@ public final class ChatServer {
                 }
             } else {
                 list = s.frame(97).str(13, a.text);
-                list.add(218, ByteBuffer.allocate(4).putInt(ICON_VERSION).array());
+                if (iconVersion != 0) {
+                    list.add(218, ByteBuffer.allocate(4).putInt(iconVersion).array());
+                }
                 for (Map.Entry<String, Set<String>> g : a.groups.entrySet()) {
                     list.str(21, g.getKey()).u8(20, 2);
                     for (String nick : g.getValue()) {
@@ -865,8 +871,10 @@ public final class ChatServer {
     }
 
     /** 150 ICONS {f214 u16 block}: 115 {f214 block, f23 up to ICON_BLOCK bytes of the VIP icon sheet
-     *  of ICON_VERSION (97's f218); block 0 also f213 block count, f37 size}. */
-    public static final int ICONS = 150, ICON_VERSION = 2, ICON_BLOCK = 512;
+     *  of iconVersion (97's f218); block 0 also f213 block count, f37 size}. */
+    public static final int ICONS = 150, ICON_BLOCK = 512;
+    /** The version of the sheet the log-in (97 f218) names; 0 (the default): none is offered. */
+    public volatile int iconVersion;
     public static final byte[] ICON_SHEET = iconSheet();
 
     /** The VIP icon sheet: a PNG strip of 8 16x16 icons of speckled colours (several blocks). */

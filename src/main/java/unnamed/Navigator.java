@@ -1335,6 +1335,9 @@ public final class Navigator implements MessageListener {
     /** The VIP icon sheet of the version (97's f218) is kept in its record store and loaded. */
     public void onData(int version, byte[] data) {
         VipIconCache.save(version, data);
+        // The sheet is whole: the next one starts again from block 0.
+        Client.getInstance().expectedBlock = 0;
+        Flags.dataPos = 0;
     }
 
     public void onSecondaryPairs(String[] keys, String[] values) {

@@ -33,6 +33,7 @@ public class ProgramATransferTest {
     @BeforeClass
     public static void start() throws Exception {
         server = new ChatServer(0);
+        server.iconVersion = 2;
         server.start();
         System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
         Common emulator = Emulator.create("com.mg.ola.me.main.OlaMEMIDlet");
@@ -179,7 +180,7 @@ public class ProgramATransferTest {
 
     @Test
     public void fetchesTheVipIconSheetOfTheVersionTheSignInNamesAndKeepsIt() throws Exception {
-        waitUntil(() -> Flags.vipIconVersion == ChatServer.ICON_VERSION);
+        waitUntil(() -> Flags.vipIconVersion == 2);
         assertEquals(128, IconSheet.getInstance().sheet.getWidth());
         assertTrue(ChatServer.ICON_SHEET.length > 2 * ChatServer.ICON_BLOCK);
     }
