@@ -22,7 +22,10 @@ public final class Constants extends Display implements Action {
     public static Image currentImage;
     /** The media item the viewer's copy, move and delete act on. */
     public static ItemModel selectedEntry;
-    /** True while the picture shown is a file of the phone, false for one of the server. */
+    /**
+     * True while the picture shown is a file of the phone, false for one of the server; on the
+     * transfer screen, true while the file offered is an album item known by its id (fileId).
+     */
     public static boolean localMode;
     public static boolean confirming;
     /** The id and key of the home page row selected (MainMenuScreen). */
