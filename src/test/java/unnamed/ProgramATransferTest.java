@@ -82,6 +82,7 @@ public class ProgramATransferTest {
 
     @AfterClass
     public static void stop() throws Exception {
+        Flags.mediaSupported = false;
         Client.getInstance().close();
         server.close();
     }
