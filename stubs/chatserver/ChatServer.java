@@ -76,14 +76,11 @@
  *                                                          its album); the sender 0 {f0 0}; unknown: 0 {f0 8}
  *  98  FETCH        f200 id, [f214 u16 part, 0 default]  114 {f214 part, f23 up to 4096 bytes; part 0 also f213
  *                                                          part count, f37 size}; unknown id: 0 {f0 8}
- * 180  DOWNLOAD    f24 an item's download code (8       the item joins the user's album, then 23; no such
- *                   digits: 10000000 + its id)             code: 0 {f0 8}
- * 181  RENAME      f24 name (or label) of an item, f7    the item takes the new name, then 23
- *                   new name
- * 182  MARK        f24 name (or label) of an item        the user has read it (f38 1 in 23), then 23
- * 183  ALBUM       -                                     23: each item f7 name {f24 label, f15 0, f9 time, f37
- *                                                          size, f38 1 once read, else 0}
- * 130..135 (news pages, the user's list) and the notices of a log-in (35): see Pages.
+ * 150  ICONS        f214 u16 block                       115 {f214 block, f23 up to 512 bytes of the VIP icon
+ *                                                          sheet; block 0 also f213 count, f37 size}; the
+ *                                                          97 of a LOGIN names its version (f218) when
+ *                                                          iconVersion is set
+ * 130..140 (news pages, the user's list, home pages) and the notices of a log-in (35): see Pages.
  * 141  ROOM_KICK    f7 nick, f100 room id                from the room's maker (its first member) only: every
  *                                                          member, the one removed too, gets 86 {f53, f7 nick,
  *                                                          f100} and it leaves; not the maker: 0 {f0 36};
@@ -100,6 +97,13 @@
  *                                                          unknown page: 0 {f0 8, f7 name}
  * After a LOGIN's replies, when the server holds a new version of the program (setUpdate), it sends
  * 106 {f53, f84 the address to download it from}.
+ * 180  DOWNLOAD    f24 an item's download code (8       the item joins the user's album, then 23; no such
+ *                   digits: 10000000 + its id)             code: 0 {f0 8}
+ * 181  RENAME      f24 name (or label) of an item, f7    the item takes the new name, then 23
+ *                   new name
+ * 182  MARK        f24 name (or label) of an item        the user has read it (f38 1 in 23), then 23
+ * 183  ALBUM       -                                     23: each item f7 name {f24 label, f15 0, f9 time, f37
+ *                                                          size, f38 1 once read, else 0}
  * Before LOGIN, 62..73 but 68 get 0 {f0 33}. Watchers = the online users who list the user. Names are
  * lower-cased; names of up to 3 letters stay the server's (the programs take a message from "ola"
  * or another short name as the server's notice or lock), so no user gets one. Codes of type 0 are
@@ -469,6 +473,9 @@ public final class ChatServer {
                 }
             } else {
                 list = s.frame(97).str(13, a.text);
+                if (iconVersion != 0) {
+                    list.add(218, ByteBuffer.allocate(4).putInt(iconVersion).array());
+                }
                 for (Map.Entry<String, Set<String>> g : a.groups.entrySet()) {
                     list.str(21, g.getKey()).u8(20, 2);
                     for (String nick : g.getValue()) {
@@ -697,6 +704,8 @@ public final class ChatServer {
             }
         } else if (r.type >= UPLOAD && r.type <= SEND_MEDIA || r.type == FETCH || r.type >= DOWNLOAD && r.type <= ALBUM) {
             media(s, r);
+        } else if (r.type == ICONS) {
+            s.send(icons(s, u16(r.get(214))));
         } else if (r.type == 145 && r.get(209) != null && r.get(209).length >= 2) {
             // 145 GAME {f7 buddy, f209 the game's bytes: game or piece, step, cells}: the buddy
             // (online, not blocking the sender) gets 109 {f53, f7 sender, f209}; a piece put (step
@@ -883,6 +892,41 @@ public final class ChatServer {
                     .u8(38, read.contains(s.account.name + "#" + m.id) ? 1 : 0);
         }
         s.send(f);
+    }
+
+    /** 150 ICONS {f214 u16 block}: 115 {f214 block, f23 up to ICON_BLOCK bytes of the VIP icon sheet
+     *  of iconVersion (97's f218); block 0 also f213 block count, f37 size}. */
+    public static final int ICONS = 150, ICON_BLOCK = 512;
+    /** The version of the sheet the log-in (97 f218) names; 0 (the default): none is offered. */
+    public volatile int iconVersion;
+    public static final byte[] ICON_SHEET = iconSheet();
+
+    /** The VIP icon sheet: a PNG strip of 8 16x16 icons of speckled colours (several blocks). */
+    private static byte[] iconSheet() {
+        java.awt.image.BufferedImage sheet = new java.awt.image.BufferedImage(128, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Random colours = new java.util.Random(38);
+        for (int x = 0; x < 128; x++) {
+            for (int y = 0; y < 16; y++) {
+                sheet.setRGB(x, y, colours.nextInt());
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(sheet, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    private static Frame icons(Session s, int block) {
+        int from = Math.min(block * ICON_BLOCK, ICON_SHEET.length);
+        Frame f = s.frame(115).add(214, u16(block));
+        if (block == 0) {
+            f.add(213, u16((ICON_SHEET.length + ICON_BLOCK - 1) / ICON_BLOCK))
+                    .add(37, ByteBuffer.allocate(4).putInt(ICON_SHEET.length).array());
+        }
+        return f.add(23, java.util.Arrays.copyOfRange(ICON_SHEET, from, Math.min(from + ICON_BLOCK, ICON_SHEET.length)));
     }
 
     /** Sends each online member of a conference the packet {f53, f7 nick, [f8 text], f25 id}. */

@@ -429,8 +429,30 @@ public final class Client {
         }
     }
 
-    public final void requestBlock(int index) {
+    /** Asks for the VIP icon sheet's block after the one of that index (ICONS, f214). */
+    public final synchronized void requestBlock(int index) {
         expectedBlock = index + 1;
+        if (writer != null) {
+            writer.writeBytes(214, new byte[] { (byte) (expectedBlock >> 8), (byte) expectedBlock });
+            send(ICONS);
+        }
+    }
+
+    /** Request 150: a block of the VIP icon sheet, which comes in blocks (115). */
+    private static final int ICONS = 150;
+
+    /**
+     * Asks for the VIP icon sheet when the version the log-in named (97's f218) is not the one kept
+     * (VipIconCache); its blocks come as 115, the last handed to onData.
+     */
+    public final synchronized void requestIcons() {
+        VipIconCache.load();
+        if (writer != null && Flags.totalSize != 0 && Flags.totalSize != Flags.vipIconVersion) {
+            expectedBlock = 0;
+            Flags.dataPos = 0;
+            writer.writeBytes(214, new byte[] { 0, 0 });
+            send(ICONS);
+        }
     }
 
     /* Pages of the server (issue 13): requests 130 and up of the server's table. */
@@ -581,6 +603,31 @@ public final class Client {
             writer.writeString(7, nick).writeString(24, name);
             send(SEND_MEDIA);
         }
+    }
+
+    /* The transfer screen of a file a buddy sent (Constants): the album's item, by its label. */
+
+    /** Sends the offered file on to the buddy chosen (Constants.sending), else fetches it. */
+    public final void startTransfer(String name, int size) {
+        if (Constants.sending) {
+            sendTo(Navigator.browser.selected.getName(), name);
+        } else {
+            requestMedia(Constants.fileId, (short) 0);
+        }
+    }
+
+    /** Stops the transfer under way: parts that still come are dropped. */
+    public final void cancelTransfer(String name, int size) {
+        resetState();
+    }
+
+    /** Keeps the offered album item (Constants.fileName) again under the name. */
+    public final void saveName(String name, Long id) {
+        mediaOp(1, Constants.fileName, name);
+    }
+
+    public final void saveNameWithId(String name, long id) {
+        saveName(name, new Long(id));
     }
 
     /* The game with a buddy (BoardScreen): request 145 of the server's table, f7 the buddy, f209

@@ -1,6 +1,8 @@
 package unnamed;
 
 import javax.microedition.lcdui.Image;
+import javax.microedition.media.Player;
+import javax.microedition.media.control.VideoControl;
 
 import calrarel.CalraRel;
 
@@ -9,14 +11,21 @@ import calrarel.CalraRel;
  * picture the image viewer shows, the media item it acts on, whether that picture came from the
  * phone's own files (localMode) and whether the viewer's confirm dialog is open), the home page
  * selected and the page walked into.
+ * <p>
+ * An instance is the transfer screen of a file a buddy sent (packet 39): its name, kind and size,
+ * with Play (fetch and open it), Save (keep it under a name), Send (on to the buddy selected in the
+ * buddy list), Stop (cancel the transfer), Options and Back.
  */
-public final class Constants {
+public final class Constants extends Display implements Action {
 
     /** The picture ImageViewScreen draws. */
     public static Image currentImage;
     /** The media item the viewer's copy, move and delete act on. */
     public static ItemModel selectedEntry;
-    /** True while the picture shown is a file of the phone, false for one of the server. */
+    /**
+     * True while the picture shown is a file of the phone, false for one of the server; on the
+     * transfer screen, true while the file offered is an album item known by its id (fileId).
+     */
     public static boolean localMode;
     public static boolean confirming;
     /** The id and key of the home page row selected (MainMenuScreen). */
@@ -28,11 +37,74 @@ public final class Constants {
     /** How the shared item's name is saved (SaveAndRefreshAction): 0, the user's own name for it. */
     public static int saveMode;
 
+    /** The file the transfer screen offers: its album id, its label ("#" kind id) and its size. */
+    public static long fileId;
+    public static String fileName;
+    public static int fileSize;
+    /** The transfer under way: sent or received, finished, paused. */
+    public static boolean sending;
+    public static boolean receiving;
+    public static boolean completed;
+    public static boolean paused;
+    /** Set while the options question is still to be asked. */
+    public static boolean promptPending;
+    private static Player player;
+    private static VideoControl videoControl;
+
+    /** The buddy the file goes to (the buddy list's selection when Send is picked). */
+    public Page selected;
+
     static {
         CalraRel.classLoaded("Constants");
     }
 
     private Constants() {
+    }
+
+    /** The transfer screen of the file the buddy (item's name) sent. */
+    public Constants(ItemModel item) {
+        fileId = item.getId() == null ? 0L : item.getId().longValue();
+        fileName = item.getLabel();
+        Flags.pendingName = fileName;
+        fileSize = item.getSize();
+        localMode = true;
+        Strings2 s = Strings2.getInstance();
+        title = item.getName() + ": " + fileName + " (" + getSizeKb(this) + "KB)";
+        addMenuItem(new MenuItem(s.labelPlay, new PlayVideoAction2(this)));
+        addMenuItem(new MenuItem(s.save, new ChoiceMenuAction(this)));
+        addMenuItem(new MenuItem(s.labelSend, this));
+        addMenuItem(new MenuItem(s.labelStop, new ApplySettingsAction(this)));
+        addMenuItem(new MenuItem(s.optionsLabel, new ConfirmOptionsAction(this)));
+        addMenuItem(new MenuItem(s.backLabel, new HideVideoAction2(this)));
+    }
+
+    /** Send: asks to send the file to the buddy selected in the buddy list. */
+    public void execute() {
+        selected = Navigator.buddyList.getSelected();
+        Navigator.browser = this;
+        new StopVideoAction2(this).execute();
+    }
+
+    /** Shows the transfer screen, or goes back to the buddy list. */
+    public void showVideo(boolean show) {
+        Navigator.showScreen(show ? (Display) this : Navigator.buddyList);
+    }
+
+    /** The file's size in KB, at least 1. */
+    public static int getSizeKb(Constants owner) {
+        return Math.max(1, fileSize / 1024);
+    }
+
+    public static Player getPlayer() {
+        return player;
+    }
+
+    public static void setPlayer(Player p) {
+        player = p;
+    }
+
+    public static void setVideoControl(VideoControl control) {
+        videoControl = control;
     }
 
     public static void staticClinitSuperClone() {
@@ -49,5 +121,15 @@ public final class Constants {
         currentId = 0L;
         currentName = null;
         saveMode = 0;
+        fileId = 0L;
+        fileName = null;
+        fileSize = 0;
+        sending = false;
+        receiving = false;
+        completed = false;
+        paused = false;
+        promptPending = false;
+        player = null;
+        videoControl = null;
     }
 }
