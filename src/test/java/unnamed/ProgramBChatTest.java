@@ -150,6 +150,11 @@ public class ProgramBChatTest {
 
     /** Starts program B and logs alice in; returns the session with the buddy list shown. */
     static MainScreen2 logIn(Common emulator) throws Exception {
+        return logIn(emulator, "alice");
+    }
+
+    /** Starts program B and logs the nick in (password "pw"); returns the session with the buddy list shown. */
+    static MainScreen2 logIn(Common emulator, String nick) throws Exception {
         Downloader.getInstance().disconnect();
         SettingStore.staticSuperCleaningRoutine();
         SettingStore.getInstance();
@@ -165,7 +170,7 @@ public class ProgramBChatTest {
         emulator.initMIDlet(true);
         waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
         LoginScreen login = (LoginScreen) AppState.currentScreen;
-        login.usernameField.setValue("alice");
+        login.usernameField.setValue(nick);
         login.passwordField.setValue("pw");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);

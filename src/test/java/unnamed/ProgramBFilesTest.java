@@ -57,23 +57,7 @@ public class ProgramBFilesTest {
         w.writeFrame(fields(new String[] { "7", "buddy", "2", "pw" }), (short) 60);
         Thread.sleep(300);
         s.close();
-        SettingStore.staticSuperCleaningRoutine();
-        SettingStore.getInstance();
-        SettingStore.settings[16] = "1";
-        SettingStore.settings[20] = "1";
-        SettingStore.getInstance().save();
-        SettingStore.staticSuperCleaningRoutine();
-        Strings.staticSuperCleaningRoutine();
-        AppState.staticSuperCleaningRoutine();
-        Downloader.staticSuperCleaningRoutine();
-        DisplayManager.staticSuperCleaningRoutine();
-        emulator.initMIDlet(true);
-        waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
-        LoginScreen login = (LoginScreen) AppState.currentScreen;
-        login.usernameField.setValue("filer");
-        login.passwordField.setValue("pw");
-        AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
+        ProgramBChatTest.logIn(emulator, "filer");
         main = Downloader.getInstance().mainScreen;
     }
 

@@ -53,24 +53,7 @@ public class ProgramBMenuTest {
     }
 
     private static MainScreen2 logIn() throws Exception {
-        Downloader.getInstance().disconnect();
-        SettingStore.staticSuperCleaningRoutine();
-        SettingStore.getInstance();
-        SettingStore.settings[16] = "1";
-        SettingStore.settings[20] = "1";
-        SettingStore.getInstance().save();
-        SettingStore.staticSuperCleaningRoutine();
-        Strings.staticSuperCleaningRoutine();
-        AppState.staticSuperCleaningRoutine();
-        Downloader.staticSuperCleaningRoutine();
-        DisplayManager.staticSuperCleaningRoutine();
-        emulator.initMIDlet(true);
-        ProgramBChatTest.waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
-        LoginScreen login = (LoginScreen) AppState.currentScreen;
-        login.usernameField.setValue("alice");
-        login.passwordField.setValue("pw");
-        AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        ProgramBChatTest.waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
+        ProgramBChatTest.logIn(emulator);
         MainScreen2 main = Downloader.getInstance().mainScreen;
         ProgramBChatTest.waitFor("list's first row", () -> main.buddyList.getSelected() != null);
         return main;

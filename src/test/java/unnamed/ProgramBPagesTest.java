@@ -63,25 +63,7 @@ public class ProgramBPagesTest {
 
     /** Starts program B and logs alice in; returns the session with the buddy list shown. */
     private static MainScreen2 logIn() throws Exception {
-        Downloader.getInstance().disconnect();
-        SettingStore.staticSuperCleaningRoutine();
-        SettingStore.getInstance();
-        SettingStore.settings[16] = "1";
-        SettingStore.settings[20] = "1";
-        SettingStore.getInstance().save();
-        SettingStore.staticSuperCleaningRoutine();
-        Strings.staticSuperCleaningRoutine();
-        AppState.staticSuperCleaningRoutine();
-        Downloader.staticSuperCleaningRoutine();
-        DisplayManager.staticSuperCleaningRoutine();
-        MessageStore.staticSuperCleaningRoutine();
-        emulator.initMIDlet(true);
-        waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
-        LoginScreen login = (LoginScreen) AppState.currentScreen;
-        login.usernameField.setValue("alice");
-        login.passwordField.setValue("pw");
-        AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
+        ProgramBChatTest.logIn(emulator);
         return Downloader.getInstance().mainScreen;
     }
 
