@@ -371,6 +371,7 @@ public final class Context implements Runnable {
         } else {
             feed = new FeedScreen();
             ItemGroup group = new ItemGroup(text(field(84)));
+            Settings3.defaultHost = group.name;
             for (int i = 0; i < codes.size(); i++) {
                 if (code(i) == 85) {
                     String name = text((byte[]) values.get(i));
@@ -391,6 +392,7 @@ public final class Context implements Runnable {
         for (int i = 0; i < links.length; i++) {
             links[i] = (String) items.get(i);
         }
+        Settings3.feedId = text(field(84));
         feed.setPage(text(field(28)), field(8) == null ? "" : text(field(8)), links);
         AppState.hideProgress();
         AppState.showScreen(feed);

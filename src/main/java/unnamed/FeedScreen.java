@@ -12,7 +12,8 @@ import calrarel.CalraRel;
  * soft key (PreviousPageTask, NextPageTask); the up and down keys choose an item and fire opens
  * it (an rss:// item is the page asked of the server, OpenUrlTask; a tel: one is dialled,
  * DialPhoneAction; another opens in the phone's browser, OpenLinkThread2); the right soft key
- * goes back (ShowMainTask).
+ * goes back (ShowMainTask). The star key opens the share menu: the feed shared as my status
+ * (ShareRssTask) or posted after a text (ShareRssWithTextTask).
  */
 public final class FeedScreen extends Layout {
 
@@ -31,10 +32,14 @@ public final class FeedScreen extends Layout {
     private String[] itemUrls = new String[0];
     private String[] itemLabels = new String[0];
     private int selected;
+    /** The share menu the star key opens. */
+    public CommandMenu shareMenu = new CommandMenu();
 
     public FeedScreen() {
         leftItem = new MenuItem2(Strings.getInstance().moreLabel, new NextPageTask(this));
         rightItem = new MenuItem2(Strings.getInstance().backLabel, new ShowMainTask(this));
+        shareMenu.addCommand(new MenuItem2(Strings.getInstance().share, new ShareRssTask(this)));
+        shareMenu.addCommand(new MenuItem2(Strings.getInstance().meMessageLabel, new ShareRssWithTextTask(this)));
     }
 
     /**
@@ -77,7 +82,17 @@ public final class FeedScreen extends Layout {
     }
 
     public final void handleKey(int key) {
-        if (key == AppState.KEY_LEFT) {
+        if (shareMenu.visible) {
+            shareMenu.visible = false;
+            if (key == AppState.KEY_UP || key == AppState.KEY_DOWN) {
+                shareMenu.handleKey(key);
+                shareMenu.visible = true;
+            } else if (key == AppState.KEY_FIRE) {
+                shareMenu.getSelected().action.execute();
+            }
+        } else if (key == '*') {
+            shareMenu.showAt(width / 2, AppState.screenHeight - Layout.softBarHeight);
+        } else if (key == AppState.KEY_LEFT) {
             new PreviousPageTask(this).execute();
         } else if (key == AppState.KEY_RIGHT) {
             new NextPageTask(this).execute();
@@ -119,6 +134,7 @@ public final class FeedScreen extends Layout {
                     - Layout.softBarHeight - lineHeight, Graphics.TOP | Graphics.RIGHT);
         }
         font.resetColor();
+        shareMenu.paint(g);
     }
 
     public static void staticClinitSuperClone() {

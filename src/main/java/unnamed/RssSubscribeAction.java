@@ -12,7 +12,7 @@ final class RssSubscribeAction implements Action {
 	/**
 	 * Only the url is kept, and the source is not stored.
 	 */
-	RssSubscribeAction(Source source, String url) {
+	RssSubscribeAction(FeedScreen source, String url) {
 		this.url = url;
 	}
 

@@ -61,6 +61,11 @@ public final class Settings3 {
     public static boolean sendDisabled;
     public static boolean sendRestricted;
 
+    /** The news page open last (Context.showPage): the one a post shares as rss://id (ShareRssTask). */
+    public static String feedId;
+    /** The page its feed was opened at: shared by a post left blank (RssSubscribeAction). */
+    public static String defaultHost;
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Settings3");
     }
@@ -76,5 +81,7 @@ public final class Settings3 {
         choiceLabel = null;
         selectButton = null;
         backButton = null;
+        feedId = null;
+        defaultHost = null;
     }
 }

@@ -19,9 +19,15 @@ public final class TextUtil {
     }
 
     /**
-     * Splits a status message into its text and the link part after '|'.
+     * Splits a status message into its text and the link part after '|', or, without a '|', after
+     * the last space when an rss:// link follows it (the posts that share a feed, RssSubscribeAction
+     * and SendRssLinkAction, put it there).
      */
     public static String[] split(String s) {
+        int at = s == null || s.indexOf('|') >= 0 ? -1 : s.lastIndexOf(' ');
+        if (at >= 0 && s.startsWith("rss://", at + 1)) {
+            return new String[] { s.substring(0, at), s.substring(at + 1) };
+        }
         return split(s, "|", 2);
     }
 
