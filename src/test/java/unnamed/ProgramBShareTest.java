@@ -49,23 +49,7 @@ public class ProgramBShareTest {
         out.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
         out.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice" }), (short) 64);
         status("Tech|rss://tech");
-        Downloader.getInstance().disconnect();
-        SettingStore.staticSuperCleaningRoutine();
-        SettingStore.getInstance();
-        SettingStore.settings[16] = "1";
-        SettingStore.getInstance().save();
-        SettingStore.staticSuperCleaningRoutine();
-        Strings.staticSuperCleaningRoutine();
-        AppState.staticSuperCleaningRoutine();
-        Downloader.staticSuperCleaningRoutine();
-        DisplayManager.staticSuperCleaningRoutine();
-        emulator.initMIDlet(true);
-        ProgramBChatTest.waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
-        LoginScreen login = (LoginScreen) AppState.currentScreen;
-        login.usernameField.setValue("alice");
-        login.passwordField.setValue("pw");
-        AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        ProgramBChatTest.waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
+        ProgramBChatTest.logIn(emulator);
     }
 
     @AfterClass
