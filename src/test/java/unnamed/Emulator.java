@@ -42,6 +42,18 @@ final class Emulator {
         return emulator;
     }
 
+    /** A client of the test's own on a socket: the nick registered and logged in, its list read. */
+    static java.net.Socket client(chatserver.ChatServer server, String nick) throws Exception {
+        java.net.Socket s = new java.net.Socket("127.0.0.1", server.getPort());
+        s.setSoTimeout(5000);
+        s.getOutputStream().write(StreamReaderTest.frame(60, 7, nick, 2, "pw"));
+        s.getOutputStream().write(StreamReaderTest.frame(61, 7, nick, 2, "pw"));
+        StreamReader r = new StreamReader(s.getInputStream());
+        while (r.readPacket().getType() != 97) {
+        }
+        return s;
+    }
+
     static Common create(String midletClass) throws Exception {
         Headless headless = new Headless();
         Field f = Headless.class.getDeclaredField("emulator");

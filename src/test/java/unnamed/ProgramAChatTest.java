@@ -40,12 +40,7 @@ public class ProgramAChatTest {
 
     /** A client of the test's own, logged in as the nick (registered first). */
     private static Socket client(String nick) throws Exception {
-        Socket s = new Socket("127.0.0.1", server.getPort());
-        s.setSoTimeout(5000);
-        s.getOutputStream().write(StreamReaderTest.frame(60, 7, nick, 2, "pw"));
-        s.getOutputStream().write(StreamReaderTest.frame(61, 7, nick, 2, "pw"));
-        next(s, 97);
-        return s;
+        return Emulator.client(server, nick);
     }
 
     /** The next packet of the type the socket gets. */

@@ -37,12 +37,7 @@ public class ProgramAGameTest {
     }
 
     private static Socket client(String nick) throws Exception {
-        Socket s = new Socket("127.0.0.1", server.getPort());
-        s.setSoTimeout(5000);
-        s.getOutputStream().write(StreamReaderTest.frame(60, 7, nick, 2, "pw"));
-        s.getOutputStream().write(StreamReaderTest.frame(61, 7, nick, 2, "pw"));
-        next(s, 97);
-        return s;
+        return Emulator.client(server, nick);
     }
 
     private static Packet next(Socket s, int type) throws Exception {

@@ -45,14 +45,7 @@ public class ProgramAPagesTest {
 
     /** A client of the test's own on a plain socket, registered and logged in as the nick. */
     private static Socket client(String nick) throws Exception {
-        Socket s = new Socket("127.0.0.1", server.getPort());
-        s.setSoTimeout(5000);
-        s.getOutputStream().write(StreamReaderTest.frame(60, 7, nick, 2, "pw"));
-        s.getOutputStream().write(StreamReaderTest.frame(61, 7, nick, 2, "pw"));
-        StreamReader r = new StreamReader(s.getInputStream());
-        while (r.readPacket().getType() != 97) {
-        }
-        return s;
+        return Emulator.client(server, nick);
     }
 
     /** Registers a new user and signs it in through program A's sign-in screen. */
