@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.net.Socket;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,13 +25,7 @@ public class ProgramASettingsTest {
         server = new ChatServer(0);
         server.start();
         Emulator.startProgramA(server);
-        Socket s = new Socket("127.0.0.1", server.getPort());
-        s.getOutputStream().write(StreamReaderTest.frame(60, 7, "setme", 2, "pw"));
-        s.getOutputStream().write(StreamReaderTest.frame(61, 7, "setme", 2, "pw"));
-        StreamReader r = new StreamReader(s.getInputStream());
-        while (r.readPacket().getType() != 97) {
-        }
-        s.close();
+        Emulator.client(server, "setme").close();
         Client.getInstance().close();
         Navigator.showMain();
         SignInScreen screen = (SignInScreen) Navigator.current;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.net.Socket;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,13 +31,7 @@ public class ProgramAThemeTest {
         server = new ChatServer(0);
         server.start();
         Emulator.startProgramA(server);
-        Socket s = new Socket("127.0.0.1", server.getPort());
-        s.getOutputStream().write(StreamReaderTest.frame(60, 7, "themer", 2, "pw"));
-        s.getOutputStream().write(StreamReaderTest.frame(61, 7, "themer", 2, "pw"));
-        StreamReader r = new StreamReader(s.getInputStream());
-        while (r.readPacket().getType() != 97) {
-        }
-        s.close();
+        Emulator.client(server, "themer").close();
         Client.getInstance().close();
         Navigator.showMain();
         SignInScreen screen = (SignInScreen) Navigator.current;

@@ -81,29 +81,15 @@ public class ProgramBChatTest {
 
     /** Reads frames until one of this type; returns its fields as "code=value" texts. */
     private static String read(DataInputStream in, int type) throws Exception {
-        while (true) {
-            in.readByte();
-            in.skipBytes(4);
-            byte[] payload = new byte[in.readInt()];
-            int t = in.readUnsignedByte();
-            in.readFully(payload);
-            if (t != type) {
-                continue;
-            }
-            StringBuffer out = new StringBuffer();
-            for (int at = 0; at < payload.length;) {
-                int len = (payload[at + 1] & 0xFF) << 24 | (payload[at + 2] & 0xFF) << 16 | (payload[at + 3] & 0xFF) << 8
-                        | payload[at + 4] & 0xFF;
-                out.append(" " + (payload[at] & 0xFF) + "=" + (len == 1 && payload[at + 5] < 32 ? "" + payload[at + 5]
-                        : new String(payload, at + 5, len, "UTF-8")));
-                at += 5 + len;
-            }
-            return out.toString();
-        }
+        return read(in, type, false);
     }
 
     /** Reads frames until one of this type; returns its fields but the ids 53, 100 and 25 as "code=value" texts. */
     static String readText(DataInputStream in, int type) throws Exception {
+        return read(in, type, true);
+    }
+
+    private static String read(DataInputStream in, int type, boolean withoutIds) throws Exception {
         while (true) {
             in.readByte();
             in.skipBytes(4);
@@ -117,7 +103,7 @@ public class ProgramBChatTest {
             for (int at = 0; at < payload.length;) {
                 int len = (payload[at + 1] & 0xFF) << 24 | (payload[at + 2] & 0xFF) << 16 | (payload[at + 3] & 0xFF) << 8
                         | payload[at + 4] & 0xFF;
-                if (payload[at] != 53 && payload[at] != 100 && payload[at] != 25) {
+                if (!withoutIds || payload[at] != 53 && payload[at] != 100 && payload[at] != 25) {
                     out.append(" " + (payload[at] & 0xFF) + "=" + (len == 1 && payload[at + 5] < 32 ? "" + payload[at + 5]
                             : new String(payload, at + 5, len, "UTF-8")));
                 }
