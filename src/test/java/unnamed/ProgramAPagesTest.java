@@ -114,10 +114,12 @@ public class ProgramAPagesTest {
         assertEquals("bye amy", text(chat.children[10]));
     }
 
-    /** The rows of the news page shown, once it has the title. */
+    /** The rows of the news page shown, once it has the title and its rows. */
     private static String[] page(String title) throws Exception {
         waitUntil(() -> Navigator.current instanceof MenuScreen2 && title.equals(Navigator.current.title)
-                && Navigator.current.children != null && Navigator.current.children[0] instanceof Playlist);
+                && Navigator.current.children != null && Navigator.current.children.length > 0
+                && Navigator.current.children[0] instanceof Playlist
+                && ((Playlist) Navigator.current.children[0]).entries.size() > 0);
         EntryList rows = ((Playlist) Navigator.current.children[0]).entries;
         String[] texts = new String[rows.size()];
         for (int i = 0; i < texts.length; i++) {
