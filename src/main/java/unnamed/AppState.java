@@ -957,4 +957,27 @@ public final class AppState extends Canvas implements CommandListener {
         defaultName = null;
         previousState = 0;
     }
+
+    /** The name the clip a buddy sent was saved under last (SaveEntryAction, SaveNameAction2). */
+    public static String localName;
+
+    /** Before a clip is fetched again: no part of an earlier fetch is kept. */
+    public static void resetVideo() {
+        Downloader.getInstance().receivedData = null;
+    }
+
+    /** Sends the clip of the screen (media) on to the buddy selected in the buddy list (94). */
+    public static void showVideo(VideoItemScreen media, long id, boolean silent) {
+        Downloader.getInstance().sendRecord(Downloader.getInstance().mainScreen.buddyList.getSelected().getIdentifier(), media.getTitle());
+    }
+
+    /** Keeps the name the clip was saved under (id: its album id, null for none). */
+    public static void setLocalName(String name, Long id) {
+        localName = name;
+    }
+
+    /** The busy box while a connection is made (ConnectAction). */
+    public static void showConnecting() {
+        showProgress(Strings.getInstance().connectingLabel);
+    }
 }

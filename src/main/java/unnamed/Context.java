@@ -215,12 +215,14 @@ public final class Context implements Runnable {
             }
             return;
         case 39:
-            // a clip from a buddy (f7 sender, f24 its name "#" kind id, f200 id, f37 size): asked to play
+            // a clip from a buddy (f7 sender, f24 its name "#" kind id, f200 id, f37 size): its screen
+            // (LoginState) shows, and over it the question whether to play it
             client.receivedId = number(200);
             client.received = new EscapeParser();
             client.received.parse(text(field(24)));
             client.receivedKind = text(field(24)).charAt(1);
             client.receivedSize = (int) number(37);
+            new LoginState(text(field(7)), text(field(24)), client.receivedId, client.receivedSize).setPlaying(true);
             AppState.showDialog(text(field(7)) + ": " + text(field(24)), new String[] { s.playLabel, s.cancelLabel },
                     new Action[] { new PlayReceivedAction(), AppState.cancelAction }, 1);
             return;

@@ -714,4 +714,55 @@ public final class Downloader implements Runnable {
     public static void staticSuperCleaningRoutine() {
         instance = null;
     }
+
+    /*
+     * The clip a buddy sent, offered on its screen (LoginState): played, sent on, stopped, saved
+     * under a name.
+     */
+
+    /** Plays the album item of this id: its parts are fetched (98) and the media player shows it (Context 114). */
+    public final void playVideo(long id, short account) {
+        receivedId = id;
+        received = new EscapeParser();
+        received.parse(LoginState.mediaPath);
+        receivedKind = LoginState.mediaPath.charAt(1);
+        receivedSize = LoginState.mediaSize;
+        AppState.showProgress();
+        fetchMedia(0);
+    }
+
+    /** The clip (path, its kind) goes on to the buddy selected (LoginState.started), or is fetched to play. */
+    public final void startVideo(String path, short type) {
+        if (LoginState.started) {
+            sendRecord(mainScreen.buddyList.getSelected().getIdentifier(), path);
+        } else {
+            playVideo(LoginState.videoId, (short) 0);
+        }
+    }
+
+    /** Stops the fetch under way: the parts that still come are dropped. */
+    public final void loadVideo(String path, short type) {
+        receivedData = null;
+        AppState.hideProgress();
+    }
+
+    /** Keeps the clip offered (LoginState.mediaPath) in the album again under the name (93 op 1). */
+    public final void saveName(String name, Long id) {
+        mediaOp(1, LoginState.mediaPath, name);
+    }
+
+    /** The same, for the album item of this id. */
+    public final void updateName(String name, long id) {
+        saveName(name, new Long(id));
+    }
+
+    /** Logs in again with the same nick: the server sends the buddy list and presence anew (97). */
+    public final void refresh() {
+        loginWithMode(userName, password, loginType, mode);
+    }
+
+    /** Asks for the room list (80); Context shows it on the room browser. */
+    public final void showList() {
+        requestRooms();
+    }
 }

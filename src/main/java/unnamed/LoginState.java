@@ -41,4 +41,76 @@ public final class LoginState {
         selected = null;
         downloading = false;
     }
+
+    /*
+     * A clip a buddy sent (packet 39), as its screen (currentMedia) offers it: Play fetches it from
+     * the server and shows it on the media player (PlayVideoAction), Save keeps it in the album
+     * under the name typed (ConnectAction2), Send passes it on to the buddy selected in the buddy
+     * list (StopVideoAction), Stop drops the parts still coming (StopPlaybackAction), Options asks
+     * whether to leave (ConfirmExitVideoAction) and Back goes back to the tabs (HideVideoAction).
+     */
+    /** True while the clip offered is an album item known by its id (videoId). */
+    public static boolean videoOpen;
+    public static long videoId;
+    /** The clip's name on the server ("#" kind id), its kind as the media player takes it (10 a video, 13 a sound) and its size in bytes. */
+    public static String mediaPath;
+    public static short mediaType;
+    public static int mediaSize;
+    /** The transfer under way: the clip sent on (started) or fetched (paused), finished (looping), stopped (muted). */
+    public static boolean started;
+    public static boolean paused;
+    public static boolean looping;
+    public static boolean muted;
+    /** Cleared as the leave question (ConfirmExitVideoAction) is asked. */
+    public static boolean confirmed;
+    /** Set as the settings' agree question (SettingsAction) is asked. */
+    public static boolean confirmPending;
+    private static javax.microedition.media.Player player;
+    private static javax.microedition.media.control.VideoControl videoControl;
+
+    /** The clip's screen. */
+    public VideoItemScreen currentMedia;
+
+    /** The clip (label, id, size) the buddy (sender) sent, on its screen with its commands. */
+    public LoginState(String sender, String label, long id, int size) {
+        videoOpen = true;
+        videoId = id;
+        mediaPath = label;
+        mediaType = (short) (label.charAt(1) == 'V' ? 10 : 13);
+        mediaSize = size;
+        currentMedia = new VideoItemScreen(sender + ": " + label + " (" + getSizeKb(this) + "KB)", label);
+        Strings s = Strings.getInstance();
+        currentMedia.addItem(new MenuItem2(s.playLabel, new PlayVideoAction(this)));
+        currentMedia.addItem(new MenuItem2(s.saveLabel, new ConnectAction2(this)));
+        currentMedia.addItem(new MenuItem2(s.sendLabel, new StopVideoAction(this)));
+        currentMedia.addItem(new MenuItem2(s.stopLabel, new StopPlaybackAction(this)));
+        currentMedia.addItem(new MenuItem2(s.optionsLabel, new ConfirmExitVideoAction(this)));
+        currentMedia.addItem(new MenuItem2(s.backLabel, new HideVideoAction(this)));
+    }
+
+    /** Shows the clip's screen, or goes back to the tabs. */
+    public void setPlaying(boolean playing) {
+        if (playing) {
+            AppState.showScreen(currentMedia);
+        } else {
+            AppState.showHome();
+        }
+    }
+
+    /** The clip's size in KB, at least 1. */
+    public static int getSizeKb(LoginState owner) {
+        return Math.max(1, mediaSize / 1024);
+    }
+
+    public static javax.microedition.media.Player getPlayer() {
+        return player;
+    }
+
+    public static void setPlayer(javax.microedition.media.Player p) {
+        player = p;
+    }
+
+    public static void setVideoControl(javax.microedition.media.control.VideoControl control) {
+        videoControl = control;
+    }
 }

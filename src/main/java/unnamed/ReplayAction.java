@@ -24,7 +24,7 @@ final class ReplayAction implements Action {
         // The flags are set before startVideo so playback begins unpaused, not looping and
         // unmuted.
         if (LoginState.videoOpen) {
-            AppState.showVideo(AppState.session.currentMedia, LoginState.videoId, false);
+            AppState.showVideo(parent.owner.currentMedia, LoginState.videoId, false);
             parent.owner.setPlaying(false);
             AppState.showMessage(Strings.getInstance().doneMessage);
         } else {

@@ -19,7 +19,7 @@ final class StopVideoAction implements Action {
     public final void execute() {
         final String[] choices = { Strings.getInstance().yesLabel, Strings.getInstance().no };
         // The title includes the media size in KB.
-        AppState.showDialog(Strings.getInstance().replayLabel + " " + AppState.session.currentMedia.getTitle() + " (" + LoginState.getSizeKb(owner) + "KB)" + "?", choices, new Action[] { new ReplayAction(this), AppState.cancelAction }, 1);
+        AppState.showDialog(Strings.getInstance().replayLabel + " " + owner.currentMedia.getTitle() + " (" + LoginState.getSizeKb(owner) + "KB)" + "?", choices, new Action[] { new ReplayAction(this), AppState.cancelAction }, 1);
         if (LoginState.getPlayer() != null) {
             // stop and deallocate failures are ignored so that close and the resets below still
             // run.
