@@ -4,20 +4,20 @@ import calrarel.CalraRel;
 
 final class ActionHandler implements Action
 {
-	private Controller owner;
+	private Navigator owner;
 
 	static {
 		CalraRel.classLoaded("hb");
 	}
 	
-	ActionHandler(Controller h) {
+	ActionHandler(Navigator h) {
 		owner = h;
 	}
 	
 	public final void execute() {
 		// The work is passed to the static handler together with the controller given at
 		// construction.
-		Controller.onAction(owner);
+		Navigator.onAction(owner);
 	}
 
 	public static void staticClinitSuperClone() {

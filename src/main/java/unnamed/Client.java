@@ -714,4 +714,15 @@ public final class Client {
     public static void staticSuperCleaningRoutine() {
         instance = null;
     }
+
+    /* Program A's server dialogs (issue 15). */
+
+    /**
+     * Keeps the open chats with buddies in the archive and ends the session, as the server's
+     * answer to log-out does (SaveAndExitAction, which then goes home).
+     */
+    public final void save() {
+        Navigator.saveArchive();
+        close();
+    }
 }

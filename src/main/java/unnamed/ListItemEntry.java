@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class ListItemEntry extends AccountEntry {
+public final class ListItemEntry extends PageLink {
 
     private String label;
 
@@ -55,7 +55,7 @@ public final class ListItemEntry extends AccountEntry {
 
         setStatus((short) 2);
 
-        iconId = -13;
+        icon = -13;
     }
 
     /**

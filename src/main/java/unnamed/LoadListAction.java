@@ -9,13 +9,13 @@ final class LoadListAction implements Action {
     }
 
     /**
-     * The target is not kept; loading always goes through Controller.listStore.
+     * The target is not kept; the screen is always shown by name through Navigator.screens.
      */
-    LoadListAction(MenuCanvas target) {
+    LoadListAction(OlaListScreen target) {
     }
 
     public final void execute() {
-        Controller.listStore.load("olaList");
+        Navigator.screens.show("olaList");
     }
 
     public static void staticClinitSuperClone() {

@@ -14,7 +14,7 @@ import calrarel.CalraRel;
  * Program A's settings form (the buddy list menu's Settings): sound and vibrate (ON/OFF, kept in
  * slots 17 and 18, read into Flags.firstOptionEnabled and secondOptionEnabled by
  * Navigator.applySettings) and the language (slot 16, "1" English, used from the next start). Save
- * stores them (SaveAction2); Back reloads the stored ones (ReloadAction3).
+ * stores them (FolderRefreshAction); Back reloads the stored ones (FolderDeleteAction).
  */
 public final class MediaStore extends Form implements CommandListener, Action {
 
@@ -54,9 +54,9 @@ public final class MediaStore extends Form implements CommandListener, Action {
     public void commandAction(Command c, Displayable d) {
         boolean english = "1".equals(on.values[16]);
         if (c == saveCommand) {
-            new SaveAction2(this).execute();
+            new FolderRefreshAction(this).execute();
         } else {
-            new ReloadAction3(this).execute();
+            new FolderDeleteAction(this).execute();
         }
         OlaMEMIDlet.display.setCurrent(Navigator.getCanvas());
         if (english != "1".equals(on.values[16])) {
@@ -92,6 +92,16 @@ public final class MediaStore extends Form implements CommandListener, Action {
         m.soundChoice.setSelectedIndex("1".equals(on.values[17]) ? 0 : 1, true);
         m.vibrateChoice.setSelectedIndex("1".equals(on.values[18]) ? 0 : 1, true);
         m.languageChoice.setSelectedIndex("1".equals(on.values[16]) ? 0 : 1, true);
+    }
+
+    /** Back's action (FolderDeleteAction) reads the stored settings again under this name. */
+    static void deleteFolder(MediaStore m) {
+        reload(m);
+    }
+
+    /** Save's action (FolderRefreshAction) stores the form's choices under this name. */
+    static void refreshFolder(MediaStore m) {
+        save(m);
     }
 
     public static void staticClinitSuperClone() {

@@ -1606,4 +1606,22 @@ public final class Navigator implements MessageListener {
         uploadTarget = session;
         history = new PageHistory();
     }
+
+    /* Program A's list and settings menus (issue 15). */
+
+    /** The page of the "olaList" screen shown; its reset actions put it back to the first (0). */
+    public static int pageIndex;
+
+    /**
+     * The controller's own action (ActionHandler, made with the controller's instance): the shared
+     * choice of its dialogs, which closes the dialog shown.
+     */
+    static void onAction(Navigator controller) {
+        closeDialog();
+    }
+
+    /** A server's dialog resets the data of the transfers under way (ResetAction4). */
+    public static void resetData() {
+        resetState();
+    }
 }

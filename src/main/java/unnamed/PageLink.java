@@ -31,7 +31,7 @@ public class PageLink extends Page {
         return title;
     }
 
-    public final void setTitle(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
@@ -80,11 +80,11 @@ public class PageLink extends Page {
     }
 
     /** The buddy's status text. */
-    public final String getText() {
+    public String getText() {
         return note;
     }
 
-    public final void setSubtitle(String subtitle) {
+    public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
     }
 
@@ -153,6 +153,25 @@ public class PageLink extends Page {
     /** Puts a home page's "more" row back at its start: nothing loaded yet. */
     public final void reset() {
         setValue("0");
+    }
+
+    /* As a row of a list of records or entries (RecordItem, ListItemEntry). */
+
+    /** The caption the row is shown under. */
+    public String caption;
+    /** Whether the row can be chosen. */
+    public boolean enabled = true;
+    /** Whether the row opens to rows of its own. */
+    public boolean expandable;
+
+    /** What the row holds besides its name, as a description: the value. */
+    public final void setDescription(String description) {
+        setValue(description);
+    }
+
+    /** The row's text, as getText gives it back. */
+    public void setText(String text) {
+        setNote(text);
     }
 
     public static void staticClinitSuperClone() {

@@ -4,13 +4,13 @@ import calrarel.CalraRel;
 
 final class ResetSettingsAction2 implements Action {
 
-    private MenuCanvas target;
+    private OlaListScreen target;
 
     static {
         CalraRel.classLoaded("rr");
     }
 
-    ResetSettingsAction2(MenuCanvas target) {
+    ResetSettingsAction2(OlaListScreen target) {
         this.target = target;
     }
 
@@ -22,7 +22,7 @@ final class ResetSettingsAction2 implements Action {
         target.resetSetting((short) 1);
         target.resetSetting((short) 11);
 
-        Controller.menuIndex = 0;
+        Navigator.pageIndex = 0;
     }
 
     public static void staticClinitSuperClone() {

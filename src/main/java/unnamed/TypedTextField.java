@@ -1,13 +1,12 @@
 package unnamed;
 
-import javax.microedition.lcdui.ChoiceGroup;
-
 import calrarel.CalraRel;
 
 /**
- * A choice form item of the given ChoiceGroup type (PlayerListener2.createItem, types 4, 5 and 6).
+ * A choice form item of the given ChoiceGroup type (PlayerListener2.createItem, types 4, 5 and 6),
+ * which FormField reads by its type.
  */
-public final class TypedTextField extends ChoiceGroup {
+public final class TypedTextField extends ChoiceField {
 
     static {
         CalraRel.classLoaded("TypedTextField");
