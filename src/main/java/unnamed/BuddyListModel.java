@@ -72,7 +72,7 @@ public final class BuddyListModel extends Model {
             ((BuddyGroup) page).setClosed(false);
             rebuild();
         } else if (page instanceof PageLink) {
-            Navigator.lastLink = (PageLink) page;
+            Navigator.lastLink = ((PageLink) page).getUrl();
             Navigator.openChat((PageLink) page);
         }
     }

@@ -7,7 +7,7 @@ final class CatalogAction implements Action {
         CalraRel.classLoaded("c");
     }
 
-    CatalogAction(Context2 context) {
+    CatalogAction(Screen3 context) {
     }
 
     /**

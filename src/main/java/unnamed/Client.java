@@ -714,4 +714,66 @@ public final class Client {
     public static void staticSuperCleaningRoutine() {
         instance = null;
     }
+
+    /* Program A's leftover page and list actions (apages): requests 176-179 of the server's table
+     * (the stand-in server in stubs/ answers none of them), and the status and media requests
+     * under the names those actions call. */
+
+    private static final int LIST_DELETE = 176, LIST_REMOVE = 177, CATALOG = 178, CONTENT = 179;
+
+    /** A status text (OpenLinkAction: a feed's link with a text), as setStatus sends it. */
+    public final void request(short status, short kind, String text, short account) {
+        setStatus(status, kind, text, account);
+    }
+
+    /** Fetches the media the request of that kind is for (SubmitTextAction, mode 9). */
+    public final void request(short kind, long param) {
+        requestMedia(param, (short) 0);
+    }
+
+    /** Fetches the video of the id (SubmitTextAction, modes 10 to 12). */
+    public final void requestVideo(long id, boolean fromFile) {
+        requestMedia(id, (short) 0);
+    }
+
+    /** Fetches the sound of the id (SubmitTextAction, the other modes). */
+    public final void requestOption(long id, String value) {
+        requestMedia(id, (short) 0);
+    }
+
+    /** Takes the page of the id out of the favourites, as requestRemove does with a home page. */
+    public final void removeFavorite(long id) {
+        requestRemove(id);
+    }
+
+    /** Deletes the row at the index of the named list (176: f7 the name, f61 the index). */
+    public final synchronized void requestDelete(String name, short index) {
+        if (writer != null) {
+            writer.writeString(7, name).writeLong(61, index);
+            send(LIST_DELETE);
+        }
+    }
+
+    /** Removes the row at the index of the named list (177: f7 the name, f61 the index). */
+    public final synchronized void requestRemove(String name, short index) {
+        if (writer != null) {
+            writer.writeString(7, name).writeLong(61, index);
+            send(LIST_REMOVE);
+        }
+    }
+
+    /** Asks for the catalog's tags (178). */
+    public final synchronized void reload() {
+        if (writer != null) {
+            send(CATALOG);
+        }
+    }
+
+    /** Asks for the content of the id (179: f100 the id, f53 the account). */
+    public final synchronized void requestContent(long id, short account) {
+        if (writer != null) {
+            writer.writeLong(100, id).writeByte(53, account);
+            send(CONTENT);
+        }
+    }
 }

@@ -132,4 +132,17 @@ public final class Constants extends Display implements Action {
         player = null;
         videoControl = null;
     }
+
+    /* The request a text box's code unlocks (SubmitTextAction, mode 9) and the page id NavigateAction asks for (apages). */
+
+    /** Set while a request of the page is under way (busy) or waits for its answer (pending). */
+    public static boolean busy;
+    public static boolean pending;
+    /** Set once the request was sent again with the code. */
+    public static boolean waiting;
+    /** The kind and parameter of the request. */
+    public static short requestKind;
+    public static long requestParam;
+    /** The id of the content NavigateAction asks for. */
+    public static long defaultId;
 }

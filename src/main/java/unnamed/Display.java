@@ -231,7 +231,7 @@ public abstract class Display {
         requestRepaint();
     }
 
-    public void update() {
+    protected void update() {
         requestRepaint();
     }
 

@@ -46,4 +46,13 @@ public final class Element {
 
     public static void staticSuperCleaningRoutine() {
     }
+
+    /* The page a news row belongs to (BuildBreadcrumbAction, RemoveFavoriteAction; apages). */
+
+    /** The page the row is of; null when it is of none. */
+    public Page parent;
+
+    public final Page getParent() {
+        return parent;
+    }
 }

@@ -113,4 +113,8 @@ public final class Flags {
         currentChat = null;
         pendingItem = null;
     }
+
+    /* The two items the rooms window's menu shows after a reset (ResetLayoutAction; apages). */
+    public static MenuItem primaryItem;
+    public static MenuItem secondaryItem;
 }

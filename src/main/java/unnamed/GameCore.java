@@ -143,4 +143,9 @@ public final class GameCore extends GameCanvas {
 
     public static void staticSuperCleaningRoutine() {
     }
+
+    /** Back to the tab the window came from (BackAction6). */
+    public final void goBack() {
+        AppState.goBack();
+    }
 }

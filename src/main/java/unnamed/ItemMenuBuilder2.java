@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ItemMenuBuilder2  implements Action{
-    private Context2 context;
+    private Screen3 context;
 
     static {
         CalraRel.classLoaded("l");
@@ -28,7 +28,7 @@ final class ItemMenuBuilder2  implements Action{
             context.resize(13, Navigator.screenHeight - Display.headerHeight - 7 * context.itemHeight);
         }
     }
-    ItemMenuBuilder2(Context2 context){
+    ItemMenuBuilder2(Screen3 context){
         this.context = context;
     }
 

@@ -101,4 +101,7 @@ public final class MultiLineTextItem extends Component
     {
 
     }
+
+    /** The fewest lines the item is meant to show (NoticeScreen sets 1). */
+    public int minLines;
 }

@@ -15,9 +15,9 @@ final class NavigateAction implements Action {
     }
 
     public void execute() {
-        ItemModel tmic;
+        Page tmic;
         /* only items of type 9 request content; others show a message */
-        if ((tmic = (ItemModel) owner.list.getSelectedItem()).getType() == 9) {
+        if ((tmic = owner.list.getSelectedItem()).getType() == 9) {
             Navigator.showProgress();
             Client.getInstance().requestContent(Constants.defaultId, (short) 0);
             return;

@@ -52,8 +52,8 @@ public final class Navigator implements MessageListener {
     /** The screen being shown, and the one a menu returns to. */
     public static Display currentTarget;
     public static Display backTarget;
-    /** The link last opened from a menu. */
-    public static PageLink lastLink;
+    /** The address last asked for: a menu's link, or the status OpenLinkAction sends. */
+    public static String lastLink;
     public static Display homeScreen;
     public static Displayable editor;
     /** Closes the dialog: the Back and Cancel choice of dialogs. */
@@ -244,7 +244,7 @@ public final class Navigator implements MessageListener {
      * Remembers the link chosen from a menu; fetching its page belongs to the network client.
      */
     public static void open(PageLink link, Display from, boolean wait) {
-        lastLink = link;
+        lastLink = link.getUrl();
     }
 
     /** Signs in with the sign-in screen's nick and password (setting 19 "1": invisible). */
@@ -1564,7 +1564,7 @@ public final class Navigator implements MessageListener {
 
     /** Opens the link from the album's item. */
     public static void open(PageLink link, ItemModel from, boolean wait) {
-        lastLink = link;
+        lastLink = link.getUrl();
     }
 
     public static void staticClinitSuperClone() {
@@ -1605,5 +1605,70 @@ public final class Navigator implements MessageListener {
         session = new MediaSession();
         uploadTarget = session;
         history = new PageHistory();
+    }
+
+    /* Program A's leftover page and list actions (apages): what they read and call here. */
+
+    /** A news row's text with its page's marker, as BuildBreadcrumbAction builds it. */
+    public static String breadcrumb;
+    /** The catalog's tags once they came; null until then (CatalogAction asks the server). */
+    public static Tag[] tagList;
+    /** The text entered in the text box (SubmitTextAction), shown by ShowUserInfoAction. */
+    public static String enteredText;
+    /** The handset's text box SubmitTextAction reads. */
+    public static Displayable textBox;
+    /** The selected id as text, which NoticeScreen compares with Flags.selectedId. */
+    public static String selectedIdText;
+    /** The item whose address OpenLinkAction sends with its suffix. */
+    public static PageLink currentItem;
+    /** The forms whose media SubmitTextAction asks the server for. */
+    public static VideoPreviewForm videoForm;
+    public static Options optionsForm;
+    /** The rooms window (DismissCallback turns it off). */
+    public static Panel mainScreen;
+    /** The lists of lines by name (RemoveItemAction) and the rows shown (DeleteItemAction). */
+    public static Navigator playlists = listener;
+    public static Navigator entryList = listener;
+
+    /** Shows the catalog's tags: the ones given, else the ones kept. */
+    public static void showTags(Tag[] tags) {
+        if (tags != null) {
+            tagList = tags;
+        }
+        closeDialog();
+    }
+
+    /** The title of the screen shown. */
+    public static void showTitle(String text) {
+        if (current != null) {
+            current.title = text;
+        }
+        repaint();
+    }
+
+    /** The screen shown (RefreshListAction refreshes it). */
+    public static Display currentScreen() {
+        return current;
+    }
+
+    /** The screens have no names in this program: the screen shown stays and is painted again. */
+    public static void showScreen(String name) {
+        closeDialog();
+    }
+
+    /** The lines of the open chat with the nick (as registry.find); null when there is none. */
+    public final Playlist findPlaylist(String name, short account) {
+        return find(name, account);
+    }
+
+    /** Takes the row at the index off the list of lines shown, ahead of the server's answer. */
+    public final void removeEntry(short index) {
+        for (int i = 0; current != null && current.children != null && i < current.children.length; i++) {
+            if (current.children[i] instanceof Playlist) {
+                ((Playlist) current.children[i]).entries.removeAt(index);
+                repaint();
+                return;
+            }
+        }
     }
 }

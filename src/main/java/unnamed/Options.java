@@ -164,4 +164,7 @@ public final class Options extends Form implements CommandListener, Runnable {
         started = false;
         value = null;
     }
+
+    /** The id of the sound SubmitTextAction asks the server for. */
+    public long id;
 }

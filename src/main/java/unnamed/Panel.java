@@ -33,6 +33,7 @@ public final class Panel extends Display implements Action {
         addMenuItem(new MenuItem("XT", new XtSendAction(this)));
         addMenuItem(new MenuItem(s.exitLabel, new ClosePanelAction(this)));
         addMenuItem(new MenuItem(s.backLabel, this));
+        Navigator.mainScreen = this;
     }
 
     /** Shows the room or channel entered, with no lines yet. */
@@ -95,5 +96,47 @@ public final class Panel extends Display implements Action {
     }
 
     public static void staticSuperCleaningRoutine() {
+    }
+
+    /* The window's menu as the rooms actions rebuild it (RetryCallback, CancelCallback,
+     * ResetLayoutAction, ForwardDeleteAction, DismissCallback; apages). */
+
+    /** Cleared when the window's menu is put away (DismissCallback). */
+    public boolean enabled = true;
+
+    /** Drops the menu's items. */
+    public final void reset() {
+        removeCommands();
+    }
+
+    /** Puts the item in the menu when there is one. */
+    public final void hide(MenuItem item) {
+        if (item != null) {
+            addMenuItem(item);
+        }
+    }
+
+    /** Opens the menu's list when it has items (the anchor and y are kept for the callers' form). */
+    public final void setState(int anchor, int y) {
+        if (menuItems != null) {
+            setCursor(anchor, y);
+        }
+    }
+
+    public final void refresh(int anchor, int y) {
+        setState(anchor, y);
+    }
+
+    static void save(Panel panel) {
+        panel.reset();
+    }
+
+    static void clear(Panel panel) {
+        panel.reset();
+    }
+
+    /** The window drawn again. */
+    static void forwardDelete(Panel panel) {
+        panel.refresh();
     }
 }

@@ -259,4 +259,21 @@ public class Screen3 extends Display {
     public static void staticSuperCleaningRoutine() {
         title = null;
     }
+
+    /* As the owner of a menu built from Flags.items (ItemMenuBuilder2, CatalogAction) and of a view
+     * a fire key goes to (ScrollAction) (apages). */
+
+    /** The height of a row, as rowHeight. */
+    public int itemHeight = Settings.font.getHeight() + 8;
+    /** The screen the menu was opened over, which ScrollAction sends the fire key to. */
+    public Display view;
+
+    public void clearItems() {
+        removeAllItems();
+    }
+
+    /** Places the list with its bottom row at y (-1: just above the soft-key bar). */
+    public void resize(int anchor, int y) {
+        placeMenu(anchor, y);
+    }
 }

@@ -413,4 +413,7 @@ implements CommandListener
         savedPath = null;
         isUploading = false;
     }
+
+    /** The id of the video SubmitTextAction asks the server for. */
+    public long id;
 }

@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * An item of the menu ItemMenuBuilder2 builds from Flags.items: opens the link at its index, as
+ * ItemClickAction does for Flags.entries.
+ */
+final class ItemCommand implements Action {
+
+    private final int index;
+
+    static {
+        CalraRel.classLoaded("ItemCommand");
+    }
+
+    ItemCommand(ItemMenuBuilder2 builder, int index) {
+        this.index = index;
+    }
+
+    public final void execute() {
+        Navigator.open(Flags.items[this.index], Navigator.getCurrentScreen(), true);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ItemCommand");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
