@@ -31,7 +31,7 @@ public final class GameCore extends GameCanvas {
         add(inputField);
         inputField.setFocused(true);
         leftItem = new MenuItem2(Strings.getInstance().sendLabel, new SendCommand(this));
-        rightItem = new MenuItem2(Strings.getInstance().backLabel, new BackItemAction(null));
+        rightItem = new MenuItem2(Strings.getInstance().backLabel, new BackAction6(this));
         Strings s = Strings.getInstance();
         menu.addCommand(new MenuItem2(s.sendOlaLabel, new SendMessageTask(this)));
         menu.addCommand(new MenuItem2(s.paste, new SaveCommand(this)));

@@ -244,7 +244,7 @@ public final class Navigator implements MessageListener {
      * Remembers the link chosen from a menu; fetching its page belongs to the network client.
      */
     public static void open(PageLink link, Display from, boolean wait) {
-        lastLink = link.getUrl();
+        lastLink = link == null ? null : link.getUrl();
     }
 
     /** Signs in with the sign-in screen's nick and password (setting 19 "1": invisible). */
@@ -1564,7 +1564,7 @@ public final class Navigator implements MessageListener {
 
     /** Opens the link from the album's item. */
     public static void open(PageLink link, ItemModel from, boolean wait) {
-        lastLink = link.getUrl();
+        lastLink = link == null ? null : link.getUrl();
     }
 
     public static void staticClinitSuperClone() {

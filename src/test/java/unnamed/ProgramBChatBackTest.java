@@ -1,0 +1,58 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import java.net.Socket;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+
+import chatserver.ChatServer;
+
+/**
+ * Program B's chat window's Back (BackAction6) against the chat server's stand-in: from a buddy's
+ * chat window it goes back to the tab the window was opened from.
+ */
+public class ProgramBChatBackTest {
+
+    private static Common emulator;
+    private static ChatServer server;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
+        Socket s = ProgramBChatTest.open(server);
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "2", "pw" }), (short) 60);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "21", "Work" }), (short) 64);
+        w.writeFrame(ProgramBChatTest.fields(new String[0]), (short) 66);
+        while (s.getInputStream().read() >= 0) {
+        }
+        s.close();
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        server.close();
+    }
+
+    @Test
+    public void backFromAChatWindowReturnsToTheBuddyList() throws Exception {
+        MainScreen2 main = ProgramBChatTest.logIn(emulator);
+        ProgramBChatTest.select(main, "bobby");
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertTrue(AppState.currentScreen instanceof GameCore);
+        assertTrue(((GameCore) AppState.currentScreen).rightItem.action instanceof BackAction6);
+        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        assertTrue(AppState.currentScreen == main.buddyPanel);
+        ProgramBChatTest.logOut();
+    }
+}
