@@ -98,28 +98,31 @@ public final class Panel extends Display implements Action {
     public static void staticSuperCleaningRoutine() {
     }
 
-    /* The window's menu as the rooms actions rebuild it (RetryCallback, CancelCallback,
+    /* The window's popup menu as the rooms actions rebuild it (RetryCallback, CancelCallback,
      * ResetLayoutAction, ForwardDeleteAction, DismissCallback; apages). */
 
-    /** Cleared when the window's menu is put away (DismissCallback). */
+    /** Cleared when the window's popup is put away (DismissCallback). */
     public boolean enabled = true;
+    /** The popup menu over the window. */
+    public Screen3 popup = new Screen3();
 
-    /** Drops the menu's items. */
+    /** Empties the popup. */
     public final void reset() {
-        removeCommands();
+        popup.removeAllItems();
     }
 
-    /** Puts the item in the menu when there is one. */
+    /** Puts the item in the popup when there is one. */
     public final void hide(MenuItem item) {
-        if (item != null) {
-            addMenuItem(item);
-        }
+        popup.add(item);
     }
 
-    /** Opens the menu's list when it has items (the anchor and y are kept for the callers' form). */
+    /** Opens the popup over the window, its bottom row at y (-1: just above the soft-key bar), when it has items. */
     public final void setState(int anchor, int y) {
-        if (menuItems != null) {
-            setCursor(anchor, y);
+        if (popup.entries.size() > 0) {
+            Navigator.backTarget = this;
+            popup.view = this;
+            Navigator.showScreen(popup);
+            popup.placeMenu(anchor, y);
         }
     }
 
