@@ -33,6 +33,7 @@ public final class Panel extends Display implements Action {
         addMenuItem(new MenuItem("XT", new XtSendAction(this)));
         addMenuItem(new MenuItem(s.exitLabel, new ClosePanelAction(this)));
         addMenuItem(new MenuItem(s.backLabel, this));
+        Navigator.mainScreen = this;
     }
 
     /** Shows the room or channel entered, with no lines yet. */
@@ -95,5 +96,50 @@ public final class Panel extends Display implements Action {
     }
 
     public static void staticSuperCleaningRoutine() {
+    }
+
+    /* The window's popup menu as the rooms actions rebuild it (RetryCallback, CancelCallback,
+     * ResetLayoutAction, ForwardDeleteAction, DismissCallback; apages). */
+
+    /** Cleared when the window's popup is put away (DismissCallback). */
+    public boolean enabled = true;
+    /** The popup menu over the window. */
+    public Screen3 popup = new Screen3();
+
+    /** Empties the popup. */
+    public final void reset() {
+        popup.removeAllItems();
+    }
+
+    /** Puts the item in the popup when there is one. */
+    public final void hide(MenuItem item) {
+        popup.add(item);
+    }
+
+    /** Opens the popup over the window, its bottom row at y (-1: just above the soft-key bar), when it has items. */
+    public final void setState(int anchor, int y) {
+        if (popup.entries.size() > 0) {
+            Navigator.backTarget = this;
+            popup.view = this;
+            Navigator.showScreen(popup);
+            popup.placeMenu(anchor, y);
+        }
+    }
+
+    public final void refresh(int anchor, int y) {
+        setState(anchor, y);
+    }
+
+    static void save(Panel panel) {
+        panel.reset();
+    }
+
+    static void clear(Panel panel) {
+        panel.reset();
+    }
+
+    /** The window drawn again. */
+    static void forwardDelete(Panel panel) {
+        panel.refresh();
     }
 }
