@@ -957,4 +957,83 @@ public final class AppState extends Canvas implements CommandListener {
         defaultName = null;
         previousState = 0;
     }
+
+    /* Program B's settings, reset and menu actions (bsettings). */
+
+    /** The main menu (SettingsMenu) opened last, shown again by ShowScreenAction and ShowListAction. */
+    public static Layout mainMenu;
+
+    /** The settings record: its mode 0 means the local mode (UpdateFlagTask); setMode puts it back to 0. */
+    public static MessageRecord settings = new MessageRecord((short) 0);
+    public static boolean localMode;
+
+    /** Something drawn over the screen: the settings screen and the menu while visible, a notice while shown. */
+    public static final class Popup {
+        public boolean visible;
+        public boolean shown;
+    }
+
+    public static Popup settingsScreen = new Popup();
+    public static Popup menu = new Popup();
+    public static Popup overlay = new Popup();
+
+    /**
+     * Closes what is open over the screen: the dialog, message or busy box and the window's menu.
+     */
+    public static void reset() {
+        closeDialog();
+        closeMenu();
+    }
+
+    /** Back to the main screen (the log-in screen). */
+    public static void returnToMain() {
+        showMain();
+    }
+
+    /** Back to the session's tabs (the buddy list). */
+    public static void returnToMenu() {
+        showHome();
+    }
+
+    /** Lays the screen shown out again. */
+    public static void relayout() {
+        if (currentScreen != null) {
+            currentScreen.invalidate();
+        }
+    }
+
+    public static void refreshScreen() {
+        refresh();
+    }
+
+    /** The stored sound and vibrate settings are put into effect again (Settings4). */
+    public static void applySettings() {
+        Settings4.applyStored();
+        refresh();
+    }
+
+    /** An option of the settings chosen by its label: Reset, the one offered, puts the stored settings into effect again. */
+    public static void applyOption(String label) {
+        applySettings();
+    }
+
+    /** Closes the notice over the screen. */
+    public static void hideOverlay() {
+        message = null;
+        refresh();
+    }
+
+    /** A top-to-bottom blend of colors[from] into colors[to] (OptionsMenu's box). */
+    public static void fillGradient(Graphics g, int x, int y, int w, int h, int from, int to) {
+        fillHighlight(g, x, y, w, h, from, to);
+    }
+
+    /** The mark of the selected row. */
+    public static void fillSelection(Graphics g, int x, int y, int w, int h) {
+        fillHighlight(g, x, y, w, h, 40, 75);
+    }
+
+    public static void drawHighlight(Graphics g, int x, int y, int w, int h, int from, int to) {
+        fillHighlight(g, x, y, w, h, from, to);
+    }
 }

@@ -7,7 +7,7 @@ final class ClearAction implements Action {
 		CalraRel.classLoaded("ye");
 	}
 
-	ClearAction(ClearActionOwner owner) {
+	ClearAction(SettingsAction owner) {
 	}
 
 	/**

@@ -714,4 +714,19 @@ public final class Downloader implements Runnable {
     public static void staticSuperCleaningRoutine() {
         instance = null;
     }
+
+    /* bsettings: ReturnToMenuAction's leave request. */
+
+    /** The session the requests go through: this client. */
+    public final Downloader getSession() {
+        return this;
+    }
+
+    /**
+     * A request of this type with no fields (38: leave the game and go back to the menu); the
+     * record and the value are not sent.
+     */
+    public final void send(MessageRecord record, short type, Object value) {
+        send(type, new ByteWriter());
+    }
 }

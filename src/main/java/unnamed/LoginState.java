@@ -41,4 +41,7 @@ public final class LoginState {
         selected = null;
         downloading = false;
     }
+
+    /** Set while the settings' confirmation question is open (SettingsAction). */
+    public static boolean confirmPending;
 }

@@ -212,4 +212,79 @@ public final class MainScreen2 extends Layout {
 
     public static void staticSuperCleaningRoutine() {
     }
+
+    /* The popup menu over the buddy list (the panel's command menu) as the MainScreen2 actions build it (bsettings). */
+
+    /** Empties the popup menu. */
+    public final void resetItems() {
+        buddyPanel.commandMenu.commands = null;
+    }
+
+    public final void addItemById(MenuItem2 item) {
+        if (item != null) {
+            buddyPanel.commandMenu.addCommand(item);
+        }
+    }
+
+    /**
+     * Opens the popup menu with its bottom at y (-1: just above the soft bar) when it has items;
+     * the panel's keys then go to it.
+     */
+    public final void setRange(int x, int y) {
+        buddyPanel.commandMenu.showAt(buddyPanel.width / 2, y < 0 ? AppState.screenHeight - Layout.softBarHeight : y);
+        buddyPanel.populated = buddyPanel.commandMenu.visible;
+    }
+
+    public final void showPage(int x, int y) {
+        setRange(x, y);
+    }
+
+    public final void reset() {
+        resetItems();
+    }
+
+    public final void addButton(MenuItem2 item) {
+        addItemById(item);
+    }
+
+    public final void placeAt(int x, int y) {
+        setRange(x, y);
+    }
+
+    /** The height of a row of the popup menu. */
+    public int spacing = StringUtil.normalFont.getHeight() + 4;
+    /** Where MenuLayoutHandler finds the list shown: the session itself (getCurrent). */
+    public MainScreen2 screenSource = this;
+
+    /** The buddy list the session shows. */
+    public final ContactListScreen getCurrent() {
+        return buddyList;
+    }
+
+    static void clearItems(MainScreen2 screen) {
+        screen.resetItems();
+    }
+
+    static void resetItems(MainScreen2 screen) {
+        screen.resetItems();
+    }
+
+    /**
+     * Back to the session: the window of the room with this id or name when one is open, else the
+     * buddy list's tab.
+     */
+    static void open(String name, long id) {
+        MainScreen2 main = Downloader.getInstance().mainScreen;
+        ChatRoom room = main == null ? null : main.room(id, name);
+        if (room != null) {
+            main.showContact(room.contact, false);
+        } else {
+            AppState.showHome();
+        }
+    }
+
+    /** The buddy list drawn again from its groups. */
+    static void reload(MainScreen2 screen) {
+        screen.buddyPanel.refresh();
+    }
 }

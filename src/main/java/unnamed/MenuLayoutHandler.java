@@ -3,13 +3,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class MenuLayoutHandler implements Action {
-    private MenuCanvas canvas;
+    private MainScreen2 canvas;
 
     static {
         CalraRel.classLoaded("bkf");
     }
 
-    MenuLayoutHandler(MenuCanvas canvas) {
+    MenuLayoutHandler(MainScreen2 canvas) {
         this.canvas = canvas;
     }
 

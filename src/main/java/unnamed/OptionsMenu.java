@@ -216,7 +216,7 @@ public final class OptionsMenu extends AnimatedWidget {
         if (key == -1 ||
                 key == -2) {
             handleKey(key);
-            AppState.repaint();
+            AppState.refresh();
         } else {
             super.onKey(key);
         }
@@ -261,7 +261,7 @@ public final class OptionsMenu extends AnimatedWidget {
         // A negative y1 anchors the popup above the soft bar and bottom bar.
         if (y1 < 0) {
             // bottom
-            targetY = AppState.getCanvas().height -
+            targetY = AppState.getCanvas().getHeight() -
                     Layout.softBarHeight - height - bottomBarHeight - 1;
         } else {
             targetY = y1;
@@ -346,4 +346,9 @@ public final class OptionsMenu extends AnimatedWidget {
 
     public static void staticSuperCleaningRoutine() {
     }
+
+    /** The menu keeps the keys while it is open. */
+    public boolean modal;
+    /** What holds the open menu; none while it is not shown. */
+    public MenuHost host;
 }

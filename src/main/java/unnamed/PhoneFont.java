@@ -86,4 +86,36 @@ public final class PhoneFont extends TextRenderer {
 
     public static void staticSuperCleaningRoutine() {
     }
+
+    /* The names the option list (OptionList) and the options menu (OptionsMenu) draw with. */
+
+    /** The text's width in pixels. */
+    public final int width(String text) {
+        return stringWidth(text);
+    }
+
+    public final int height() {
+        return getHeight();
+    }
+
+    /** The style the text is drawn in (0 plain). */
+    public final void setMode(int mode) {
+        setStyle(mode);
+    }
+
+    /** The alignment asked for (0 left, 1 centred); the text is drawn from the x given, as A's TextFont draws it. */
+    public final void setAlign(int align) {
+        this.align = align;
+    }
+
+    private int align;
+
+    public final void drawText(Graphics g, String text, int x, int y, int anchor) {
+        drawString(g, text, x, y, anchor);
+    }
+
+    /** Before a list of rows is drawn: the colour of the graphics, until one is set. */
+    public final void prepare() {
+        resetColor();
+    }
 }

@@ -84,4 +84,16 @@ public final class Settings3 {
         feedId = null;
         defaultHost = null;
     }
+
+    /* Program B's settings menus (bsettings). */
+
+    /** The accounts the settings menu's account submenu offers (MenuBuilderAction); none in this tree. */
+    public static AccountEntry[] items;
+    /** The two items of the settings popup (ResetViewAction2) and of a list's up/down popup (MenuLayoutHandler); none is made in this tree. */
+    public static MenuItem2 settingFirst;
+    public static MenuItem2 settingSecond;
+    public static MenuItem2 upButton;
+    public static MenuItem2 downButton;
+    /** Set while the game is played on the phone alone: leaving it goes straight back to the menu, else the server is told (ReturnToMenuAction). */
+    public static boolean paused;
 }

@@ -87,4 +87,9 @@ public final class Settings4 extends Form implements CommandListener {
 
     public static void staticSuperCleaningRoutine() {
     }
+
+    /** The settings record whose mode UpdateFlagTask reads (AppState.settings). */
+    static MessageRecord getSettings(Settings4 owner) {
+        return AppState.settings;
+    }
 }

@@ -113,6 +113,7 @@ public final class SettingsMenu extends BaseScreen {
      */
     public final void show() {
         AppState.lastScreen = AppState.homeScreen;
+        AppState.mainMenu = this;
 
         super.show();
     }
@@ -139,5 +140,20 @@ public final class SettingsMenu extends BaseScreen {
     public static void staticSuperCleaningRoutine() {
         startItem = null;
         exitItem = null;
+    }
+
+    /* The account submenu (MenuBuilderAction) is the popup submenu under other names. */
+
+    public final void clearItems() {
+        clearButtons();
+    }
+
+    public final void addItem(MenuItem2 item) {
+        addButton(item);
+    }
+
+    /** Opens the submenu at (left, top); a top of -1 puts it just above the soft bar. */
+    public final void setPosition(int left, int top) {
+        placeButtons(left, top < 0 ? AppState.screenHeight - Layout.softBarHeight - buttons.size() * rowHeight : top);
     }
 }

@@ -37,6 +37,7 @@ public final class StringUtil {
         titleFont = new PhoneFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
         bodyFont = new PhoneFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         font = normalFont;
+        selectedFont = new PhoneFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
     }
 
     /**
@@ -61,5 +62,9 @@ public final class StringUtil {
         titleFont = null;
         bodyFont = null;
         font = null;
+        selectedFont = null;
     }
+
+    /** The font of the row marked in a menu (OptionsMenu), bold. */
+    public static PhoneFont selectedFont;
 }

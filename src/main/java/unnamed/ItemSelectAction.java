@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * An entry of the account submenu (MenuBuilderAction): the account chosen is the one the
+ * settings menu's account item names from then on (Settings3.accountName).
+ */
+final class ItemSelectAction implements Action {
+
+    static {
+        CalraRel.classLoaded("ItemSelectAction");
+    }
+
+    private final int index;
+
+    ItemSelectAction(MenuBuilderAction builder, int index) {
+        this.index = index;
+    }
+
+    public final void execute() {
+        Settings3.accountName = Settings3.items[index].getLabel();
+        AppState.refresh();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ItemSelectAction");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
