@@ -283,8 +283,9 @@ public final class MainScreen2 extends Layout {
         }
     }
 
-    /** The buddy list drawn again from its groups. */
+    /** Asks the server for the room list again (a new room browser opens with it), as A's Panel.retry. */
     static void reload(MainScreen2 screen) {
-        screen.buddyPanel.refresh();
+        AppState.closeDialog();
+        Downloader.getInstance().requestRooms();
     }
 }

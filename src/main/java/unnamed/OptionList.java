@@ -93,7 +93,7 @@ public class OptionList extends AnimatedWidget {
 		Class logClass = OptionList.logClass;
 		if (logClass == null) {
 			try {
-				logClass = Class.forName("eo");
+				logClass = Class.forName("unnamed.OptionList");
 			} catch (ClassNotFoundException e) {
 				throw new NoClassDefFoundError(e.getMessage());
 			}

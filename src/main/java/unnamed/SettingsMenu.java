@@ -33,7 +33,7 @@ public final class SettingsMenu extends BaseScreen {
                 syncItem = new MenuItem2(Settings3.accountName == null ?
                         Strings.getInstance().accountLabel :
                         Settings3.accountName,
-                        new SpinUpMoveAction(this));
+                        new MenuBuilderAction(this));
                 syncItem.enabled = false;
             }
         }

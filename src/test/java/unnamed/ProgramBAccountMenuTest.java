@@ -1,0 +1,68 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+
+import chatserver.ChatServer;
+
+/**
+ * Program B's main menu (SettingsMenu) with several accounts: its account item opens the account
+ * submenu (MenuBuilderAction), and the account chosen there names the item from then on.
+ */
+public class ProgramBAccountMenuTest {
+
+    private static Common emulator;
+    private static ChatServer server;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
+        Emulator.client(server, "alice").close();
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        server.close();
+    }
+
+    private static AccountEntry account(String label) {
+        AccountEntry a = new AccountEntry();
+        a.setLabel(label);
+        return a;
+    }
+
+    /** Opens the main menu from the buddy list's menu. */
+    private static SettingsMenu menu() {
+        MenuItem2[] items = Downloader.getInstance().mainScreen.buddyPanel.items;
+        items[ProgramBChatTest.itemOf(ShowMainMenuAction2.class)].action.execute();
+        return (SettingsMenu) AppState.currentScreen;
+    }
+
+    @Test
+    public void chosenAccountNamesTheAccountItem() throws Exception {
+        ProgramBChatTest.logIn(emulator, "alice");
+        Settings3.accountName = null;
+        Settings3.accounts = new AccountEntry[] { account("Ola"), account("Yahoo") };
+        Settings3.items = Settings3.accounts;
+        SettingsMenu menu = menu();
+        assertSame(menu.syncItem, menu.menuItems.get(1));
+        assertEquals(Strings.getInstance().accountLabel, menu.syncItem.label);
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertEquals(2, menu.buttons.size());
+        assertEquals("Yahoo", ((MenuItem2) menu.buttons.get(1)).label);
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertEquals(0, menu.buttons.size());
+        assertEquals("Yahoo", Settings3.accountName);
+        assertEquals("Yahoo", menu().syncItem.label);
+    }
+}
