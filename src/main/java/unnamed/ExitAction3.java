@@ -3,9 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The account item of the game menu (bjj) when there are several accounts, as SpinUpMoveAction is
- * the settings menu's: probably the account submenu, whose items (ItemSelectAction) are missing,
- * so it does nothing.
+ * The account item of the game menu (bjj) when there are several accounts, as MenuBuilderAction
+ * (the account submenu) is the settings menu's; what it opens here is not known, so it does nothing.
  */
 final class ExitAction3 implements Action {
 
@@ -20,7 +19,7 @@ final class ExitAction3 implements Action {
     }
 
     public final void execute() {
-        // the account submenu needs ItemSelectAction, which is missing
+        // what the game menu's account item opens is not known
     }
 
     public static void staticClinitSuperClone() {
