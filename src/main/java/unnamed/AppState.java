@@ -957,4 +957,61 @@ public final class AppState extends Canvas implements CommandListener {
         defaultName = null;
         previousState = 0;
     }
+
+    /* Program B's chat window, board and registration tasks (bgames). */
+
+    /** The layout panel over the screen, hidden as a popup returns to the window (ReturnToGameAction); none is open. */
+    public static LayoutPanel layout;
+
+    /** The chat window in front (GameCore.onShow): its peer is the buddy it is with. */
+    public static GameCore activeSession;
+
+    /** Back to the main screen (the log-in screen). */
+    public static void returnToMain() {
+        showMain();
+    }
+
+    /** A new session: nothing is left of the log-in or registration under way. */
+    public static void prepareSession() {
+        Downloader.getInstance().reset();
+    }
+
+    /** Lays the screen shown out again. */
+    public static void relayout() {
+        if (currentScreen != null) {
+            currentScreen.invalidate();
+        }
+    }
+
+    /** Closes the dialog on top of the screen. */
+    public static void closeScreen() {
+        closeDialog();
+    }
+
+    /** The busy box on or off. */
+    public static void setBusy(boolean value) {
+        if (value) {
+            showProgress();
+        } else {
+            hideProgress();
+        }
+    }
+
+    /** The screen state flips between 0 and 1 (ToggleStateAction). */
+    public static void toggleState() {
+        setState((short) (state == 0 ? 1 : 0));
+    }
+
+    public static void updateScreen() {
+        refresh();
+    }
+
+    public static void redraw() {
+        refresh();
+    }
+
+    /** Ends the program. */
+    public static void exitGame() {
+        exit();
+    }
 }

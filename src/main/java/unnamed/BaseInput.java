@@ -5,8 +5,9 @@ import javax.microedition.lcdui.Canvas;
 import calrarel.CalraRel;
 
 /**
- * The cursor keys of a board (base of BoardPanel2): 2, 4, 6, 8 and the arrows move the board's
- * cursor one cell, kept on the board, and the board scrolls to keep it in sight.
+ * The cursor keys of a board (base of BoardPanel2 and BoardInputHandler): 2, 4, 6, 8 and the
+ * arrows move the board's cursor one cell, kept on the board, and the board scrolls to keep it in
+ * sight.
  */
 public abstract class BaseInput extends InputHandler {
 
@@ -14,7 +15,18 @@ public abstract class BaseInput extends InputHandler {
         CalraRel.classLoaded("BaseInput");
     }
 
+    /** A key for the board: the cursor keys move it (onKeyPressed). */
     public void handleKey(int key) {
+        onKeyPressed(key);
+    }
+
+    /** A press on the board (onPointerPressed). */
+    public void handlePointer(int x, int y) {
+        onPointerPressed(x, y);
+    }
+
+    /** Moves the cursor for the cursor keys; a subclass adds what its other keys do. */
+    public void onKeyPressed(int key) {
         int dx = 0;
         int dy = 0;
         if (key == Canvas.KEY_NUM4 || key == AppState.KEY_LEFT) {
@@ -35,6 +47,10 @@ public abstract class BaseInput extends InputHandler {
             board.cursor[1] = y;
             board.scrollIntoView(0, 0);
         }
+    }
+
+    /** The base does nothing with a press; a subclass picks the cell pressed. */
+    public void onPointerPressed(int x, int y) {
     }
 
     public void update() {

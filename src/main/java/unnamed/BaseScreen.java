@@ -223,11 +223,32 @@ public abstract class BaseScreen extends Layout {
         AppState.goBack();
     }
 
+    /*
+     * The footer buttons the menu screens share (UpdateFooterTask, LayoutButtonsTask) and the two
+     * menu rows a chat window's submenu shows (ReloadTextsTask); no screen makes them yet.
+     */
+    public static MenuItem2 saveButton;
+    public static MenuItem2 closeButton;
+    public static MenuItem2 menuRow;
+    public static MenuItem2 menuCount;
+
+    /**
+     * Puts the default footer buttons, save and close, in the screen's popup submenu.
+     */
+    public static void addDefaultButtons(BaseScreen screen) {
+        screen.addButton(saveButton);
+        screen.addButton(closeButton);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("BaseScreen");
     }
 
     public static void staticSuperCleaningRoutine() {
         helpItem = null;
+        saveButton = null;
+        closeButton = null;
+        menuRow = null;
+        menuCount = null;
     }
 }

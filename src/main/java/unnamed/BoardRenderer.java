@@ -131,9 +131,9 @@ public final class BoardRenderer extends BoardPanel {
    */
   protected final void paintSelection(Graphics g, int offsetX, int offsetY)
   {
-    if(board.selection == null)
+    if(board.selected == null)
       return;
-    int ai[] = board.toScreen(board.selection[0], board.selection[1]);
+    int ai[] = board.toScreen(board.selected[0], board.selected[1]);
     g.setColor(board.yellowColor);
     g.drawRect(ai[0] + offsetX - board.pieceSize / 2 - 1, ai[1] + offsetY - board.pieceSize / 2 - 1, board.pieceSize + 2, board.pieceSize + 2);
   }

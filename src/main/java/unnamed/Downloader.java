@@ -714,4 +714,34 @@ public final class Downloader implements Runnable {
     public static void staticSuperCleaningRoutine() {
         instance = null;
     }
+
+    /* Program B's board and chat-window requests (bgames). */
+
+    /** A move of a game of moves (BoardInputHandler): the piece from the cell from to the cell to (sendMove). */
+    public final void send(String id, short piece, int[] from, int[] to) {
+        sendMove(id, piece, from, to);
+    }
+
+    /** The connection's requests as the chat window sends them (ExitOrHomeTask): this client. */
+    public final Downloader getConnection() {
+        return this;
+    }
+
+    /** A bare request of this type, with no fields (the message and its data are none). */
+    public final void send(Object message, int type, Object data) {
+        send((short) type, new ByteWriter());
+    }
+
+    /** Hides the menu of the chat window in front (ReturnToGameAction). */
+    public final void hideMenu() {
+        AppState.hideMenu();
+    }
+
+    /** Opens the menu of the chat window in front above its field. */
+    public final void showMenu() {
+        if (AppState.currentScreen instanceof GameCore) {
+            GameCore core = (GameCore) AppState.currentScreen;
+            core.menu.showAt(core.width / 2, core.inputField.y - 2);
+        }
+    }
 }

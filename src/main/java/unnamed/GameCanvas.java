@@ -75,6 +75,19 @@ public abstract class GameCanvas extends Layout {
         }
     }
 
+    /** The shared pending flag, cleared before a retry. */
+    public static PendingState state = new PendingState();
+    /** Whether the window's menu is re-synced as a popup returns to it (ReturnToGameAction), and its title. */
+    public static boolean menuEnabled;
+    public String menuTitle;
+
+    /**
+     * Tries the send again: the left soft key's action (SendCommand on the chat window).
+     */
+    public void retry() {
+        leftItem.action.execute();
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("GameCanvas");
     }
@@ -84,5 +97,7 @@ public abstract class GameCanvas extends Layout {
         friends = null;
         blocked = null;
         hidden = null;
+        state = new PendingState();
+        menuEnabled = false;
     }
 }

@@ -24,6 +24,7 @@ public final class GameCore extends GameCanvas {
     public GameCore(ChatRoom chat) {
         session = chat;
         selectedContact = chat.contact;
+        peer = chat.contact;
         title = Strings.getInstance().chatToLabel + " " + chat.contact.getDisplayName();
         int fh = StringUtil.normalFont.getHeight();
         inputField = new InputField(Strings.getInstance().sendLabel, "", Layout.margin, AppState.screenHeight
@@ -33,10 +34,10 @@ public final class GameCore extends GameCanvas {
         leftItem = new MenuItem2(Strings.getInstance().sendLabel, new SendCommand(this));
         rightItem = new MenuItem2(Strings.getInstance().backLabel, new BackItemAction(null));
         Strings s = Strings.getInstance();
-        menu.addCommand(new MenuItem2(s.sendOlaLabel, new SendMessageTask(this)));
-        menu.addCommand(new MenuItem2(s.paste, new SaveCommand(this)));
-        menu.addCommand(new MenuItem2(s.smileyLabel, new SmileyMenuAction(this, 0)));
-        menu.addCommand(new MenuItem2("Quick text", new StartGameAction(this)));
+        menu.addCommand(list1 = new MenuItem2(s.sendOlaLabel, new SendMessageTask(this)));
+        menu.addCommand(list2 = new MenuItem2(s.paste, new SaveCommand(this)));
+        menu.addCommand(list3 = new MenuItem2(s.smileyLabel, new SmileyMenuAction(this, 0)));
+        menu.addCommand(list4 = new MenuItem2("Quick text", new StartGameAction(this)));
         menu.addCommand(new MenuItem2(s.setPermissionLabel, new ServerPanel(this)));
         owner = chat.contact;
         if (chat.groupId != 0) {
@@ -135,6 +136,91 @@ public final class GameCore extends GameCanvas {
         font.resetColor();
         super.paint(g);
         menu.paint(g);
+    }
+
+    /*
+     * The window's tasks (bgames): its menu rebuilt or opened as a popup submenu, a refresh, and
+     * closing the window.
+     */
+
+    /** The buddy (or room, or conference) the window is with. */
+    public AccountEntry peer;
+    /** The menu's four first items, which every window has: buzz, paste, smileys, quick texts. */
+    private MenuItem2 list1;
+    private MenuItem2 list2;
+    private MenuItem2 list3;
+    private MenuItem2 list4;
+    /** The height of a row of the menu. */
+    public int spacing = StringUtil.normalFont.getHeight() + 4;
+
+    static MenuItem2 getList1(GameCore core) {
+        return core.list1;
+    }
+
+    static MenuItem2 getList2(GameCore core) {
+        return core.list2;
+    }
+
+    static MenuItem2 getList3(GameCore core) {
+        return core.list3;
+    }
+
+    static MenuItem2 getList4(GameCore core) {
+        return core.list4;
+    }
+
+    /** Empties the menu. */
+    public final void clearLists() {
+        menu.commands = null;
+    }
+
+    public final void addList(MenuItem2 item) {
+        if (item != null) {
+            menu.addCommand(item);
+        }
+    }
+
+    /**
+     * Opens the menu with its top at top, or above the field when top is -1; the menu is centred
+     * on the window, whatever the anchor.
+     */
+    public final void place(int anchor, int top) {
+        menu.showAt(width / 2, top == -1 || menu.commands == null ? inputField.y - 2 : top + menu.commands.length * spacing + 6);
+    }
+
+    /** Draws the window anew with its lines. */
+    public final void refreshAll() {
+        invalidate();
+        session.refresh();
+    }
+
+    /** The window in front is the active session (AppState.activeSession). */
+    public void onShow() {
+        super.onShow();
+        AppState.activeSession = this;
+    }
+
+    public final void close() {
+        close(this);
+    }
+
+    /**
+     * Closes the window: its conversation leaves the chatting list, the chat tab goes and the
+     * chatting list shows.
+     */
+    static void close(GameCore core) {
+        MainScreen2 main = Downloader.getInstance().mainScreen;
+        for (int i = 0; i < main.chats.size(); i++) {
+            if (main.chats.get(i) == core.session) {
+                main.chats.removeAt(i);
+            }
+        }
+        main.chatting.removeItem(core.session.contact);
+        if (AppState.activeSession == core) {
+            AppState.activeSession = null;
+        }
+        AppState.tabBar.removeTab("chat");
+        AppState.tabBar.selectByName("chatting");
     }
 
     public static void staticClinitSuperClone() {

@@ -9,6 +9,8 @@ import calrarel.CalraRel;
 public final class GlobalState {
    public static String currentPath;
    public static String selectedPath;
+   /** Set when the program runs with no server: leaving a window then ends it (ExitOrHomeTask). */
+   public static boolean standalone;
 
    static {
       CalraRel.classLoaded("GlobalState");
@@ -21,5 +23,6 @@ public final class GlobalState {
    public static void staticSuperCleaningRoutine() {
       currentPath = null;
       selectedPath = null;
+      standalone = false;
    }
 }

@@ -46,6 +46,8 @@ public final class InputField extends AnimatedWidget {
     public boolean editing;
     /** Set by the post dialog (OpenAboutTask), whose text may run over several lines. */
     public boolean multiline;
+    /** Marked changed so the next repaint draws it anew (MarkDirtyAction). */
+    public boolean changed;
 
     public final String getText() {
         return text;

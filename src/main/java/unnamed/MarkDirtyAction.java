@@ -14,7 +14,7 @@ final class MarkDirtyAction implements Action {
     public final void execute() {
         // Marks the input as changed so that the next repaint redraws it.
         AppState.input.changed = true;
-        AppState.repaint();
+        AppState.refresh();
     }
 
     public static void staticClinitSuperClone() {

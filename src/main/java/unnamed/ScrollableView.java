@@ -28,10 +28,11 @@ public abstract class ScrollableView
     protected int height;
     protected int scaleX;
     protected int scaleY;
-    protected int[] selection;
+    /** The cell of the piece picked to move (BoardInputHandler), drawn marked (BoardRenderer). */
+    protected int[] selected;
     protected int[] buffer;
     protected Rect bounds;
-    protected boolean selected;
+    protected boolean chosen;
     protected boolean active;
     protected boolean focused;
     protected boolean dragging;
@@ -69,12 +70,12 @@ public abstract class ScrollableView
 
     public final boolean isSelected()
     {
-        return this.selected;
+        return this.chosen;
     }
 
     public final void setSelected(boolean selected)
     {
-        this.selected = selected;
+        this.chosen = selected;
     }
 
     public final String getName()
@@ -199,9 +200,9 @@ public abstract class ScrollableView
         this.yellowColor = 16776960;
         this.scaleX = 1;
         this.scaleY = 1;
-        this.selection = null;
+        this.selected = null;
         new Rect(0, 0, 0, 0);
-        this.selected = false;
+        this.chosen = false;
         this.active = false;
         this.focused = false;
         this.dragging = false;
@@ -211,6 +212,34 @@ public abstract class ScrollableView
         this.width = width;
         this.height = height;
         this.init();
+    }
+
+    /*
+     * The names a game of moves (BoardInputHandler) reads the board by.
+     */
+
+    /** Whether the piece at from may move to to (the board's own rule, contains). */
+    public final boolean isValidMove(int[] from, int[] to)
+    {
+        return this.contains(from, to);
+    }
+
+    /** Cleared as the user's move goes out: the board waits for the buddy (as setActive). */
+    public final void setPending(boolean pending)
+    {
+        this.setActive(pending);
+    }
+
+    /** The game's id the moves go to: the buddy's nick (the board's name). */
+    public final String getTurn()
+    {
+        return this.name;
+    }
+
+    /** The cell's centre on the board (toScreen). */
+    public final int[] cellAt(int x, int y)
+    {
+        return this.toScreen(x, y);
     }
 
     public static void staticClinitSuperClone()

@@ -17,7 +17,7 @@ final class ShowTitleTask implements Action {
   } 
 
   public final void execute() { 
-    AppState.setTitle(Strings.getInstance().olaLabel);
+    AppState.currentScreen.title = Strings.getInstance().olaLabel;
 		AppState.redraw(); 
   }
 

@@ -23,7 +23,7 @@ final class ToggleStateAction implements Action
         }
         else
         {
-            AppState.state.toggle();
+            AppState.toggleState();
         }
 
         AppState.updateScreen();

@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The compose canvases' shared state (GameCanvas.state): pending while a send waits, cleared
+ * before a retry (RestartGameAction, ClearFlagRestartAction).
+ */
+public final class PendingState {
+
+    static {
+        CalraRel.classLoaded("PendingState");
+    }
+
+    public boolean pending;
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("PendingState");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
