@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * The chat window: the lines of one conversation (ChatRoom) above the field the user types in;
  * the left soft key sends (SendCommand), the right one goes back to the tab it came from; the down
- * key opens its menu (buzz, paste, smileys, quick texts, permissions).
+ * key opens its menu (buzz, paste, smileys, quick texts, permissions, close).
  */
 public final class GameCore extends GameCanvas {
 
@@ -45,6 +45,8 @@ public final class GameCore extends GameCanvas {
             menu.addCommand(new MenuItem2(s.inviteLabel, new EnterConferenceModeAction(Downloader.getInstance().mainScreen.buddyPanel)));
         }
         if (chat.groupId == 0 && chat.roomId == 0) {
+            // Close ends the conversation with the buddy (a conference or a room is left instead)
+            menu.addCommand(new MenuItem2(s.confirm, new CloseAction(this)));
             menu.addCommand(new MenuItem2(s.viewProfileLabel, new OpenProfileAction(Downloader.getInstance().context, chat.contact.getIdentifier())));
         }
         if (chat.roomId != 0) {

@@ -1,0 +1,72 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.net.Socket;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.app.Common;
+
+import chatserver.ChatServer;
+
+/**
+ * Program B's chat window closed from its menu (CloseAction): the conversation leaves the chatting
+ * list and the chatting list shows, against the chat server's stand-in.
+ */
+public class ProgramBCloseChatTest {
+
+    private static Common emulator;
+    private static ChatServer server;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
+        Socket s = new Socket("127.0.0.1", server.getPort());
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "kate", "2", "pw" }), (short) 60);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
+        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "kate" }), (short) 64);
+        w.writeFrame(ProgramBChatTest.fields(new String[0]), (short) 66);
+        while (s.getInputStream().read() >= 0) {
+        }
+        s.close();
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        server.close();
+    }
+
+    @Test
+    public void closesTheChatWindowFromItsMenu() throws Exception {
+        MainScreen2 main = ProgramBChatTest.logIn(emulator);
+        ProgramBChatTest.select(main, "kate");
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_FIRE);
+        GameCore chat = (GameCore) AppState.currentScreen;
+        assertSame(chat, AppState.activeSession);
+        assertEquals(1, main.chats.size());
+
+        AppState.handleKey(AppState.KEY_DOWN);
+        for (int i = 0; i < 10 && !(chat.menu.getSelected().action instanceof CloseAction); i++) {
+            AppState.handleKey(AppState.KEY_DOWN);
+        }
+        AppState.handleKey(AppState.KEY_FIRE);
+
+        assertSame(main.chatting, AppState.currentScreen);
+        assertEquals(0, main.chats.size());
+        assertEquals(null, AppState.activeSession);
+        java.lang.reflect.Field items = bjm.class.getDeclaredField("items");
+        items.setAccessible(true);
+        Contact[] left = ((ContactListScreen) items.get(main.chatting)).getRoot().getChildren();
+        assertTrue(left == null || left.length == 0);
+    }
+}
