@@ -963,7 +963,7 @@ public final class AppState extends Canvas implements CommandListener {
     /** The layout panel over the screen, hidden as a popup returns to the window (ReturnToGameAction); none is open. */
     public static LayoutPanel layout;
 
-    /** The chat window in front (GameCore.onShow): its peer is the buddy it is with. */
+    /** The chat window shown last (GameCore.onShow), none once closed: its peer is the buddy it is with. */
     public static GameCore activeSession;
 
     /** Back to the main screen (the log-in screen). */
