@@ -1008,6 +1008,14 @@ public final class AppState extends Canvas implements CommandListener {
         closeMenu();
     }
 
+    /* Program B's chat window, board and registration tasks (bgames). */
+
+    /** The layout panel over the screen, hidden as a popup returns to the window (ReturnToGameAction); none is open. */
+    public static LayoutPanel layout;
+
+    /** The chat window shown last (GameCore.onShow), none once closed: its peer is the buddy it is with. */
+    public static GameCore activeSession;
+
     /** Back to the main screen (the log-in screen). */
     public static void returnToMain() {
         showMain();
@@ -1016,6 +1024,11 @@ public final class AppState extends Canvas implements CommandListener {
     /** Back to the session's tabs (the buddy list). */
     public static void returnToMenu() {
         showHome();
+    }
+
+    /** A new session: nothing is left of the log-in or registration under way. */
+    public static void prepareSession() {
+        Downloader.getInstance().reset();
     }
 
     /** Lays the screen shown out again. */
@@ -1058,5 +1071,37 @@ public final class AppState extends Canvas implements CommandListener {
 
     public static void drawHighlight(Graphics g, int x, int y, int w, int h, int from, int to) {
         fillHighlight(g, x, y, w, h, from, to);
+    }
+
+    /** Closes the dialog on top of the screen. */
+    public static void closeScreen() {
+        closeDialog();
+    }
+
+    /** The busy box on or off. */
+    public static void setBusy(boolean value) {
+        if (value) {
+            showProgress();
+        } else {
+            hideProgress();
+        }
+    }
+
+    /** The screen state flips between 0 and 1 (ToggleStateAction). */
+    public static void toggleState() {
+        setState((short) (state == 0 ? 1 : 0));
+    }
+
+    public static void updateScreen() {
+        refresh();
+    }
+
+    public static void redraw() {
+        refresh();
+    }
+
+    /** Ends the program. */
+    public static void exitGame() {
+        exit();
     }
 }
