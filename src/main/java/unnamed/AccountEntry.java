@@ -233,6 +233,15 @@ public class AccountEntry extends Contact {
         this.modified = true;
     }
 
+    /** The name the entry was made with: the default of its nick and alias. */
+    public final String getDefault() {
+        return getName();
+    }
+
+    public final void setVipIcon(int icon) {
+        setVipIcon((short) icon);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("bgy");
     }

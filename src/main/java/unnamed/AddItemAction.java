@@ -30,11 +30,10 @@ final class AddItemAction implements Action {
 			e = new AccountEntry();
 
 			e.setName(AppState.screen.getText().toLowerCase());
-			e.setProvider(e.getDefault());
 			e.setAlias(e.getDefault());
 			e.setIdentifier(e.getDefault());
 
-			// The default provider set below replaces the one set from getDefault above.
+			// The catalog's default provider is the new entry's provider.
 			e.setVipIcon(-11);
 			e.setProvider(store.accountStore.defaultProvider);
 		}

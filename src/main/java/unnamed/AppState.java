@@ -957,4 +957,97 @@ public final class AppState extends Canvas implements CommandListener {
         defaultName = null;
         previousState = 0;
     }
+
+    // --- chat items and attachments (MessageItem2, ConfirmForm and their actions) ---
+
+    /** The form of an attachment being filled (ConfirmForm), null when none is open. */
+    public static Displayable pendingForm;
+
+    /** Empties and forgets the attachment's form once its text is sent. */
+    public static void clearForm() {
+        if (pendingForm != null) {
+            ((javax.microedition.lcdui.Form) pendingForm).deleteAll();
+        }
+        pendingForm = null;
+    }
+
+    /**
+     * Opens an attachment of a message over the displayable: its form when it has fields to fill
+     * (OK sends them, Back returns to from), else the media or link it carries.
+     */
+    public static void showAttachment(Attachment attachment, Displayable from) {
+        if (attachment.getFields() != null && attachment.getFields().length > 0) {
+            pendingForm = new ConfirmForm(attachment.getLabel(), null, attachment, from);
+            DisplayManager.display.setCurrent(pendingForm);
+        } else if (attachment.getEscapeParser() != null) {
+            attachment.getEscapeParser().done = true;
+            openItem(attachment.getEscapeParser().getUrl());
+        } else if (attachment.getAddress() != null) {
+            openItem(attachment.getAddress());
+        }
+    }
+
+    /** Sends the form's text by SMS to the number, showing the wait box; then the action runs. */
+    public static void showConfirm(String text, String number, Action done) {
+        showProgress();
+        sendMessage(text, number, done);
+    }
+
+    public static void prompt(String text, String number, Action done) {
+        showConfirm(text, number, done);
+    }
+
+    /** Forgets the screens to go back to and closes what is open over the screen. */
+    public static void clearStack() {
+        clearHistory();
+    }
+
+    /** The layout of the rows (2 the compact one, whose focused header uses the list font). */
+    public static int mode;
+
+    /** The mark of a message that carries a picture (drawn left of its header). */
+    public static Image kindIcon;
+
+    /** The text field of the open dialog as a dialog action reads and sets it. */
+    public static final class DialogInput {
+        public String getText() {
+            return input.getText();
+        }
+
+        /** The longest text the field takes. */
+        public void setState(int maxLength) {
+            input.setMaxLength(maxLength);
+        }
+
+        /** The screen under the dialog. */
+        public void show(Layout screen) {
+            showScreen(screen);
+        }
+    }
+
+    public static DialogInput screen = new DialogInput();
+
+    /** The bar under a message's header, in the colour set. */
+    public static void drawDivider(Graphics g, int color, int x, int y, int w, int h, int style) {
+        g.fillRect(x, y, w, h);
+        g.setColor(colors[5]);
+    }
+
+    /** A focused message's box, shaded from colors[from] at the top to colors[to]. */
+    public static void drawPanel(Graphics g, int x, int y, int w, int h, int from, int to) {
+        fillHighlight(g, x, y, w, h, from, to);
+    }
+
+    /** The header bar of a focused message. */
+    public static void drawCursor(Graphics g, int x, int y, int w) {
+        g.setColor(colors[1]);
+        g.fillRect(x, y, w, StringUtil.titleFont.getHeight());
+        g.setColor(colors[2]);
+    }
+
+    /** The mark of media not opened yet. */
+    public static void drawArrow(Graphics g, int x, int y) {
+        g.setColor(colors[7]);
+        g.fillArc(x, y, 6, 6, 0, 360);
+    }
 }

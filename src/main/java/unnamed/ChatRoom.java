@@ -49,6 +49,19 @@ public final class ChatRoom {
         refresh();
     }
 
+    /** When the buddy's status was last asked for (ShowStatusTask). */
+    public long lastTime;
+
+    /** A line in the conversation, as addMessage. */
+    public final void addLine(String text, int kind, String sender) {
+        addMessage(text, kind, sender);
+    }
+
+    /** The conversation's id: its buddy's (or room's) nick. */
+    public final String getId() {
+        return contact.getIdentifier();
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("ChatRoom");
     }

@@ -714,4 +714,33 @@ public final class Downloader implements Runnable {
     public static void staticSuperCleaningRoutine() {
         instance = null;
     }
+
+    // --- chat items and attachments (ConfirmForm, ShowStatusTask, the list screens' actions) ---
+
+    /** An attachment's form text to its address, as a chat message (63). */
+    public final void sendRequest(String[] ids, String text, short type) {
+        sendMessage(ids, text, type);
+    }
+
+    /**
+     * Asks for a buddy's status: the server's table has no request for one buddy, its presence
+     * (21) already comes as it changes, so nothing is sent.
+     */
+    public final void sendStatus(String nick) {
+    }
+
+    /** Copies the album item of this name (93 op 2). */
+    public final void copyItem(String name) {
+        mediaOp(2, name, null);
+    }
+
+    /** Opens the page of a list entry (148, as request); the part and flag are the first page's. */
+    public final void download(String id, int part, boolean share) {
+        request(id);
+    }
+
+    /** Keeps the album item of this name again (93 op 1). */
+    public final void sendRecord(String name) {
+        mediaOp(1, name, name);
+    }
 }

@@ -52,6 +52,21 @@ public final class EscapeParser {
         return text;
     }
 
+    /** Set once the item is opened (AppState.showAttachment); until then it is marked new. */
+    public boolean done;
+
+    public final boolean isDone() {
+        return done;
+    }
+
+    /** The buddy the entry names (its text as the nick). */
+    public final Contact getEntry() {
+        AccountEntry entry = new AccountEntry();
+        entry.setIdentifier(text);
+        entry.updateDisplay();
+        return entry;
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("EscapeParser");
     }

@@ -124,6 +124,11 @@ public final class FormField {
         return s;
     }
 
+    /** The value of a field whose choices are priced: its value (getValue). */
+    public String getPrice() {
+        return getValue();
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("vo");
     }

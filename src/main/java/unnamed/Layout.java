@@ -181,6 +181,34 @@ public abstract class Layout {
     protected void onDrag(int delta) {
     }
 
+    /**
+     * The popup menu a widget opens over the screen (MessageItem2: one item per attachment), and
+     * where it is anchored; null when none is open.
+     */
+    public ObjectList currentMenu;
+    public int menuX;
+    public int menuY;
+
+    public void addMenuItem(MenuItem2 item) {
+        if (currentMenu == null) {
+            currentMenu = new ObjectList();
+        }
+        currentMenu.add(item);
+    }
+
+    public void setMenuPosition(int x, int y) {
+        menuX = x;
+        menuY = y;
+        invalidate();
+    }
+
+    /** The entry marked in a list screen of entries; null on other screens. */
+    public EscapeParser selected;
+
+    public EscapeParser getSelected() {
+        return selected;
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Layout");
     }

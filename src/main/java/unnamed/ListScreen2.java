@@ -271,6 +271,11 @@ public abstract class ListScreen2 {
         setSelection(row);
     }
 
+    /** The row the cursor is on (getSelected). */
+    public final Contact getCurrentItem() {
+        return getSelected();
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("ListScreen2");
     }

@@ -57,9 +57,9 @@ final class MenuCommandListener implements CommandListener {
 						.setCurrent(AppState.getCurrentDisplay());
 				AppState.showScreen(Strings.getInstance().doneMessage);
 			}
-			((Form) AppState.currentForm).deleteAll();
+			((Form) AppState.pendingForm).deleteAll();
 			// The form is emptied and released on both OK paths.
-			AppState.currentForm = null;
+			AppState.pendingForm = null;
 		} else {
 			DisplayManager.display.setCurrent(form);
 		}

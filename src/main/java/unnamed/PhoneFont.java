@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * Program B's TextRenderer drawn with one of the phone's own fonts, in an optional colour of its own (setColor; resetColor goes back to the colour the Graphics holds).
+ * Program B's TextRenderer drawn with one of the phone's own fonts, in an optional colour of its own (setColor; resetColor goes back to the colour the Graphics holds). The colour a message row sets through setFontHeight (MessageItem2) is drawn in too, until reset.
  */
 public final class PhoneFont extends TextRenderer {
 
@@ -25,11 +25,11 @@ public final class PhoneFont extends TextRenderer {
         this.style = style;
         this.size = size;
         this.font = Font.getFont(face, style, size);
-        this.fontHeight = this.font.getHeight();
+        this.fontHeight = -1;
     }
 
     public final int getHeight() {
-        return fontHeight;
+        return font.getHeight();
     }
 
     public final int stringWidth(String text) {
@@ -42,6 +42,8 @@ public final class PhoneFont extends TextRenderer {
         }
         if (color != -1) {
             g.setColor(color);
+        } else if (fontHeight != -1) {
+            g.setColor(fontHeight);
         }
         g.setFont(font);
         g.drawString(text, x, y, anchor == 0 ? Graphics.TOP | Graphics.LEFT : anchor);
@@ -70,6 +72,7 @@ public final class PhoneFont extends TextRenderer {
 
     public final void reset() {
         color = -1;
+        fontHeight = -1;
     }
 
     public final void setColor(int color) {

@@ -38,6 +38,20 @@ public final class SpriteUtil {
         StringUtil.normalFont.resetColor();
     }
 
+    /** A message's text as shown: its smiley codes stay as written. */
+    public static String cleanText(String text) {
+        return text;
+    }
+
+    /**
+     * A status icon (-14 photo, -15 voice, -16 video, -17 other media, -18 and 0 the sent and
+     * waiting badges): a small square of its colour ending at (x, y).
+     */
+    public static void drawIcon(Graphics g, int id, int x, int y, int anchor) {
+        g.setColor(id == 0 ? 0x909090 : id == -18 ? 0x20A020 : AppState.colors[1]);
+        g.fillRect(x - 8, y - 8, 8, 8);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("SpriteUtil");
     }

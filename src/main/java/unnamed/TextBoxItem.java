@@ -63,7 +63,7 @@ public final class TextBoxItem extends AnimatedWidget {
       if (this.isFocused()) {
          // The focus frame starts 2px above y and uses the computed height, which always includes
          // the title row.
-         AppState.drawFrame(g, AppState.images[40], this.x, this.y - 2, this.width, this.height, 1);
+         AppState.drawFrame(g, AppState.colors[40], this.x, this.y - 2, this.width, this.height, 1);
       }
 
    }

@@ -26,7 +26,7 @@ public final class TextInputScreen extends TextBox implements CommandListener {
         addCommand(new Command(Strings.getInstance().cancelLabel, Command.ITEM, 0));
         // The paste command is added once, at construction, so text copied after this box is built
         // gives no paste command here.
-        if (AppState.clipboardText != null && AppState.clipboardText.length() > 0) {
+        if (AppState.lastMessage != null && AppState.lastMessage.length() > 0) {
             addCommand(new Command(Strings.getInstance().paste, Command.ITEM, 2));
         }
         setCommandListener(this);        
@@ -47,7 +47,7 @@ public final class TextInputScreen extends TextBox implements CommandListener {
         } else if (command.getLabel().equals(Strings.getInstance().okLabel)) {
             // do nothing
         } else if (command.getLabel().equals(Strings.getInstance().paste)) {
-            setString(getString() + TextUtil.format(AppState.clipboardText));
+            setString(getString() + TextUtil.format(AppState.lastMessage));
             return;
         } else if (callback != null) {
             callback.execute();

@@ -114,6 +114,11 @@ public final class TextUtil {
         return kind == 10 ? "video/3gpp" : "pcm";
     }
 
+    /** A text to paste: as convert (null becomes empty). */
+    public static String format(String text) {
+        return convert(text);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("TextUtil");
     }
