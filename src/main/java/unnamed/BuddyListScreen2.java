@@ -93,6 +93,12 @@ public final class BuddyListScreen2 extends BasePanel {
 				this.commandMenu.addCommand(new MenuItem2(codeLabel, new OpenContactAction(this, codes)));
 			}
 
+			// A buddy with a status message: its text in full.
+			String statusMsg = ((AccountEntry) this.owner.getSelected()).getStatusMsg();
+			if (statusMsg != null && statusMsg.length() > 0) {
+				this.commandMenu.addCommand(new MenuItem2(Strings.getInstance().statusMessageLabel, new ShowStatusMessageAction(this)));
+			}
+
 			this.commandMenu.showAt(this.width / 2, this.getHeight());
 		} else if (this.items[0].action != null) {
 			this.items[0].action.execute();
