@@ -987,9 +987,8 @@ public final class AppState extends Canvas implements CommandListener {
         }
     }
 
-    /** Sends the form's text by SMS to the number, showing the wait box; then the action runs. */
+    /** Sends the form's text by SMS to the number; once it is sent the action runs. */
     public static void showConfirm(String text, String number, Action done) {
-        showProgress();
         sendMessage(text, number, done);
     }
 

@@ -19,10 +19,13 @@ public final class PhoneFont extends TextRenderer {
     private int style;
     private int size;
     private int color = -1;
+    /** The style the font was made with, which reset returns to. */
+    private int baseStyle;
 
     public PhoneFont(int face, int style, int size) {
         this.face = face;
         this.style = style;
+        this.baseStyle = style;
         this.size = size;
         this.font = Font.getFont(face, style, size);
         this.fontHeight = -1;
@@ -73,6 +76,9 @@ public final class PhoneFont extends TextRenderer {
     public final void reset() {
         color = -1;
         fontHeight = -1;
+        if (style != baseStyle) {
+            setStyle(baseStyle);
+        }
     }
 
     public final void setColor(int color) {
