@@ -100,6 +100,10 @@ final class Pages {
             list(s, r);
             return true;
         }
+        if (r.type >= CATALOG && r.type <= CATALOG_STATE) {
+            catalog(s, r);
+            return true;
+        }
         if (r.type >= HOME && r.type <= SHARE) {
             home(s, r);
             return true;
@@ -210,5 +214,53 @@ final class Pages {
             f.str(29, n[0]).str(28, n[1]).u8(70, Integer.parseInt(n[2])).str(30, n[3]);
         }
         return f;
+    }
+
+    /*
+     * Program B's catalog (its HomeScreen pages): the same tree as the home pages, ids as text.
+     * 151  CATALOG        f7 page id ("0": the root)       151 {*f200 group id, f207 group name}: the page's groups
+     * 153  CATALOG_PAGE   f7 group id, f61 int offset      153 {f7 group id, *f200 page id, f22 title}: ten of
+     *                                                        the group's pages from the offset
+     * 154  CATALOG_DELETE f7 page id                       nothing; the user no longer gets the page
+     * 155  CATALOG_SHARE  f7 page id, f66 mode             nothing; the page joins the shared group
+     * 156  CATALOG_STATE  f31 state, f66 value             156 {f31, f66 0}: the server sells nothing
+     */
+    static final int CATALOG = 151, CATALOG_PAGE = 153, CATALOG_DELETE = 154, CATALOG_SHARE = 155, CATALOG_STATE = 156;
+
+    private static synchronized void catalog(ChatServer.Session s, ChatServer.Frame r) {
+        java.util.List<String> favs = favourites.computeIfAbsent(s.account.name, k -> new java.util.ArrayList<>());
+        java.util.Set<String> gone = removed.computeIfAbsent(s.account.name, k -> new java.util.HashSet<>());
+        String id = r.text(7);
+        if (r.type == CATALOG) {
+            ChatServer.Frame f = s.frame(CATALOG);
+            for (String[] p : HOME_PAGES) {
+                if (p[1].equals(id) && !gone.contains(p[0])) {
+                    f.i64(200, Long.parseLong(p[0])).str(207, p[2]);
+                }
+            }
+            s.send(f);
+        } else if (r.type == CATALOG_PAGE) {
+            java.util.List<String> pages = new java.util.ArrayList<>();
+            for (String[] p : HOME_PAGES) {
+                if (p[1].equals(id)) {
+                    pages.add(p[0]);
+                }
+            }
+            pages.addAll(id.equals(FAVOURITES) ? favs : id.equals(SHARED) ? shared : java.util.Collections.emptyList());
+            pages.removeAll(gone);
+            int from = java.nio.ByteBuffer.wrap(r.get(61)).getInt();
+            ChatServer.Frame f = s.frame(CATALOG_PAGE).str(7, id);
+            for (int i = from; i < pages.size() && i < from + 10; i++) {
+                f.i64(200, Long.parseLong(pages.get(i))).str(22, title(pages.get(i)));
+            }
+            s.send(f);
+        } else if (r.type == CATALOG_DELETE) {
+            favs.remove(id);
+            gone.add(id);
+        } else if (r.type == CATALOG_SHARE && title(id) != null && !shared.contains(id)) {
+            shared.add(id);
+        } else if (r.type == CATALOG_STATE) {
+            s.send(s.frame(CATALOG_STATE).u8(31, r.get(31)[0]).u8(66, 0));
+        }
     }
 }

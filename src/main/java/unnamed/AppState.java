@@ -957,4 +957,73 @@ public final class AppState extends Canvas implements CommandListener {
         defaultName = null;
         previousState = 0;
     }
+
+    /* Program B's catalog (HomeScreen) and the dialogs over lists that read their rows from here. */
+
+    /** The list a dialog reads its row from: the rows of the catalog page shown. */
+    public static ListScreen2 buddyList;
+    /** Told when a catalog page is deleted from a group (DeleteRecordAction). */
+    public static GameView deleteListener;
+
+    /** Back to the buddy list, no dialog over it. */
+    public static void returnToMain() {
+        closeDialog();
+        showHome();
+    }
+
+    /** The screen the main menu returns to. */
+    public static Layout getHomeScreen() {
+        return homeScreen;
+    }
+
+    /** Leaves the form shown over the canvas: the canvas shows again with no dialog. */
+    public static void clearForm() {
+        if (DisplayManager.display != null) {
+            DisplayManager.display.setCurrent(instance);
+        }
+        closeDialog();
+    }
+
+    /** The buddy list's rows anew from its groups. */
+    public static void reloadContacts() {
+        if (navigator != null) {
+            navigator.buddyList.update();
+        }
+    }
+
+    /** A catalog page shared under this name (SaveBuddyNameAction): the page shown again, no popup. */
+    public static void setState(String name, int mode) {
+        GameView.closeAll();
+    }
+
+    /** The photos the user's profile may take as its avatar (CheckDataAction); none until listed. */
+    public static final class ProfileStore {
+        public ProfileData[] profiles;
+
+        public ProfileData[] getProfiles() {
+            return profiles;
+        }
+    }
+
+    public static final class ProfileClient {
+        public ProfileStore data = new ProfileStore();
+    }
+
+    public static ProfileClient client = new ProfileClient();
+
+    /** The accounts the avatar dialog offers, and the one selected (OpenPhotoCommand). */
+    public static final class AccountList {
+        public Contact[] items;
+        public int selectedIndex;
+    }
+
+    public static AccountList accounts = new AccountList();
+
+    /**
+     * Opens an account's profile (146) for the avatar dialog; the entry becomes the current one.
+     */
+    public static void openAccount(AccountEntry entry, Contact current, boolean connect) {
+        LoginState.current = entry;
+        Downloader.getInstance().openProfile(entry.getIdentifier());
+    }
 }

@@ -223,6 +223,15 @@ public abstract class BaseScreen extends Layout {
         AppState.goBack();
     }
 
+    /**
+     * Opens the row selected: runs what fire on the list runs (the bar's listener), when there is one.
+     */
+    public void open() {
+        if (header != null && header.onSelect != null) {
+            header.onSelect.execute();
+        }
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("BaseScreen");
     }

@@ -122,6 +122,20 @@ public final class BuddyListScreen2 extends BasePanel {
 		this.owner = (ContactListScreen) screen;
 	}
 
+	/**
+	 * Opens the chat window of the buddy with this id in the session's buddy list; none has it:
+	 * nothing opens.
+	 */
+	public static void showPage(long id, boolean clearHistory) {
+		Contact[] rows = AppState.navigator.buddyList.getRoot().getContacts();
+		for (int i = 0; rows != null && i < rows.length; i++) {
+			if (rows[i] instanceof AccountEntry && rows[i].getId() == id) {
+				showPage(rows[i], clearHistory);
+				return;
+			}
+		}
+	}
+
 	public static void staticClinitSuperClone() {
 		CalraRel.classLoaded("sq");
 	}

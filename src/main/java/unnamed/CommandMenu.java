@@ -103,6 +103,9 @@ public final class CommandMenu {
         font.resetColor();
     }
 
+    /** The height of the bar the menu belongs to (a catalog page opens its popup below it). */
+    public int height = Layout.headerHeight;
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("CommandMenu");
     }

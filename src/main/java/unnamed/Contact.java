@@ -145,6 +145,44 @@ public abstract class Contact {
         return result;
     }
 
+    /* As a row of a list screen (a catalog page's rows, HomeScreen; the mode reset, ResetModeAction). */
+
+    /** What the row stands for: a catalog row's "more" row holds the count of rows loaded. */
+    public String value;
+    /** The text shown for the row beside its name (a catalog group's "View group"). */
+    public String statusText;
+    public boolean highlighted;
+    public boolean checked;
+    public boolean editable;
+    /** Marked for the next key released on the list (ResetModeAction). */
+    public boolean focused;
+
+    public String getValue() {
+        return value;
+    }
+
+    /** The row's id as a number (a catalog page's, a number-only buddy's); 0 for none. */
+    public long getId() {
+        return id == null ? 0 : Long.parseLong(id);
+    }
+
+    public final void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public final void setFocused(boolean focused) {
+        this.focused = focused;
+    }
+
+    /**
+     * A key released on the list: the right soft key closes a marked row's rows.
+     */
+    public void onKeyReleased(int key) {
+        if (focused && key == AppState.KEY_SOFT_RIGHT) {
+            expanded = false;
+        }
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Contact");
     }

@@ -140,6 +140,19 @@ public class ContactGroup extends Contact
         return 2;
     }
 
+    /** A catalog group's id (its key). */
+    public final void setIdentifier(String id)
+    {
+        this.key = id;
+    }
+
+    /** The name the list shows for the group. */
+    public final void setTitle(String title)
+    {
+        this.name = title;
+        this.displayName = title;
+    }
+
     public static void staticClinitSuperClone()
     {
         CalraRel.classLoaded("bci");

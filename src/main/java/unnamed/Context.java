@@ -244,6 +244,11 @@ public final class Context implements Runnable {
             // the album, the inbox (f7 name of each item, then its f24 label, f37 size, f38 1 once read)
             inbox();
             return;
+        case 151:
+        case 153:
+        case 156:
+            catalog(type);
+            return;
         case 12:
             client.mainScreen = null;
             client.disconnect();
@@ -588,5 +593,53 @@ public final class Context implements Runnable {
     }
 
     public static void staticSuperCleaningRoutine() {
+    }
+
+    /**
+     * Program B's catalog: a page's groups (151: each f207 name with its f200 id) open as a catalog
+     * page; a group's rows (153: f7 the group, each f200 id with its f22 title) join the group on the
+     * page shown; a state check (156: f66 0, nothing was bought) is told as failed.
+     */
+    private void catalog(int type) {
+        AppState.hideProgress();
+        if (type == 156) {
+            AppState.showMessage(Strings.getInstance().failedMessage);
+            return;
+        }
+        ObjectList entries = new ObjectList();
+        String id = null;
+        for (int i = 0; i < codes.size(); i++) {
+            byte[] value = (byte[]) values.get(i);
+            if (code(i) == 200) {
+                long n = 0;
+                for (int j = 0; j < value.length; j++) {
+                    n = n << 8 | value[j] & 0xFF;
+                }
+                id = String.valueOf(n);
+            } else if ((code(i) == 207 || code(i) == 22) && id != null) {
+                EscapeParser entry = new EscapeParser();
+                entry.setEntry(id, text(value), type == 151 ? 0 : 1);
+                entries.add(entry);
+                id = null;
+            }
+        }
+        if (type == 151) {
+            EscapeParser[] groups = new EscapeParser[entries.size()];
+            for (int i = 0; i < groups.length; i++) {
+                groups[i] = (EscapeParser) entries.get(i);
+            }
+            GameView.showPage(groups);
+            return;
+        }
+        AccountEntry[] rows = new AccountEntry[entries.size()];
+        for (int i = 0; i < rows.length; i++) {
+            EscapeParser entry = (EscapeParser) entries.get(i);
+            rows[i] = new AccountEntry();
+            rows[i].setIdentifier(entry.getId());
+            rows[i].setAlias(entry.getName());
+            rows[i].id = entry.getId();
+            rows[i].escape = entry;
+        }
+        GameView.showRows(text(field(7)), rows);
     }
 }

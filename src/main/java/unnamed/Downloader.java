@@ -714,4 +714,47 @@ public final class Downloader implements Runnable {
     public static void staticSuperCleaningRoutine() {
         instance = null;
     }
+
+    /*
+     * Program B's catalog (HomeScreen), requests 151..156 of the server's table (stubs/chatserver/Pages):
+     * 151 a page's groups, 153 a group's rows, 154 delete a page, 155 share a page, 156 a state check.
+     */
+
+    /** Walks into the catalog entry of this id ("0": the root); the server answers with its groups (151). */
+    public final void selectEntry(String id) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, id);
+        send((short) 151, w);
+    }
+
+    /** Asks for the rows of the group from this offset on (ten at a time); the server answers 153. */
+    public final void requestPage(String groupId, int offset) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, groupId);
+        w.writeInt((short) 61, offset);
+        send((short) 153, w);
+    }
+
+    /** Deletes the catalog page of this id from the user's catalog (154); nothing comes back. */
+    public final void deleteItem(long id) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, String.valueOf(id));
+        send((short) 154, w);
+    }
+
+    /** Shares the catalog page of this id with every user (155, f66 how it is saved). */
+    public final void removeEntry(String id, int mode) {
+        ByteWriter w = new ByteWriter();
+        w.writeString((short) 7, id);
+        w.writeByte((short) 66, (byte) mode);
+        send((short) 155, w);
+    }
+
+    /** Asks the server to check a state of the row selected (156: f31 the state, f66 the value). */
+    public final void sendState(short state, short value) {
+        ByteWriter w = new ByteWriter();
+        w.writeByte((short) 31, (byte) state);
+        w.writeByte((short) 66, (byte) value);
+        send((short) 156, w);
+    }
 }

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Reads the code of a status marker (the text between ESC and '#' in a status message, AccountEntry.parseStatusCodes): the first digit after the '['.
  */
-public final class EscapeParser {
+public final class EscapeParser extends ListEntry {
 
     static {
         CalraRel.classLoaded("EscapeParser");
@@ -43,13 +43,49 @@ public final class EscapeParser {
         return text;
     }
 
-    /** A received clip's name as the server knows it (the parsed text). */
+    /** A received clip's name as the server knows it (the parsed text), or a catalog entry's id. */
     public final String getId() {
-        return text;
+        return id != null ? id : text;
     }
 
     public final String getName() {
         return text;
+    }
+
+    /* As an entry of program B's catalog (HomeScreen): a page or a group the server lists. */
+
+    private String id;
+    private int kind;
+    private int mode;
+
+    /**
+     * An entry of the catalog: its id (also its value and number), its name and its type (1 a
+     * page, 0 a group).
+     */
+    public final void setEntry(String id, String name, int type) {
+        this.id = id;
+        this.text = name;
+        this.code = type;
+        this.value = id;
+    }
+
+    /** 1 for an entry walked into from a page's row (ApplyEntryAction), else 0. */
+    public final int getKind() {
+        return kind;
+    }
+
+    public final void setKind(int kind) {
+        this.kind = kind;
+    }
+
+    /** The entry's sale mode: 9 when it can be bought (CheckVersionAction); the server sells none. */
+    public final int getMode() {
+        return mode;
+    }
+
+    /** The entry's number: its id. */
+    public final String getNumber() {
+        return getId();
     }
 
     public static void staticClinitSuperClone() {

@@ -137,6 +137,33 @@ public final class FeedScreen extends Layout {
         shareMenu.paint(g);
     }
 
+    /* The page's popup as a list of buttons (RefreshHudTask): the share menu holds them. */
+
+    /** A page in compact layout keeps one line less above the soft keys for the popup. */
+    public boolean compact;
+
+    public static boolean isCompact(FeedScreen screen) {
+        return screen.compact;
+    }
+
+    public final void clearButtons() {
+        shareMenu.commands = null;
+        shareMenu.visible = false;
+    }
+
+    public final void addButton(MenuItem2 item) {
+        if (item != null) {
+            shareMenu.addCommand(item);
+        }
+    }
+
+    /**
+     * Opens the popup with its top at this height, centred on the page.
+     */
+    public final void placeButtons(int anchor, int top) {
+        shareMenu.showAt(width / 2, top + (shareMenu.commands == null ? 0 : shareMenu.commands.length) * lineHeight);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("FeedScreen");
     }

@@ -22,4 +22,7 @@ public final class GlobalState {
       currentPath = null;
       selectedPath = null;
    }
+
+   /** Whether an account opened from the avatar dialog (OpenPhotoCommand) connects at once. */
+   public static boolean autoConnect;
 }

@@ -271,6 +271,30 @@ public abstract class ListScreen2 {
         setSelection(row);
     }
 
+    /* As the list a dialog reads its row from (AppState.buddyList), and a list waiting for the server. */
+
+    /** Set while a request for the list's rows is under way (OpenInfoTask asks before it opens). */
+    public boolean busy;
+
+    public final boolean isBusy() {
+        return busy;
+    }
+
+    /** Rebuilds the rows after their groups changed (ResetModeAction). */
+    public final void refreshItems() {
+        update();
+    }
+
+    /** The key of the row under the cursor (a catalog page's id). */
+    public final String getSelectedName() {
+        return getSelected().getKey();
+    }
+
+    /** Keeps the row under the cursor in view while a dialog is over the list: paint always does. */
+    public final void scroll(int delta) {
+        refreshView();
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("ListScreen2");
     }

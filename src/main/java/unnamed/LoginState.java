@@ -41,4 +41,18 @@ public final class LoginState {
         selected = null;
         downloading = false;
     }
+
+    /* Program B's catalog (HomeScreen): the row selected, the entry walked into, the state asked for. */
+
+    /** The number of the catalog row selected (0 when it is none). */
+    public static long selectedId;
+    /** The id and name of the catalog entry walked into last; null at the catalog's root. */
+    public static String currentId;
+    public static String currentName;
+    /** The account entry the avatar dialog acts for (OpenPhotoCommand). */
+    public static Contact current;
+    /** The state the Buy item asks the server to check (Downloader.sendState, 156). */
+    public static final short CHECK_VERSION = 1;
+    /** How a shared catalog page is saved (SaveBuddyNameAction): 0, under its own name. */
+    public static int defaultState;
 }

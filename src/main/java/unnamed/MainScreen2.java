@@ -68,6 +68,7 @@ public final class MainScreen2 extends Layout {
                 new MenuItem2(s.recordAudioLabel, new OpenFilesAction(2)),
                 new MenuItem2(s.cameraLabel, new OpenFilesAction(3)),
                 new MenuItem2(s.viewLabel, new OpenInboxAction()),
+                new MenuItem2(s.homepageLabel, new OpenCatalogAction()),
                 new MenuItem2(s.emptyName, new ConnectPromptAction(this)),
                 new MenuItem2(s.settingsLabel, new ShowMainMenuAction2(this)) };
         AppState.selectedGroup = buddyList.getRoot();
@@ -212,4 +213,7 @@ public final class MainScreen2 extends Layout {
 
     public static void staticSuperCleaningRoutine() {
     }
+
+    /** The catalog page shown (its groups with the rows opened under them); null before one is. */
+    public ContactGroup contactList;
 }

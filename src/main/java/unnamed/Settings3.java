@@ -84,4 +84,7 @@ public final class Settings3 {
         feedId = null;
         defaultHost = null;
     }
+
+    /** Set when a catalog entry is walked into (ApplyEntryAction): the lists shown are to be asked for again. */
+    public static boolean refreshNeeded;
 }
