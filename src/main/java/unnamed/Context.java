@@ -638,7 +638,6 @@ public final class Context implements Runnable {
             rows[i].setIdentifier(entry.getId());
             rows[i].setAlias(entry.getName());
             rows[i].id = entry.getId();
-            rows[i].escape = entry;
         }
         GameView.showRows(text(field(7)), rows);
     }

@@ -270,8 +270,8 @@ public abstract class GameView extends Layout {
     }
 
     /**
-     * The entries of a page's rows (EscapeParser): a row from the server keeps its own, a group's
-     * is made from its key and name.
+     * The entries of a page's rows (EscapeParser), made from a row's key (its id) and shown name:
+     * type 0 for a group, 1 for a page.
      */
     public final class Entries {
 
@@ -300,11 +300,8 @@ public abstract class GameView extends Layout {
     }
 
     private static EscapeParser entryOf(Contact row) {
-        if (row instanceof AccountEntry && ((AccountEntry) row).escape != null) {
-            return ((AccountEntry) row).escape;
-        }
         EscapeParser entry = new EscapeParser();
-        entry.setEntry(row.getKey(), row.getName(), row instanceof ContactGroup ? 0 : 1);
+        entry.setEntry(row.getKey(), row.getDisplayName(), row instanceof ContactGroup ? 0 : 1);
         return entry;
     }
 
