@@ -76,7 +76,7 @@ public abstract class GameView extends Layout {
         } else {
             rowCount = layoutMode;
             addRow((MenuItem2) items.get(0));
-            addRow(new MenuItem2(Strings.getInstance().optionsLabel, new LayoutRowsTask(this)));
+            addRow(new MenuItem2(Strings.getInstance().utilitiesLabel, new LayoutRowsTask(this)));
             addRow(new MenuItem2(Strings.getInstance().moreLabel, new MoveDownTask(this)));
             addRow((MenuItem2) items.get(items.size() - 1));
         }
