@@ -965,10 +965,9 @@ public final class AppState extends Canvas implements CommandListener {
     /** Told when a catalog page is deleted from a group (DeleteRecordAction). */
     public static GameView deleteListener;
 
-    /** Back to the buddy list, no dialog over it. */
+    /** Back to the main screen (the log-in screen). */
     public static void returnToMain() {
-        closeDialog();
-        showHome();
+        showMain();
     }
 
     /** The screen the main menu returns to. */

@@ -363,7 +363,8 @@ public abstract class GameView extends Layout {
             pages.removeElementAt(pages.size() - 1);
         }
         if (pages.isEmpty()) {
-            AppState.returnToMain();
+            AppState.closeDialog();
+            AppState.showHome();
         } else {
             show((GameView) pages.lastElement());
         }
