@@ -4,6 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * Reads the code of a status marker (the text between ESC and '#' in a status message, AccountEntry.parseStatusCodes): the first digit after the '['.
+ * It also describes an entry of program B's catalog (HomeScreen): its id, name and type.
  */
 public final class EscapeParser extends ListEntry {
 
