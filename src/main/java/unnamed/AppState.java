@@ -975,14 +975,6 @@ public final class AppState extends Canvas implements CommandListener {
         return homeScreen;
     }
 
-    /** Leaves the form shown over the canvas: the canvas shows again with no dialog. */
-    public static void clearForm() {
-        if (DisplayManager.display != null) {
-            DisplayManager.display.setCurrent(instance);
-        }
-        closeDialog();
-    }
-
     /** The buddy list's rows anew from its groups. */
     public static void reloadContacts() {
         if (navigator != null) {
