@@ -1016,6 +1016,13 @@ public final class AppState extends Canvas implements CommandListener {
     /** The chat window shown last (GameCore.onShow), none once closed: its peer is the buddy it is with. */
     public static GameCore activeSession;
 
+    /* Program B's catalog (HomeScreen) and the dialogs over lists that read their rows from here. */
+
+    /** The list a dialog reads its row from: the rows of the catalog page shown. */
+    public static ListScreen2 buddyList;
+    /** Told when a catalog page is deleted from a group (DeleteRecordAction). */
+    public static GameView deleteListener;
+
     /** Back to the main screen (the log-in screen). */
     public static void returnToMain() {
         showMain();
@@ -1195,5 +1202,53 @@ public final class AppState extends Canvas implements CommandListener {
     public static void drawArrow(Graphics g, int x, int y) {
         g.setColor(colors[7]);
         g.fillArc(x, y, 6, 6, 0, 360);
+    }
+
+    /** The screen the main menu returns to. */
+    public static Layout getHomeScreen() {
+        return homeScreen;
+    }
+
+    /** The buddy list's rows anew from its groups. */
+    public static void reloadContacts() {
+        if (navigator != null) {
+            navigator.buddyList.update();
+        }
+    }
+
+    /** A catalog page shared under this name (SaveBuddyNameAction): the page shown again, no popup. */
+    public static void setState(String name, int mode) {
+        GameView.closeAll();
+    }
+
+    /** The photos the user's profile may take as its avatar (CheckDataAction); none until listed. */
+    public static final class ProfileStore {
+        public ProfileData[] profiles;
+
+        public ProfileData[] getProfiles() {
+            return profiles;
+        }
+    }
+
+    public static final class ProfileClient {
+        public ProfileStore data = new ProfileStore();
+    }
+
+    public static ProfileClient client = new ProfileClient();
+
+    /** The accounts the avatar dialog offers, and the one selected (OpenPhotoCommand). */
+    public static final class AccountList {
+        public Contact[] items;
+        public int selectedIndex;
+    }
+
+    public static AccountList accounts = new AccountList();
+
+    /**
+     * Opens an account's profile (146) for the avatar dialog; the entry becomes the current one.
+     */
+    public static void openAccount(AccountEntry entry, Contact current, boolean connect) {
+        LoginState.current = entry;
+        Downloader.getInstance().openProfile(entry.getIdentifier());
     }
 }

@@ -25,4 +25,7 @@ public final class GlobalState {
       selectedPath = null;
       standalone = false;
    }
+
+   /** Whether an account opened from the avatar dialog (OpenPhotoCommand) connects at once. */
+   public static boolean autoConnect;
 }
