@@ -34,6 +34,18 @@ public final class CalraRel {
         }
     }
 
+    /**
+     * Runs the cleaning hook of every class loaded so far through ClassManager, so a destroyed
+     * MIDlet leaves no static references behind.
+     */
+    public static void cleanLoaded() {
+        synchronized (loaded) {
+            for (int i = 0; i < loaded.size(); i++) {
+                ClassManager.cleanClass((String) loaded.elementAt(i));
+            }
+        }
+    }
+
     public static RecordStore openRecordStore(String name, boolean create, String key)
             throws RecordStoreException {
         return RecordStore.openRecordStore(name, create);

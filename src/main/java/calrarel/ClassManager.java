@@ -1,246 +1,97 @@
 package calrarel;
 
+import com.mg.ola.me.main.DisplayManager;
 import com.mg.ola.me.main.OlaMEMIDlet;
-import com.mg.ola.me.main.b;
-
-import unnamed.ad;
-import unnamed.ak;
-import unnamed.an;
-import unnamed.ay;
-import unnamed.az;
-import unnamed.ba;
-import unnamed.baa;
-import unnamed.bac;
-import unnamed.bam;
-import unnamed.ban;
-import unnamed.baq;
-import unnamed.bar;
-import unnamed.bb;
-import unnamed.bbm;
-import unnamed.bbo;
-import unnamed.bcc;
-import unnamed.bcg;
-import unnamed.bci;
-import unnamed.bdo;
-import unnamed.bdp;
-import unnamed.bdq;
-import unnamed.bds;
-import unnamed.bdt;
-import unnamed.bdw;
-import unnamed.bdz;
-import unnamed.beb;
-import unnamed.bej;
-import unnamed.bex;
-import unnamed.bez;
-import unnamed.bfe;
-import unnamed.bfi;
-import unnamed.bfj;
-import unnamed.bfk;
-import unnamed.bfl;
-import unnamed.bfn;
-import unnamed.bfo;
-import unnamed.bfp;
-import unnamed.bfq;
-import unnamed.bfr;
-import unnamed.bfs;
-import unnamed.bft;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bfz;
-import unnamed.bge;
-import unnamed.bgf;
-import unnamed.bgg;
-import unnamed.bgh;
-import unnamed.bgj;
-import unnamed.bgk;
-import unnamed.bgv;
-import unnamed.bgx;
-import unnamed.bgy;
-import unnamed.bgz;
-import unnamed.bha;
-import unnamed.bhb;
-import unnamed.bhw;
-import unnamed.bin;
-import unnamed.biu;
-import unnamed.bj;
-import unnamed.bjf;
-import unnamed.bjg;
-import unnamed.bjh;
+import unnamed.AccountEntry;
+import unnamed.AllLogForm;
+import unnamed.AnimatedWidget;
+import unnamed.AppStrings;
+import unnamed.BaseListScreen;
+import unnamed.BaseScreen2;
+import unnamed.BoardController;
+import unnamed.BoardInputHandler;
+import unnamed.BoardPanel2;
+import unnamed.BoardRenderer;
+import unnamed.BuddyGroup;
+import unnamed.BuddyListScreen;
+import unnamed.BuddyListScreen2;
+import unnamed.ByteWriter;
+import unnamed.ChatStrings;
+import unnamed.CheckBoxItem;
+import unnamed.Component;
+import unnamed.ConfirmForm;
+import unnamed.ContactGroup;
+import unnamed.ContactListScreen;
+import unnamed.CustomException;
+import unnamed.DeviceInfo;
+import unnamed.ErrorCodeException;
+import unnamed.ErrorCodeException2;
+import unnamed.FileBrowser;
+import unnamed.FileBrowser2;
+import unnamed.FileBrowser3;
+import unnamed.FileSystem;
+import unnamed.FormField;
+import unnamed.FormFieldValue;
+import unnamed.HomeScreen;
+import unnamed.ImageViewScreen;
+import unnamed.InputHandler;
+import unnamed.ItemFactory;
+import unnamed.ItemListScreen;
+import unnamed.ListItemEntry;
+import unnamed.ListScreen;
+import unnamed.LogForm;
+import unnamed.MainMenu;
+import unnamed.MainMenuScreen;
+import unnamed.MediaCache;
+import unnamed.MediaCache2;
+import unnamed.MediaPlayerForm;
+import unnamed.MediaPreviewForm;
+import unnamed.MenuItem;
+import unnamed.MenuItem2;
+import unnamed.MenuScreen;
+import unnamed.MenuScreen2;
+import unnamed.Message;
+import unnamed.MessageItem;
+import unnamed.MessageItem2;
+import unnamed.MessageRecord;
+import unnamed.MessageStore;
+import unnamed.MidiPlayer;
+import unnamed.MultiLineTextItem;
+import unnamed.NoticeScreen;
+import unnamed.ObjectList;
+import unnamed.OlaStrings;
+import unnamed.OptionList;
+import unnamed.OptionListPanel;
+import unnamed.Options;
+import unnamed.OptionsMenu;
+import unnamed.PlayerListener2;
+import unnamed.ProcessException;
+import unnamed.Profile;
+import unnamed.ProfileScreen;
+import unnamed.RecordItem;
+import unnamed.RecorderForm;
+import unnamed.ScrollableView;
+import unnamed.ScrollableView2;
+import unnamed.ServerEntry;
+import unnamed.SettingStore;
+import unnamed.SettingsMenu;
+import unnamed.SmileyPanel;
+import unnamed.SmileyPanel2;
+import unnamed.SoundPlayer;
+import unnamed.TabBar;
+import unnamed.TextBoxItem;
+import unnamed.TextFont;
+import unnamed.TextInputScreen;
+import unnamed.TextRenderer;
+import unnamed.ThemeChangeItem;
+import unnamed.VideoPreviewForm;
+import unnamed.VietnameseStrings;
+import unnamed.VipIconCache;
+import unnamed.VipIconStore;
 import unnamed.bjj;
-import unnamed.bjk;
 import unnamed.bjm;
-import unnamed.bjn;
-import unnamed.bjo;
-import unnamed.bjp;
-import unnamed.bjs;
-import unnamed.bjt;
-import unnamed.bju;
-import unnamed.bjz;
-import unnamed.bk;
-import unnamed.bl;
-import unnamed.bp;
-import unnamed.by;
-import unnamed.ce;
-import unnamed.cl;
-import unnamed.cr;
-import unnamed.cw;
-import unnamed.cy;
-import unnamed.db;
-import unnamed.dp;
-import unnamed.ds;
-import unnamed.dt;
-import unnamed.e;
-import unnamed.ee;
-import unnamed.ef;
-import unnamed.eh;
-import unnamed.ei;
-import unnamed.ej;
-import unnamed.eo;
-import unnamed.eu;
-import unnamed.ev;
-import unnamed.ew;
-import unnamed.ez;
-import unnamed.f;
-import unnamed.fl;
-import unnamed.fr;
-import unnamed.fs;
-import unnamed.ft;
-import unnamed.fu;
-import unnamed.g;
-import unnamed.gf;
-import unnamed.gg;
-import unnamed.gh;
-import unnamed.gk;
-import unnamed.gt;
-import unnamed.gx;
-import unnamed.h;
-import unnamed.ha;
-import unnamed.hc;
-import unnamed.hl;
-import unnamed.hs;
-import unnamed.hu;
-import unnamed.hw;
-import unnamed.i;
-import unnamed.if_;
-import unnamed.ik;
-import unnamed.im;
-import unnamed.io;
-import unnamed.iy;
-import unnamed.iz;
-import unnamed.jb;
-import unnamed.jc;
-import unnamed.jx;
-import unnamed.jz;
-import unnamed.km;
-import unnamed.kq;
-import unnamed.ks;
-import unnamed.lx;
-import unnamed.ly;
-import unnamed.lz;
-import unnamed.ma;
-import unnamed.mb;
-import unnamed.me;
-import unnamed.mh;
-import unnamed.mj;
-import unnamed.mr;
-import unnamed.ne;
-import unnamed.ng;
-import unnamed.nl;
-import unnamed.np;
-import unnamed.nq;
-import unnamed.nr;
-import unnamed.ns;
-import unnamed.nu;
-import unnamed.nv;
-import unnamed.nw;
-import unnamed.nx;
-import unnamed.ny;
-import unnamed.nz;
-import unnamed.o;
-import unnamed.ob;
-import unnamed.oc;
-import unnamed.of;
-import unnamed.ok;
-import unnamed.ol;
-import unnamed.om;
 import unnamed.on;
-import unnamed.op;
-import unnamed.oq;
-import unnamed.pa;
-import unnamed.pc;
-import unnamed.pd;
-import unnamed.pe;
-import unnamed.pf;
-import unnamed.pg;
-import unnamed.qa;
-import unnamed.qr;
-import unnamed.qy;
-import unnamed.ri;
-import unnamed.rj;
-import unnamed.rk;
-import unnamed.rm;
-import unnamed.rn;
-import unnamed.rp;
-import unnamed.rq;
-import unnamed.rt;
 import unnamed.s;
-import unnamed.se;
-import unnamed.sf;
-import unnamed.sh;
-import unnamed.si;
-import unnamed.sq;
-import unnamed.sr;
-import unnamed.ss;
-import unnamed.sw;
-import unnamed.t;
-import unnamed.tf;
-import unnamed.tm;
-import unnamed.tt;
-import unnamed.tz;
-import unnamed.u;
-import unnamed.ue;
-import unnamed.ug;
-import unnamed.uk;
-import unnamed.uy;
-import unnamed.vb;
-import unnamed.vc;
-import unnamed.vj;
-import unnamed.vo;
-import unnamed.vp;
-import unnamed.vr;
-import unnamed.vs;
-import unnamed.vt;
-import unnamed.vy;
-import unnamed.we;
-import unnamed.wf;
-import unnamed.wg;
-import unnamed.wj;
-import unnamed.wk;
-import unnamed.ww;
-import unnamed.x;
-import unnamed.xc;
-import unnamed.xd;
-import unnamed.xe;
-import unnamed.xf;
-import unnamed.xl;
-import unnamed.xr;
-import unnamed.xs;
-import unnamed.xt;
-import unnamed.xw;
-import unnamed.y;
-import unnamed.yf;
-import unnamed.yj;
-import unnamed.ym;
-import unnamed.yn;
-import unnamed.yp;
-import unnamed.yy;
-import unnamed.z;
-import unnamed.zf;
-import unnamed.zh;
-import unnamed.zj;
-import unnamed.zn;
-import unnamed.zt;
-import unnamed.zy;
 
 /**
  * Static dispatcher that maps a runtime class name to a direct call on that class's static reset
@@ -261,498 +112,196 @@ public abstract class ClassManager {
     // className is dereferenced before any comparison, so a null name throws NullPointerException
     // instead of falling through to the no-op case. Matching uses String.equals, so it is exact
     // and case-sensitive: "AK" or " ak" matches nothing and the call silently does nothing.
-    if (className.equals("ak")) {
+    if (className.equals("an")) {
       // Only the first branch whose literal equals the name runs; the names are all distinct, so
       // at most one hook is invoked per call and the order of the branches does not change the
       // result.
-      ak.staticClinitSuperClone();
-    } else if (className.equals("an")) {
       // Branches are tested one after another, so a name near the end of the chain costs one
       // string comparison per earlier branch; a name that matches nothing costs a comparison
       // against every literal before returning.
-      an.staticClinitSuperClone();
-    } else if (className.equals("ay")) {
-      ay.staticClinitSuperClone();
-    } else if (className.equals("az")) {
-      az.staticClinitSuperClone();
-    } else if (className.equals("ba")) {
-      ba.staticClinitSuperClone();
+      RecordItem.staticClinitSuperClone();
     } else if (className.equals("bb")) {
-      bb.staticClinitSuperClone();
+      BaseListScreen.staticClinitSuperClone();
     } else if (className.equals("bj")) {
-      bj.staticClinitSuperClone();
-    } else if (className.equals("bk")) {
-      bk.staticClinitSuperClone();
+      BuddyListScreen.staticClinitSuperClone();
     } else if (className.equals("bl")) {
-      bl.staticClinitSuperClone();
+      MidiPlayer.staticClinitSuperClone();
     } else if (className.equals("bp")) {
-      bp.staticClinitSuperClone();
+      MenuItem.staticClinitSuperClone();
     } else if (className.equals("by")) {
-      by.staticClinitSuperClone();
-    } else if (className.equals("ce")) {
-      ce.staticClinitSuperClone();
-    } else if (className.equals("cl")) {
-      cl.staticClinitSuperClone();
-    } else if (className.equals("cr")) {
-      cr.staticClinitSuperClone();
-    } else if (className.equals("cw")) {
-      cw.staticClinitSuperClone();
-    } else if (className.equals("cy")) {
-      cy.staticClinitSuperClone();
-    } else if (className.equals("db")) {
-      db.staticClinitSuperClone();
-    } else if (className.equals("dp")) {
-      dp.staticClinitSuperClone();
-    } else if (className.equals("ds")) {
-      ds.staticClinitSuperClone();
-    } else if (className.equals("dt")) {
-      dt.staticClinitSuperClone();
-    } else if (className.equals("e")) {
-      // Single-letter names such as "e", "f", "g", "h", "i", "o", "s", "t", "u", "x", "y" and "z"
-      // are matched exactly as well, so they never catch longer names that merely start with the
-      // same letter.
-      e.staticClinitSuperClone();
+      NoticeScreen.staticClinitSuperClone();
     } else if (className.equals("ee")) {
-      ee.staticClinitSuperClone();
+      FormFieldValue.staticClinitSuperClone();
     } else if (className.equals("ef")) {
-      ef.staticClinitSuperClone();
+      ProcessException.staticClinitSuperClone();
     } else if (className.equals("eh")) {
-      eh.staticClinitSuperClone();
+      MainMenuScreen.staticClinitSuperClone();
     } else if (className.equals("ei")) {
-      ei.staticClinitSuperClone();
+      ErrorCodeException.staticClinitSuperClone();
     } else if (className.equals("ej")) {
-      ej.staticClinitSuperClone();
+      ListScreen.staticClinitSuperClone();
     } else if (className.equals("eo")) {
-      eo.staticClinitSuperClone();
+      OptionListPanel.staticClinitSuperClone();
     } else if (className.equals("eu")) {
-      eu.staticClinitSuperClone();
-    } else if (className.equals("ev")) {
-      ev.staticClinitSuperClone();
-    } else if (className.equals("ew")) {
-      ew.staticClinitSuperClone();
-    } else if (className.equals("ez")) {
-      ez.staticClinitSuperClone();
-    } else if (className.equals("f")) {
-      f.staticClinitSuperClone();
-    } else if (className.equals("fl")) {
-      fl.staticClinitSuperClone();
-    } else if (className.equals("fr")) {
-      fr.staticClinitSuperClone();
-    } else if (className.equals("fs")) {
-      fs.staticClinitSuperClone();
-    } else if (className.equals("ft")) {
-      ft.staticClinitSuperClone();
-    } else if (className.equals("fu")) {
-      fu.staticClinitSuperClone();
-    } else if (className.equals("g")) {
-      g.staticClinitSuperClone();
-    } else if (className.equals("gf")) {
-      gf.staticClinitSuperClone();
-    } else if (className.equals("gg")) {
-      gg.staticClinitSuperClone();
-    } else if (className.equals("gh")) {
-      gh.staticClinitSuperClone();
+      Options.staticClinitSuperClone();
     } else if (className.equals("gk")) {
-      gk.staticClinitSuperClone();
+      FileBrowser2.staticClinitSuperClone();
     } else if (className.equals("gt")) {
-      gt.staticClinitSuperClone();
+      MessageItem.staticClinitSuperClone();
     } else if (className.equals("gx")) {
-      gx.staticClinitSuperClone();
+      SmileyPanel.staticClinitSuperClone();
     } else if (className.equals("h")) {
-      h.staticClinitSuperClone();
+      ItemFactory.staticClinitSuperClone();
     } else if (className.equals("ha")) {
-      ha.staticClinitSuperClone();
-    } else if (className.equals("hc")) {
-      hc.staticClinitSuperClone();
-    } else if (className.equals("hl")) {
-      hl.staticClinitSuperClone();
-    } else if (className.equals("hs")) {
-      hs.staticClinitSuperClone();
-    } else if (className.equals("hu")) {
-      hu.staticClinitSuperClone();
-    } else if (className.equals("hw")) {
-      hw.staticClinitSuperClone();
-    } else if (className.equals("i")) {
-      // The runtime name "if" is a Java keyword and cannot be a class identifier in source, so
-      // this branch deliberately maps the string "if" to the class if_. Callers must pass "if",
-      // not "if_"; the latter matches no branch and is ignored.
-      i.staticClinitSuperClone();
-    } else if (className.equals("if")) {
-      if_.staticClinitSuperClone();
-    } else if (className.equals("ik")) {
-      ik.staticClinitSuperClone();
-    } else if (className.equals("im")) {
-      im.staticClinitSuperClone();
-    } else if (className.equals("io")) {
-      io.staticClinitSuperClone();
+      BoardController.staticClinitSuperClone();
     } else if (className.equals("iy")) {
-      iy.staticClinitSuperClone();
-    } else if (className.equals("iz")) {
-      iz.staticClinitSuperClone();
-    } else if (className.equals("jb")) {
-      jb.staticClinitSuperClone();
-    } else if (className.equals("jc")) {
-      jc.staticClinitSuperClone();
-    } else if (className.equals("jx")) {
-      jx.staticClinitSuperClone();
-    } else if (className.equals("jz")) {
-      jz.staticClinitSuperClone();
-    } else if (className.equals("km")) {
-      km.staticClinitSuperClone();
+      MediaCache2.staticClinitSuperClone();
     } else if (className.equals("kq")) {
-      kq.staticClinitSuperClone();
+      OlaStrings.staticClinitSuperClone();
     } else if (className.equals("ks")) {
-      ks.staticClinitSuperClone();
+      BuddyGroup.staticClinitSuperClone();
     } else if (className.equals("lx")) {
-      lx.staticClinitSuperClone();
-    } else if (className.equals("ly")) {
-      ly.staticClinitSuperClone();
-    } else if (className.equals("lz")) {
-      lz.staticClinitSuperClone();
-    } else if (className.equals("ma")) {
-      ma.staticClinitSuperClone();
-    } else if (className.equals("mb")) {
-      mb.staticClinitSuperClone();
-    } else if (className.equals("me")) {
-      me.staticClinitSuperClone();
+      Component.staticClinitSuperClone();
     } else if (className.equals("mh")) {
-      mh.staticClinitSuperClone();
-    } else if (className.equals("mj")) {
-      mj.staticClinitSuperClone();
-    } else if (className.equals("mr")) {
-      mr.staticClinitSuperClone();
-    } else if (className.equals("ne")) {
-      ne.staticClinitSuperClone();
-    } else if (className.equals("ng")) {
-      ng.staticClinitSuperClone();
-    } else if (className.equals("nl")) {
-      nl.staticClinitSuperClone();
-    } else if (className.equals("np")) {
-      np.staticClinitSuperClone();
-    } else if (className.equals("nq")) {
-      nq.staticClinitSuperClone();
-    } else if (className.equals("nr")) {
-      nr.staticClinitSuperClone();
-    } else if (className.equals("ns")) {
-      ns.staticClinitSuperClone();
-    } else if (className.equals("nu")) {
-      nu.staticClinitSuperClone();
-    } else if (className.equals("nv")) {
-      nv.staticClinitSuperClone();
-    } else if (className.equals("nw")) {
-      nw.staticClinitSuperClone();
-    } else if (className.equals("nx")) {
-      nx.staticClinitSuperClone();
-    } else if (className.equals("ny")) {
-      ny.staticClinitSuperClone();
-    } else if (className.equals("nz")) {
-      nz.staticClinitSuperClone();
-    } else if (className.equals("o")) {
-      o.staticClinitSuperClone();
-    } else if (className.equals("ob")) {
-      ob.staticClinitSuperClone();
-    } else if (className.equals("oc")) {
-      oc.staticClinitSuperClone();
-    } else if (className.equals("of")) {
-      of.staticClinitSuperClone();
-    } else if (className.equals("ok")) {
-      ok.staticClinitSuperClone();
-    } else if (className.equals("ol")) {
-      ol.staticClinitSuperClone();
-    } else if (className.equals("om")) {
-      om.staticClinitSuperClone();
+      FileBrowser3.staticClinitSuperClone();
     } else if (className.equals("on")) {
       on.staticClinitSuperClone();
     } else if (className.equals("op")) {
-      op.staticClinitSuperClone();
+      MultiLineTextItem.staticClinitSuperClone();
     } else if (className.equals("oq")) {
-      oq.staticClinitSuperClone();
-    } else if (className.equals("pa")) {
-      pa.staticClinitSuperClone();
-    } else if (className.equals("pc")) {
-      pc.staticClinitSuperClone();
-    } else if (className.equals("pd")) {
-      pd.staticClinitSuperClone();
-    } else if (className.equals("pe")) {
-      pe.staticClinitSuperClone();
-    } else if (className.equals("pf")) {
-      pf.staticClinitSuperClone();
-    } else if (className.equals("pg")) {
-      pg.staticClinitSuperClone();
-    } else if (className.equals("qa")) {
-      qa.staticClinitSuperClone();
+      VideoPreviewForm.staticClinitSuperClone();
     } else if (className.equals("qr")) {
-      qr.staticClinitSuperClone();
+      LogForm.staticClinitSuperClone();
     } else if (className.equals("qy")) {
-      qy.staticClinitSuperClone();
-    } else if (className.equals("ri")) {
-      ri.staticClinitSuperClone();
+      ScrollableView2.staticClinitSuperClone();
     } else if (className.equals("rj")) {
-      rj.staticClinitSuperClone();
+      VipIconCache.staticClinitSuperClone();
     } else if (className.equals("rk")) {
-      rk.staticClinitSuperClone();
+      TextFont.staticClinitSuperClone();
     } else if (className.equals("rm")) {
-      rm.staticClinitSuperClone();
+      MainMenu.staticClinitSuperClone();
     } else if (className.equals("rn")) {
-      rn.staticClinitSuperClone();
+      ChatStrings.staticClinitSuperClone();
     } else if (className.equals("rp")) {
-      rp.staticClinitSuperClone();
+      ItemListScreen.staticClinitSuperClone();
     } else if (className.equals("s")) {
       s.staticClinitSuperClone();
     } else if (className.equals("t")) {
-      t.staticClinitSuperClone();
-    } else if (className.equals("u")) {
-      u.staticClinitSuperClone();
-    } else if (className.equals("x")) {
-      x.staticClinitSuperClone();
+      ThemeChangeItem.staticClinitSuperClone();
     } else if (className.equals("y")) {
-      y.staticClinitSuperClone();
+      MenuScreen2.staticClinitSuperClone();
     } else if (className.equals("z")) {
-      z.staticClinitSuperClone();
+      Profile.staticClinitSuperClone();
     } else if (className.equals("com.mg.ola.me.main.OlaMEMIDlet")) {
       OlaMEMIDlet.staticClinitSuperClone();
     } else if (className.equals("ad")) {
-      ad.staticClinitSuperClone();
-    } else if (className.equals("rq")) {
-      rq.staticClinitSuperClone();
+      ImageViewScreen.staticClinitSuperClone();
     } else if (className.equals("rt")) {
-      rt.staticClinitSuperClone();
-    } else if (className.equals("se")) {
-      se.staticClinitSuperClone();
-    } else if (className.equals("sf")) {
-      sf.staticClinitSuperClone();
-    } else if (className.equals("sh")) {
-      sh.staticClinitSuperClone();
-    } else if (className.equals("si")) {
-      si.staticClinitSuperClone();
+      ListItemEntry.staticClinitSuperClone();
     } else if (className.equals("sq")) {
-      sq.staticClinitSuperClone();
+      BuddyListScreen2.staticClinitSuperClone();
     } else if (className.equals("sr")) {
-      sr.staticClinitSuperClone();
+      TabBar.staticClinitSuperClone();
     } else if (className.equals("ss")) {
-      ss.staticClinitSuperClone();
+      SoundPlayer.staticClinitSuperClone();
     } else if (className.equals("sw")) {
-      sw.staticClinitSuperClone();
-    } else if (className.equals("tf")) {
-      tf.staticClinitSuperClone();
-    } else if (className.equals("tm")) {
-      tm.staticClinitSuperClone();
-    } else if (className.equals("tt")) {
-      tt.staticClinitSuperClone();
-    } else if (className.equals("tz")) {
-      tz.staticClinitSuperClone();
-    } else if (className.equals("ue")) {
-      ue.staticClinitSuperClone();
-    } else if (className.equals("ug")) {
-      ug.staticClinitSuperClone();
-    } else if (className.equals("uk")) {
-      uk.staticClinitSuperClone();
-    } else if (className.equals("uy")) {
-      uy.staticClinitSuperClone();
-    } else if (className.equals("vb")) {
-      vb.staticClinitSuperClone();
-    } else if (className.equals("vc")) {
-      vc.staticClinitSuperClone();
+      MenuItem2.staticClinitSuperClone();
     } else if (className.equals("vj")) {
-      vj.staticClinitSuperClone();
+      DeviceInfo.staticClinitSuperClone();
     } else if (className.equals("vo")) {
-      vo.staticClinitSuperClone();
+      FormField.staticClinitSuperClone();
     } else if (className.equals("vp")) {
-      vp.staticClinitSuperClone();
+      CustomException.staticClinitSuperClone();
     } else if (className.equals("vr")) {
-      vr.staticClinitSuperClone();
+      HomeScreen.staticClinitSuperClone();
     } else if (className.equals("vs")) {
-      vs.staticClinitSuperClone();
+      ErrorCodeException2.staticClinitSuperClone();
     } else if (className.equals("vt")) {
-      vt.staticClinitSuperClone();
+      MenuScreen.staticClinitSuperClone();
     } else if (className.equals("vy")) {
-      vy.staticClinitSuperClone();
+      OptionList.staticClinitSuperClone();
     } else if (className.equals("we")) {
-      we.staticClinitSuperClone();
+      RecorderForm.staticClinitSuperClone();
     } else if (className.equals("wf")) {
-      wf.staticClinitSuperClone();
+      ConfirmForm.staticClinitSuperClone();
     } else if (className.equals("wg")) {
-      wg.staticClinitSuperClone();
+      ByteWriter.staticClinitSuperClone();
     } else if (className.equals("wj")) {
-      wj.staticClinitSuperClone();
-    } else if (className.equals("wk")) {
-      wk.staticClinitSuperClone();
-    } else if (className.equals("ww")) {
-      ww.staticClinitSuperClone();
-    } else if (className.equals("xc")) {
-      xc.staticClinitSuperClone();
-    } else if (className.equals("xd")) {
-      xd.staticClinitSuperClone();
-    } else if (className.equals("xe")) {
-      xe.staticClinitSuperClone();
-    } else if (className.equals("xf")) {
-      xf.staticClinitSuperClone();
-    } else if (className.equals("xl")) {
-      xl.staticClinitSuperClone();
-    } else if (className.equals("xr")) {
-      xr.staticClinitSuperClone();
+      InputHandler.staticClinitSuperClone();
     } else if (className.equals("xs")) {
-      xs.staticClinitSuperClone();
-    } else if (className.equals("xt")) {
-      xt.staticClinitSuperClone();
+      BaseScreen2.staticClinitSuperClone();
     } else if (className.equals("xw")) {
-      xw.staticClinitSuperClone();
+      FileSystem.staticClinitSuperClone();
     } else if (className.equals("yf")) {
-      yf.staticClinitSuperClone();
+      MessageItem2.staticClinitSuperClone();
     } else if (className.equals("yj")) {
-      yj.staticClinitSuperClone();
+      SmileyPanel2.staticClinitSuperClone();
     } else if (className.equals("ym")) {
-      ym.staticClinitSuperClone();
+      PlayerListener2.staticClinitSuperClone();
     } else if (className.equals("yn")) {
-      yn.staticClinitSuperClone();
-    } else if (className.equals("yp")) {
-      yp.staticClinitSuperClone();
+      BoardPanel2.staticClinitSuperClone();
     } else if (className.equals("yy")) {
-      yy.staticClinitSuperClone();
+      BoardRenderer.staticClinitSuperClone();
     } else if (className.equals("zf")) {
-      zf.staticClinitSuperClone();
+      ServerEntry.staticClinitSuperClone();
     } else if (className.equals("zh")) {
-      zh.staticClinitSuperClone();
+      ObjectList.staticClinitSuperClone();
     } else if (className.equals("zj")) {
-      zj.staticClinitSuperClone();
-    } else if (className.equals("zn")) {
-      zn.staticClinitSuperClone();
-    } else if (className.equals("zt")) {
-      zt.staticClinitSuperClone();
-    } else if (className.equals("zy")) {
-      zy.staticClinitSuperClone();
-    } else if (className.equals("baa")) {
-      baa.staticClinitSuperClone();
-    } else if (className.equals("bac")) {
-      bac.staticClinitSuperClone();
+      ContactListScreen.staticClinitSuperClone();
     } else if (className.equals("bam")) {
-      bam.staticClinitSuperClone();
-    } else if (className.equals("ban")) {
-      ban.staticClinitSuperClone();
-    } else if (className.equals("baq")) {
-      baq.staticClinitSuperClone();
-    } else if (className.equals("bar")) {
-      bar.staticClinitSuperClone();
-    } else if (className.equals("bbm")) {
-      bbm.staticClinitSuperClone();
-    } else if (className.equals("bbo")) {
-      bbo.staticClinitSuperClone();
+      MediaCache.staticClinitSuperClone();
     } else if (className.equals("bcc")) {
-      bcc.staticClinitSuperClone();
+      CheckBoxItem.staticClinitSuperClone();
     } else if (className.equals("bcg")) {
-      bcg.staticClinitSuperClone();
+      AppStrings.staticClinitSuperClone();
     } else if (className.equals("bci")) {
-      bci.staticClinitSuperClone();
+      ContactGroup.staticClinitSuperClone();
     } else if (className.equals("bdo")) {
-      bdo.staticClinitSuperClone();
-    } else if (className.equals("bdp")) {
-      bdp.staticClinitSuperClone();
-    } else if (className.equals("bdq")) {
-      bdq.staticClinitSuperClone();
-    } else if (className.equals("bds")) {
-      bds.staticClinitSuperClone();
-    } else if (className.equals("bdt")) {
-      bdt.staticClinitSuperClone();
-    } else if (className.equals("bdw")) {
-      bdw.staticClinitSuperClone();
+      AnimatedWidget.staticClinitSuperClone();
     } else if (className.equals("bdz")) {
-      bdz.staticClinitSuperClone();
-    } else if (className.equals("beb")) {
-      beb.staticClinitSuperClone();
+      FileBrowser.staticClinitSuperClone();
     } else if (className.equals("bej")) {
-      bej.staticClinitSuperClone();
-    } else if (className.equals("bex")) {
-      bex.staticClinitSuperClone();
+      OptionsMenu.staticClinitSuperClone();
     } else if (className.equals("bez")) {
-      bez.staticClinitSuperClone();
-    } else if (className.equals("bfe")) {
-      bfe.staticClinitSuperClone();
-    } else if (className.equals("bfi")) {
-      bfi.staticClinitSuperClone();
-    } else if (className.equals("bfj")) {
-      bfj.staticClinitSuperClone();
-    } else if (className.equals("bfk")) {
-      bfk.staticClinitSuperClone();
-    } else if (className.equals("bfl")) {
-      bfl.staticClinitSuperClone();
-    } else if (className.equals("bfn")) {
-      bfn.staticClinitSuperClone();
-    } else if (className.equals("bfo")) {
-      bfo.staticClinitSuperClone();
-    } else if (className.equals("bfp")) {
-      bfp.staticClinitSuperClone();
-    } else if (className.equals("bfq")) {
-      bfq.staticClinitSuperClone();
-    } else if (className.equals("bfr")) {
-      bfr.staticClinitSuperClone();
-    } else if (className.equals("bfs")) {
-      bfs.staticClinitSuperClone();
-    } else if (className.equals("bft")) {
-      bft.staticClinitSuperClone();
-    } else if (className.equals("bfv")) {
-      bfv.staticClinitSuperClone();
-    } else if (className.equals("bfw")) {
-      bfw.staticClinitSuperClone();
-    } else if (className.equals("bfz")) {
-      bfz.staticClinitSuperClone();
+      SettingsMenu.staticClinitSuperClone();
     } else if (className.equals("bge")) {
-      bge.staticClinitSuperClone();
+      Message.staticClinitSuperClone();
     } else if (className.equals("bgf")) {
-      bgf.staticClinitSuperClone();
-    } else if (className.equals("bgg")) {
-      bgg.staticClinitSuperClone();
+      MediaPlayerForm.staticClinitSuperClone();
     } else if (className.equals("bgh")) {
-      bgh.staticClinitSuperClone();
+      SettingStore.staticClinitSuperClone();
     } else if (className.equals("bgj")) {
-      bgj.staticClinitSuperClone();
+      TextBoxItem.staticClinitSuperClone();
     } else if (className.equals("bgk")) {
-      bgk.staticClinitSuperClone();
+      MediaPreviewForm.staticClinitSuperClone();
     } else if (className.equals("bgv")) {
-      bgv.staticClinitSuperClone();
+      ProfileScreen.staticClinitSuperClone();
     } else if (className.equals("bgx")) {
-      bgx.staticClinitSuperClone();
+      BoardInputHandler.staticClinitSuperClone();
     } else if (className.equals("bgy")) {
-      bgy.staticClinitSuperClone();
+      AccountEntry.staticClinitSuperClone();
     } else if (className.equals("bgz")) {
-      bgz.staticClinitSuperClone();
+      MessageRecord.staticClinitSuperClone();
     } else if (className.equals("bha")) {
-      bha.staticClinitSuperClone();
-    } else if (className.equals("bhb")) {
-      bhb.staticClinitSuperClone();
-    } else if (className.equals("bhw")) {
-      bhw.staticClinitSuperClone();
+      TextInputScreen.staticClinitSuperClone();
     } else if (className.equals("bin")) {
-      bin.staticClinitSuperClone();
+      AllLogForm.staticClinitSuperClone();
     } else if (className.equals("biu")) {
-      biu.staticClinitSuperClone();
-    } else if (className.equals("bjf")) {
-      bjf.staticClinitSuperClone();
+      ScrollableView.staticClinitSuperClone();
     } else if (className.equals("bjg")) {
-      bjg.staticClinitSuperClone();
+      VipIconStore.staticClinitSuperClone();
     } else if (className.equals("bjh")) {
-      bjh.staticClinitSuperClone();
+      TextRenderer.staticClinitSuperClone();
     } else if (className.equals("bjj")) {
       bjj.staticClinitSuperClone();
     } else if (className.equals("bjk")) {
-      bjk.staticClinitSuperClone();
+      VietnameseStrings.staticClinitSuperClone();
     } else if (className.equals("bjm")) {
       bjm.staticClinitSuperClone();
     } else if (className.equals("bjn")) {
-      bjn.staticClinitSuperClone();
-    } else if (className.equals("bjo")) {
-      bjo.staticClinitSuperClone();
-    } else if (className.equals("bjp")) {
-      bjp.staticClinitSuperClone();
-    } else if (className.equals("bjs")) {
-      bjs.staticClinitSuperClone();
-    } else if (className.equals("bjt")) {
-      bjt.staticClinitSuperClone();
-    } else if (className.equals("bju")) {
-      bju.staticClinitSuperClone();
+      MessageStore.staticClinitSuperClone();
     } else if (className.equals("com.mg.ola.me.main.b")) {
-      b.staticClinitSuperClone();
-    } else if (className.equals("bjz")) {
-      bjz.staticClinitSuperClone();
+      DisplayManager.staticClinitSuperClone();
     }
   }
 
@@ -767,491 +316,193 @@ public abstract class ClassManager {
     // comparison is case-sensitive, and at most one hook is called. This list of names mirrors the
     // one in reinitClass branch for branch, and the two must be kept in step, otherwise a class
     // could be cleaned but never reinitialized, or the other way round.
-    if (className.equals("ak")) {
+    if (className.equals("an")) {
       // Only the class named is cleaned. Nothing here cascades to superclasses or to other
       // classes, so a caller that needs several classes cleaned must call this method once for
       // each name.
-      ak.staticSuperCleaningRoutine();
-    } else if (className.equals("an")) {
-      an.staticSuperCleaningRoutine();
-    } else if (className.equals("ay")) {
-      ay.staticSuperCleaningRoutine();
-    } else if (className.equals("az")) {
-      az.staticSuperCleaningRoutine();
-    } else if (className.equals("ba")) {
-      ba.staticSuperCleaningRoutine();
+      RecordItem.staticSuperCleaningRoutine();
     } else if (className.equals("bb")) {
-      bb.staticSuperCleaningRoutine();
+      BaseListScreen.staticSuperCleaningRoutine();
     } else if (className.equals("bj")) {
-      bj.staticSuperCleaningRoutine();
-    } else if (className.equals("bk")) {
-      bk.staticSuperCleaningRoutine();
+      BuddyListScreen.staticSuperCleaningRoutine();
     } else if (className.equals("bl")) {
-      bl.staticSuperCleaningRoutine();
+      MidiPlayer.staticSuperCleaningRoutine();
     } else if (className.equals("bp")) {
-      bp.staticSuperCleaningRoutine();
+      MenuItem.staticSuperCleaningRoutine();
     } else if (className.equals("by")) {
-      by.staticSuperCleaningRoutine();
-    } else if (className.equals("ce")) {
-      ce.staticSuperCleaningRoutine();
-    } else if (className.equals("cl")) {
-      cl.staticSuperCleaningRoutine();
-    } else if (className.equals("cr")) {
-      cr.staticSuperCleaningRoutine();
-    } else if (className.equals("cw")) {
-      cw.staticSuperCleaningRoutine();
-    } else if (className.equals("cy")) {
-      cy.staticSuperCleaningRoutine();
-    } else if (className.equals("db")) {
-      db.staticSuperCleaningRoutine();
-    } else if (className.equals("dp")) {
-      dp.staticSuperCleaningRoutine();
-    } else if (className.equals("ds")) {
-      ds.staticSuperCleaningRoutine();
-    } else if (className.equals("dt")) {
-      dt.staticSuperCleaningRoutine();
-    } else if (className.equals("e")) {
-      e.staticSuperCleaningRoutine();
+      NoticeScreen.staticSuperCleaningRoutine();
     } else if (className.equals("ee")) {
-      ee.staticSuperCleaningRoutine();
+      FormFieldValue.staticSuperCleaningRoutine();
     } else if (className.equals("ef")) {
-      ef.staticSuperCleaningRoutine();
+      ProcessException.staticSuperCleaningRoutine();
     } else if (className.equals("eh")) {
-      eh.staticSuperCleaningRoutine();
+      MainMenuScreen.staticSuperCleaningRoutine();
     } else if (className.equals("ei")) {
-      ei.staticSuperCleaningRoutine();
+      ErrorCodeException.staticSuperCleaningRoutine();
     } else if (className.equals("ej")) {
-      ej.staticSuperCleaningRoutine();
+      ListScreen.staticSuperCleaningRoutine();
     } else if (className.equals("eo")) {
-      eo.staticSuperCleaningRoutine();
+      OptionListPanel.staticSuperCleaningRoutine();
     } else if (className.equals("eu")) {
-      eu.staticSuperCleaningRoutine();
-    } else if (className.equals("ev")) {
-      ev.staticSuperCleaningRoutine();
-    } else if (className.equals("ew")) {
-      ew.staticSuperCleaningRoutine();
-    } else if (className.equals("ez")) {
-      ez.staticSuperCleaningRoutine();
-    } else if (className.equals("f")) {
-      f.staticSuperCleaningRoutine();
-    } else if (className.equals("fl")) {
-      fl.staticSuperCleaningRoutine();
-    } else if (className.equals("fr")) {
-      fr.staticSuperCleaningRoutine();
-    } else if (className.equals("fs")) {
-      fs.staticSuperCleaningRoutine();
-    } else if (className.equals("ft")) {
-      ft.staticSuperCleaningRoutine();
-    } else if (className.equals("fu")) {
-      fu.staticSuperCleaningRoutine();
-    } else if (className.equals("g")) {
-      g.staticSuperCleaningRoutine();
-    } else if (className.equals("gf")) {
-      gf.staticSuperCleaningRoutine();
-    } else if (className.equals("gg")) {
-      gg.staticSuperCleaningRoutine();
-    } else if (className.equals("gh")) {
-      gh.staticSuperCleaningRoutine();
+      Options.staticSuperCleaningRoutine();
     } else if (className.equals("gk")) {
-      gk.staticSuperCleaningRoutine();
+      FileBrowser2.staticSuperCleaningRoutine();
     } else if (className.equals("gt")) {
-      gt.staticSuperCleaningRoutine();
+      MessageItem.staticSuperCleaningRoutine();
     } else if (className.equals("gx")) {
-      gx.staticSuperCleaningRoutine();
+      SmileyPanel.staticSuperCleaningRoutine();
     } else if (className.equals("h")) {
-      h.staticSuperCleaningRoutine();
+      ItemFactory.staticSuperCleaningRoutine();
     } else if (className.equals("ha")) {
-      ha.staticSuperCleaningRoutine();
-    } else if (className.equals("hc")) {
-      hc.staticSuperCleaningRoutine();
-    } else if (className.equals("hl")) {
-      hl.staticSuperCleaningRoutine();
-    } else if (className.equals("hs")) {
-      hs.staticSuperCleaningRoutine();
-    } else if (className.equals("hu")) {
-      hu.staticSuperCleaningRoutine();
-    } else if (className.equals("hw")) {
-      hw.staticSuperCleaningRoutine();
-    } else if (className.equals("i")) {
-      i.staticSuperCleaningRoutine();
-    } else if (className.equals("if")) {
-      // As in reinitClass, the keyword "if" is routed to the class if_, and the literal "if_" is
-      // not recognized.
-      if_.staticSuperCleaningRoutine();
-    } else if (className.equals("ik")) {
-      ik.staticSuperCleaningRoutine();
-    } else if (className.equals("im")) {
-      im.staticSuperCleaningRoutine();
-    } else if (className.equals("io")) {
-      io.staticSuperCleaningRoutine();
+      BoardController.staticSuperCleaningRoutine();
     } else if (className.equals("iy")) {
-      iy.staticSuperCleaningRoutine();
-    } else if (className.equals("iz")) {
-      iz.staticSuperCleaningRoutine();
-    } else if (className.equals("jb")) {
-      jb.staticSuperCleaningRoutine();
-    } else if (className.equals("jc")) {
-      jc.staticSuperCleaningRoutine();
-    } else if (className.equals("jx")) {
-      jx.staticSuperCleaningRoutine();
-    } else if (className.equals("jz")) {
-      jz.staticSuperCleaningRoutine();
-    } else if (className.equals("km")) {
-      km.staticSuperCleaningRoutine();
+      MediaCache2.staticSuperCleaningRoutine();
     } else if (className.equals("kq")) {
-      kq.staticSuperCleaningRoutine();
+      OlaStrings.staticSuperCleaningRoutine();
     } else if (className.equals("ks")) {
-      ks.staticSuperCleaningRoutine();
+      BuddyGroup.staticSuperCleaningRoutine();
     } else if (className.equals("lx")) {
-      lx.staticSuperCleaningRoutine();
-    } else if (className.equals("ly")) {
-      ly.staticSuperCleaningRoutine();
-    } else if (className.equals("lz")) {
-      lz.staticSuperCleaningRoutine();
-    } else if (className.equals("ma")) {
-      ma.staticSuperCleaningRoutine();
-    } else if (className.equals("mb")) {
-      mb.staticSuperCleaningRoutine();
-    } else if (className.equals("me")) {
-      me.staticSuperCleaningRoutine();
+      Component.staticSuperCleaningRoutine();
     } else if (className.equals("mh")) {
-      mh.staticSuperCleaningRoutine();
-    } else if (className.equals("mj")) {
-      mj.staticSuperCleaningRoutine();
-    } else if (className.equals("mr")) {
-      mr.staticSuperCleaningRoutine();
-    } else if (className.equals("ne")) {
-      ne.staticSuperCleaningRoutine();
-    } else if (className.equals("ng")) {
-      ng.staticSuperCleaningRoutine();
-    } else if (className.equals("nl")) {
-      nl.staticSuperCleaningRoutine();
-    } else if (className.equals("np")) {
-      np.staticSuperCleaningRoutine();
-    } else if (className.equals("nq")) {
-      nq.staticSuperCleaningRoutine();
-    } else if (className.equals("nr")) {
-      nr.staticSuperCleaningRoutine();
-    } else if (className.equals("ns")) {
-      ns.staticSuperCleaningRoutine();
-    } else if (className.equals("nu")) {
-      nu.staticSuperCleaningRoutine();
-    } else if (className.equals("nv")) {
-      nv.staticSuperCleaningRoutine();
-    } else if (className.equals("nw")) {
-      nw.staticSuperCleaningRoutine();
-    } else if (className.equals("nx")) {
-      nx.staticSuperCleaningRoutine();
-    } else if (className.equals("ny")) {
-      ny.staticSuperCleaningRoutine();
-    } else if (className.equals("nz")) {
-      nz.staticSuperCleaningRoutine();
-    } else if (className.equals("o")) {
-      o.staticSuperCleaningRoutine();
-    } else if (className.equals("ob")) {
-      ob.staticSuperCleaningRoutine();
-    } else if (className.equals("oc")) {
-      oc.staticSuperCleaningRoutine();
-    } else if (className.equals("of")) {
-      of.staticSuperCleaningRoutine();
-    } else if (className.equals("ok")) {
-      ok.staticSuperCleaningRoutine();
-    } else if (className.equals("ol")) {
-      ol.staticSuperCleaningRoutine();
-    } else if (className.equals("om")) {
-      om.staticSuperCleaningRoutine();
+      FileBrowser3.staticSuperCleaningRoutine();
     } else if (className.equals("on")) {
       on.staticSuperCleaningRoutine();
     } else if (className.equals("op")) {
-      op.staticSuperCleaningRoutine();
+      MultiLineTextItem.staticSuperCleaningRoutine();
     } else if (className.equals("oq")) {
-      oq.staticSuperCleaningRoutine();
-    } else if (className.equals("pa")) {
-      pa.staticSuperCleaningRoutine();
-    } else if (className.equals("pc")) {
-      pc.staticSuperCleaningRoutine();
-    } else if (className.equals("pd")) {
-      pd.staticSuperCleaningRoutine();
-    } else if (className.equals("pe")) {
-      pe.staticSuperCleaningRoutine();
-    } else if (className.equals("pf")) {
-      pf.staticSuperCleaningRoutine();
-    } else if (className.equals("pg")) {
-      pg.staticSuperCleaningRoutine();
-    } else if (className.equals("qa")) {
-      qa.staticSuperCleaningRoutine();
+      VideoPreviewForm.staticSuperCleaningRoutine();
     } else if (className.equals("qr")) {
-      qr.staticSuperCleaningRoutine();
+      LogForm.staticSuperCleaningRoutine();
     } else if (className.equals("qy")) {
-      qy.staticSuperCleaningRoutine();
-    } else if (className.equals("ri")) {
-      ri.staticSuperCleaningRoutine();
+      ScrollableView2.staticSuperCleaningRoutine();
     } else if (className.equals("rj")) {
-      rj.staticSuperCleaningRoutine();
+      VipIconCache.staticSuperCleaningRoutine();
     } else if (className.equals("rk")) {
-      rk.staticSuperCleaningRoutine();
+      TextFont.staticSuperCleaningRoutine();
     } else if (className.equals("rm")) {
-      rm.staticSuperCleaningRoutine();
+      MainMenu.staticSuperCleaningRoutine();
     } else if (className.equals("rn")) {
-      rn.staticSuperCleaningRoutine();
+      ChatStrings.staticSuperCleaningRoutine();
     } else if (className.equals("rp")) {
-      rp.staticSuperCleaningRoutine();
+      ItemListScreen.staticSuperCleaningRoutine();
     } else if (className.equals("s")) {
       s.staticSuperCleaningRoutine();
     } else if (className.equals("t")) {
-      t.staticSuperCleaningRoutine();
-    } else if (className.equals("u")) {
-      u.staticSuperCleaningRoutine();
-    } else if (className.equals("x")) {
-      x.staticSuperCleaningRoutine();
+      ThemeChangeItem.staticSuperCleaningRoutine();
     } else if (className.equals("y")) {
-      y.staticSuperCleaningRoutine();
+      MenuScreen2.staticSuperCleaningRoutine();
     } else if (className.equals("z")) {
-      z.staticSuperCleaningRoutine();
+      Profile.staticSuperCleaningRoutine();
     } else if (className.equals("com.mg.ola.me.main.OlaMEMIDlet")) {
       OlaMEMIDlet.staticSuperCleaningRoutine();
     } else if (className.equals("ad")) {
-      ad.staticSuperCleaningRoutine();
-    } else if (className.equals("rq")) {
-      rq.staticSuperCleaningRoutine();
+      ImageViewScreen.staticSuperCleaningRoutine();
     } else if (className.equals("rt")) {
-      rt.staticSuperCleaningRoutine();
-    } else if (className.equals("se")) {
-      se.staticSuperCleaningRoutine();
-    } else if (className.equals("sf")) {
-      sf.staticSuperCleaningRoutine();
-    } else if (className.equals("sh")) {
-      sh.staticSuperCleaningRoutine();
-    } else if (className.equals("si")) {
-      si.staticSuperCleaningRoutine();
+      ListItemEntry.staticSuperCleaningRoutine();
     } else if (className.equals("sq")) {
-      sq.staticSuperCleaningRoutine();
+      BuddyListScreen2.staticSuperCleaningRoutine();
     } else if (className.equals("sr")) {
-      sr.staticSuperCleaningRoutine();
+      TabBar.staticSuperCleaningRoutine();
     } else if (className.equals("ss")) {
-      ss.staticSuperCleaningRoutine();
+      SoundPlayer.staticSuperCleaningRoutine();
     } else if (className.equals("sw")) {
-      sw.staticSuperCleaningRoutine();
-    } else if (className.equals("tf")) {
-      tf.staticSuperCleaningRoutine();
-    } else if (className.equals("tm")) {
-      tm.staticSuperCleaningRoutine();
-    } else if (className.equals("tt")) {
-      tt.staticSuperCleaningRoutine();
-    } else if (className.equals("tz")) {
-      tz.staticSuperCleaningRoutine();
-    } else if (className.equals("ue")) {
-      ue.staticSuperCleaningRoutine();
-    } else if (className.equals("ug")) {
-      ug.staticSuperCleaningRoutine();
-    } else if (className.equals("uk")) {
-      uk.staticSuperCleaningRoutine();
-    } else if (className.equals("uy")) {
-      uy.staticSuperCleaningRoutine();
-    } else if (className.equals("vb")) {
-      vb.staticSuperCleaningRoutine();
-    } else if (className.equals("vc")) {
-      vc.staticSuperCleaningRoutine();
+      MenuItem2.staticSuperCleaningRoutine();
     } else if (className.equals("vj")) {
-      vj.staticSuperCleaningRoutine();
+      DeviceInfo.staticSuperCleaningRoutine();
     } else if (className.equals("vo")) {
-      vo.staticSuperCleaningRoutine();
+      FormField.staticSuperCleaningRoutine();
     } else if (className.equals("vp")) {
-      vp.staticSuperCleaningRoutine();
+      CustomException.staticSuperCleaningRoutine();
     } else if (className.equals("vr")) {
-      vr.staticSuperCleaningRoutine();
+      HomeScreen.staticSuperCleaningRoutine();
     } else if (className.equals("vs")) {
-      vs.staticSuperCleaningRoutine();
+      ErrorCodeException2.staticSuperCleaningRoutine();
     } else if (className.equals("vt")) {
-      vt.staticSuperCleaningRoutine();
+      MenuScreen.staticSuperCleaningRoutine();
     } else if (className.equals("vy")) {
-      vy.staticSuperCleaningRoutine();
+      OptionList.staticSuperCleaningRoutine();
     } else if (className.equals("we")) {
-      we.staticSuperCleaningRoutine();
+      RecorderForm.staticSuperCleaningRoutine();
     } else if (className.equals("wf")) {
-      wf.staticSuperCleaningRoutine();
+      ConfirmForm.staticSuperCleaningRoutine();
     } else if (className.equals("wg")) {
-      wg.staticSuperCleaningRoutine();
+      ByteWriter.staticSuperCleaningRoutine();
     } else if (className.equals("wj")) {
-      wj.staticSuperCleaningRoutine();
-    } else if (className.equals("wk")) {
-      wk.staticSuperCleaningRoutine();
-    } else if (className.equals("ww")) {
-      ww.staticSuperCleaningRoutine();
-    } else if (className.equals("xc")) {
-      xc.staticSuperCleaningRoutine();
-    } else if (className.equals("xd")) {
-      xd.staticSuperCleaningRoutine();
-    } else if (className.equals("xe")) {
-      xe.staticSuperCleaningRoutine();
-    } else if (className.equals("xf")) {
-      xf.staticSuperCleaningRoutine();
-    } else if (className.equals("xl")) {
-      xl.staticSuperCleaningRoutine();
-    } else if (className.equals("xr")) {
-      xr.staticSuperCleaningRoutine();
+      InputHandler.staticSuperCleaningRoutine();
     } else if (className.equals("xs")) {
-      xs.staticSuperCleaningRoutine();
-    } else if (className.equals("xt")) {
-      xt.staticSuperCleaningRoutine();
+      BaseScreen2.staticSuperCleaningRoutine();
     } else if (className.equals("xw")) {
-      xw.staticSuperCleaningRoutine();
+      FileSystem.staticSuperCleaningRoutine();
     } else if (className.equals("yf")) {
-      yf.staticSuperCleaningRoutine();
+      MessageItem2.staticSuperCleaningRoutine();
     } else if (className.equals("yj")) {
-      yj.staticSuperCleaningRoutine();
+      SmileyPanel2.staticSuperCleaningRoutine();
     } else if (className.equals("ym")) {
-      ym.staticSuperCleaningRoutine();
+      PlayerListener2.staticSuperCleaningRoutine();
     } else if (className.equals("yn")) {
-      yn.staticSuperCleaningRoutine();
-    } else if (className.equals("yp")) {
-      yp.staticSuperCleaningRoutine();
+      BoardPanel2.staticSuperCleaningRoutine();
     } else if (className.equals("yy")) {
-      yy.staticSuperCleaningRoutine();
+      BoardRenderer.staticSuperCleaningRoutine();
     } else if (className.equals("zf")) {
-      zf.staticSuperCleaningRoutine();
+      ServerEntry.staticSuperCleaningRoutine();
     } else if (className.equals("zh")) {
-      zh.staticSuperCleaningRoutine();
+      ObjectList.staticSuperCleaningRoutine();
     } else if (className.equals("zj")) {
-      zj.staticSuperCleaningRoutine();
-    } else if (className.equals("zn")) {
-      zn.staticSuperCleaningRoutine();
-    } else if (className.equals("zt")) {
-      zt.staticSuperCleaningRoutine();
-    } else if (className.equals("zy")) {
-      zy.staticSuperCleaningRoutine();
-    } else if (className.equals("baa")) {
-      baa.staticSuperCleaningRoutine();
-    } else if (className.equals("bac")) {
-      bac.staticSuperCleaningRoutine();
+      ContactListScreen.staticSuperCleaningRoutine();
     } else if (className.equals("bam")) {
-      bam.staticSuperCleaningRoutine();
-    } else if (className.equals("ban")) {
-      ban.staticSuperCleaningRoutine();
-    } else if (className.equals("baq")) {
-      baq.staticSuperCleaningRoutine();
-    } else if (className.equals("bar")) {
-      bar.staticSuperCleaningRoutine();
-    } else if (className.equals("bbm")) {
-      bbm.staticSuperCleaningRoutine();
-    } else if (className.equals("bbo")) {
-      bbo.staticSuperCleaningRoutine();
+      MediaCache.staticSuperCleaningRoutine();
     } else if (className.equals("bcc")) {
-      bcc.staticSuperCleaningRoutine();
+      CheckBoxItem.staticSuperCleaningRoutine();
     } else if (className.equals("bcg")) {
-      bcg.staticSuperCleaningRoutine();
+      AppStrings.staticSuperCleaningRoutine();
     } else if (className.equals("bci")) {
-      bci.staticSuperCleaningRoutine();
+      ContactGroup.staticSuperCleaningRoutine();
     } else if (className.equals("bdo")) {
-      bdo.staticSuperCleaningRoutine();
-    } else if (className.equals("bdp")) {
-      bdp.staticSuperCleaningRoutine();
-    } else if (className.equals("bdq")) {
-      bdq.staticSuperCleaningRoutine();
-    } else if (className.equals("bds")) {
-      bds.staticSuperCleaningRoutine();
-    } else if (className.equals("bdt")) {
-      bdt.staticSuperCleaningRoutine();
-    } else if (className.equals("bdw")) {
-      bdw.staticSuperCleaningRoutine();
+      AnimatedWidget.staticSuperCleaningRoutine();
     } else if (className.equals("bdz")) {
-      bdz.staticSuperCleaningRoutine();
-    } else if (className.equals("beb")) {
-      beb.staticSuperCleaningRoutine();
+      FileBrowser.staticSuperCleaningRoutine();
     } else if (className.equals("bej")) {
-      bej.staticSuperCleaningRoutine();
-    } else if (className.equals("bex")) {
-      bex.staticSuperCleaningRoutine();
+      OptionsMenu.staticSuperCleaningRoutine();
     } else if (className.equals("bez")) {
-      bez.staticSuperCleaningRoutine();
-    } else if (className.equals("bfe")) {
-      bfe.staticSuperCleaningRoutine();
-    } else if (className.equals("bfi")) {
-      bfi.staticSuperCleaningRoutine();
-    } else if (className.equals("bfj")) {
-      bfj.staticSuperCleaningRoutine();
-    } else if (className.equals("bfk")) {
-      bfk.staticSuperCleaningRoutine();
-    } else if (className.equals("bfl")) {
-      bfl.staticSuperCleaningRoutine();
-    } else if (className.equals("bfn")) {
-      bfn.staticSuperCleaningRoutine();
-    } else if (className.equals("bfo")) {
-      bfo.staticSuperCleaningRoutine();
-    } else if (className.equals("bfp")) {
-      bfp.staticSuperCleaningRoutine();
-    } else if (className.equals("bfq")) {
-      bfq.staticSuperCleaningRoutine();
-    } else if (className.equals("bfr")) {
-      bfr.staticSuperCleaningRoutine();
-    } else if (className.equals("bfs")) {
-      bfs.staticSuperCleaningRoutine();
-    } else if (className.equals("bft")) {
-      bft.staticSuperCleaningRoutine();
-    } else if (className.equals("bfv")) {
-      bfv.staticSuperCleaningRoutine();
-    } else if (className.equals("bfw")) {
-      bfw.staticSuperCleaningRoutine();
-    } else if (className.equals("bfz")) {
-      bfz.staticSuperCleaningRoutine();
+      SettingsMenu.staticSuperCleaningRoutine();
     } else if (className.equals("bge")) {
-      bge.staticSuperCleaningRoutine();
+      Message.staticSuperCleaningRoutine();
     } else if (className.equals("bgf")) {
-      bgf.staticSuperCleaningRoutine();
-    } else if (className.equals("bgg")) {
-      bgg.staticSuperCleaningRoutine();
+      MediaPlayerForm.staticSuperCleaningRoutine();
     } else if (className.equals("bgh")) {
-      bgh.staticSuperCleaningRoutine();
+      SettingStore.staticSuperCleaningRoutine();
     } else if (className.equals("bgj")) {
-      bgj.staticSuperCleaningRoutine();
+      TextBoxItem.staticSuperCleaningRoutine();
     } else if (className.equals("bgk")) {
-      bgk.staticSuperCleaningRoutine();
+      MediaPreviewForm.staticSuperCleaningRoutine();
     } else if (className.equals("bgv")) {
-      bgv.staticSuperCleaningRoutine();
+      ProfileScreen.staticSuperCleaningRoutine();
     } else if (className.equals("bgx")) {
-      bgx.staticSuperCleaningRoutine();
+      BoardInputHandler.staticSuperCleaningRoutine();
     } else if (className.equals("bgy")) {
-      bgy.staticSuperCleaningRoutine();
+      AccountEntry.staticSuperCleaningRoutine();
     } else if (className.equals("bgz")) {
-      bgz.staticSuperCleaningRoutine();
+      MessageRecord.staticSuperCleaningRoutine();
     } else if (className.equals("bha")) {
-      bha.staticSuperCleaningRoutine();
-    } else if (className.equals("bhb")) {
-      bhb.staticSuperCleaningRoutine();
-    } else if (className.equals("bhw")) {
-      bhw.staticSuperCleaningRoutine();
+      TextInputScreen.staticSuperCleaningRoutine();
     } else if (className.equals("bin")) {
-      bin.staticSuperCleaningRoutine();
+      AllLogForm.staticSuperCleaningRoutine();
     } else if (className.equals("biu")) {
-      biu.staticSuperCleaningRoutine();
-    } else if (className.equals("bjf")) {
-      bjf.staticSuperCleaningRoutine();
+      ScrollableView.staticSuperCleaningRoutine();
     } else if (className.equals("bjg")) {
-      bjg.staticSuperCleaningRoutine();
+      VipIconStore.staticSuperCleaningRoutine();
     } else if (className.equals("bjh")) {
-      bjh.staticSuperCleaningRoutine();
+      TextRenderer.staticSuperCleaningRoutine();
     } else if (className.equals("bjj")) {
       bjj.staticSuperCleaningRoutine();
     } else if (className.equals("bjk")) {
-      bjk.staticSuperCleaningRoutine();
+      VietnameseStrings.staticSuperCleaningRoutine();
     } else if (className.equals("bjm")) {
       bjm.staticSuperCleaningRoutine();
     } else if (className.equals("bjn")) {
-      bjn.staticSuperCleaningRoutine();
-    } else if (className.equals("bjo")) {
-      bjo.staticSuperCleaningRoutine();
-    } else if (className.equals("bjp")) {
-      bjp.staticSuperCleaningRoutine();
-    } else if (className.equals("bjs")) {
-      bjs.staticSuperCleaningRoutine();
-    } else if (className.equals("bjt")) {
-      bjt.staticSuperCleaningRoutine();
-    } else if (className.equals("bju")) {
-      bju.staticSuperCleaningRoutine();
+      MessageStore.staticSuperCleaningRoutine();
     } else if (className.equals("com.mg.ola.me.main.b")) {
-      b.staticSuperCleaningRoutine();
-    } else if (className.equals("bjz")) {
-      bjz.staticSuperCleaningRoutine();
+      DisplayManager.staticSuperCleaningRoutine();
     }
   }
 }

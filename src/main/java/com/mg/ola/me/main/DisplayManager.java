@@ -55,6 +55,7 @@ public class DisplayManager extends FakeMIDlet {
         if (AppState.runMode == 1) {
             MediaCache.close();
         }
+        CalraRel.cleanLoaded();
     }
 
     protected void pauseApp() {

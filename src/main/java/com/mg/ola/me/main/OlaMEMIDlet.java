@@ -47,6 +47,7 @@ public class OlaMEMIDlet extends FakeMIDlet {
         if (Navigator.runMode == 1) {
             MediaCache2.close();
         }
+        CalraRel.cleanLoaded();
     }
 
     protected void pauseApp() {
