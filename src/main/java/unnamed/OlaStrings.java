@@ -250,8 +250,8 @@ public final class OlaStrings extends Strings2 {
         labelStop = "Stop";
         pause = "Pause";
         photo = "Camera";
-        sound = "Video";
-        video = "Audio";
+        video = "Video";
+        sound = "Audio";
         memoryCard = "From memory";
         record = "Record audio";
         start = "Start";
@@ -327,8 +327,8 @@ public final class OlaStrings extends Strings2 {
         newMeMessage = "new ME message(s)";
         notice = "Notice";
         withPhoto = "Att. camera";
-        withVideo = "Att. Sound";
-        withSound = "Att. Video";
+        withSound = "Att. Sound";
+        withVideo = "Att. Video";
         sentMeMessage = "Post ME message success";
         unknown = "Unknown";
         viewImage = "View Photo";
@@ -448,13 +448,13 @@ public final class OlaStrings extends Strings2 {
         lastMessage = "Last message at";
         enterOldPassword = "Enter old password";
         enterNewPassword = "Enter new password";
-        formatNotSupported = "Press";
+        pressButton = "Press";
         // Completes a sentence started by labelPressAlt and a key name.
-        pressButton = "to start.";
-        toStart = "Your phone does not support this format.";
-        actionLabel = "Poor GPRS! Cannot sign in Yahoo. Try later!";
-        verifyNick = "Action";
-        gprsSlow = "Verify account";
+        toStart = "to start.";
+        formatNotSupported = "Your phone does not support this format.";
+        gprsSlow = "Poor GPRS! Cannot sign in Yahoo. Try later!";
+        actionLabel = "Action";
+        verifyNick = "Verify account";
         alertTitle = "Warning";
         doYouAgree = "Do you agree?";
         sendingWait = "Sending. Please wait!!";

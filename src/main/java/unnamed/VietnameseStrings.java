@@ -310,8 +310,8 @@ final public class VietnameseStrings extends Strings {
 		newMeMessagesText = "thông điệp ME mới";
 		alertTitle = "Thông báo";
 		attCameraLabel = "Kèm ảnh chụp";
-		attSoundLabel = "Kèm Video";
-		attVideoLabel = "Kèm âm thanh";
+		attVideoLabel = "Kèm Video";
+		attSoundLabel = "Kèm âm thanh";
 		postMeSuccessText = "Đã gửi thông điệp ME";
 		unknownLabel = "Chưa biết";
 		viewPhotoAltLabel = "Xem Ảnh";
