@@ -21,11 +21,8 @@ public class ProgramBCatalogTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        server = new ChatServer(0);
-        server.start();
-        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        server = ProgramBChatTest.startServer("alice");
         emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
-        Emulator.client(server, "alice").close();
     }
 
     @AfterClass

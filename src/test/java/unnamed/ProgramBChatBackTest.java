@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
-import java.net.Socket;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,20 +20,8 @@ public class ProgramBChatBackTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        server = new ChatServer(0);
-        server.start();
-        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        server = ProgramBChatTest.startServer("alice", "bobby/Work");
         emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
-        Socket s = ProgramBChatTest.open(server);
-        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "2", "pw" }), (short) 60);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "21", "Work" }), (short) 64);
-        w.writeFrame(ProgramBChatTest.fields(new String[0]), (short) 66);
-        while (s.getInputStream().read() >= 0) {
-        }
-        s.close();
     }
 
     @AfterClass

@@ -27,26 +27,12 @@ public class ProgramBChatTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        server = new ChatServer(0);
-        server.start();
-        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        server = startServer("alice", "bobby/Work", "ellen/Old");
         emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
         Socket s = open();
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
-        w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 60);
         w.writeFrame(fields(new String[] { "7", "doris", "2", "pw" }), (short) 60);
-        w.writeFrame(fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
         w.writeFrame(fields(new String[] { "7", "carol", "2", "pw" }), (short) 60);
-        w.writeFrame(fields(new String[] { "7", "ellen", "2", "pw" }), (short) 60);
-        w.writeFrame(fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
-        w.writeFrame(fields(new String[] { "7", "bobby", "21", "Work" }), (short) 64);
-        w.writeFrame(fields(new String[] { "7", "ellen", "21", "Old" }), (short) 64);
-        w.writeFrame(fields(new String[0]), (short) 66);
-        while (s.getInputStream().read() >= 0) {
-        }
-        s.close();
-        s = open();
-        w = new DataPacketWriter(s.getOutputStream());
         w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
         w.writeFrame(fields(new String[] { "7", "alice" }), (short) 64);
         w.writeFrame(fields(new String[0]), (short) 66);
@@ -69,6 +55,34 @@ public class ProgramBChatTest {
         Socket s = new Socket("127.0.0.1", server.getPort());
         s.setSoTimeout(10000);
         return s;
+    }
+
+    /**
+     * Starts the chat server's stand-in and points program B at it (ola.server): the buddies and the
+     * user registered (password "pw"), and the user logged in once to add each buddy, one given as
+     * "nick/group" to that group, else to Friends. Returns the server, for the test to close.
+     */
+    static ChatServer startServer(String user, String... buddies) throws Exception {
+        ChatServer server = new ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        Socket s = open(server);
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+        for (String buddy : buddies) {
+            w.writeFrame(fields(new String[] { "7", buddy.split("/")[0], "2", "pw" }), (short) 60);
+        }
+        w.writeFrame(fields(new String[] { "7", user, "2", "pw" }), (short) 60);
+        w.writeFrame(fields(new String[] { "7", user, "2", "pw" }), (short) 61);
+        for (String buddy : buddies) {
+            String[] nickAndGroup = buddy.split("/");
+            w.writeFrame(fields(nickAndGroup.length == 1 ? new String[] { "7", buddy }
+                    : new String[] { "7", nickAndGroup[0], "21", nickAndGroup[1] }), (short) 64);
+        }
+        w.writeFrame(fields(new String[0]), (short) 66);
+        while (s.getInputStream().read() >= 0) {
+        }
+        s.close();
+        return server;
     }
 
     static ByteWriter fields(String[] codesAndValues) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.net.Socket;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,20 +22,8 @@ public class ProgramBCloseChatTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        server = new ChatServer(0);
-        server.start();
-        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        server = ProgramBChatTest.startServer("alice", "kate");
         emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
-        Socket s = new Socket("127.0.0.1", server.getPort());
-        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "kate", "2", "pw" }), (short) 60);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "kate" }), (short) 64);
-        w.writeFrame(ProgramBChatTest.fields(new String[0]), (short) 66);
-        while (s.getInputStream().read() >= 0) {
-        }
-        s.close();
     }
 
     @AfterClass

@@ -27,23 +27,11 @@ public class ProgramBConferenceTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        server = new ChatServer(0);
-        server.start();
-        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        server = ProgramBChatTest.startServer("bobby", "alice");
         emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
         Socket s = ProgramBChatTest.open(server);
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "2", "pw" }), (short) 60);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "carol", "2", "pw" }), (short) 60);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice" }), (short) 64);
-        w.writeFrame(ProgramBChatTest.fields(new String[0]), (short) 66);
-        while (s.getInputStream().read() >= 0) {
-        }
-        s.close();
-        s = ProgramBChatTest.open(server);
-        w = new DataPacketWriter(s.getOutputStream());
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby" }), (short) 64);
         w.writeFrame(ProgramBChatTest.fields(new String[0]), (short) 66);

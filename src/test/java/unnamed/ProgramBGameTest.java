@@ -27,20 +27,8 @@ public class ProgramBGameTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        server = new ChatServer(0);
-        server.start();
-        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        server = ProgramBChatTest.startServer("alice", "gina");
         emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
-        Socket s = new Socket("127.0.0.1", server.getPort());
-        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "gina", "2", "pw" }), (short) 60);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "gina" }), (short) 64);
-        w.writeFrame(ProgramBChatTest.fields(new String[0]), (short) 66);
-        while (s.getInputStream().read() >= 0) {
-        }
-        s.close();
     }
 
     @AfterClass

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.net.Socket;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,23 +33,11 @@ public class ProgramBHelpTest {
     public static void setUp() throws Exception {
         File root = Files.createTempDirectory("fs").toFile();
         new File(root, "c").mkdirs();
-        server = new ChatServer(0);
-        server.start();
-        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        server = ProgramBChatTest.startServer("alice", "gina");
         emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
         Map<String, String> fs = new HashMap<>();
         fs.put("fsRoot", root.getPath());
         new org.microemu.cldc.file.FileSystem().registerImplementation(fs);
-        Socket s = new Socket("127.0.0.1", server.getPort());
-        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "gina", "2", "pw" }), (short) 60);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "gina" }), (short) 64);
-        w.writeFrame(ProgramBChatTest.fields(new String[0]), (short) 66);
-        while (s.getInputStream().read() >= 0) {
-        }
-        s.close();
     }
 
     @AfterClass

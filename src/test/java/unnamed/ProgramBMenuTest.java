@@ -26,25 +26,13 @@ public class ProgramBMenuTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        server = new ChatServer(0);
-        server.start();
-        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        server = ProgramBChatTest.startServer("alice", "carol");
         emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
         org.microemu.app.ui.Message.addListener(new org.microemu.app.ui.MessageListener() {
             public void showMessage(int level, String title, String text, Throwable e) {
                 shown.append(text);
             }
         });
-        Socket s = new Socket("127.0.0.1", server.getPort());
-        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "carol", "2", "pw" }), (short) 60);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "carol" }), (short) 64);
-        w.writeFrame(ProgramBChatTest.fields(new String[0]), (short) 66);
-        while (s.getInputStream().read() >= 0) {
-        }
-        s.close();
     }
 
     @AfterClass

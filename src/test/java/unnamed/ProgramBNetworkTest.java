@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.InputStream;
 import java.net.Socket;
 
 import org.junit.AfterClass;
@@ -27,32 +26,14 @@ public class ProgramBNetworkTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        server = new ChatServer(0);
-        server.start();
-        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        // one account with a group "Work" holding carol
+        server = ProgramBChatTest.startServer("alice", "carol/Work");
         emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
-        // one account with a group "Work" holding carol, made over a connection of the test's own
-        Socket s = new Socket("127.0.0.1", server.getPort());
-        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "carol", "2", "pw" }), (short) 60);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 60);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "alice", "2", "pw" }), (short) 61);
-        w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "carol", "21", "Work" }), (short) 64);
-        w.writeFrame(ProgramBChatTest.fields(new String[0]), (short) 66);
-        drain(s);
     }
 
     @AfterClass
     public static void tearDown() throws Exception {
         server.close();
-    }
-
-    /** Reads until the server closes the connection, so all it was sent is done. */
-    private static void drain(Socket s) throws Exception {
-        InputStream in = s.getInputStream();
-        while (in.read() >= 0) {
-        }
-        s.close();
     }
 
     private static LoginScreen start() throws Exception {
