@@ -81,6 +81,8 @@
  *                                                          97 of a LOGIN names its version (f218) when
  *                                                          iconVersion is set
  * 130..140 (news pages, the user's list, home pages) and the notices of a log-in (35): see Pages.
+ * 151..156 (program B's catalog): see Pages. 176..179 (program A's list delete/remove, catalog tags,
+ * content; only actions nothing creates send them) get no reply.
  * 141  ROOM_KICK    f7 nick, f100 room id                from the room's maker (its first member) only: every
  *                                                          member, the one removed too, gets 86 {f53, f7 nick,
  *                                                          f100} and it leaves; not the maker: 0 {f0 36};
