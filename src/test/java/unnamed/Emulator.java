@@ -1,6 +1,9 @@
 package unnamed;
 
+import static org.junit.Assert.assertTrue;
+
 import java.lang.reflect.Field;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -64,5 +67,71 @@ final class Emulator {
                 new DeviceEntry("Default device", null, "org/microemu/device/default/device.xml", true, false),
                 J2SEDevice.class);
         return emulator;
+    }
+
+    /** The next packet of the type the socket gets. */
+    static Packet next(Socket s, int type) throws Exception {
+        StreamReader r = new StreamReader(s.getInputStream());
+        Packet p;
+        while ((p = r.readPacket()).getType() != type) {
+        }
+        return p;
+    }
+
+    static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call().booleanValue(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(done.call().booleanValue());
+    }
+
+    static String dialog() throws Exception {
+        Field f = Navigator.class.getDeclaredField("dialogText");
+        f.setAccessible(true);
+        for (int i = 0; i < 100 && f.get(null) == null; i++) {
+            Thread.sleep(50);
+        }
+        return (String) f.get(null);
+    }
+
+    /** The text of the dialog shown; null when none is. */
+    static String dialog2() throws Exception {
+        Field f = Navigator.class.getDeclaredField("dialogText");
+        f.setAccessible(true);
+        return (String) f.get(null);
+    }
+
+    static String text(Component item) throws Exception {
+        Field f = MessageItem.class.getDeclaredField("lines");
+        f.setAccessible(true);
+        return ((String[]) f.get(item))[0];
+    }
+
+    static void waitFor(Class screen) throws Exception {
+        for (int i = 0; i < 100 && !screen.isInstance(Navigator.current); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(screen.isInstance(Navigator.current));
+    }
+
+    /** The names of the user's album as the server listed it last, each between bars. */
+    static String album() {
+        StringBuffer names = new StringBuffer("|");
+        for (int i = 0; Navigator.session.getPages() != null && i < Navigator.session.getPages().length; i++) {
+            names.append(Navigator.session.getPages()[i].getName()).append('|');
+        }
+        return names.toString();
+    }
+
+    /** Runs the menu item of that label of the screen shown. */
+    static void menu(String label) {
+        MenuItem[] items = Navigator.current.menuItems;
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].label.equals(label)) {
+                items[i].action.execute();
+                return;
+            }
+        }
+        throw new AssertionError(label);
     }
 }

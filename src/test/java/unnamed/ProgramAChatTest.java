@@ -3,6 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Emulator.dialog2;
+import static unnamed.Emulator.dialog;
+import static unnamed.Emulator.next;
+import static unnamed.Emulator.text;
+import static unnamed.Emulator.waitFor;
+import static unnamed.Emulator.waitUntil;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -11,7 +17,6 @@ import java.net.Socket;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-
 
 import chatserver.ChatServer;
 
@@ -41,15 +46,6 @@ public class ProgramAChatTest {
     /** A client of the test's own, logged in as the nick (registered first). */
     private static Socket client(String nick) throws Exception {
         return Emulator.client(server, nick);
-    }
-
-    /** The next packet of the type the socket gets. */
-    private static Packet next(Socket s, int type) throws Exception {
-        StreamReader r = new StreamReader(s.getInputStream());
-        Packet p;
-        while ((p = r.readPacket()).getType() != type) {
-        }
-        return p;
     }
 
     /**
@@ -83,22 +79,6 @@ public class ProgramAChatTest {
         waitUntil(() -> Navigator.buddyList != before);
     }
 
-    private static void waitFor(Class screen) throws Exception {
-        for (int i = 0; i < 100 && !screen.isInstance(Navigator.current); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(screen.isInstance(Navigator.current));
-    }
-
-    private static String dialog() throws Exception {
-        Field f = Navigator.class.getDeclaredField("dialogText");
-        f.setAccessible(true);
-        for (int i = 0; i < 100 && f.get(null) == null; i++) {
-            Thread.sleep(50);
-        }
-        return (String) f.get(null);
-    }
-
     /** Runs the buddy list's menu item of that label. */
     private static void menu(String label) {
         MenuItem[] items = Navigator.buddyList.menuItems;
@@ -125,13 +105,6 @@ public class ProgramAChatTest {
 
     private static PageLink buddy(String nick) {
         return (PageLink) Navigator.pages.get(nick);
-    }
-
-    private static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call().booleanValue(); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(done.call().booleanValue());
     }
 
     @Test
@@ -214,12 +187,6 @@ public class ProgramAChatTest {
         eve.close();
     }
 
-    private static String text(Component item) throws Exception {
-        Field f = MessageItem.class.getDeclaredField("lines");
-        f.setAccessible(true);
-        return ((String[]) f.get(item))[0];
-    }
-
     @Test
     public void showsAMessageThatWaitedThenABuzz() throws Exception {
         String me = signIn("lea1", "Friends");
@@ -290,12 +257,6 @@ public class ProgramAChatTest {
         Navigator.closeDialog();
         Thread.sleep(300);
         assertEquals(null, dialog2());
-    }
-
-    private static String dialog2() throws Exception {
-        Field f = Navigator.class.getDeclaredField("dialogText");
-        f.setAccessible(true);
-        return (String) f.get(null);
     }
 
     @Test

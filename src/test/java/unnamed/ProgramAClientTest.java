@@ -3,15 +3,15 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Emulator.dialog;
+import static unnamed.Emulator.waitFor;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.Socket;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-
 
 import chatserver.ChatServer;
 
@@ -46,22 +46,6 @@ public class ProgramAClientTest {
     public static void stop() throws Exception {
         Client.getInstance().close();
         server.close();
-    }
-
-    private static String dialog() throws Exception {
-        Field f = Navigator.class.getDeclaredField("dialogText");
-        f.setAccessible(true);
-        for (int i = 0; i < 100 && f.get(null) == null; i++) {
-            Thread.sleep(50);
-        }
-        return (String) f.get(null);
-    }
-
-    private static void waitFor(Class screen) throws Exception {
-        for (int i = 0; i < 100 && !screen.isInstance(Navigator.current); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(screen.isInstance(Navigator.current));
     }
 
     private static void signIn(String nick, String password) {

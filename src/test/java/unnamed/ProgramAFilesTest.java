@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Emulator.album;
+import static unnamed.Emulator.next;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -188,14 +190,6 @@ public class ProgramAFilesTest {
         return s;
     }
 
-    private static Packet next(Socket s, int type) throws Exception {
-        StreamReader r = new StreamReader(s.getInputStream());
-        Packet p;
-        while ((p = r.readPacket()).getType() != type) {
-        }
-        return p;
-    }
-
     @Test
     public void uploadsAVideoFileAndSendsItToABuddyWhoFetchesIt() throws Exception {
         VideoPreviewForm.staticSuperCleaningRoutine();
@@ -217,15 +211,6 @@ public class ProgramAFilesTest {
         }
         assertTrue(java.util.Arrays.equals(clip, got.toByteArray()));
         bud.close();
-    }
-
-    /** The names of the user's album as the server listed it last, each between bars. */
-    private static String album() {
-        StringBuffer names = new StringBuffer("|");
-        for (int i = 0; Navigator.session.getPages() != null && i < Navigator.session.getPages().length; i++) {
-            names.append(Navigator.session.getPages()[i].getName()).append('|');
-        }
-        return names.toString();
     }
 
     @Test

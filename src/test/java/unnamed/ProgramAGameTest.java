@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Emulator.next;
+import static unnamed.Emulator.waitUntil;
 
 import java.lang.reflect.Field;
 import java.net.Socket;
@@ -10,7 +12,6 @@ import java.net.Socket;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-
 
 import chatserver.ChatServer;
 
@@ -40,14 +41,6 @@ public class ProgramAGameTest {
         return Emulator.client(server, nick);
     }
 
-    private static Packet next(Socket s, int type) throws Exception {
-        StreamReader r = new StreamReader(s.getInputStream());
-        Packet p;
-        while ((p = r.readPacket()).getType() != type) {
-        }
-        return p;
-    }
-
     /** Signs a new user in through the sign-in screen with the buddy in its list; the user's nick. */
     private static String signIn(String buddy) throws Exception {
         String me = "gamer" + (++users);
@@ -67,13 +60,6 @@ public class ProgramAGameTest {
         screen.menuItems[2].action.execute();
         waitUntil(() -> Navigator.buddyList != before);
         return me;
-    }
-
-    private static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call().booleanValue(); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(done.call().booleanValue());
     }
 
     private static String dialog() throws Exception {

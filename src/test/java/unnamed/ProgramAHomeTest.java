@@ -2,17 +2,17 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Emulator.menu;
+import static unnamed.Emulator.waitUntil;
 
 import java.net.Socket;
 
 import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-
 
 import chatserver.ChatServer;
 
@@ -38,13 +38,6 @@ public class ProgramAHomeTest {
         server.close();
     }
 
-    private static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call().booleanValue(); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(done.call().booleanValue());
-    }
-
     /** Registers a new user, signs it in and opens the home pages at their root. */
     private static void openHome() throws Exception {
         signIn();
@@ -64,18 +57,6 @@ public class ProgramAHomeTest {
         screen.passwordField.setText("pw");
         screen.menuItems[2].action.execute();
         waitUntil(() -> Navigator.current == Navigator.buddyList);
-    }
-
-    /** Runs the menu item of that label of the screen shown. */
-    private static void menu(String label) {
-        MenuItem[] items = Navigator.current.menuItems;
-        for (int i = 0; i < items.length; i++) {
-            if (items[i].label.equals(label)) {
-                items[i].action.execute();
-                return;
-            }
-        }
-        throw new AssertionError(label);
     }
 
     /** Waits until the home page shown has these rows (groups by name, pages by title). */

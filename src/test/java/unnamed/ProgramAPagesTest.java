@@ -1,15 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static unnamed.Emulator.dialog2;
+import static unnamed.Emulator.menu;
+import static unnamed.Emulator.text;
+import static unnamed.Emulator.waitUntil;
 
-import java.lang.reflect.Field;
 import java.net.Socket;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-
 
 import chatserver.ChatServer;
 
@@ -36,13 +37,6 @@ public class ProgramAPagesTest {
         server.close();
     }
 
-    private static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call().booleanValue(); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(done.call().booleanValue());
-    }
-
     /** A client of the test's own on a plain socket, registered and logged in as the nick. */
     private static Socket client(String nick) throws Exception {
         return Emulator.client(server, nick);
@@ -65,24 +59,6 @@ public class ProgramAPagesTest {
         BuddyListScreen before = Navigator.buddyList;
         screen.menuItems[2].action.execute();
         waitUntil(() -> Navigator.buddyList != before && Navigator.current == Navigator.buddyList);
-    }
-
-    /** Runs the menu item of that label of the screen shown. */
-    private static void menu(String label) {
-        MenuItem[] items = Navigator.current.menuItems;
-        for (int i = 0; i < items.length; i++) {
-            if (items[i].label.equals(label)) {
-                items[i].action.execute();
-                return;
-            }
-        }
-        throw new AssertionError(label);
-    }
-
-    private static String text(Component item) throws Exception {
-        Field f = MessageItem.class.getDeclaredField("lines");
-        f.setAccessible(true);
-        return ((String[]) f.get(item))[0];
     }
 
     @Test
@@ -167,13 +143,6 @@ public class ProgramAPagesTest {
         waitUntil(() -> Strings2.getInstance().openLinkConfirmTitle.equals(dialog2()));
         Navigator.keyPressed(-5);
         waitUntil(() -> "1".equals(on.values[21]));
-    }
-
-    /** The text of the dialog shown; null when none is. */
-    private static String dialog2() throws Exception {
-        Field f = Navigator.class.getDeclaredField("dialogText");
-        f.setAccessible(true);
-        return (String) f.get(null);
     }
 
     /** The names of the rows of the list shown, once there are that many. */

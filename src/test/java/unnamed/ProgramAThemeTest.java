@@ -2,8 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import java.lang.reflect.Field;
+import static unnamed.Emulator.dialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -48,15 +47,6 @@ public class ProgramAThemeTest {
     public static void stop() throws Exception {
         Client.getInstance().close();
         server.close();
-    }
-
-    private static String dialog() throws Exception {
-        Field f = Navigator.class.getDeclaredField("dialogText");
-        f.setAccessible(true);
-        for (int i = 0; i < 100 && f.get(null) == null; i++) {
-            Thread.sleep(50);
-        }
-        return (String) f.get(null);
     }
 
     @Test

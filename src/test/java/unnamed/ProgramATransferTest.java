@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Emulator.album;
+import static unnamed.Emulator.next;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -102,14 +104,6 @@ public class ProgramATransferTest {
         return s;
     }
 
-    private static Packet next(Socket s, int type) throws Exception {
-        StreamReader r = new StreamReader(s.getInputStream());
-        Packet p;
-        while ((p = r.readPacket()).getType() != type) {
-        }
-        return p;
-    }
-
     /** Pal uploads the picture under the name and sends it to the program's user: its offer shows. */
     private static Constants offer(String name) throws Exception {
         Navigator.showScreen(Navigator.buddyList);
@@ -135,15 +129,6 @@ public class ProgramATransferTest {
             }
         }
         throw new AssertionError(label);
-    }
-
-    /** The names of the user's album as the server listed it last, each between bars. */
-    private static String album() {
-        StringBuffer names = new StringBuffer("|");
-        for (int i = 0; Navigator.session.getPages() != null && i < Navigator.session.getPages().length; i++) {
-            names.append(Navigator.session.getPages()[i].getName()).append('|');
-        }
-        return names.toString();
     }
 
     @Test
