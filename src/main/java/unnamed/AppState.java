@@ -739,15 +739,45 @@ public final class AppState extends Canvas implements CommandListener {
         return Image.createImage("/" + name + ".png");
     }
 
-    /** Shows a picture's bytes over the canvas until dismissed; local is true for a file of the phone. */
+    /**
+     * Shows a picture's bytes over the canvas until dismissed; local is true for a file of the
+     * phone, which also goes to the album as a video or a sound of the phone does (FileBrowser).
+     */
     public static void openBytes(byte[] data, boolean local) {
         try {
             javax.microedition.lcdui.Alert view = new javax.microedition.lcdui.Alert(null, null,
                     Image.createImage(data, 0, data.length), null);
             view.setTimeout(javax.microedition.lcdui.Alert.FOREVER);
             DisplayManager.display.setCurrent(view, instance);
+            if (local) {
+                releaseMedia();
+                Downloader.getInstance().openPicture(data, true);
+            }
         } catch (Throwable e) {
             DisplayManager.display.setCurrent(instance);
+            showMessage(Strings.getInstance().openError);
+        }
+    }
+
+    /**
+     * Writes a clip to a new file of the phone of this name, in the folder the file browser showed
+     * last, else in the phone's first root; then says whether it is saved.
+     */
+    public static void saveFile(byte[] data, String name) {
+        try {
+            String folder = SettingStore.getToken();
+            if (folder.toLowerCase().equals("null") || folder.toLowerCase().equals("file:///")) {
+                folder = "file:///" + javax.microedition.io.file.FileSystemRegistry.listRoots().nextElement();
+            }
+            javax.microedition.io.file.FileConnection file = (javax.microedition.io.file.FileConnection) javax.microedition.io.Connector
+                    .open(folder + name);
+            file.create();
+            java.io.OutputStream out = file.openOutputStream();
+            out.write(data);
+            out.close();
+            file.close();
+            showMessage(Strings.getInstance().saved);
+        } catch (Throwable e) {
             showMessage(Strings.getInstance().openError);
         }
     }
@@ -773,9 +803,10 @@ public final class AppState extends Canvas implements CommandListener {
         Downloader.getInstance().mediaOp(1, name, album);
     }
 
-    /** Sends an item of the album to the nick. */
-    public static void sendFile(String nick, String name) {
-        Downloader.getInstance().sendRecord(nick, name);
+    /** Sends an item of the album (of this name) on to the buddy selected in the buddy list (94). */
+    public static void sendFile(String album, String name) {
+        Downloader.getInstance().sendRecord(Downloader.getInstance().mainScreen.buddyList.getSelected().getIdentifier(), name);
+        showMessage(Strings.getInstance().statusLabel);
     }
 
     public static void restoreScreen() {
@@ -1221,11 +1252,26 @@ public final class AppState extends Canvas implements CommandListener {
         GameView.closeAll();
     }
 
-    /** The photos the user's profile may take as its avatar (CheckDataAction); none until listed. */
+    /**
+     * The photos of the user's album (the inbox's items of kind P) the profile may take as its
+     * avatar (CheckDataAction), each an entry of accounts, the newest selected; null when none.
+     */
     public static final class ProfileStore {
         public ProfileData[] profiles;
 
         public ProfileData[] getProfiles() {
+            java.util.Vector photos = new java.util.Vector();
+            for (int i = 0; rooms != null && i < rooms.items.size(); i++) {
+                if (((ChatItem) rooms.items.elementAt(i)).key.charAt(1) == 'P') {
+                    AccountEntry photo = new AccountEntry();
+                    photo.setIdentifier(((ChatItem) rooms.items.elementAt(i)).key);
+                    photos.addElement(photo);
+                }
+            }
+            accounts.items = new Contact[photos.size()];
+            photos.copyInto(accounts.items);
+            accounts.selectedIndex = photos.size() - 1;
+            profiles = photos.isEmpty() ? null : new ProfileData[photos.size()];
             return profiles;
         }
     }
@@ -1236,7 +1282,7 @@ public final class AppState extends Canvas implements CommandListener {
 
     public static ProfileClient client = new ProfileClient();
 
-    /** The accounts the avatar dialog offers, and the one selected (OpenPhotoCommand). */
+    /** The photos the avatar dialog offers, and the one selected (OpenPhotoCommand). */
     public static final class AccountList {
         public Contact[] items;
         public int selectedIndex;
@@ -1245,10 +1291,11 @@ public final class AppState extends Canvas implements CommandListener {
     public static AccountList accounts = new AccountList();
 
     /**
-     * Opens an account's profile (146) for the avatar dialog; the entry becomes the current one.
+     * Fetches the album's photo of the entry for the avatar dialog (98); the entry becomes the
+     * current one until the photo is here and on the profile (Context 114).
      */
     public static void openAccount(AccountEntry entry, Contact current, boolean connect) {
         LoginState.current = entry;
-        Downloader.getInstance().openProfile(entry.getIdentifier());
+        Downloader.getInstance().openItem(rooms.findRoom(entry.getIdentifier(), (short) 0));
     }
 }

@@ -9,11 +9,14 @@ final class ClearScreenAction implements Action
         CalraRel.classLoaded("bcu");
     }
 
+    private MediaPreviewForm form;
+
     /**
-     * The form argument is not stored; perform works only on global state.
+     * Saves the form's clip to the phone.
      */
     ClearScreenAction(MediaPreviewForm mediaPreviewForm)
     {
+        this.form = mediaPreviewForm;
     }
 
     public final void execute()
@@ -21,6 +24,7 @@ final class ClearScreenAction implements Action
         AppState.clearScreen();
         // The screen is cleared before the state changes to 10.
         AppState.setState((short)10);
+        AppState.saveFile(this.form.media, "video" + System.currentTimeMillis() + ".3gp");
     }
 
     public static void staticClinitSuperClone()

@@ -227,12 +227,18 @@ public final class Context implements Runnable {
                     new Action[] { new PlayReceivedAction(), AppState.cancelAction }, 1);
             return;
         case 114:
-            // a part of the clip received last; once all is here, the media player shows it
+            // a part of the clip received last; once all is here, the media player shows it (a
+            // photo taken as the avatar, the profile)
             if (client.receivedData != null) {
                 byte[] part = field(23);
                 client.receivedData.write(part, 0, part.length);
                 if (client.receivedData.size() < client.receivedSize) {
                     client.fetchMedia((int) number(214) + 1);
+                } else if (LoginState.current != null && AppState.currentScreen instanceof ProfileScreen) {
+                    LoginState.current = null;
+                    AppState.hideProgress();
+                    ProfileScreen.setAvatarData((ProfileScreen) AppState.currentScreen, client.receivedData.toByteArray());
+                    client.receivedData = null;
                 } else {
                     AppState.hideProgress();
                     boolean video = client.receivedKind == 'V';
@@ -262,23 +268,35 @@ public final class Context implements Runnable {
 
     /**
      * A clip stored in the album under this name: a voice clip ("S") becomes the recorder's saved
-     * record, a video the preview's (which then offers it to a buddy); the busy box closes.
+     * record, a video ("V") the preview's; the busy box closes. A clip stored to be sent goes on:
+     * the recorder's Send and the camera's Share to the buddy whose menu opened them, the camera's
+     * Send to the nick typed (SaveRecordAction, then UploadRecordAction).
      */
     private static void mediaStored(String name) {
-        if ("S".equals(Downloader.getInstance().uploadKind)) {
+        String kind = Downloader.getInstance().uploadKind;
+        if ("S".equals(kind)) {
             RecorderForm.saved = true;
             RecorderForm.sending = false;
             RecorderForm.savedName = name;
             RecorderForm.lastRecord = name;
             RecorderForm.savedPath = name;
             RecorderForm.hasRecord = true;
-        } else {
+        } else if ("V".equals(kind)) {
             MediaPreviewForm.playing = true;
             MediaPreviewForm.savedPath = name;
             MediaPreviewForm.preview = name;
         }
         AppState.hideProgress();
         AppState.showMessage(Strings.getInstance().saved);
+        if ("S".equals(kind) && RecorderForm.pendingSend || "V".equals(kind) && MediaPreviewForm.fromShare) {
+            RecorderForm.pendingSend = false;
+            MediaPreviewForm.fromShare = false;
+            AppState.sendFile(AppState.previewHost.target, name);
+        } else if ("V".equals(kind) && MediaPreviewForm.saved) {
+            MediaPreviewForm.saved = false;
+            AppState.inputField.setValue(MediaPreviewForm.pendingPath);
+            new UploadRecordAction(null).execute();
+        }
     }
 
     /**
@@ -400,6 +418,10 @@ public final class Context implements Runnable {
                 field(4) == null ? null : text(field(4)), birthday, field(23), field(219) == null ? 0 : field(219)[0]));
         if (saved) {
             AppState.showMessage(Strings.getInstance().updateProfileSuccessText);
+        }
+        if (name.equals(AppState.defaultName)) {
+            // the album's photos, which the avatar may be taken from (CheckDataAction)
+            Downloader.getInstance().requestInbox();
         }
     }
 

@@ -534,6 +534,11 @@ public final class Downloader implements Runnable {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
+    /** A picture chosen among the phone's files (FileBrowser), put in the album. */
+    public final void openPicture(byte[] data, boolean fromFile) {
+        upload(data, "P", fileName(GlobalState.selectedPath));
+    }
+
     /** A video chosen among the phone's files (FileBrowser), put in the album. */
     public final void openVideo(byte[] data, boolean fromFile) {
         upload(data, "V", fileName(GlobalState.selectedPath));
@@ -554,22 +559,22 @@ public final class Downloader implements Runnable {
         upload(data, "S", RecorderForm.pendingPath);
     }
 
-    /** The recorded video, uploaded (MediaPreviewForm's Send). */
+    /** The recorded video deleted (MediaPreviewForm's Delete): nothing goes to the server. */
     public final void sendMedia(byte[] data, boolean fromFile) {
-        upload(data, "V", "video.3gp");
+        AppState.hideProgress();
     }
 
-    /** The recorded video, shared: uploaded as well. */
+    /** The recorded video, shared: uploaded, then sent on to the buddy (Context). */
     public final void shareMedia(byte[] data, boolean fromFile) {
         upload(data, "V", "video.3gp");
     }
 
-    /** The recorded video kept under the name typed (MediaPreviewForm.pendingPath). */
+    /** The recorded video, uploaded, then sent on to the nick typed (MediaPreviewForm.pendingPath; Context). */
     public final void playRecord(byte[] data, boolean fromFile) {
-        upload(data, "V", MediaPreviewForm.pendingPath);
+        upload(data, "V", "video.3gp");
     }
 
-    /** The recorded voice clip, uploaded (RecorderForm's Send). */
+    /** The recorded voice clip, uploaded, then sent on to the buddy (RecorderForm's Send; Context). */
     public final void sendData(byte[] data, boolean fromFile) {
         upload(data, "S", "voice.wav");
     }

@@ -120,7 +120,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
                   this.removeCommands();
                   this.addCommand(this.stopCommand);
                } catch (Throwable e) {
-                  ((StringItem)null).setText(Strings.getInstance().cannotPlayText);
+                  ((StringItem)this.get(0)).setText(Strings.getInstance().cannotPlayText);
                   this.addCommand(this.playCommand);
                   this.addCommand(this.deleteCommand);
                   if (this.canDelete) {
@@ -165,6 +165,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
                AppState.showProgress();
                // The media array is passed along before releasePlayer can clear it.
                Downloader.getInstance().sendMedia(this.media, false);
+               this.releasePlayer();
             }
          } else if (cmd.getLabel().equals(Strings.getInstance().share)) {
             // The static playing flag chooses between sending the saved file path and sharing the

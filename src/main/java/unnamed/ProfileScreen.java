@@ -96,6 +96,7 @@ public final class ProfileScreen extends BaseScreen2 {
             profileScreen.addItem(profileScreen.editCommand);
             profileScreen.removeCommand = new MenuItem2(Strings.getInstance().removeAvatarLabel, new ResetPromptAction(profileScreen));
             profileScreen.addItem(profileScreen.removeCommand);
+            profileScreen.addItem(new MenuItem2(Strings.getInstance().setAvatarLabel, new CheckDataAction()));
         }
         profileScreen.backCommand = new MenuItem2(Strings.getInstance().backLabel, new ShowHomeAction(profileScreen));
         profileScreen.addItem(profileScreen.backCommand);
@@ -161,10 +162,26 @@ public final class ProfileScreen extends BaseScreen2 {
     // The image argument is ignored; the avatar image is always cleared.
     static void clearAvatarImage(ProfileScreen screen, Image image) {
         screen.avatarImage = null;
+        screen.avatarData = null;
     }
 
     static ImageItem getAvatar(ProfileScreen screen) {
         return screen.avatar;
+    }
+
+    /** The avatar's bytes, which an edit sends (SubmitRecordAction); none once removed. */
+    static byte[] getAvatarData(ProfileScreen screen) {
+        return screen.avatarData;
+    }
+
+    /** A picture taken as the avatar (OpenPhotoCommand): shown, and sent with the next edit. */
+    static void setAvatarData(ProfileScreen screen, byte[] data) {
+        screen.avatarData = data;
+        screen.avatarImage = Image.createImage(data, 0, data.length);
+        screen.avatar.image = screen.avatarImage;
+        screen.avatar.setSize(screen.avatarImage.getWidth(), screen.avatarImage.getHeight());
+        screen.avatar.x = (screen.screenWidth - screen.avatar.width) / 2;
+        screen.layoutFields();
     }
 
     public static void staticClinitSuperClone() {
