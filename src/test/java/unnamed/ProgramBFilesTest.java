@@ -33,10 +33,11 @@ public class ProgramBFilesTest {
     private static Common emulator;
     private static ChatServer server;
     private static MainScreen2 main;
+    private static File root;
 
     @BeforeClass
     public static void setUp() throws Exception {
-        File root = Files.createTempDirectory("fs").toFile();
+        root = Files.createTempDirectory("fs").toFile();
         File photos = new File(root, "c/photos");
         photos.mkdirs();
         ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png", new File(photos, "pic.png"));
@@ -44,19 +45,11 @@ public class ProgramBFilesTest {
         big.setLength(3 << 20);
         big.close();
         Files.createSymbolicLink(new File(photos, "gone.png").toPath(), new File(root, "nothing").toPath());
-        server = new ChatServer(0);
-        server.start();
-        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        server = ProgramBChatTest.startServer("filer", "buddy");
         emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
         Map<String, String> fs = new HashMap<>();
         fs.put("fsRoot", root.getPath());
         new org.microemu.cldc.file.FileSystem().registerImplementation(fs);
-        Socket s = new Socket("127.0.0.1", server.getPort());
-        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
-        w.writeFrame(fields(new String[] { "7", "filer", "2", "pw" }), (short) 60);
-        w.writeFrame(fields(new String[] { "7", "buddy", "2", "pw" }), (short) 60);
-        Thread.sleep(300);
-        s.close();
         ProgramBChatTest.logIn(emulator, "filer");
         main = Downloader.getInstance().mainScreen;
     }
@@ -81,8 +74,13 @@ public class ProgramBFilesTest {
         org.junit.Assert.assertTrue(what, condition.call().booleanValue());
     }
 
-    /** Runs the buddy list menu's item at this place from the channel prompt's (5 Photos, 4 Record audio, 3 Camera). */
-    private static void menu(int fromEnd) {
+    /**
+     * Runs the buddy list menu's item at this place from the channel prompt's (5 Photos, 4 Record
+     * audio, 3 Camera), opened on the buddy's row.
+     */
+    private static void menu(int fromEnd) throws Exception {
+        waitFor("the buddy's row", () -> main.buddyList.indexOf("buddy") >= 0);
+        main.buddyList.setSelection(main.buddyList.indexOf("buddy"));
         MenuItem2[] items = main.buddyPanel.items;
         items[ProgramBChatTest.itemOf(OpenFilesAction.class) + 5 - fromEnd].action.execute();
     }
@@ -135,6 +133,9 @@ public class ProgramBFilesTest {
                 && ((Alert) DisplayManager.display.getCurrent()).getImage() != null);
         assertEquals(30, ((Alert) DisplayManager.display.getCurrent()).getImage().getWidth());
         assertEquals("file:///c/photos/", SettingStore.getToken());
+        waitFor("kept in the album", () -> Strings.getInstance().saved.equals(AppState.message) && AppState.rooms != null
+                && ((ChatItem) AppState.rooms.items.lastElement()).key.startsWith("#P")
+                && "pic.png".equals(((ChatItem) AppState.rooms.items.lastElement()).name));
     }
 
     /** A client of the test's own, logged in as the nick; the reader of its frames. */
@@ -168,6 +169,21 @@ public class ProgramBFilesTest {
             got.write(next(bud, 114).getField((short) 23));
         }
         return got.toByteArray();
+    }
+
+    /** The client uploads the bytes to its album as an item of this kind and name (91, 92; answered 23). */
+    private static void upload(Socket client, String kind, String name, byte[] data) throws Exception {
+        DataPacketWriter w = new DataPacketWriter(client.getOutputStream());
+        ByteWriter f = fields(new String[] { "24", kind, "7", name });
+        f.writeBytes((short) 37, java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        f.writeBytes((short) 213, new byte[] { 0, 1 });
+        w.writeFrame(f, (short) 91);
+        next(client, 113);
+        f = new ByteWriter();
+        f.writeBytes((short) 214, new byte[] { 0, 0 });
+        f.writeBytes((short) 23, data);
+        w.writeFrame(f, (short) 92);
+        next(client, 23);
     }
 
     /** Presses the command of that label the form offers (it waits for it to be offered). */
@@ -215,31 +231,106 @@ public class ProgramBFilesTest {
     }
 
     @Test
-    public void recordsAVideoKeepsItAndSendsItToABuddy() throws Exception {
+    public void sendsARecordedVoiceClipToTheBuddy() throws Exception {
         Socket bud = client("buddy");
         Strings s = Strings.getInstance();
+        menu(4);
+        waitFor("recorder", () -> DisplayManager.display.getCurrent() instanceof RecorderForm);
+        RecorderForm form = (RecorderForm) DisplayManager.display.getCurrent();
+        command(form, s.startLabel);
+        Thread.sleep(300);
+        command(form, s.stopLabel);
+        waitFor("recorded", () -> form.data != null);
+        byte[] clip = form.data;
+        AppState.closeDialog();
+        command(form, s.sendLabel);
+        assertEquals(true, java.util.Arrays.equals(clip, fetch(bud)));
+        waitFor("sent", () -> s.statusLabel.equals(AppState.message));
+        bud.close();
+    }
+
+    /** Opens the camera from the buddy's menu and records a clip; the camera's form. */
+    private static MediaPreviewForm recordVideo() throws Exception {
+        AppState.closeDialog();
         menu(3);
         waitFor("camera", () -> DisplayManager.display.getCurrent() instanceof MediaPreviewForm);
         MediaPreviewForm form = (MediaPreviewForm) DisplayManager.display.getCurrent();
-        command(form, s.startLabel);
+        command(form, Strings.getInstance().startLabel);
         waitFor("capturing", () -> MediaPreviewForm.getPlayer(form) != null
                 && MediaPreviewForm.getPlayer(form).getState() == javax.microedition.media.Player.STARTED);
         Thread.sleep(300);
-        command(form, s.stopLabel);
+        command(form, Strings.getInstance().stopLabel);
         waitFor("recorded", () -> form.media != null);
+        return form;
+    }
+
+    @Test
+    public void recordsAVideoAndSendsItToTheNickTyped() throws Exception {
+        Socket bud = client("buddy");
+        MediaPreviewForm form = recordVideo();
         byte[] clip = form.media;
-        AppState.closeDialog();
-        command(form, s.sendLabel);
-        AppState.input.setValue("clip.3gp");
-        AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        waitFor("kept", () -> MediaPreviewForm.playing && "clip.3gp".equals(MediaPreviewForm.savedPath));
-        AppState.closeDialog();
-        DisplayManager.display.setCurrent(form);
-        command(form, s.sendLabel);
+        command(form, Strings.getInstance().sendLabel);
         AppState.input.setValue("buddy");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(true, java.util.Arrays.equals(clip, fetch(bud)));
         bud.close();
+    }
+
+    @Test
+    public void aRecordedVideoPlaysSharesDeletesAndSavesToThePhone() throws Exception {
+        Strings s = Strings.getInstance();
+        MediaPreviewForm form = recordVideo();
+        command(form, s.playLabel);
+        // this machine plays no video: the form says so (or, with a player, that it ended)
+        waitFor("played", () -> form.get(0) instanceof javax.microedition.lcdui.StringItem
+                && (s.cannotPlayText.equals(((javax.microedition.lcdui.StringItem) form.get(0)).getText())
+                        || s.playbackEndText.equals(((javax.microedition.lcdui.StringItem) form.get(0)).getText())));
+        Socket bud = client("buddy");
+        command(form, s.share);
+        assertEquals(true, java.util.Arrays.equals(form.media, fetch(bud)));
+        bud.close();
+        MediaPreviewForm deleted = recordVideo();
+        command(deleted, s.deleteLabel);
+        assertEquals(null, deleted.media);
+        assertEquals(false, AppState.busy);
+        MediaPreviewForm saved = recordVideo();
+        command(saved, s.saveLabel);
+        assertEquals(s.saveToPhoneLabel, AppState.dialogText);
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertEquals(s.saved, AppState.message);
+        // in the folder the file browser showed last, else the phone's first root
+        File[] files = Files.walk(root.toPath()).map(java.nio.file.Path::toFile)
+                .filter(f -> f.getName().startsWith("video") && f.getName().endsWith(".3gp")).toArray(File[]::new);
+        assertEquals(1, files.length);
+        assertEquals(true, java.util.Arrays.equals(saved.media, Files.readAllBytes(files[0].toPath())));
+    }
+
+    @Test
+    public void takesTheNewestPhotoOfTheAlbumAsTheAvatar() throws Exception {
+        // a photo from the buddy is kept in the user's album too
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(12, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        Socket pal = client("buddy");
+        upload(pal, "P", "me.png", png.toByteArray());
+        new DataPacketWriter(pal.getOutputStream()).writeFrame(fields(new String[] { "7", "filer", "24", "me.png" }), (short) 94);
+        waitFor("offered", () -> AppState.dialogText != null && AppState.dialogText.startsWith("buddy: "));
+        AppState.closeDialog();
+        main.buddyPanel.items[ProgramBChatTest.itemOf(OpenProfileAction.class)].action.execute();
+        waitFor("my profile and album", () -> AppState.currentScreen instanceof ProfileScreen && AppState.rooms != null
+                && "me.png".equals(((ChatItem) AppState.rooms.items.lastElement()).name));
+        ProfileScreen mine = (ProfileScreen) AppState.currentScreen;
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertEquals(Strings.getInstance().setAvatarLabel, AppState.dialogText);
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        waitFor("the avatar", () -> ProfileScreen.getAvatar(mine).image != null);
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        AppState.handleKey(AppState.KEY_FIRE);
+        waitFor("saved", () -> AppState.currentScreen != mine && AppState.currentScreen instanceof ProfileScreen);
+        assertEquals(12, ProfileScreen.getAvatar((ProfileScreen) AppState.currentScreen).image.getWidth());
+        pal.close();
     }
 
     @Test
@@ -250,19 +341,9 @@ public class ProgramBFilesTest {
                 new java.io.ByteArrayInputStream(new byte[16000]), format, 8000),
                 javax.sound.sampled.AudioFileFormat.Type.WAVE, wav);
         Socket pal = client("buddy");
-        DataPacketWriter w = new DataPacketWriter(pal.getOutputStream());
-        ByteWriter f = fields(new String[] { "24", "S", "7", "hi.wav" });
-        f.writeBytes((short) 37, java.nio.ByteBuffer.allocate(4).putInt(wav.size()).array());
-        f.writeBytes((short) 213, new byte[] { 0, 1 });
-        w.writeFrame(f, (short) 91);
-        next(pal, 113);
-        f = new ByteWriter();
-        f.writeBytes((short) 214, new byte[] { 0, 0 });
-        f.writeBytes((short) 23, wav.toByteArray());
-        w.writeFrame(f, (short) 92);
-        next(pal, 23);
+        upload(pal, "S", "hi.wav", wav.toByteArray());
         AppState.closeDialog();
-        w.writeFrame(fields(new String[] { "7", "filer", "24", "hi.wav" }), (short) 94);
+        new DataPacketWriter(pal.getOutputStream()).writeFrame(fields(new String[] { "7", "filer", "24", "hi.wav" }), (short) 94);
         waitFor("asked to play", () -> AppState.dialogText != null && AppState.dialogText.startsWith("buddy: "));
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         waitFor("player", () -> DisplayManager.display.getCurrent() instanceof MediaPlayerForm);
