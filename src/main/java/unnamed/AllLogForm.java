@@ -67,21 +67,27 @@ public final class AllLogForm extends Form implements CommandListener
 	private static int logIndex=0;
 	private static int clearCount=0;
 	
-	// The logging hooks below are no-ops.
+	// Each hook appends one numbered line to the shared form: logIndex numbers every line since
+	// the form was built, clearCount counts those since the last Clear.
 	public static void logError(Class c,Throwable th)
 	{
+		logMessage(c.getName()+": "+th);
 	}
 
 	public static void logMessage(String text)
 	{
+		getInstance().append((++logIndex)+". "+text+"\n");
+		clearCount++;
 	}
 	
 	public static void logObject(Class c,Object o)
 	{
+		logMessage(c.getName()+": "+o);
 	}
 	
 	public static void logTagged(Class c,String text)
 	{
+		logMessage(c.getName()+": "+text);
 	}
 	
 	/**
