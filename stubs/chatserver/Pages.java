@@ -219,12 +219,16 @@ final class Pages {
     /*
      * Program B's catalog (its HomeScreen pages): the same tree as the home pages, ids as text.
      * 151  CATALOG        f7 page id ("0": the root)       151 {*f200 group id, f207 group name}: the page's groups
-     * 153  CATALOG_PAGE   f7 group id, f61 int offset      153 {f7 group id, *f200 page id, f22 title}: ten of
-     *                                                        the group's pages from the offset
+     * 153  CATALOG_PAGE   f7 group id, f61 int offset      153 {f7 group id, *f200 page id, f66 mode (9: for sale,
+     *                                                        FOR_SALE), f22 title}: ten of the group's pages from
+     *                                                        the offset
      * 154  CATALOG_DELETE f7 page id                       nothing; the user no longer gets the page
      * 155  CATALOG_SHARE  f7 page id, f66 mode             nothing; the page joins the shared group
      * 156  CATALOG_STATE  f31 state, f66 value             156 {f31, f66 0}: the server sells nothing
      */
+    /** The catalog's pages for sale (Buy asks the state, 156, which stays unpaid). */
+    static final java.util.List<String> FOR_SALE = java.util.Arrays.asList("32");
+
     static final int CATALOG = 151, CATALOG_PAGE = 153, CATALOG_DELETE = 154, CATALOG_SHARE = 155, CATALOG_STATE = 156;
 
     private static synchronized void catalog(ChatServer.Session s, ChatServer.Frame r) {
@@ -251,7 +255,8 @@ final class Pages {
             int from = java.nio.ByteBuffer.wrap(r.get(61)).getInt();
             ChatServer.Frame f = s.frame(CATALOG_PAGE).str(7, id);
             for (int i = from; i < pages.size() && i < from + 10; i++) {
-                f.i64(200, Long.parseLong(pages.get(i))).str(22, title(pages.get(i)));
+                f.i64(200, Long.parseLong(pages.get(i))).u8(66, FOR_SALE.contains(pages.get(i)) ? 9 : 0)
+                        .str(22, title(pages.get(i)));
             }
             s.send(f);
         } else if (r.type == CATALOG_DELETE) {

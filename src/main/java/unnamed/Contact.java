@@ -24,6 +24,7 @@ public abstract class Contact {
     public Contact[] children;
     public boolean expanded = true;
     public boolean visible = true;
+    /** A catalog row's sale mode (EscapeParser.getMode). */
     public int state;
     /** A number-only buddy's id and number (type 11). */
     public String id;

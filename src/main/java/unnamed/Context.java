@@ -599,8 +599,8 @@ public final class Context implements Runnable {
 
     /**
      * Program B's catalog: a page's groups (151: each f207 name with its f200 id) open as a catalog
-     * page; a group's rows (153: f7 the group, each f200 id with its f22 title) join the group on the
-     * page shown; a state check (156: f66 0, nothing was bought) is told as failed.
+     * page; a group's rows (153: f7 the group, each f200 id with its f66 sale mode and f22 title) join
+     * the group on the page shown; a state check (156: f66 0, nothing was bought) is told as failed.
      */
     private void catalog(int type) {
         AppState.hideProgress();
@@ -610,6 +610,7 @@ public final class Context implements Runnable {
         }
         ObjectList entries = new ObjectList();
         String id = null;
+        int mode = 0;
         for (int i = 0; i < codes.size(); i++) {
             byte[] value = (byte[]) values.get(i);
             if (code(i) == 200) {
@@ -618,9 +619,12 @@ public final class Context implements Runnable {
                     n = n << 8 | value[j] & 0xFF;
                 }
                 id = String.valueOf(n);
+            } else if (code(i) == 66) {
+                mode = value[0];
             } else if ((code(i) == 207 || code(i) == 22) && id != null) {
                 EscapeParser entry = new EscapeParser();
                 entry.setEntry(id, text(value), type == 151 ? 0 : 1);
+                entry.setMode(mode);
                 entries.add(entry);
                 id = null;
             }
@@ -640,6 +644,7 @@ public final class Context implements Runnable {
             rows[i].setIdentifier(entry.getId());
             rows[i].setAlias(entry.getName());
             rows[i].id = entry.getId();
+            rows[i].state = entry.getMode();
         }
         GameView.showRows(text(field(7)), rows);
     }

@@ -94,9 +94,13 @@ public final class EscapeParser extends ListEntry {
         this.kind = kind;
     }
 
-    /** The entry's sale mode: 9 when it can be bought (CheckVersionAction); the server sells none. */
+    /** The entry's sale mode, from the catalog row the server sent: 9 when it can be bought (CheckVersionAction). */
     public final int getMode() {
         return mode;
+    }
+
+    public final void setMode(int mode) {
+        this.mode = mode;
     }
 
     /** The entry's number: its id. */

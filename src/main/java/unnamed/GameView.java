@@ -270,8 +270,8 @@ public abstract class GameView extends Layout {
     }
 
     /**
-     * The entries of a page's rows (EscapeParser), made from a row's key (its id) and shown name:
-     * type 0 for a group, 1 for a page.
+     * The entries of a page's rows (EscapeParser), made from a row's key (its id), shown name and
+     * state (the sale mode the server sent): type 0 for a group, 1 for a page.
      */
     public final class Entries {
 
@@ -302,6 +302,7 @@ public abstract class GameView extends Layout {
     private static EscapeParser entryOf(Contact row) {
         EscapeParser entry = new EscapeParser();
         entry.setEntry(row.getKey(), row.getDisplayName(), row instanceof ContactGroup ? 0 : 1);
+        entry.setMode(row.state);
         return entry;
     }
 

@@ -12,7 +12,8 @@ import chatserver.ChatServer;
 
 /**
  * Program B's catalog against the chat server's stand-in: opened from the buddy list menu's
- * Homepage, a group opened into its rows, an entry walked into and back, a page deleted.
+ * Homepage, a group opened into its rows, an entry walked into and back, a page deleted, a page
+ * for sale bought.
  */
 public class ProgramBCatalogTest {
 
@@ -102,5 +103,24 @@ public class ProgramBCatalogTest {
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         ProgramBChatTest.waitFor("the rows anew", () -> root.findGroup("2").children != null && !AppState.busy);
         assertEquals(1, root.findGroup("2").children.length);
+    }
+
+    @Test
+    public void buysAPageForSaleAndIsToldItStaysUnpaid() throws Exception {
+        HomeScreen root = openCatalog();
+        AppState.handleKey(AppState.KEY_DOWN);
+        openFirstGroup(root);
+        while (!"Ringtones".equals(root.list.getSelected().getName())) {
+            AppState.handleKey(AppState.KEY_DOWN);
+        }
+        // Buy sits in the popup's second part, after Back; the server's answer (156) is shown
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_DOWN);
+        assertEquals(Strings.getInstance().buyLabel, ((MenuItem2) root.getRows().get(1)).label);
+        AppState.handleKey(AppState.KEY_FIRE);
+        ProgramBChatTest.waitFor("the answer", () -> Strings.getInstance().failedMessage.equals(AppState.message) && !AppState.busy);
     }
 }
