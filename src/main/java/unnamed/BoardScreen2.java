@@ -5,12 +5,14 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * Program B's game with a buddy: the Caro board (SquareBoard) drawn by BoardRenderer and played
- * with BoardPanel2's keys (2-4-6-8 move, 5 plays, # hides the game; Strings.gameHelpText). The
- * buddy list's Play item invites the buddy (InviteGameAction2); the server passes the game's
+ * Program B's game with a buddy: the Caro board (SquareBoard) played with BoardPanel2's keys, or
+ * the pair game's (PairBoard) with BoardInputHandler's (pick an own piece, then the cell it goes
+ * to), drawn by BoardRenderer (2-4-6-8 move, 5 plays, # hides the game; Strings.gameHelpText).
+ * The buddy list's Play item invites the buddy (InviteGameAction2); the server passes the game's
  * packets on both ways (109, read by Context): 1 an invitation, 2 a refusal, 3 the buddy quits, 4
  * the buddy accepts (the one who invited plays first), 9 a piece put on a cell (1 the buddy's, 2
- * the user's own, which the server sends back).
+ * the user's own, which the server sends back), 8 a piece moved from a cell to another (the piece
+ * on the first cell; the server sends it back too).
  */
 public final class BoardScreen2 extends Layout {
 
@@ -21,15 +23,17 @@ public final class BoardScreen2 extends Layout {
     /** The game under way (one at a time), or null. */
     static BoardScreen2 game;
 
-    final SquareBoard board = new SquareBoard(20, 20);
-    final BoardPanel2 pad = new BoardPanel2();
+    final ScrollableView board;
+    final BaseInput pad;
     final BoardRenderer renderer;
     final String buddy;
     final int kind;
 
-    private BoardScreen2(String buddy, int kind) {
+    private BoardScreen2(String buddy, int kind, boolean inviter) {
         this.buddy = buddy;
         this.kind = kind;
+        board = kind == 1 ? (ScrollableView) new PairBoard(5, 5, inviter) : new SquareBoard(20, 20);
+        pad = kind == 1 ? (BaseInput) new BoardInputHandler() : new BoardPanel2();
         board.setName(buddy);
         pad.setWidget(board);
         renderer = new BoardRenderer(0, 0, AppState.screenWidth, AppState.screenHeight - headerHeight - softBarHeight);
@@ -45,10 +49,10 @@ public final class BoardScreen2 extends Layout {
         rightItem = new MenuItem2(s.backLabel, new GameReplyAction2(buddy, kind, 0));
     }
 
-    /** Opens a new game with the buddy; the user plays first when myTurn. */
-    static void open(String buddy, int kind, boolean myTurn) {
-        game = new BoardScreen2(buddy, kind);
-        game.board.setActive(myTurn);
+    /** Opens a new game with the buddy, waiting for the buddy (the inviter for the acceptance, 4). */
+    static void open(String buddy, int kind, boolean inviter) {
+        game = new BoardScreen2(buddy, kind, inviter);
+        game.board.setActive(false);
         AppState.showScreen(game);
     }
 
@@ -80,8 +84,8 @@ public final class BoardScreen2 extends Layout {
         Strings s = Strings.getInstance();
         int step = args[1];
         if (step == 1) {
-            if (args[0] != 2) {
-                // Program B plays Caro only.
+            if (args[0] != 1 && args[0] != 2) {
+                // Program B plays the pair game and Caro only.
                 Downloader.getInstance().sendGame(buddy, args[0], 2);
                 return;
             }
@@ -106,11 +110,20 @@ public final class BoardScreen2 extends Layout {
         } else if (step == 9) {
             int piece = args[0];
             int[] at = new int[] { (args[2] & 0xFF) << 8 | args[3] & 0xFF, (args[4] & 0xFF) << 8 | args[5] & 0xFF };
-            if (screen.board.place(at, piece)) {
+            if (((SquareBoard) screen.board).place(at, piece)) {
                 game = null;
                 screen.board.setActive(false);
                 AppState.showMessage(piece == 2 ? s.youWinText + " " + s.congratulationText : s.soSorryText + " " + s.tryAgainText);
             } else if (piece == 1) {
+                screen.board.setActive(true);
+            }
+        } else if (step == 8) {
+            int[][][] cells = screen.board.cells;
+            int[] from = cells[(args[2] & 0xFF) << 8 | args[3] & 0xFF][(args[4] & 0xFF) << 8 | args[5] & 0xFF];
+            int piece = from[0];
+            from[0] = 0;
+            cells[(args[6] & 0xFF) << 8 | args[7] & 0xFF][(args[8] & 0xFF) << 8 | args[9] & 0xFF][0] = piece;
+            if (piece == 1) {
                 screen.board.setActive(true);
             }
         }

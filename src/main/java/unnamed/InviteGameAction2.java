@@ -3,8 +3,9 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The buddy menu's Play item: invites the buddy under the cursor to a game of Caro and opens the
- * board, which waits for the buddy's answer; the game under way with that buddy shows again.
+ * The buddy menu's Play item: asks which game (Strings.gameNames: 1 the pair game, 2 Caro), then
+ * invites the buddy under the cursor to it and opens the board, which waits for the buddy's
+ * answer; the game under way with that buddy shows again.
  */
 final class InviteGameAction2 implements Action {
 
@@ -13,9 +14,16 @@ final class InviteGameAction2 implements Action {
     }
 
     private final BasePanel panel;
+    /** The game the buddy is invited to; 0 asks which first. */
+    private final int kind;
 
     InviteGameAction2(BasePanel panel) {
+        this(panel, 0);
+    }
+
+    private InviteGameAction2(BasePanel panel, int kind) {
         this.panel = panel;
+        this.kind = kind;
     }
 
     public final void execute() {
@@ -28,8 +36,15 @@ final class InviteGameAction2 implements Action {
             AppState.showScreen(BoardScreen2.game);
             return;
         }
-        Downloader.getInstance().sendGame(buddy, 2, 1);
-        BoardScreen2.open(buddy, 2, false);
+        Strings s = Strings.getInstance();
+        if (kind == 0) {
+            AppState.showDialog(s.playGameLabel, new String[] { s.gameNames[1], s.gameNames[2], s.cancelLabel },
+                    new Action[] { new InviteGameAction2(panel, 1), new InviteGameAction2(panel, 2), AppState.cancelAction }, 1);
+            return;
+        }
+        AppState.closeDialog();
+        Downloader.getInstance().sendGame(buddy, kind, 1);
+        BoardScreen2.open(buddy, kind, true);
     }
 
     public static void staticClinitSuperClone() {

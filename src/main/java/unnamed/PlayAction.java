@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * The play item of the game menu (bjj): invites the buddy under the buddy list's cursor to a game
- * of Caro, as the buddy menu's Play item does (InviteGameAction2).
+ * (which game it asks first), as the buddy menu's Play item does (InviteGameAction2).
  */
 final class PlayAction implements Action {
 

@@ -17,8 +17,8 @@ import com.mg.ola.me.main.DisplayManager;
 import chatserver.ChatServer;
 
 /**
- * Program B's Caro game with a buddy, from the buddy menu's Play item, against the chat server's
- * stand-in, the buddy being a client on a socket of the test's own.
+ * Program B's games with a buddy (Caro, the pair game), from the buddy menu's Play item, against
+ * the chat server's stand-in, the buddy being a client on a socket of the test's own.
  */
 public class ProgramBGameTest {
 
@@ -75,11 +75,10 @@ public class ProgramBGameTest {
         w.writeFrame(f, (short) 145);
     }
 
-    @Test
-    public void invitesABuddyAndWinsWithFiveInARow() throws Exception {
+    /** Gina signs in on a socket; alice's buddy menu's Play item, then the game picked (1 or 2). */
+    private static Socket invite(int kind) throws Exception {
         Socket s = new Socket("127.0.0.1", server.getPort());
         s.setSoTimeout(10000);
-        DataInputStream in = new DataInputStream(s.getInputStream());
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "gina", "2", "pw" }), (short) 61);
 
@@ -94,6 +93,18 @@ public class ProgramBGameTest {
             AppState.handleKey(AppState.KEY_DOWN);
         }
         AppState.handleKey(AppState.KEY_FIRE);
+        for (int i = 1; i < kind; i++) {
+            AppState.handleKey(AppState.KEY_DOWN);
+        }
+        AppState.handleKey(AppState.KEY_FIRE);
+        return s;
+    }
+
+    @Test
+    public void invitesABuddyAndWinsWithFiveInARow() throws Exception {
+        Socket s = invite(2);
+        DataInputStream in = new DataInputStream(s.getInputStream());
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
 
         assertArrayEquals(new byte[] { 2, 1 }, next(in));
         BoardScreen2 screen = (BoardScreen2) AppState.currentScreen;
@@ -115,6 +126,34 @@ public class ProgramBGameTest {
         java.lang.reflect.Field f = AppState.class.getDeclaredField("message");
         f.setAccessible(true);
         assertEquals(t.youWinText + " " + t.congratulationText, f.get(null));
+        s.close();
+    }
+
+    @Test
+    public void playsThePairGameMovingPickedPieces() throws Exception {
+        Socket s = invite(1);
+        DataInputStream in = new DataInputStream(s.getInputStream());
+        DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
+
+        assertArrayEquals(new byte[] { 1, 1 }, next(in));
+        BoardScreen2 screen = (BoardScreen2) AppState.currentScreen;
+        assertEquals(2, screen.board.cells[2][4][0]);
+        move(w, 1, 4);
+        ProgramBChatTest.waitFor("alice's turn", () -> screen.board.isActive());
+        // 5 picks the piece under the cursor, up and 5 again move it there
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_UP);
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertArrayEquals(new byte[] { 2, 8, 0, 2, 0, 4, 0, 2, 0, 3 }, next(in));
+        ProgramBChatTest.waitFor("alice's move shown", () -> screen.board.cells[2][3][0] == 2 && screen.board.cells[2][4][0] == 0);
+        // gina's move shows on alice's board, and it is alice's turn again
+        move(w, 1, 8, 0, 0, 0, 0, 0, 1, 0, 1);
+        next(in);
+        ProgramBChatTest.waitFor("gina's move shown", () -> screen.board.cells[1][1][0] == 1 && screen.board.isActive());
+        assertEquals(0, screen.board.cells[0][0][0]);
+        // Quit ends the game
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertArrayEquals(new byte[] { 1, 3 }, next(in));
         s.close();
     }
 }
