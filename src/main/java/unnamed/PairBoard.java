@@ -40,8 +40,14 @@ public final class PairBoard extends ScrollableView {
         return new int[] { x * cellSize + cellSize / 2, y * cellSize + cellSize / 2 };
     }
 
-    /** Draws the lines through the points of the board's window with its top left corner at x, y. */
+    /**
+     * Draws the lines through the points with the board's top left corner at x, y. The whole board
+     * fits the screen, so its window stays on it (the cursor's margin, scrollIntoView, is kept for
+     * boards larger than the screen).
+     */
     protected void paint(Graphics g, int x, int y) {
+        bounds.x = 0;
+        bounds.y = 0;
         g.setColor(0xF0E0B0);
         g.fillRect(x, y, bounds.width, bounds.height);
         g.setColor(0x808080);
