@@ -77,6 +77,7 @@ public class ProgramBHelpTest {
 
         items[ProgramBChatTest.itemOf(OpenGameMenuAction.class)].action.execute();
         AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_FIRE);
         assertTrue(AppState.currentScreen instanceof BoardScreen2);
         assertEquals("gina", ((BoardScreen2) AppState.currentScreen).board.getName());
     }
@@ -84,6 +85,9 @@ public class ProgramBHelpTest {
     @Test
     public void fileBrowsersDebugCommandShowsTheLog() throws Exception {
         MenuItem2[] items = logIn();
+        // the profile screen logs its layout (BaseScreen2), a numbered line of the debug log
+        items[ProgramBChatTest.itemOf(OpenProfileAction.class)].action.execute();
+        ProgramBChatTest.waitFor("the profile", () -> AppState.currentScreen instanceof ProfileScreen);
         items[ProgramBChatTest.itemOf(OpenFilesAction.class)].action.execute();
         ProgramBChatTest.waitFor("file browser", () -> DisplayManager.display.getCurrent() instanceof FileBrowser);
         FileBrowser browser = (FileBrowser) DisplayManager.display.getCurrent();
@@ -97,5 +101,8 @@ public class ProgramBHelpTest {
         }
         browser.commandAction(debug, browser);
         ProgramBChatTest.waitFor("debug log", () -> DisplayManager.display.getCurrent() instanceof AllLogForm);
+        AllLogForm log = (AllLogForm) DisplayManager.display.getCurrent();
+        String last = ((javax.microedition.lcdui.StringItem) log.get(log.size() - 1)).getText();
+        assertTrue(last, last.matches("\\d+\\. Calculate min OFFSET_Y of .*\n"));
     }
 }
