@@ -22,7 +22,7 @@ final class MoveBuddyCommand implements Action {
         // Choosing the same name as the selected item sends nothing and only resets navigation.
         if (!owner.model.getSelectedItem().getName().equals(Navigator.targetField.getTargetName())) {
             // Move to other group
-            Client.getInstance().moveNick(owner.model.getSelectedItem().getName(), Navigator.targetField.getTargetName(), owner.chatSession);
+            Client.getInstance().moveNick(owner.model.getSelectedItem().getKey(), Navigator.targetField.getTargetName(), owner.chatSession);
 
             Model model = owner.model;
             String nick = owner.model.getSelectedItem().getName();

@@ -63,9 +63,13 @@ public final class Panel extends Display implements Action {
         requestRepaint();
     }
 
-    /** Back to the buddy list. */
+    /** The buddy list's item and the room list's Back open the window; its own Back returns to the buddy list. */
     public final void execute() {
-        Navigator.showBuddyList();
+        if (Navigator.current == this) {
+            Navigator.showBuddyList();
+        } else {
+            Navigator.showScreen(this);
+        }
     }
 
     /** The messages from the focused one up, the focused one at the bottom when they overflow. */

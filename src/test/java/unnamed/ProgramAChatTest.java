@@ -291,15 +291,23 @@ public class ProgramAChatTest {
     }
 
     @Test
-    public void movesABuddyToAnotherGroup() throws Exception {
-        signIn("kim1", "Friends", "kim2", "Work");
+    public void movesABuddyToAnotherGroupAfterARename() throws Exception {
+        String me = signIn("kim1", "Friends", "kim2", "Work");
         select("kim1");
+        menu(Strings2.getInstance().renameNick);
+        Navigator.inputBox.setText("Kimmy");
+        Navigator.keyPressed(-5);
+        select("Kimmy");
         menu(Strings2.getInstance().moveGroup);
         Navigator.keyPressed(-4);
         Navigator.keyPressed(-5);
         BuddyGroup[] groups = Navigator.pages.getGroups();
         assertEquals(null, groups[0].children == null || groups[0].children.length == 0 ? null : groups[0].children[0]);
         assertEquals(2, groups[1].children.length);
+        Thread.sleep(200);
+        login(me);
+        assertEquals("Work", Navigator.pages.getGroups()[1].getName());
+        assertEquals(2, Navigator.pages.getGroups()[1].children.length);
     }
 
     @Test
@@ -332,18 +340,13 @@ public class ProgramAChatTest {
         fay2.close();
     }
 
-    /** Opens the rooms window from the buddy list and runs its menu item of that label. */
+    /** Opens the rooms window from the buddy list's menu and runs its menu item of that label. */
     private static void rooms(String label) throws Exception {
         if (!(Navigator.current instanceof Panel)) {
             menu(Strings2.getInstance().chatRoom);
         }
-        for (int i = 0; i < Navigator.rooms.menuItems.length; i++) {
-            if (Navigator.rooms.menuItems[i].label.equals(label)) {
-                Navigator.rooms.menuItems[i].action.execute();
-                return;
-            }
-        }
-        throw new AssertionError(label);
+        assertTrue(Navigator.current == Navigator.rooms);
+        Emulator.menu(label);
     }
 
     @Test
@@ -422,6 +425,8 @@ public class ProgramAChatTest {
         rooms(s.exitLabel);
         assertEquals(me, StreamReaderTest.text(next(gus, 86).getField((short) 7)));
         waitUntil(() -> Navigator.rooms.roomId == 0);
+        Navigator.keyPressed(-7);
+        assertTrue(Navigator.current == Navigator.buddyList);
         gus.close();
     }
 
@@ -432,6 +437,10 @@ public class ProgramAChatTest {
         Socket hal = client("hal1");
         hal.getOutputStream().write(StreamReaderTest.frame(77, 7, "garden"));
         next(hal, 85);
+        rooms(s.chatRoom);
+        waitUntil(() -> Navigator.current instanceof BuddyListScreen && Navigator.current != Navigator.buddyList);
+        Navigator.keyPressed(-7);
+        assertTrue(Navigator.current == Navigator.rooms);
         rooms(s.chatRoom);
         waitUntil(() -> Navigator.current instanceof BuddyListScreen && Navigator.current != Navigator.buddyList);
         BuddyListScreen list = (BuddyListScreen) Navigator.current;
