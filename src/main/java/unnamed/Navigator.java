@@ -601,9 +601,9 @@ public final class Navigator implements MessageListener {
     /** The titles of the pages by address, for the history's pages asked for again. */
     private static java.util.Hashtable pageTitles = new java.util.Hashtable();
 
-    /** Shows the screen of the name: the browser screen. */
+    /** Shows the screen of the name: the browser screen, its start page asked for again (showing it clears it). */
     public final void show(String name) {
-        showScreen(browserScreen);
+        openPage(null, null);
     }
 
     /** The frame round a page. */
@@ -1018,6 +1018,13 @@ public final class Navigator implements MessageListener {
         }
         ChatScreen chat = getChat(entry.getName(), null);
         chat.addMessage(entry);
+        // the settings form's Sound and Vibrate (MediaStore), unless the chat's window is shown
+        if (current != chat && Flags.firstOptionEnabled) {
+            javax.microedition.lcdui.AlertType.INFO.playSound(javax.microedition.lcdui.Display.getDisplay(OlaMEMIDlet.instance));
+        }
+        if (current != chat && Flags.secondOptionEnabled) {
+            javax.microedition.lcdui.Display.getDisplay(OlaMEMIDlet.instance).vibrate(300);
+        }
         if (current == buddyList && dialogText == null && waitText == null) {
             showScreen(chat);
         } else {
@@ -1098,7 +1105,6 @@ public final class Navigator implements MessageListener {
         home = new MainMenuScreen(items);
         home.list.setTitle(homePages.isEmpty() ? Strings2.getInstance().rootLabel : Constants.currentName);
         homePages.addElement(home);
-        menuList = home.list;
         updateListener = new HomeUpdateListener();
         showHomePage();
     }
@@ -1122,6 +1128,7 @@ public final class Navigator implements MessageListener {
     }
 
     private static void showHomePage() {
+        menuList = home.list;
         home.rebuildLayout(0, 0);
         showScreen(home.list);
     }
