@@ -73,7 +73,8 @@
  *                                                          f15 0, f9 time, f37 size}}; no such item: 0 {f0 8}
  *  94  SEND_MEDIA   f7 nick, f24 name of an album item   the nick gets 39 {f53, f7 sender, f24 label "#" kind
  *                                                          id, f200 id, f37 size, f9 time, f30 ""} (also kept in
- *                                                          its album); the sender 0 {f0 0}; unknown: 0 {f0 8}
+ *                                                          its album); the sender nothing (program A reads a
+ *                                                          0 {f0 0, f7 nick} as a block done); unknown: 0 {f0 8}
  *  98  FETCH        f200 id, [f214 u16 part, 0 default]  114 {f214 part, f23 up to 4096 bytes; part 0 also f213
  *                                                          part count, f37 size}; unknown id: 0 {f0 8}
  * 150  ICONS        f214 u16 block                       115 {f214 block, f23 up to 512 bytes of the VIP icon
@@ -853,7 +854,6 @@ public final class ChatServer {
                 t.send(t.frame(39).str(7, s.account.name).str(24, "#" + item.kind + item.id).i64(200, item.id)
                         .add(37, ByteBuffer.allocate(4).putInt(item.data.length).array()).i64(9, item.time).str(30, ""));
             }
-            s.send(error(0, name(r)));
         } else if (r.type == FETCH && r.get(200) != null && media.containsKey(ByteBuffer.wrap(r.get(200)).getLong())) {
             Media m = media.get(ByteBuffer.wrap(r.get(200)).getLong());
             int part = u16(r.get(214));

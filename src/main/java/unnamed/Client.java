@@ -515,6 +515,8 @@ public final class Client {
     static final int PART_SIZE = 4096;
     private byte[] uploadData;
     private long fetchId;
+    /** The kind ("P", "S" or "V") of the upload started last. */
+    public String uploadKind;
 
     /** Starts the upload of the bytes as media of the kind ("P", "S" or "V") under the name. */
     private synchronized void upload(byte[] data, String kind, String name) {
@@ -522,12 +524,18 @@ public final class Client {
             return;
         }
         uploadData = data;
+        uploadKind = kind;
         uploading = true;
         int parts = (data.length + PART_SIZE - 1) / PART_SIZE;
         writer.writeString(24, kind).writeString(7, name).writeBytes(37, new byte[] { (byte) (data.length >> 24),
                 (byte) (data.length >> 16), (byte) (data.length >> 8), (byte) data.length })
                 .writeBytes(213, new byte[] { (byte) (parts >> 8), (byte) parts });
         send(UPLOAD);
+    }
+
+    /** A picture chosen in the file browser's upload mode, saved in the album under its file name. */
+    public final void uploadPicture(byte[] data) {
+        upload(data, "P", Flags.lastFile.substring(Flags.lastFile.lastIndexOf('/') + 1));
     }
 
     /** A sound the user chose among the phone's files (or recorded), saved in the album. */

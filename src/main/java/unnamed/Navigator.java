@@ -457,6 +457,8 @@ public final class Navigator implements MessageListener {
         ChatScreen chat = new ChatScreen(link);
         MenuItem back = chat.menuItems[chat.menuItems.length - 1];
         chat.menuItems[chat.menuItems.length - 1] = new MenuItem(Strings2.getInstance().withVideo, new ShowMediaAction((short) 10));
+        chat.addMenuItem(new MenuItem(Strings2.getInstance().withSound, new ShowMediaAction((short) 13)));
+        chat.addMenuItem(new MenuItem(Strings2.getInstance().memoryCard, new ShowMediaAction((short) 2)));
         chat.addMenuItem(back);
         chats.addElement(chat);
         return chat;
@@ -1364,7 +1366,10 @@ public final class Navigator implements MessageListener {
     /** Where a saved recording is uploaded. */
     public static MediaSession uploadTarget = session;
 
-    /** Opens the phone's file browser (mode 1 views a picture or uploads media, mode 2 asks first). */
+    /**
+     * Opens the phone's file browser (mode 1 views a picture or uploads media; mode 2, the upload
+     * mode of a chat window, asks a name first, and uploads a picture under its own).
+     */
     public static void openFiles(int mode) {
         Flags.lastFolder = on.getDeviceId();
         new FileBrowser3(mode).show();
@@ -1372,11 +1377,13 @@ public final class Navigator implements MessageListener {
 
     /**
      * The media screens by the ids the forms go back to: 9 the phone's files, 10 the video
-     * recorder, 13 the audio recorder (a new one each time).
+     * recorder, 13 the audio recorder (a new one each time); 2 the phone's files to send.
      */
     public static void showScreen(short id) {
         if (id == 9) {
             openFiles(1);
+        } else if (id == 2) {
+            openFiles(2);
         } else {
             OlaMEMIDlet.display.setCurrent(id == 10 ? (Displayable) new VideoPreviewForm() : new Options());
         }
@@ -1401,8 +1408,23 @@ public final class Navigator implements MessageListener {
         return canvas;
     }
 
-    /** Shows a picture's bytes in the image viewer; local is true for a file of the phone. */
+    /**
+     * Shows a picture of the phone in the image viewer; not local (the file browser's upload mode),
+     * it goes to the album instead, and from there to the chat's buddy (mediaSaved).
+     */
     public static void openPicture(byte[] data, boolean local) {
+        if (!local) {
+            OlaMEMIDlet.display.setCurrent(canvas);
+            showProgress();
+            prepareUpload();
+            Client.getInstance().uploadPicture(data);
+            return;
+        }
+        showPicture(data, true);
+    }
+
+    /** Shows a picture's bytes in the image viewer; local is true for a file of the phone. */
+    private static void showPicture(byte[] data, boolean local) {
         try {
             Constants.currentImage = javax.microedition.lcdui.Image.createImage(data, 0, data.length);
         } catch (Throwable t) {
@@ -1463,7 +1485,7 @@ public final class Navigator implements MessageListener {
         Constants.selectedEntry = item;
         char kind = item.getLabel().charAt(1);
         if (kind == 'P') {
-            openPicture(item.getData(), false);
+            showPicture(item.getData(), false);
             current.addMenuItem(ImageViewScreen.copyCommand);
             current.addMenuItem(ImageViewScreen.moveCommand);
             current.addMenuItem(ImageViewScreen.deleteCommand);
@@ -1481,28 +1503,43 @@ public final class Navigator implements MessageListener {
 
     /** An upload is kept on the server: the recorder or browser that sent it learns its name. */
     static void mediaSaved(ItemModel item) {
-        if (Options.soundUploading || Options.active) {
+        if ("P".equals(Client.getInstance().uploadKind)) {
+            if (current instanceof ChatScreen) {
+                // A picture of the upload mode: asks to send it to the chat's buddy.
+                offerToBuddy(new SendSavedAction(item.getLabel()));
+                return;
+            }
+        } else if (Options.soundUploading || Options.active) {
             Options.savedName = item.getLabel();
             Options.soundSaved = true;
             Options.soundUploading = false;
             Options.active = false;
             Options.isBusy = false;
+            if (current instanceof ChatScreen) {
+                // A sound recorded (or chosen) in a chat window: asks to send it to the chat's buddy.
+                offerToBuddy(new SendSavedAction(item.getLabel()));
+                return;
+            }
         } else {
             VideoPreviewForm.savedName = item.getLabel();
             VideoPreviewForm.isSaved = true;
             if (!VideoPreviewForm.isUploading && current instanceof ChatScreen) {
                 // A clip sent from a chat window (not uploaded): asks to send it to the chat's buddy.
                 VideoPreviewForm.isBusy = false;
-                Strings2 s = Strings2.getInstance();
-                showInputDialog(s.confirmSendFile, new String[] { s.okLabel, s.cancelLabel },
-                        new Action[] { new UploadAction(null), cancelAction }, 4);
-                inputBox.setText(((ChatScreen) current).link.getKey());
+                offerToBuddy(new UploadAction(null));
                 return;
             }
             VideoPreviewForm.isUploading = false;
             VideoPreviewForm.isBusy = false;
         }
         showMessage(Strings2.getInstance().savedMessage);
+    }
+
+    /** Asks to send the media saved to the buddy of the chat window shown (its nick filled in). */
+    private static void offerToBuddy(Action send) {
+        Strings2 s = Strings2.getInstance();
+        showInputDialog(s.confirmSendFile, new String[] { s.okLabel, s.cancelLabel }, new Action[] { send, cancelAction }, 4);
+        inputBox.setText(((ChatScreen) current).link.getKey());
     }
 
     /* The transfer screen of a file a buddy sent (Constants): Send hands the album's item on. */

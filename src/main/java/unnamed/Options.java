@@ -18,9 +18,10 @@ import calrarel.CalraRel;
 /**
  * The audio recorder form (program B's twin is RecorderForm): Start starts the microphone, Stop
  * keeps the sound recorded, Play plays it, Send asks a name and saves it in the server's album
- * (SendSoundAction). The statics carry the sound being uploaded (from the recorder or from a file),
- * the name and path it was saved under, and the option request under way (screenId, value) across
- * the screens.
+ * (SendSoundAction), then, opened from a chat window, offers it to the chat's buddy
+ * (Navigator.mediaSaved). The statics carry the sound being uploaded (from the recorder or from a
+ * file), the name and path it was saved under, and the option request under way (screenId, value)
+ * across the screens.
  */
 public final class Options extends Form implements CommandListener, Runnable {
 

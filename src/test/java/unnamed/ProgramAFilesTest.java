@@ -135,11 +135,17 @@ public class ProgramAFilesTest {
     }
 
     /**
-     * Opens the browser and walks to the photos folder from the root, as the user would; the
-     * browser starts in the folder it showed last.
+     * Opens the browser from the buddy list and walks to the photos folder from the root, as the
+     * user would; the browser starts in the folder it showed last.
      */
     private static FileBrowser3 photos() throws Exception {
-        menu(Strings2.getInstance().memoryCard);
+        return photos(Navigator.buddyList);
+    }
+
+    /** The same from the screen's menu (a chat window's opens the browser's upload mode). */
+    private static FileBrowser3 photos(Display screen) throws Exception {
+        Navigator.showScreen(screen);
+        Navigator.select(Strings2.getInstance().memoryCard);
         waitUntil(() -> OlaMEMIDlet.display.getCurrent() instanceof FileBrowser3
                 && ((FileBrowser3) OlaMEMIDlet.display.getCurrent()).size() > 0);
         FileBrowser3 b = (FileBrowser3) OlaMEMIDlet.display.getCurrent();
@@ -224,11 +230,8 @@ public class ProgramAFilesTest {
         pal.getOutputStream().write(StreamReaderTest.frame(92, 214, new byte[] { 0, 0 }, 23, png.toByteArray()));
         next(pal, 23);
         pal.getOutputStream().write(StreamReaderTest.frame(94, 7, "filer", 24, "me.png"));
-        ChatScreen chat = Navigator.getChat("pal1", null);
-        waitUntil(() -> chat.children != null);
-        Navigator.showScreen(chat);
-        ((MessageItem) chat.children[0]).onCommand(-5);
-        chat.menuItems[chat.menuItems.length - 1].action.execute();
+        waitUntil(() -> Navigator.current instanceof Constants);
+        Navigator.select(Strings2.getInstance().labelPlay);
         waitUntil(() -> Navigator.current instanceof ImageViewScreen);
         assertEquals(34, Constants.currentImage.getHeight());
         ImageViewScreen.copyCommand.action.execute();
@@ -265,6 +268,45 @@ public class ProgramAFilesTest {
         Packet p = next(bud, 39);
         bud.getOutputStream().write(StreamReaderTest.frame(98, 200, p.getField((short) 200)));
         assertTrue(java.util.Arrays.equals(clip, next(bud, 114).getField((short) 23)));
+        bud.close();
+    }
+
+    /** The question after a sound or a picture from the chat with bud1 is saved: OK sends it; bud1 fetches it. */
+    private static byte[] sendToBud(Socket bud) throws Exception {
+        waitUntil(() -> Strings2.getInstance().confirmSendFile.equals(Emulator.dialog2()));
+        assertEquals("bud1", Navigator.inputBox.getText());
+        Navigator.keyPressed(-5);
+        Packet p = next(bud, 39);
+        bud.getOutputStream().write(StreamReaderTest.frame(98, 200, p.getField((short) 200)));
+        return next(bud, 114).getField((short) 23);
+    }
+
+    @Test
+    public void sendsAPictureFromAChatToItsBuddy() throws Exception {
+        Socket bud = client("bud1");
+        FileBrowser3 b = photos(Navigator.getChat("bud1", null));
+        open(b, "pic.png");
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(new File(photos, "pic.png").toPath()), sendToBud(bud)));
+        bud.close();
+    }
+
+    @Test
+    public void recordsASoundInAChatAndSendsItToTheChatsBuddy() throws Exception {
+        Socket bud = client("bud1");
+        Strings2 s = Strings2.getInstance();
+        Navigator.showScreen(Navigator.getChat("bud1", null));
+        Navigator.select(s.withSound);
+        Options recorder = (Options) shown(Options.class);
+        recorder.commandAction(new javax.microedition.lcdui.Command(s.start, 4, 0), recorder);
+        Thread.sleep(300);
+        recorder.commandAction(new javax.microedition.lcdui.Command(s.labelStop, 4, 0), recorder);
+        waitUntil(() -> recorder.data != null);
+        byte[] sound = recorder.data;
+        recorder.commandAction(new javax.microedition.lcdui.Command(s.labelSend, 8, 2), recorder);
+        Navigator.fileNameField.setText("hi.wav");
+        Navigator.keyPressed(-5);
+        byte[] part = sendToBud(bud);
+        assertTrue(java.util.Arrays.equals(java.util.Arrays.copyOf(sound, part.length), part));
         bud.close();
     }
 

@@ -69,9 +69,6 @@ public class ProgramATransferTest {
         s.getOutputStream().write(StreamReaderTest.frame(66));
         next(s, 2);
         s.close();
-        // The program shows a file a buddy sends on its transfer screen when it plays media (packet
-        // 39's switch, which no setting of the program sets).
-        Flags.mediaSupported = true;
         SignInScreen screen = (SignInScreen) Navigator.current;
         screen.usernameField.setText("getter");
         screen.passwordField.setText("pw");
@@ -84,7 +81,6 @@ public class ProgramATransferTest {
 
     @AfterClass
     public static void stop() throws Exception {
-        Flags.mediaSupported = false;
         Client.getInstance().close();
         server.close();
     }
@@ -114,7 +110,6 @@ public class ProgramATransferTest {
         pal.getOutputStream().write(StreamReaderTest.frame(92, 214, new byte[] { 0, 0 }, 23, png));
         next(pal, 23);
         pal.getOutputStream().write(StreamReaderTest.frame(94, 7, "getter", 24, name));
-        next(pal, 0);
         pal.close();
         waitUntil(() -> Navigator.current instanceof Constants && ((Constants) Navigator.current).title.startsWith("pal2: "));
         return (Constants) Navigator.current;

@@ -36,6 +36,12 @@ public class OlaMEMIDlet extends FakeMIDlet {
             Flags.fileApiAvailable = true;
         } catch (Throwable th) {
         }
+        // The same for the media API, which plays a file a buddy sends on its transfer screen.
+        try {
+            Class.forName("javax.microedition.media.Player");
+            Flags.mediaSupported = true;
+        } catch (Throwable th) {
+        }
         this.started = false;
         imei = Bytes.getImei();
         Flags.requestCount = 0;
