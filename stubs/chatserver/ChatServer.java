@@ -18,7 +18,8 @@
  *                                                          or fewer | 6 user or password missing, f7 user}
  *  61  LOGIN        f7 user, f2 password, [f38 status:   wrong user or password: 0 {f0 7, f7 user}.
  *                   2 online (default), 1 invisible],    Else 96 {f30 welcome, f215 time, f11 session},
- *                   [f53 account], [f10: status only]    then 97 {f53, f13 own text, *f21 group {f20 2,
+ *                   [f53 account], [f10: status only]    then 97 {f53, f13 own text, f30 the categories of
+ *                                                          the user's lists (Pages), *f21 group {f20 2,
  *                                                          *f7 nick {f22, f62 0, f12 0, f45 0, f38, f13}}}
  *                                                          or (f10) 152 {f53, *f7 {f12 0, f45 0, f38, f13}};
  *                                                          then 6 {f53, *f7 from {f8, f9 time}} if messages
@@ -475,7 +476,7 @@ public final class ChatServer {
                     }
                 }
             } else {
-                list = s.frame(97).str(13, a.text);
+                list = s.frame(97).str(13, a.text).str(30, Pages.CATEGORIES);
                 if (iconVersion != 0) {
                     list.add(218, ByteBuffer.allocate(4).putInt(iconVersion).array());
                 }

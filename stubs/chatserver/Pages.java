@@ -30,6 +30,9 @@ final class Pages {
     static final int HOME = 136, HOME_PAGE = 137, HOME_REMOVE = 138, FAVORITE = 139, SHARE = 140;
     static final int PAGE = 130, LIST = 131, LIST_ADD = 132, LIST_DELETE = 133, LIST_MOVE = 134, LIST_RENAME = 135;
 
+    /** The categories of the lists, sent at log-in (97): routes "wap:address label" joined by '^'. */
+    static final String CATEGORIES = "wap:list/news News^wap:list/fun Fun";
+
     /** The entries a user's list starts with. */
     private static final String[] START_LIST = { "Ola news", "Weather" };
 

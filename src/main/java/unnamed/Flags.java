@@ -18,7 +18,10 @@ public final class Flags {
     /** The chat archive keeps the conversations (on unless a setting turns it off). */
     public static boolean archiveEnabled = true;
     public static boolean storeNames = true;
-    /** The categories of the server-side lists, when the server gives some (the one chosen: categoryLabel). */
+    /**
+     * The categories of the server-side lists, when the server gives some at log-in (97's routes;
+     * the one chosen: categoryLabel).
+     */
     public static Item2[] categories;
     public static boolean compactMode;
     public static boolean mediaSupported;
@@ -68,7 +71,6 @@ public final class Flags {
     /** The last five sets of key/value pairs received. */
     public static EntryList pairHistory;
     public static byte listMode;
-    public static Item2[] routes;
     public static long lastOrder;
     public static String currentChat;
     /** The media item to delete once an upload is acknowledged, and the owner of a download. */
@@ -109,7 +111,7 @@ public final class Flags {
         receiveBuffer = null;
         recentChats = null;
         pairHistory = null;
-        routes = null;
+        categories = null;
         currentChat = null;
         pendingItem = null;
     }

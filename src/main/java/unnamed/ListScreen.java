@@ -130,6 +130,12 @@ public class ListScreen extends Screen3 {
 
         // rebuild the layout
         this.refreshView();
+
+        // the list came: More and the chooser of several categories can ask for it again
+        moreCmd.enabled = true;
+        if (selectCmd != null) {
+            selectCmd.enabled = true;
+        }
     }
 
     public final void removeEntry(String key, long listKey) {

@@ -1509,7 +1509,7 @@ class PacketDispatcher implements Runnable {
 
                             Item2[] others;
                             if ((others = StringSplitter.parseRoutes(page)) != null && others.length>0) {
-                                Flags.routes = others;
+                                Flags.categories = others;
                             }
                         }
                     } catch (Throwable t) {}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static unnamed.Emulator.dialog2;
 import static unnamed.Emulator.menu;
 import static unnamed.Emulator.text;
@@ -160,6 +161,9 @@ public class ProgramAPagesTest {
         signIn();
         menu(Strings2.getInstance().titleLabel);
         assertEquals("Ola news,Weather", rows(2));
+        MenuItem[] items = Navigator.current.menuItems;
+        assertEquals(Strings2.getInstance().all, items[0].label);
+        assertTrue(items[0].enabled && items[1].enabled && items[1].label.equals(Strings2.getInstance().seeMore));
         menu(Strings2.getInstance().add);
         Navigator.inputBox.setText("Music");
         Navigator.keyPressed(-5);
