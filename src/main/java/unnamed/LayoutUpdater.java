@@ -21,6 +21,8 @@ final class LayoutUpdater implements Action {
 					menu.add(menu.summaryItem);
 					menu.add(menu.statusItem);
 					menu.add(menu.footerItem);
+					// Back, the last row (the right soft key), leaves the menu as the option submenu's does.
+					menu.add(Flags.backCommand);
 					if(Flags.current != null) {
 						menu.place(13, Navigator.screenHeight - MediaView.softKeyHeight-7*menu.rowHeight);
 					} else {

@@ -317,10 +317,16 @@ public final class Navigator implements MessageListener {
         drawHighlight(g, x, y, w, h, 40, 75);
     }
 
-    /** On exit: the client signs out (its answer, onStop, then ends the program) and the screens go. */
+    /**
+     * On exit: the client signs out, and its answer (onStop) saves the chats and ends the program;
+     * not signed in, the program ends at once.
+     */
     public static void clearScreens() {
-        Client.getInstance().logout();
-        updateState();
+        if (Client.getInstance().connected) {
+            Client.getInstance().logout();
+        } else {
+            OlaMEMIDlet.instance.notifyDestroyed();
+        }
     }
 
     /** Starts over: no session, no buddy list. */

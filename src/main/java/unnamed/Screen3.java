@@ -11,7 +11,7 @@ import calrarel.CalraRel;
  */
 public class Screen3 extends Display {
 
-    /** The heading row the header action puts first. */
+    /** The settings row the header action puts first. */
     public static MenuItem title;
 
     /* As the owner of a list's actions (the buddy list's menu): the list and its model. */
@@ -53,16 +53,16 @@ public class Screen3 extends Display {
         rowHeight = Settings.font.getHeight() + 8;
     }
 
-    /** Makes the rows the header action shows: the heading, then summary, status and footer. */
+    /**
+     * Makes the rows the header action shows, the items of the buddy list's menu they stand for (as
+     * program B's settings menu has them): settings, help, about and exit.
+     */
     public void createItems() {
-        title = new MenuItem(Strings2.getInstance().alo, null);
-        summaryItem = new MenuItem("", null);
-        statusItem = new MenuItem("", null);
-        footerItem = new MenuItem("", null);
-        title.enabled = false;
-        summaryItem.enabled = false;
-        statusItem.enabled = false;
-        footerItem.enabled = false;
+        Strings2 s = Strings2.getInstance();
+        title = new MenuItem(s.settings, new MediaStore());
+        summaryItem = new MenuItem(s.helpLabel, new ShowHelpAction(this));
+        statusItem = new MenuItem(s.aloInfo, new ShowMessageAction2());
+        footerItem = new MenuItem(s.exitLabel, new Owner());
     }
 
     /** Keeps the conference window shown as the one to invite to, and shows the list to mark. */

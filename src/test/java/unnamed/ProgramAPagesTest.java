@@ -11,6 +11,10 @@ import java.net.Socket;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import chatserver.ChatServer;
 
@@ -22,13 +26,14 @@ import chatserver.ChatServer;
 public class ProgramAPagesTest {
 
     private static ChatServer server;
+    private static Common emulator;
     private static int users;
 
     @BeforeClass
     public static void start() throws Exception {
         server = new ChatServer(0);
         server.start();
-        Emulator.startProgramA(server);
+        emulator = Emulator.startProgramA(server);
     }
 
     @AfterClass
@@ -88,6 +93,33 @@ public class ProgramAPagesTest {
         assertEquals(11, chat.children.length);
         assertEquals("line 0", text(chat.children[0]));
         assertEquals("bye amy", text(chat.children[10]));
+    }
+
+    @Test
+    public void keepsTheConversationsOnExitAsOnLoggingOut() throws Exception {
+        String me = signIn();
+        Socket amy = client("amy" + users);
+        for (int i = 0; i < 10; i++) {
+            amy.getOutputStream().write(StreamReaderTest.frame(63, 7, me, 8, "line " + i));
+        }
+        waitUntil(() -> Navigator.current instanceof ChatScreen && ((ChatScreen) Navigator.current).children.length == 10);
+        menu(Strings2.getInstance().backLabel);
+        menu(Strings2.getInstance().exitLabel);
+        Navigator.keyPressed(-5);
+        waitUntil(() -> MIDletBridge.getMIDletContext(OlaMEMIDlet.instance) == null);
+        amy.close();
+
+        // The program starts again on the same record stores.
+        s.staticSuperCleaningRoutine();
+        Navigator.staticSuperCleaningRoutine();
+        emulator.initMIDlet(true);
+        waitUntil(() -> Navigator.current instanceof SignInScreen);
+        login(me);
+        menu(Strings2.getInstance().itemListTitle);
+        ItemListScreen archive = (ItemListScreen) Navigator.current;
+        assertEquals("amy" + users, ((PageLink) archive.getSelected()).getText());
+        archive.handleKey(-5);
+        assertEquals(10, ((ChatScreen) Navigator.current).children.length);
     }
 
     /** The rows of the news page shown, once it has the title and its rows. */

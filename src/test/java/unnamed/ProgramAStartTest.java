@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 import org.microemu.app.Common;
 
 import com.mg.ola.me.main.OlaMEMIDlet;
@@ -13,7 +14,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 /**
  * Program A's start in MicroEmulator's headless bridge: the splash gives way to the terms screen
  * on the first run, accepting the terms leads to the sign-in screen, and the sign-in screen speaks
- * the language settings slot 16 names.
+ * the language settings slot 16 names; its menu's first item offers settings, help, about and exit.
  */
 public class ProgramAStartTest {
 
@@ -75,5 +76,34 @@ public class ProgramAStartTest {
         SignInScreen vietnamese = (SignInScreen) start("1", "0");
         assertEquals("Mật khẩu", vietnamese.passwordField.getLabel());
         assertEquals("Đăng nhập", vietnamese.title);
+    }
+
+    @Test
+    public void theSignInMenusFirstItemOffersSettingsHelpAboutAndExit() throws Exception {
+        start("1", "1");
+        Strings2 s = Strings2.getInstance();
+        Navigator.keyPressed(-6);
+        Navigator.keyPressed(-5);
+        Navigator.keyPressed(-5);
+        MainMenu menu = (MainMenu) Navigator.current;
+        String[] rows = { s.settings, s.helpLabel, s.aloInfo, s.exitLabel, s.backLabel };
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(rows[i], ((MenuItem) menu.entries.get(i)).label);
+        }
+        Navigator.keyPressed(-2);
+        Navigator.keyPressed(-5);
+        assertEquals(s.helpText, Emulator.dialog());
+        Navigator.keyPressed(-5);
+        Navigator.keyPressed(-7);
+        assertTrue(Navigator.current instanceof SignInScreen);
+        Navigator.keyPressed(-6);
+        Navigator.keyPressed(-5);
+        Navigator.keyPressed(-5);
+        Navigator.keyPressed(-1);
+        Navigator.keyPressed(-1);
+        Navigator.keyPressed(-5);
+        assertEquals(s.willBeClosed, Emulator.dialog());
+        Navigator.keyPressed(-5);
+        assertTrue(MIDletBridge.getMIDletContext(OlaMEMIDlet.instance) == null);
     }
 }
