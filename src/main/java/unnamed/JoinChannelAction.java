@@ -17,8 +17,8 @@ final class JoinChannelAction implements Action {
    public final void execute() {
       String channel;
       if((channel = Navigator.input.getText()) != null) {
-         // The value 35 is '#'. An empty string would throw at charAt(0).
-         if(channel.charAt(0) != 35) {
+         // The value 35 is '#'. An empty name becomes "#", which is too short below.
+         if(channel.length() == 0 || channel.charAt(0) != 35) {
             channel = (new StringBuffer()).append('#').append(channel).toString();
          }
 

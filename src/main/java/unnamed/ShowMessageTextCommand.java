@@ -19,7 +19,10 @@ final class ShowMessageTextCommand implements Action {
     }
 
     public final void execute() {
-        // The selected item must be a PageLink, otherwise this cast fails.
+        // A group row (not a PageLink) has no text to show.
+        if (!(owner.model.getSelectedItem() instanceof PageLink)) {
+            return;
+        }
         PageLink current = (PageLink) owner.model.getSelectedItem();
         // An item with null or empty text shows no popup. The output looks like: Bob: "hi".
         if (current.getText() != null && current.getText().length() > 0) {

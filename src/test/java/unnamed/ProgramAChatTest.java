@@ -144,6 +144,9 @@ public class ProgramAChatTest {
         Socket cid = client("cid1");
         cid.getOutputStream().write(StreamReaderTest.frame(62, 38, 2, 13, "at lunch"));
         waitUntil(() -> "at lunch".equals(buddy("cid1").getText()));
+        select("Friends");
+        menu(Strings2.getInstance().changeMessage);
+        assertEquals(null, dialog2());
         select("cid1");
         menu(Strings2.getInstance().changeMessage);
         assertEquals("cid1: \"at lunch\"", dialog());
@@ -351,6 +354,10 @@ public class ProgramAChatTest {
         Strings2 s = Strings2.getInstance();
         signIn();
         int sent = sms.SmsService.sent().length;
+        rooms(s.joinChannelPrompt);
+        Navigator.input.setText("");
+        Navigator.keyPressed(-5);
+        assertEquals(s.channelNameTooShort, dialog());
         rooms(s.joinChannelPrompt);
         Navigator.input.setText("#ab");
         Navigator.keyPressed(-5);
