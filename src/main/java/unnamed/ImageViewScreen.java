@@ -88,6 +88,7 @@ public final class ImageViewScreen extends Display {
 		zoomCommand = new MenuItem(Strings2.getInstance().zoom, new ZoomAction(this));
 		menuCommand = new MenuItem(
 				Strings2.getInstance().menu, new ShowMenuAction(this));
+		this.addMenuItem(menuCommand);
 		prevCommand = new MenuItem(Strings2.getInstance().previous,
 				new PreviousImageAction(this));
 		prevCommand.enabled = false;
@@ -101,10 +102,13 @@ public final class ImageViewScreen extends Display {
 				new LeftAction(this));
 		leftCommand.enabled = false;
 		this.addMenuItem(leftCommand);
+		this.addMenuItem(zoomCommand);
 		if (Flags.showOptions) {
 			this.addMenuItem(optionsCommand);
 		}
 		this.addMenuItem(this.infoCommand);
+		// The last item, the right soft key: Confirm leaves the viewer (ShowConfirmAction).
+		this.addMenuItem(confirmCommand);
 	}
 
 	protected final void onLayout(final int a, final int a1) {
@@ -195,6 +199,10 @@ public final class ImageViewScreen extends Display {
 		if (Constants.currentImage != null) {
 			imageX = (width - Constants.currentImage.getWidth()) / 2;
 			imageY = (height - Constants.currentImage.getHeight()) / 2;
+			// Previous and next move a picture taller than the screen, left one wider than it.
+			prevCommand.enabled = Constants.currentImage.getHeight() > height - barHeight;
+			nextCommand.enabled = prevCommand.enabled;
+			leftCommand.enabled = Constants.currentImage.getWidth() > width;
 		}
 	}
 

@@ -1366,8 +1366,12 @@ public final class Navigator implements MessageListener {
     /** Opens the phone's file browser (mode 1 views a picture or uploads media, mode 2 asks first). */
     public static void openFiles(int mode) {
         Flags.lastFolder = on.getDeviceId();
-        new FileBrowser3(mode).show();
+        fileBrowser = new FileBrowser3(mode);
+        fileBrowser.show();
     }
+
+    /** The phone's file browser opened last. */
+    static FileBrowser3 fileBrowser;
 
     /**
      * The media screens by the ids the forms go back to: 9 the phone's files, 10 the video
@@ -1431,9 +1435,22 @@ public final class Navigator implements MessageListener {
         OlaMEMIDlet.display.setCurrent(canvas);
     }
 
-    /** A file already saved on the server goes into the album under its name. */
+    /**
+     * A clip of the phone's files chosen in the browser while a saved one is kept on the server
+     * (VideoPreviewForm.isSaved: the item name of the album, which stays there): the chosen file is
+     * uploaded as any other clip is, and the server's answer (mediaSaved) ends the wait.
+     */
     public static void openSaved(String album, String name) {
-        Client.getInstance().registerPath(album, name);
+        try {
+            FileEntry entry = FileBrowser3.getEntries(fileBrowser)[fileBrowser.getSelectedIndex()];
+            byte[] data = FileBrowser2.readFile(entry);
+            Flags.lastFile = entry.path;
+            VideoPreviewForm.isUploading = true;
+            prepareUpload();
+            Client.getInstance().uploadVideo(data, true);
+        } catch (Throwable t) {
+            showMessage(Strings2.getInstance().fileReadFailed);
+        }
     }
 
     /** Keeps the name a saved file was given. */

@@ -161,6 +161,38 @@ public class ProgramAFilesTest {
         assertEquals("file:///c/photos/", on.getDeviceId());
     }
 
+    @Test
+    public void theViewerOffersItsItemsAndItsRightSoftKeyLeavesIt() throws Exception {
+        open(photos(), "pic.png");
+        waitUntil(() -> Navigator.current instanceof ImageViewScreen);
+        StringBuffer labels = new StringBuffer();
+        for (int i = 0; i < Navigator.current.menuItems.length; i++) {
+            labels.append(Navigator.current.menuItems[i].label).append(Navigator.current.menuItems[i].enabled ? "," : "-,");
+        }
+        assertEquals("Menu,Previous-,Next-,Left-,Zoom,Info,Confirm,", labels.toString());
+        Navigator.keyPressed(-7);
+        assertEquals(Strings2.getInstance().confirmTitle, Emulator.dialog());
+        Navigator.keyPressed(-5);
+        assertTrue(Navigator.current == Navigator.buddyList);
+    }
+
+    /** How many items of that name the user's album holds. */
+    private static int inAlbum(String name) {
+        return album().split("\\|" + java.util.regex.Pattern.quote(name) + "(?=\\|)", -1).length - 1;
+    }
+
+    @Test
+    public void aClipChosenAfterOneWasSavedIsUploadedToo() throws Exception {
+        VideoPreviewForm.staticSuperCleaningRoutine();
+        open(photos(), "clip.3gp");
+        waitUntil(() -> VideoPreviewForm.isSaved && Emulator.dialog2() != null);
+        int before = inAlbum("clip.3gp");
+        Navigator.closeDialog();
+        open(photos(), "clip.3gp");
+        waitUntil(() -> inAlbum("clip.3gp") == before + 1
+                && Strings2.getInstance().savedMessage.equals(Emulator.dialog2()));
+    }
+
     /** The alert the browser shows over itself (not its wait alert). */
     private static String alert() throws Exception {
         waitUntil(() -> OlaMEMIDlet.display.getCurrent() instanceof Alert && !((Alert) OlaMEMIDlet.display
