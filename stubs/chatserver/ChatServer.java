@@ -4,7 +4,8 @@
  * accounts, buddy lists with groups and presence in memory, relays chat messages between the
  * connected clients and keeps a message for an offline user until its next log-in. It never grants
  * VIP or paid status. Start: java -cp target/classes chatserver.ChatServer [port]
- * (or -Dchatserver.port=N; 0, the default, takes any free port; the port is printed on start).
+ * (or -Dchatserver.port=N; 0, the default, takes any free port; the port is printed on start;
+ * -Dchatserver.update=ADDRESS announces a new version of the program at that address, see 106).
  *
  * Frames both ways: byte 4, "OLAC", int payload length, type byte, payload; the payload is a run
  * of fields: code byte, int length, value (strings UTF-8; u8 = one byte; i64 = 8 bytes; ints big-
@@ -97,8 +98,8 @@
  * 148  PAGE         f84 page name (news: NEWS below)     102 {f53, f84 name, f28 title, f8 text, *f85 the names of
  *                                                          its feed's pages in order, *f30 item "url label"};
  *                                                          unknown page: 0 {f0 8, f7 name}
- * After a LOGIN's replies, when the server holds a new version of the program (setUpdate), it sends
- * 106 {f53, f84 the address to download it from}.
+ * After a LOGIN's replies, when the server holds a new version of the program (setUpdate, or
+ * -Dchatserver.update at start), it sends 106 {f53, f84 the address to download it from}.
  * 180  DOWNLOAD    f24 an item's download code (8       the item joins the user's album, then 23; no such
  *                   digits: 10000000 + its id)             code: 0 {f0 8}
  * 181  RENAME      f24 name (or label) of an item, f7    the item takes the new name, then 23
@@ -968,6 +969,7 @@ public final class ChatServer {
         int port = args.length > 0 ? Integer.parseInt(args[0])
                 : Integer.getInteger("chatserver.port", 0);
         ChatServer server = new ChatServer(port);
+        server.setUpdate(System.getProperty("chatserver.update"));
         server.start();
         System.out.println("ChatServer listening on 127.0.0.1:" + server.getPort());
         Thread.currentThread().join();

@@ -1,8 +1,10 @@
 /*
  * Stand-in for the handset's SMS sending, a device service the host has no messaging API for: it
  * takes the message, keeps it in memory (number and text, in order) where a test may read what was
- * "sent", and tells the caller it was sent. Nothing leaves this machine, nothing is billed, and it
- * never answers "paid" unless a test sets it: a VIP bought or activated by SMS stays unpaid.
+ * "sent", prints the number and text on the program's standard output so that a user running the
+ * program sees them, and tells the caller it was sent. Nothing leaves this machine, nothing is
+ * billed, and it never answers "paid" unless a test sets it: a VIP bought or activated by SMS stays
+ * unpaid.
  */
 package sms;
 
@@ -28,6 +30,7 @@ public final class SmsService {
      */
     public static synchronized boolean send(String number, String text) {
         sent.addElement(new String[] {number, text});
+        System.out.println("SMS to " + number + ": " + text);
         return paid || !BILLING.equals(number);
     }
 
