@@ -222,12 +222,9 @@ public final class StringSplitter {
         return n < 10 ? "0" + n : String.valueOf(n);
     }
 
-    /**
-     * The content type of a recorded media kind, 10 a video clip or 13 a sound: WAV for both, what
-     * the capture devices (the stand-in in stubs/capture) record.
-     */
+    /** The content type of a media kind: 10 a video clip, 13 a sound (WAV). */
     public static String mediaType(short kind) {
-        return "audio/x-wav";
+        return kind == 10 ? "video/3gpp" : "audio/x-wav";
     }
 
     /** The capture encoding asked of the camera (10) or the microphone (13). */

@@ -4,7 +4,8 @@
  * tones through PCTone, no content type or protocol listed) plus the capture locators: the jar's
  * createPlayer(String) returns null for every locator, so the handset's microphone and camera
  * ("capture://...") are handed to the stand-in capture.CapturePlayer. Any other locator still
- * gives null, as before.
+ * gives null, as before. The jar makes no player for a video stream either: a "video/..." stream
+ * is handed to the stand-in capture.VideoPlayer.
  */
 package javax.microedition.media;
 
@@ -15,6 +16,7 @@ import org.microemu.MIDletBridge;
 import org.microemu.midp.media.audio.PCTone;
 
 import capture.CapturePlayer;
+import capture.VideoPlayer;
 
 public final class Manager {
     public static final String TONE_DEVICE_LOCATOR = "device://tone";
@@ -39,6 +41,9 @@ public final class Manager {
             player.open(stream, type);
             MIDletBridge.addMediaPlayer(player);
             return player;
+        }
+        if (type.startsWith("video/")) {
+            return new VideoPlayer(stream, type);
         }
         if (type.equals("audio/midi")) {
             MidiAudioPlayer player = new MidiAudioPlayer();
