@@ -5,7 +5,8 @@ import calrarel.CalraRel;
 /**
  * The table of user-facing texts: OlaStrings (English) and ChatStrings (Vietnamese) fill these
  * fields, and getInstance picks one of them by the language setting (slot 16, "1" is English).
- * Fields that neither table sets keep the default given here.
+ * Fields that neither table sets keep the default given here, or read the entry holding their
+ * text under another name (twins).
  */
 public class Strings2 {
 
@@ -480,7 +481,7 @@ public class Strings2 {
     public String blockLabel = "Block";
     public String blockedText = "Blocked";
     public String groupNotFound = "Non-existing group";
-    public String showOnline = "Online only";
+    public String showOnline;
     public String aboutText = "Ola messenger";
     public String actionUnavailable = "This action is not available now";
     public String alreadyBlocked = "This nick is already blocked";
@@ -501,13 +502,13 @@ public class Strings2 {
     public String dialogTitle = "Confirm";
     public String downLabel = "Down";
     public String downText = "Down";
-    public String enterNameText = "Enter a nick!";
+    public String enterNameText;
     public String entryCaption = "Entry";
     public String errorText = "Error";
     public String favoriteLabel = "Favorite";
     public String fileReadFailed = "Can not read the file";
     public String footerText = "Back";
-    public String headerLabel = "Sign in";
+    public String headerLabel;
     public String headerText = "";
     public String headerTitle = "Ola";
     public String heading = "Notice";
@@ -565,7 +566,7 @@ public class Strings2 {
     public String recordErrorText = "Can not record";
     public String recordLabel = "Record";
     public String renamePrompt = "Enter new name";
-    public String renameTitle = "Rename";
+    public String renameTitle;
     public String retryLabel = "Retry";
     public String rssUrl = "RSS";
     public String securityErrorText = "Access denied";
@@ -575,7 +576,7 @@ public class Strings2 {
     public String textPreviewHint = "Preview";
     public String titleConfirm = "Confirm";
     public String titleDelete = "Delete";
-    public String titleLabel = "Categories";
+    public String titleLabel;
     public String titleShare = "Share";
     public String titleText = "Notice";
     public String upLabel = "Up";
@@ -594,8 +595,21 @@ public class Strings2 {
             } else {
                 instance = new ChatStrings();
             }
+            instance.twins();
         }
         return instance;
+    }
+
+    /**
+     * Names that no table fills but whose text a table holds under another name read that entry,
+     * so that they show in the language chosen.
+     */
+    private void twins() {
+        enterNameText = nickMissing;
+        renameTitle = change;
+        showOnline = onlyOnline;
+        headerLabel = login;
+        titleLabel = categories;
     }
 
     public static Strings2 get() {

@@ -13,7 +13,8 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 /**
  * Program A's start in MicroEmulator's headless bridge: the splash gives way to the terms screen
  * on the first run, accepting the terms leads to the sign-in screen, and the sign-in screen speaks
- * the language settings slot 16 names.
+ * the language settings slot 16 names, as do the names that no table fills but whose text a table
+ * holds under another name.
  */
 public class ProgramAStartTest {
 
@@ -75,5 +76,27 @@ public class ProgramAStartTest {
         SignInScreen vietnamese = (SignInScreen) start("1", "0");
         assertEquals("Mật khẩu", vietnamese.passwordField.getLabel());
         assertEquals("Đăng nhập", vietnamese.title);
+    }
+
+    @Test
+    public void vietnameseShowsTheTableTwinOfANameNoTableFills() throws Exception {
+        chatserver.ChatServer server = new chatserver.ChatServer(0);
+        server.start();
+        System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
+        Emulator.client(server, "viet1").close();
+        SignInScreen screen = (SignInScreen) start("1", "0");
+        screen.usernameField.setText("viet1");
+        screen.passwordField.setText("pw");
+        screen.menuItems[2].action.execute();
+        Emulator.waitUntil(() -> Navigator.current == Navigator.buddyList);
+        String labels = "";
+        for (int i = 0; i < Navigator.current.menuItems.length; i++) {
+            labels += "|" + Navigator.current.menuItems[i].label;
+        }
+        assertTrue(labels, labels.contains("|Chỉ Online|") && labels.contains("|Các danh mục|"));
+        Emulator.menu("Chat với");
+        Navigator.keyPressed(-5);
+        assertEquals("Chưa nhập nick!", Emulator.dialog2());
+        server.close();
     }
 }
