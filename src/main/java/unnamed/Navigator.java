@@ -1344,7 +1344,12 @@ public final class Navigator implements MessageListener {
     public void onProgress(int done, int total) {
     }
 
+    /** A file of 100 KB or more is not fetched further (PacketDispatcher 114): the phone cannot open it. */
     public void onSize(int size) {
+        Client.getInstance().receiving = false;
+        Flags.busy = false;
+        Flags.receiveBuffer = null;
+        showMessage(Strings2.getInstance().fileTooLarge);
     }
 
     /** The VIP icon sheet of the version (97's f218) is kept in its record store and loaded. */

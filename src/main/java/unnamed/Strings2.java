@@ -511,7 +511,7 @@ public class Strings2 {
     public String headerLabel;
     public String headerText = "";
     public String headerTitle = "Ola";
-    public String heading = "Notice";
+    public String heading;
     public String helpLabel = "Help";
     public String helpText = "Help";
     public String info = "Info";
@@ -531,10 +531,10 @@ public class Strings2 {
     public String list = "List";
     public String lockedTag = "lock";
     public String loginConfirmText = "Enter channel name";
-    public String loginPromptTitle = "Login";
+    public String loginPromptTitle;
     public String measureText = "Back";
     public String menu = "Menu";
-    public String moreItemName = "More";
+    public String moreItemName;
     public String nameLabel = "Name";
     public String namePrefix = "Name";
     public String namePrompt = "Enter name";
@@ -573,9 +573,9 @@ public class Strings2 {
     public String sharedLabel = "Shared";
     public String showOptionsTitle = "Options";
     public String textError = "Error";
-    public String textPreviewHint = "Preview";
+    public String textPreviewHint;
     public String titleConfirm = "Confirm";
-    public String titleDelete = "Delete";
+    public String titleDelete;
     public String titleLabel;
     public String titleShare = "Share";
     public String titleText = "Notice";
@@ -610,6 +610,11 @@ public class Strings2 {
         showOnline = onlyOnline;
         headerLabel = login;
         titleLabel = categories;
+        heading = notice;
+        loginPromptTitle = login;
+        moreItemName = seeMore;
+        textPreviewHint = tryView;
+        titleDelete = labelDelete;
     }
 
     public static Strings2 get() {

@@ -100,8 +100,12 @@ public class ProgramATransferTest {
         return s;
     }
 
-    /** Pal uploads the picture under the name and sends it to the program's user: its offer shows. */
     private static Constants offer(String name) throws Exception {
+        return offer(name, png);
+    }
+
+    /** Pal uploads the file under the name and sends it to the program's user: its offer shows. */
+    private static Constants offer(String name, byte[] png) throws Exception {
         Navigator.showScreen(Navigator.buddyList);
         Socket pal = client("pal2");
         pal.getOutputStream().write(StreamReaderTest.frame(91, 24, "P", 7, name, 37,
@@ -131,6 +135,12 @@ public class ProgramATransferTest {
         pick(offer("seen.png"), Strings2.getInstance().labelPlay);
         waitUntil(() -> Navigator.current instanceof ImageViewScreen);
         assertEquals(34, Constants.currentImage.getHeight());
+    }
+
+    @Test
+    public void refusesToOpenAFileOf100KbOrMore() throws Exception {
+        pick(offer("big.png", new byte[100 << 10]), Strings2.getInstance().labelPlay);
+        assertEquals(Strings2.getInstance().fileTooLarge, Emulator.dialog());
     }
 
     @Test
