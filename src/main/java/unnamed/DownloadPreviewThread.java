@@ -86,7 +86,7 @@ public final void run()
         {
             try
             {
-                class3 = Class.forName("oq");
+                class3 = Class.forName("unnamed.VideoPreviewForm");
             }
             catch(ClassNotFoundException e) {
                 // A missing class is rethrown as an Error, which escapes this handler.

@@ -53,7 +53,7 @@ final class RecordStartThread extends Thread {
 			Class logClass = cachedClass;
 			if (cachedClass == null) {
 				try {
-					logClass = RecorderForm.loggerClass = Class.forName("eu");
+					logClass = RecorderForm.loggerClass = Class.forName("unnamed.Options");
 				} catch (ClassNotFoundException notFound) {
 					throw new NoClassDefFoundError(notFound.getMessage());
 				}

@@ -57,7 +57,7 @@ final class RecordStopThread extends Thread {
 			Class logClass = cachedClass;
 			if (cachedClass == null) {
 				try {
-					logClass = RecorderForm.loggerClass = Class.forName("eu");
+					logClass = RecorderForm.loggerClass = Class.forName("unnamed.Options");
 				} catch (ClassNotFoundException notFound) {
 					throw new NoClassDefFoundError(notFound.getMessage());
 				}
