@@ -99,12 +99,19 @@ public abstract class BasePanel extends BaseScreen {
     }
 
     public void paint(Graphics g) {
-        int top = Layout.headerHeight;
         if (AppState.tabBar != null) {
             AppState.tabBar.update();
             AppState.tabBar.paint(g);
-            top = AppState.tabBar.y + AppState.tabBar.height;
         }
+        redraw(g);
+    }
+
+    /**
+     * The list and its menu under the tab bar (the tab bar draws them after a tab change too, so
+     * not the bar itself).
+     */
+    public void redraw(Graphics g) {
+        int top = AppState.tabBar == null ? Layout.headerHeight : AppState.tabBar.y + AppState.tabBar.height;
         list.paint(g, 0, top + 2, width, AppState.screenHeight - top - Layout.softBarHeight - 4);
         commandMenu.paint(g);
     }

@@ -67,6 +67,12 @@ public final class BuddyListScreen2 extends BasePanel {
 				this.commandMenu.addCommand(this.items[i]);
 			}
 
+			// A group's row, or none, has no buddy's items: the menu opens with the list's own.
+			if (!(this.owner.getSelected() instanceof AccountEntry)) {
+				this.commandMenu.showAt(this.width / 2, this.getHeight());
+				return;
+			}
+
 			String link;
 			// The selected contact is cast to AccountEntry here; any other Contact type throws
 			// ClassCastException.

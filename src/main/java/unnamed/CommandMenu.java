@@ -87,18 +87,22 @@ public final class CommandMenu {
         for (int i = 0; i < commands.length; i++) {
             w = Math.max(w, font.stringWidth(commands[i].label) + 16);
         }
-        int h = commands.length * rowHeight + 6;
+        int bottom = Math.min(y, AppState.screenHeight - Layout.softBarHeight);
+        // as many rows as fit below the title; they scroll so that the selected one shows
+        int rows = Math.max(1, Math.min(commands.length, (bottom - Layout.headerHeight - 6) / rowHeight));
+        int first = Math.max(0, selectedIndex - rows + 1);
+        int h = rows * rowHeight + 6;
         int left = x - w / 2;
-        int top = Math.min(y, AppState.screenHeight - Layout.softBarHeight) - h;
+        int top = bottom - h;
         g.setColor(AppState.colors[70]);
         g.fillRect(left, top, w, h);
         AppState.drawFrame(g, AppState.colors[21], left, top, w, h, 2);
-        for (int i = 0; i < commands.length; i++) {
+        for (int i = first; i < first + rows; i++) {
             if (i == selectedIndex) {
-                AppState.fillHighlight(g, left + 3, top + 3 + i * rowHeight, w - 6, rowHeight, 40, 75);
+                AppState.fillHighlight(g, left + 3, top + 3 + (i - first) * rowHeight, w - 6, rowHeight, 40, 75);
             }
             font.setColor(i == selectedIndex ? AppState.colors[2] : 0);
-            font.drawString(g, commands[i].label, left + 8, top + 5 + i * rowHeight, 0);
+            font.drawString(g, commands[i].label, left + 8, top + 5 + (i - first) * rowHeight, 0);
         }
         font.resetColor();
     }

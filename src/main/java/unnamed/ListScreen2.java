@@ -147,9 +147,24 @@ public abstract class ListScreen2 {
     }
 
     /**
-     * The row under the cursor has an action of the list's own: a group, which opens or closes.
+     * The row under the cursor has an action of the list's own: a group with buddies to show or
+     * hide, which opens or closes. An empty group, or one whose buddies the filter hides, has
+     * none: fire opens the buddy menu on it (BuddyListScreen2.populate).
      */
     public final boolean hasAction() {
+        Contact row = getSelected();
+        for (int i = 0; row instanceof ContactGroup && row.children != null && i < row.children.length; i++) {
+            if (row.children[i].visible) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The row under the cursor is a group (ConfirmRemoveAction: a group is deleted, a buddy removed).
+     */
+    public final boolean isOnline() {
         return getSelected() instanceof ContactGroup;
     }
 
