@@ -45,6 +45,8 @@ public final class AppState extends Canvas implements CommandListener {
     public static Layout mainScreen;
     public static Layout homeScreen;
     public static Layout lastScreen;
+    /** The screen shown before lastScreen, which going back to lastScreen makes the next to go back to. */
+    private static Layout beforeLast;
     public static Layout currentScreen;
     public static SaveDialog saveDialog;
 
@@ -199,7 +201,12 @@ public final class AppState extends Canvas implements CommandListener {
      * Makes the screen current on the canvas and shows the canvas.
      */
     public static void showScreen(Layout screen) {
-        if (currentScreen != null && currentScreen != screen) {
+        if (currentScreen != null && currentScreen != screen && screen == lastScreen) {
+            // back to the screen shown before: the next Back goes to the one before that, not round
+            lastScreen = beforeLast;
+            beforeLast = null;
+        } else if (currentScreen != null && currentScreen != screen) {
+            beforeLast = lastScreen;
             lastScreen = currentScreen;
         }
         currentScreen = screen;
@@ -250,6 +257,7 @@ public final class AppState extends Canvas implements CommandListener {
      */
     public static void resetNavigation() {
         lastScreen = null;
+        beforeLast = null;
         previousScreen = null;
     }
 
@@ -311,6 +319,10 @@ public final class AppState extends Canvas implements CommandListener {
     public static void goBack() {
         if (lastScreen != null) {
             showScreen(lastScreen);
+            // a tab's screen: the tab strip marks it
+            if (tabBar != null) {
+                tabBar.syncWithCurrent();
+            }
         }
     }
 
@@ -378,9 +390,16 @@ public final class AppState extends Canvas implements CommandListener {
         refresh();
     }
 
+    /**
+     * The busy box closes, and with it the dialog it was opened from: its action is done
+     * (DonateDoneAction, ResetSessionAction, DeleteRecordAction). A message shown next stays.
+     */
     public static void hideProgress() {
         busy = false;
         progressText = null;
+        dialogText = null;
+        dialogLabels = null;
+        dialogActions = null;
         refresh();
     }
 
@@ -912,6 +931,7 @@ public final class AppState extends Canvas implements CommandListener {
         mainScreen = null;
         homeScreen = null;
         lastScreen = null;
+        beforeLast = null;
         currentScreen = null;
         saveDialog = null;
         cancelAction = null;

@@ -14,7 +14,7 @@ final class ChannelCreateAction implements Action {
     }
 
     public final void execute() {
-        final String[] choices = { Strings.getInstance().confirm, Strings.getInstance().cancelLabel };
+        final String[] choices = { Strings.getInstance().okLabel, Strings.getInstance().cancelLabel };
         AppState.showDialog(Strings.getInstance().enterGroupNameFeeText, choices, new Action[] { new SendChannelNameAction(this), AppState.cancelAction }, 4);
         // The input is filled after the choice dialog is shown.
         AppState.input.setText("#");

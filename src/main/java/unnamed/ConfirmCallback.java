@@ -17,7 +17,7 @@ implements Action
     public final void execute()
     {
         String[] buttonLabels = {
-            Strings2.getInstance().labelDelete, Strings2.getInstance().cancelLabel
+            Strings2.getInstance().labelSend, Strings2.getInstance().cancelLabel
         };
         Action[] actions = {
             new SendMessageAction(this), Navigator.dismissAction

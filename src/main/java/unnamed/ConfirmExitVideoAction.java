@@ -16,7 +16,7 @@ final class ConfirmExitVideoAction implements Action {
     public final void execute() {
         // The confirmed flag is cleared before the prompt is shown.
         LoginState.confirmed = false;
-        final String[] choices = { Strings.getInstance().cancelLabel, Strings.getInstance().no };
+        final String[] choices = { Strings.getInstance().yesLabel, Strings.getInstance().no };
         final Action[] actions = new Action[2];
         actions[1] = new CancelAction(this);
         actions[0] = new ShowNextAction(this);

@@ -15,11 +15,11 @@ final class SendChannelNameAction implements Action {
 
     public final void execute() {
         String name;
-        // A non-null name gets a '#' prefix if it lacks one. An empty string fails at charAt(0)
-        // before any check.
+        // A non-null name gets a '#' prefix if it lacks one; an empty one becomes "#", which the
+        // length check below refuses with the program's message.
         if ((name = AppState.input.getText()) == null) {
             // do nothing
-        } else if (name.charAt(0) != '#') {
+        } else if (name.length() == 0 || name.charAt(0) != '#') {
             name = '#' + name;
         }
         if (name == null) {

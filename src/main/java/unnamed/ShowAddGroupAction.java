@@ -18,7 +18,7 @@ final class ShowAddGroupAction implements Action {
     }
 
     public final void execute() {
-        final String[] choices = { Strings.getInstance().cancelLabel, Strings.getInstance().confirm };
+        final String[] choices = { Strings.getInstance().okLabel, Strings.getInstance().cancelLabel };
         AppState.showDialog(Strings.getInstance().addGroupLabel, choices, new Action[] { new AddGroupAction(this), AppState.cancelAction }, 4);
     }
 

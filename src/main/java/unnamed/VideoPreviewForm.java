@@ -209,7 +209,7 @@ implements CommandListener
             if (VideoPreviewForm.isSaved)
             {
                 String[] savedLabels = {
-                    Strings2.getInstance().labelUpload, Strings2.getInstance().cancelLabel
+                    Strings2.getInstance().labelDelete, Strings2.getInstance().cancelLabel
                 };
                 Action[] savedActions = {
                     new DeleteListener(this), Navigator.dismissAction
@@ -220,7 +220,7 @@ implements CommandListener
                 return;
             }
             String[] unsavedLabels = {
-                Strings2.getInstance().labelUpload, Strings2.getInstance().cancelLabel
+                Strings2.getInstance().labelDelete, Strings2.getInstance().cancelLabel
             };
             Action[] unsavedActions = {
                 new DiscardListener(this), Navigator.dismissAction
