@@ -45,8 +45,6 @@ public final class AppState extends Canvas implements CommandListener {
     public static Layout mainScreen;
     public static Layout homeScreen;
     public static Layout lastScreen;
-    /** The screen shown before lastScreen, which going back to lastScreen makes the next to go back to. */
-    private static Layout beforeLast;
     public static Layout currentScreen;
     public static SaveDialog saveDialog;
 
@@ -201,12 +199,7 @@ public final class AppState extends Canvas implements CommandListener {
      * Makes the screen current on the canvas and shows the canvas.
      */
     public static void showScreen(Layout screen) {
-        if (currentScreen != null && currentScreen != screen && screen == lastScreen) {
-            // back to the screen shown before: the next Back goes to the one before that, not round
-            lastScreen = beforeLast;
-            beforeLast = null;
-        } else if (currentScreen != null && currentScreen != screen) {
-            beforeLast = lastScreen;
+        if (currentScreen != null && currentScreen != screen) {
             lastScreen = currentScreen;
         }
         currentScreen = screen;
@@ -257,7 +250,6 @@ public final class AppState extends Canvas implements CommandListener {
      */
     public static void resetNavigation() {
         lastScreen = null;
-        beforeLast = null;
         previousScreen = null;
     }
 
@@ -931,7 +923,6 @@ public final class AppState extends Canvas implements CommandListener {
         mainScreen = null;
         homeScreen = null;
         lastScreen = null;
-        beforeLast = null;
         currentScreen = null;
         saveDialog = null;
         cancelAction = null;

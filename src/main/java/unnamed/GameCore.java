@@ -200,7 +200,13 @@ public final class GameCore extends GameCanvas {
     public void onShow() {
         super.onShow();
         AppState.activeSession = this;
+        if (AppState.lastScreen instanceof BasePanel) {
+            from = AppState.lastScreen;
+        }
     }
+
+    /** The tab (the buddy or the chatting list) the window was opened from. */
+    private Layout from;
 
     public final void close() {
         close(this);
@@ -232,8 +238,11 @@ public final class GameCore extends GameCanvas {
     public static void staticSuperCleaningRoutine() {
     }
 
-    /** Back to the tab the window came from (BackAction6). */
+    /** Back to the tab the window came from (BackAction6), not to a page shown over it since (a profile). */
     public final void goBack() {
+        if (from != null) {
+            AppState.lastScreen = from;
+        }
         AppState.goBack();
     }
 }

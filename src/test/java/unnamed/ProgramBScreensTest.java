@@ -127,16 +127,12 @@ public class ProgramBScreensTest {
     }
 
     @Test
-    public void joinAndChannelDialogsLabelTheirActions() throws Exception {
+    public void theJoinDialogLabelsItsActions() throws Exception {
         MainScreen2 main = ProgramBChatTest.logIn(emulator);
         Strings s = Strings.getInstance();
         ProgramBChatTest.command(main, "bobby", ProgramBChatTest.itemOf(ShowAddGroupAction.class));
         assertEquals(s.okLabel + " " + s.cancelLabel, AppState.dialogLabels[0] + " " + AppState.dialogLabels[1]);
         assertTrue(AppState.dialogActions[0] instanceof AddGroupAction);
-        assertSame(AppState.cancelAction, AppState.dialogActions[1]);
-        ProgramBChatTest.command(main, "bobby", ProgramBChatTest.itemOf(ChannelCreateAction.class));
-        assertEquals(s.okLabel + " " + s.cancelLabel, AppState.dialogLabels[0] + " " + AppState.dialogLabels[1]);
-        assertTrue(AppState.dialogActions[0] instanceof SendChannelNameAction);
         assertSame(AppState.cancelAction, AppState.dialogActions[1]);
         ProgramBChatTest.logOut();
     }

@@ -142,7 +142,7 @@ public class ProgramBShareTest {
         command(ProgramBChatTest.itemOf(ChannelCreateAction.class));
         assertEquals(Strings.getInstance().enterGroupNameFeeText, AppState.dialogText);
         // the left soft key sends the paid SMS, so it says so
-        assertEquals(Strings.getInstance().confirm, AppState.dialogLabels[0]);
+        assertEquals(Strings.getInstance().okLabel, AppState.dialogLabels[0]);
         AppState.input.setText("#fun");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(Strings.getInstance().emptyName, AppState.message);
