@@ -311,6 +311,10 @@ public final class AppState extends Canvas implements CommandListener {
     public static void goBack() {
         if (lastScreen != null) {
             showScreen(lastScreen);
+            // a tab's screen: the tab strip marks it
+            if (tabBar != null) {
+                tabBar.syncWithCurrent();
+            }
         }
     }
 
@@ -378,9 +382,16 @@ public final class AppState extends Canvas implements CommandListener {
         refresh();
     }
 
+    /**
+     * The busy box closes, and with it the dialog it was opened from: its action is done
+     * (DonateDoneAction, ResetSessionAction, DeleteRecordAction). A message shown next stays.
+     */
     public static void hideProgress() {
         busy = false;
         progressText = null;
+        dialogText = null;
+        dialogLabels = null;
+        dialogActions = null;
         refresh();
     }
 
