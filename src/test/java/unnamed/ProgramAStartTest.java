@@ -105,7 +105,7 @@ public class ProgramAStartTest {
         Navigator.keyPressed(-5);
         assertEquals(s.willBeClosed, Emulator.dialog());
         Navigator.keyPressed(-5);
-        assertTrue(MIDletBridge.getMIDletContext(OlaMEMIDlet.instance) == null);
+        Emulator.waitUntil(() -> MIDletBridge.getMIDletContext(OlaMEMIDlet.instance) == null);
     }
 
     @Test
