@@ -106,6 +106,7 @@ public class ProgramAStartTest {
         assertEquals(s.willBeClosed, Emulator.dialog());
         Navigator.keyPressed(-5);
         Emulator.waitUntil(() -> MIDletBridge.getMIDletContext(OlaMEMIDlet.instance) == null);
+        Emulator.waitUntil(() -> MIDletBridge.getCurrentMIDlet() instanceof org.microemu.app.launcher.Launcher);
     }
 
     @Test
@@ -127,6 +128,7 @@ public class ProgramAStartTest {
         Emulator.menu("Chat với");
         Navigator.keyPressed(-5);
         assertEquals("Chưa nhập nick!", Emulator.dialog2());
+        Client.getInstance().close();
         server.close();
     }
 }
