@@ -1523,6 +1523,9 @@ public final class Navigator implements MessageListener {
             javax.microedition.media.Player player = javax.microedition.media.Manager.createPlayer(
                     new java.io.ByteArrayInputStream(item.getData()), StringSplitter.mediaType(kind == 'V' ? (short) 10 : (short) 13));
             player.realize();
+            // The transfer screen's player (Constants), which its Send stops before sending.
+            Constants.setPlayer(player);
+            Constants.setVideoControl((javax.microedition.media.control.VideoControl) player.getControl("VideoControl"));
             player.start();
         } catch (Throwable t) {
             showMessage(Strings2.getInstance().textError);
