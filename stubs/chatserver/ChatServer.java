@@ -57,6 +57,8 @@
  *                   join)                                  then 103 {f53, f7 name, f66 0, *f67 sender {f8, f9,
  *                                                          f72 order}} with its last 20 lines; the other
  *                                                          members get 84 {f53, f100, f7 nick, f13, f45 0, f38 2}
+ *                                                          (a member already gets 81 and 85 alone: the room
+ *                                                          browser asks again for the page of the room it is in)
  *  78  ROOM_MESSAGE f7 room name, f8 text                every member (the sender too) gets 87 {f53, f7 sender,
  *                                                          f8, f100}; not a member: 0 {f0 8}
  *  79  ROOM_LEAVE   f7 room name                         every member (the leaver too) gets 86 {f53, f7 nick,
@@ -638,7 +640,8 @@ public final class ChatServer {
         } else if (r.type == ROOM_JOIN && name != null && !name.isEmpty()) {
             Room room = rooms.computeIfAbsent(name, k -> new Room(rooms.size() + 1, k));
             s.send(s.frame(81).i64(100, room.id).str(101, room.name).str(104, ""));
-            for (String member : room.members) {
+            boolean again = room.members.contains(s.account.name);
+            for (String member : again ? new LinkedHashSet<String>() : room.members) {
                 Session t = online.get(member);
                 t.send(t.frame(84).i64(100, room.id).str(7, s.account.name).str(13, s.account.text).u8(45, 0)
                         .u8(38, 2));
@@ -653,7 +656,7 @@ public final class ChatServer {
                 page.str(7, member).str(13, a.text).str(22, a.display).u8(38, 2).u8(45, 0);
             }
             s.send(page);
-            if (room.name.startsWith("#")) {
+            if (room.name.startsWith("#") && !again) {
                 Frame history = s.frame(103).str(7, room.name).u8(66, 0);
                 for (Frame line : room.lines) {
                     history.add(67, line.get(7)).add(8, line.get(8)).add(9, line.get(9)).add(72, line.get(72));

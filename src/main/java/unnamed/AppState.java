@@ -215,12 +215,14 @@ public final class AppState extends Canvas implements CommandListener {
     }
 
     /**
-     * Shows the session's screen of this title: the room browser (MenuScreen).
+     * Shows this result message; the room browser's own title also shows the browser (MenuScreen),
+     * where a member's info lands (RefreshInfoTask).
      */
     public static void showScreen(String title) {
         if (navigator != null && navigator.rooms != null && title.equals(navigator.rooms.title)) {
             showScreen(navigator.rooms);
         }
+        showMessage(title);
     }
 
     /** Closes the popup and the open window's menu (before a window opens over them). */
@@ -304,8 +306,15 @@ public final class AppState extends Canvas implements CommandListener {
         }
     }
 
+    /**
+     * The program's main screen of the moment: the log-in screen, or the tabs once signed in.
+     */
     public static void showMain() {
-        showScreen(mainScreen);
+        if (Downloader.getInstance().mainScreen != null) {
+            tabBar.refresh();
+        } else {
+            showScreen(mainScreen);
+        }
     }
 
     public static void goBack() {

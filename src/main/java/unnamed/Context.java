@@ -126,7 +126,8 @@ public final class Context implements Runnable {
         case 6:
         case 14:
             for (int i = 0; i < codes.size(); i++) {
-                if (code(i) == 7 && i + 1 < codes.size() && code(i + 1) == 8 && client.mainScreen != null) {
+                if (code(i) == 7 && i + 1 < codes.size() && code(i + 1) == 8 && client.mainScreen != null
+                        && !lock(text((byte[]) values.get(i)), text((byte[]) values.get(i + 1)))) {
                     client.mainScreen.receive(text((byte[]) values.get(i)), text((byte[]) values.get(i + 1)));
                 }
             }
@@ -261,6 +262,25 @@ public final class Context implements Runnable {
     }
 
     /**
+     * The server's lock of this phone, a message from "ola" reading "LOCK <until> <text>": kept
+     * (SettingStore slots 31 and 32, which each start reads again) and noticed, as program A does.
+     */
+    private static boolean lock(String from, String text) {
+        String[] parts = TextUtil.split(text, " ", 3);
+        try {
+            if (from.equalsIgnoreCase("ola") && parts.length == 3 && parts[0].equalsIgnoreCase("LOCK")) {
+                SettingStore.settings[32] = String.valueOf(Long.parseLong(parts[1]));
+                SettingStore.settings[31] = parts[2];
+                SettingStore.getInstance().save();
+                SettingStore.getInstance().showRenewPrompt(System.currentTimeMillis());
+                return true;
+            }
+        } catch (Exception e) {
+        }
+        return false;
+    }
+
+    /**
      * A clip stored in the album under this name: a voice clip ("S") becomes the recorder's saved
      * record, a video the preview's (which then offers it to a buddy); the busy box closes.
      */
@@ -335,6 +355,7 @@ public final class Context implements Runnable {
         main.dirty = false;
         AppState.hideProgress();
         main.rooms = new MenuScreen();
+        String joined = null;
         for (int i = 0; i + 1 < codes.size(); i++) {
             if (code(i) == 100 && code(i + 1) == 101) {
                 byte[] id = (byte[]) values.get(i);
@@ -343,10 +364,17 @@ public final class Context implements Runnable {
                     n = n << 8 | id[j] & 0xFF;
                 }
                 ((ContactListScreen) main.rooms.list).getRoot().add(new ItemList(n, text((byte[]) values.get(i + 1))));
+                joined = main.room(n, null) != null ? text((byte[]) values.get(i + 1)) : joined;
             }
         }
         main.rooms.list.update();
         AppState.showScreen(main.rooms);
+        if (joined != null) {
+            // the room the user is in: its member page (85) comes for the row under the cursor, and
+            // a member chosen on it is what the room window's info, remove and private chat act on
+            main.rooms.list.setCursor(main.rooms.list.indexOf(joined));
+            Downloader.getInstance().connect(joined, 0, false);
+        }
     }
 
     /**
@@ -488,6 +516,13 @@ public final class Context implements Runnable {
         AppState.ownerTag = AppState.currentUser;
         AppState.account = AppState.currentUser;
         AppState.defaultName = AppState.currentUser;
+        // the account the server signed in (f53: 0 the Ola account, 1 the second, Yahoo! one), which
+        // the settings menu's account item names
+        AccountEntry account = new AccountEntry();
+        account.setIdentifier(AppState.currentUser);
+        account.setProvider(field(53) == null ? 0 : field(53)[0]);
+        account.updateDisplay();
+        Settings3.accounts = new AccountEntry[] { account };
         main.restoreChats();
         AppState.resetScreen();
         AppState.tabBar.selectByName("buddyList");

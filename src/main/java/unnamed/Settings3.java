@@ -19,7 +19,8 @@ public final class Settings3 {
 
     public static int bytesSent = 0;
 
-    public static boolean confirmLogin = false;
+    /** The second (Yahoo!) account's log-in asks first whether to spend the GPRS it costs (LoginAction, up to four times). */
+    public static boolean confirmLogin = true;
 
     public static boolean soundEnabled = false;
 

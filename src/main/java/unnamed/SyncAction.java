@@ -3,7 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The account item of the settings menu when there is one account. What it opens is not known, so it does nothing.
+ * The account item of the settings menu when there is one account (the one signed in): it opens the
+ * second account's log-in screen (LoginScreen mode 1, the Yahoo! account).
  */
 final class SyncAction implements Action {
 
@@ -18,7 +19,7 @@ final class SyncAction implements Action {
     }
 
     public final void execute() {
-        // what the account item opens is not known
+        AppState.showScreen(new LoginScreen((byte) 1));
     }
 
     public static void staticClinitSuperClone() {

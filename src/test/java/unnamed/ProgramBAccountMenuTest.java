@@ -11,8 +11,9 @@ import org.microemu.app.Common;
 import chatserver.ChatServer;
 
 /**
- * Program B's main menu (SettingsMenu) with several accounts: its account item opens the account
- * submenu (MenuBuilderAction), and the account chosen there names the item from then on.
+ * Program B's main menu (SettingsMenu): with the account signed in, its account item opens the
+ * second (Yahoo!) account's log-in; with several accounts it opens the account submenu
+ * (MenuBuilderAction), and the account chosen there names the item from then on.
  */
 public class ProgramBAccountMenuTest {
 
@@ -21,7 +22,7 @@ public class ProgramBAccountMenuTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        server = ProgramBChatTest.startServer("alice");
+        server = ProgramBChatTest.startServer("alice", "yahoob");
         emulator = Emulator.create("com.mg.ola.me.main.DisplayManager");
     }
 
@@ -41,6 +42,23 @@ public class ProgramBAccountMenuTest {
         MenuItem2[] items = Downloader.getInstance().mainScreen.buddyPanel.items;
         items[ProgramBChatTest.itemOf(ShowMainMenuAction2.class)].action.execute();
         return (SettingsMenu) AppState.currentScreen;
+    }
+
+    @Test
+    public void accountItemSignsTheSecondAccountIn() throws Exception {
+        ProgramBChatTest.logIn(emulator, "alice");
+        assertEquals("alice", menu().syncItem.label);
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        LoginScreen login = (LoginScreen) AppState.currentScreen;
+        assertEquals(Strings.getInstance().yahooLabel, login.title);
+        login.usernameField.setValue("yahoob");
+        login.passwordField.setValue("pw");
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        assertEquals(Strings.getInstance().yahooGprsCostText, AppState.dialogText);
+        AppState.handleKey(AppState.KEY_SOFT_LEFT);
+        ProgramBChatTest.waitFor("yahoob signed in", () -> "yahoob".equals(Settings3.accounts[0].getName()));
+        assertEquals(1, Settings3.accounts[0].getProvider());
     }
 
     @Test

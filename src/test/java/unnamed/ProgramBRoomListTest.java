@@ -142,7 +142,7 @@ public class ProgramBRoomListTest {
     }
 
     @Test
-    public void actsOnAMemberChosenOnTheBrowserFromTheRoomWindow() throws Exception {
+    public void listsTheJoinedRoomsMembersForTheRoomWindowToActOn() throws Exception {
         MainScreen2 main = logIn();
         command(main, ShowAddGroupAction.class);
         AppState.input.setValue("den");
@@ -154,25 +154,21 @@ public class ProgramBRoomListTest {
         read(in, 85);
         AppState.currentScreen = main.buddyPanel;
         command(main, ResetAction3.class);
-        ProgramBChatTest.waitFor("room browser", () -> AppState.currentScreen == main.rooms);
-        while (!"den".equals(main.rooms.list.getSelected().getIdentifier())) {
-            AppState.handleKey(AppState.KEY_DOWN);
-        }
-        AppState.handleKey(AppState.KEY_FIRE);
-        ProgramBChatTest.waitFor("den's members", () -> MenuScreen.getEntries(main.rooms) != null);
-        AppState.showScreen(main.rooms);
+        ProgramBChatTest.waitFor("den's members", () -> main.rooms != null && MenuScreen.getEntries(main.rooms) != null);
+        assertTrue(AppState.currentScreen == main.rooms);
         main.rooms.list.setCursor(main.rooms.list.indexOf("bobby"));
         AppState.handleKey(AppState.KEY_FIRE);
         GameCore window = (GameCore) AppState.currentScreen;
         assertEquals("den bobby", window.session.contact.getIdentifier() + " " + window.selectedContact.getIdentifier());
         menu(window, RefreshInfoTask.class);
-        assertTrue(AppState.currentScreen == main.rooms);
-        AppState.showScreen(window);
+        assertEquals(Strings.getInstance().olaLabel, AppState.message);
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_FIRE);
+        window = (GameCore) AppState.currentScreen;
         menu(window, GameScreen.class);
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals("bobby", read(in, 86, 7));
         ProgramBChatTest.waitFor("bobby removed", () -> main.rooms.list.indexOf("bobby") < 0);
-        assertTrue(AppState.currentScreen == window);
         menu(window, ExitGameTask.class);
         assertEquals("bobby", ((GameCore) AppState.currentScreen).session.contact.getIdentifier());
         s.close();

@@ -19,7 +19,8 @@ import chatserver.ChatServer;
 
 /**
  * Program B's main menu (SettingsMenu), opened from the buddy list's menu after a log-in: the
- * settings form kept across a restart, help, about and exit; and the lock notice at the start.
+ * settings form kept across a restart, help, about and exit; and the lock notice at the start, also
+ * of the lock the server sends.
  */
 public class ProgramBSettingsMenuTest {
 
@@ -37,14 +38,14 @@ public class ProgramBSettingsMenuTest {
         server.close();
     }
 
-    /** Starts program B (the settings store read again) with English and this lock expiry. */
+    /** Starts program B (the settings store read again) with English and this lock expiry (null: the one kept). */
     private static void start(String lockedUntil) throws Exception {
         Downloader.getInstance().disconnect();
         SettingStore.staticSuperCleaningRoutine();
         SettingStore.getInstance();
         SettingStore.settings[16] = "1";
         SettingStore.settings[20] = "1";
-        SettingStore.settings[32] = lockedUntil;
+        SettingStore.settings[32] = lockedUntil == null ? SettingStore.settings[32] : lockedUntil;
         SettingStore.getInstance().save();
         SettingStore.staticSuperCleaningRoutine();
         Strings.staticSuperCleaningRoutine();
@@ -146,5 +147,17 @@ public class ProgramBSettingsMenuTest {
         assertTrue(AppState.dialogText.startsWith(Strings.getInstance().phoneLockedUntilText));
         start(String.valueOf(System.currentTimeMillis() - 1000));
         assertEquals(null, AppState.dialogText);
+    }
+
+    @Test
+    public void theServersLockIsNoticedAndKeptForTheNextStart() throws Exception {
+        logIn();
+        long until = System.currentTimeMillis() + 86400000L;
+        server.lock("samuel", until, "Spam");
+        Strings s = Strings.getInstance();
+        String notice = "Spam" + s.releasedAtText + TextUtil.formatDate(until) + s.unlockCostText;
+        ProgramBChatTest.waitFor("lock notice", () -> notice.equals(AppState.dialogText));
+        start(null);
+        assertEquals(notice, AppState.dialogText);
     }
 }
