@@ -348,7 +348,8 @@ public final class Context implements Runnable {
     }
 
     /**
-     * The room list (81: each f100 id with its f101 name) on a new room browser.
+     * The room list (81: each f100 id with its f101 name) on a new room browser, which then asks for
+     * the member page of the room the user is in.
      */
     private void showRooms(MainScreen2 main) {
         Downloader.getInstance().listing = false;

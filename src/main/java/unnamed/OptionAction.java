@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * The account item of the game menu (bjj) when there is one account, as SyncAction is the
- * settings menu's. What it opens is not known, so it does nothing.
+ * settings menu's: it opens the second account's log-in screen (LoginScreen mode 1).
  */
 final class OptionAction implements Action {
 
@@ -19,7 +19,7 @@ final class OptionAction implements Action {
     }
 
     public final void execute() {
-        // what the account item opens is not known
+        AppState.showScreen(new LoginScreen((byte) 1));
     }
 
     public static void staticClinitSuperClone() {

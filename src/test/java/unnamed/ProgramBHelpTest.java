@@ -61,6 +61,8 @@ public class ProgramBHelpTest {
         }
         items[ProgramBChatTest.itemOf(OpenGameMenuAction.class)].action.execute();
         assertTrue(AppState.currentScreen instanceof bjj);
+        // past the account item (the account signed in)
+        AppState.handleKey(AppState.KEY_DOWN);
         AppState.handleKey(AppState.KEY_DOWN);
         AppState.handleKey(AppState.KEY_FIRE);
         AppState.handleKey(AppState.KEY_FIRE);
