@@ -1438,7 +1438,10 @@ public final class Navigator implements MessageListener {
         showPicture(data, true);
     }
 
-    /** Shows a picture's bytes in the image viewer; local is true for a file of the phone. */
+    /**
+     * Shows a picture's bytes in the image viewer, titled (its Info) by the file's path, or, not
+     * local, by the name of the media item received.
+     */
     private static void showPicture(byte[] data, boolean local) {
         try {
             Constants.currentImage = javax.microedition.lcdui.Image.createImage(data, 0, data.length);
@@ -1448,7 +1451,7 @@ public final class Navigator implements MessageListener {
             return;
         }
         Constants.localMode = local;
-        ImageViewScreen viewer = new ImageViewScreen(Flags.lastFile);
+        ImageViewScreen viewer = new ImageViewScreen(local ? Flags.lastFile : Constants.selectedEntry.getName());
         showScreen(viewer);
         viewer.centerImage();
         repaint();

@@ -135,6 +135,8 @@ public class ProgramATransferTest {
         pick(offer("seen.png"), Strings2.getInstance().labelPlay);
         waitUntil(() -> Navigator.current instanceof ImageViewScreen);
         assertEquals(34, Constants.currentImage.getHeight());
+        // its Info names the file received, not a file of the phone
+        assertEquals(Constants.fileName, ImageViewScreen.titleOf((ImageViewScreen) Navigator.current));
     }
 
     @Test
