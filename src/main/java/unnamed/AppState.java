@@ -310,6 +310,8 @@ public final class AppState extends Canvas implements CommandListener {
      * The program's main screen of the moment: the log-in screen, or the tabs once signed in.
      */
     public static void showMain() {
+        // the dialog whose action ends here (sharing a feed, renaming an item) closes with it
+        closeDialog();
         if (Downloader.getInstance().mainScreen != null) {
             tabBar.refresh();
         } else {
@@ -318,6 +320,13 @@ public final class AppState extends Canvas implements CommandListener {
     }
 
     public static void goBack() {
+        // a form over the canvas (the media player) goes back to the inbox it was opened from, else
+        // to the canvas's own screen, not to the screen shown before that one
+        Displayable shown = DisplayManager.display == null ? instance : DisplayManager.display.getCurrent();
+        if (shown != instance) {
+            DisplayManager.display.setCurrent(rooms != null && rooms.shown && shown != rooms ? (Displayable) rooms : instance);
+            return;
+        }
         if (lastScreen != null) {
             showScreen(lastScreen);
             // a tab's screen: the tab strip marks it
@@ -328,13 +337,16 @@ public final class AppState extends Canvas implements CommandListener {
     }
 
     /**
-     * Back to the current screen as it was before a request: no dialog, message or busy box.
+     * Back to the current screen as it was before a request: no dialog, message, busy box or log-in waiting.
      */
     public static void resetScreen() {
         closeDialog();
         hideProgress();
         if (mainScreen != null) {
             mainScreen.active = true;
+        }
+        if (currentScreen instanceof LoginScreen) {
+            ((LoginScreen) currentScreen).setWaiting(false);
         }
     }
 
@@ -652,7 +664,8 @@ public final class AppState extends Canvas implements CommandListener {
         }
         if (key == KEY_SOFT_LEFT || key == KEY_SOFT_RIGHT) {
             MenuItem2 item = key == KEY_SOFT_LEFT ? screen.leftItem : screen.rightItem;
-            if (screen.active && item != null && item.enabled && item.action != null) {
+            // a screen waiting for a log-in still takes its enabled soft keys (the second account's Cancel)
+            if (item != null && item.enabled && item.action != null) {
                 item.action.execute();
             }
             refresh();

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * The log-in screen: nick and password fields, the "Invisible" and "Remember" checks, filled from the stored log-in (SettingStore slots 0-3 for the own account, 9 and 4-6 for the second one, mode 1). The left soft key runs LoginAction, the right one offers registering and exiting (LoginMenuAction), or cancels while a log-in is waiting.
+ * The log-in screen: nick and password fields, the "Invisible" and "Remember" checks, filled from the stored log-in (SettingStore slots 0-3 for the own account, 9 and 4-6 for the second one, mode 1). The left soft key runs LoginAction, the right one offers registering and exiting (LoginMenuAction; the second account's goes back), or cancels while a log-in is waiting.
  */
 public final class LoginScreen extends Layout {
 
@@ -49,7 +49,8 @@ public final class LoginScreen extends Layout {
         add(rememberCheck);
         usernameField.setFocused(true);
         leftItem = new MenuItem2(s.loginLabel, new LoginAction(this, mode));
-        exitItem = new MenuItem2(s.moreLabel, new LoginMenuAction());
+        // the second account's log-in, opened from the settings menu, goes back as the registration form does
+        exitItem = mode == 0 ? new MenuItem2(s.moreLabel, new LoginMenuAction()) : new MenuItem2(s.backLabel, new StartItemAction(null));
         cancelItem = new MenuItem2(s.cancelLabel, new ResetAction(this));
         rightItem = exitItem;
     }
