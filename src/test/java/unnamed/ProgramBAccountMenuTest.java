@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -59,6 +60,34 @@ public class ProgramBAccountMenuTest {
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         ProgramBChatTest.waitFor("yahoob signed in", () -> "yahoob".equals(Settings3.accounts[0].getName()));
         assertEquals(1, Settings3.accounts[0].getProvider());
+    }
+
+    @Test
+    public void secondAccountsLogInCancelsItsWaitAndGoesBack() throws Exception {
+        ProgramBChatTest.logIn(emulator, "alice");
+        menu();
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        assertTrue(AppState.currentScreen instanceof BuddyListScreen2);
+        menu();
+        AppState.handleKey(AppState.KEY_DOWN);
+        AppState.handleKey(AppState.KEY_FIRE);
+        LoginScreen login = (LoginScreen) AppState.currentScreen;
+        login.usernameField.setValue("yahoob");
+        login.passwordField.setValue("pw");
+        // a server that never answers: the log-in waits until its Cancel
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0)) {
+            LoginState.port = silent.getLocalPort();
+            AppState.handleKey(AppState.KEY_SOFT_LEFT);
+            AppState.handleKey(AppState.KEY_SOFT_LEFT);
+            java.net.Socket waiting = silent.accept();
+            assertEquals(Strings.getInstance().cancelLabel, login.rightItem.label);
+            AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+            assertTrue(login.leftItem.enabled);
+            AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        }
+        assertSame(AppState.mainScreen, AppState.currentScreen);
     }
 
     @Test

@@ -206,6 +206,9 @@ public class ProgramBInboxTest {
         press(box, "* play.wav", Strings.getInstance().openNowLabel);
         waitFor("player", () -> DisplayManager.display.getCurrent() instanceof MediaPlayerForm);
         assertEquals(label, ((MediaPlayerForm) DisplayManager.display.getCurrent()).getMediaItem().getId());
+        // its Back returns to the inbox, not to a screen shown before (the log-in screen)
+        press(DisplayManager.display.getCurrent(), null, Strings.getInstance().backLabel);
+        waitFor("inbox", () -> DisplayManager.display.getCurrent() == box);
     }
 
     @Test

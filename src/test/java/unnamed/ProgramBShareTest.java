@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
@@ -114,6 +115,7 @@ public class ProgramBShareTest {
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         String seen = aliceStatus();
         assertEquals("Read this rss://tech", seen);
+        assertNull(AppState.dialogText);
         // the program, seeing that status from a buddy, offers its link as news
         status(seen);
         MainScreen2 main = Downloader.getInstance().mainScreen;
