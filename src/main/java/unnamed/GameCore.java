@@ -238,11 +238,12 @@ public final class GameCore extends GameCanvas {
     public static void staticSuperCleaningRoutine() {
     }
 
-    /** Back to the tab the window came from (BackAction6), not to a page shown over it since (a profile). */
+    /**
+     * Back to the tab the window came from (BackAction6), not to a page shown over it since (a
+     * profile); a window opened from no tab (a room window's private chat) goes to the chatting list.
+     */
     public final void goBack() {
-        if (from != null) {
-            AppState.lastScreen = from;
-        }
+        AppState.lastScreen = from != null ? from : Downloader.getInstance().mainScreen.chatting;
         AppState.goBack();
     }
 }

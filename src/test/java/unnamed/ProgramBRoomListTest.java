@@ -171,6 +171,12 @@ public class ProgramBRoomListTest {
         ProgramBChatTest.waitFor("bobby removed", () -> main.rooms.list.indexOf("bobby") < 0);
         menu(window, ExitGameTask.class);
         assertEquals("bobby", ((GameCore) AppState.currentScreen).session.contact.getIdentifier());
+        // the private chat came from no tab: after a profile opened in it, its Back goes to the chatting list
+        menu((GameCore) AppState.currentScreen, OpenProfileAction.class);
+        ProgramBChatTest.waitFor("bobby's profile", () -> AppState.currentScreen instanceof ProfileScreen);
+        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        AppState.handleKey(AppState.KEY_SOFT_RIGHT);
+        assertTrue(AppState.currentScreen == main.chatting);
         s.close();
         ProgramBChatTest.logOut();
     }
