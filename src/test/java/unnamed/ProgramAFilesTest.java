@@ -295,15 +295,11 @@ public class ProgramAFilesTest {
         byte[] clip = form.recordedData;
         command(form, s.labelSend);
         waitUntil(() -> VideoPreviewForm.isSaved && OlaMEMIDlet.display.getCurrent() == Navigator.getMainScreen());
-        assertEquals("bud1", Navigator.inputBox.getText());
-        Navigator.keyPressed(-5);
-        Packet p = next(bud, 39);
-        bud.getOutputStream().write(StreamReaderTest.frame(98, 200, p.getField((short) 200)));
-        assertTrue(java.util.Arrays.equals(clip, next(bud, 114).getField((short) 23)));
+        assertTrue(java.util.Arrays.equals(clip, sendToBud(bud)));
         bud.close();
     }
 
-    /** The question after a sound or a picture from the chat with bud1 is saved: OK sends it; bud1 fetches it. */
+    /** The question after a clip, a sound or a picture from the chat with bud1 is saved: OK sends it; bud1 fetches it. */
     private static byte[] sendToBud(Socket bud) throws Exception {
         waitUntil(() -> Strings2.getInstance().confirmSendFile.equals(Emulator.dialog2()));
         assertEquals("bud1", Navigator.inputBox.getText());

@@ -202,17 +202,23 @@ public class ProgramBFilesTest {
         ((javax.microedition.lcdui.CommandListener) form).commandAction(found[0], form);
     }
 
+    /** The buddy menu's voice recorder, a clip recorded on it. */
+    private static RecorderForm recordVoice() throws Exception {
+        menu(4);
+        waitFor("recorder", () -> DisplayManager.display.getCurrent() instanceof RecorderForm);
+        RecorderForm form = (RecorderForm) DisplayManager.display.getCurrent();
+        command(form, Strings.getInstance().startLabel);
+        Thread.sleep(300);
+        command(form, Strings.getInstance().stopLabel);
+        waitFor("recorded", () -> form.data != null);
+        return form;
+    }
+
     @Test
     public void recordsAVoiceClipKeepsItAndSendsItToABuddy() throws Exception {
         Socket bud = client("buddy");
         Strings s = Strings.getInstance();
-        menu(4);
-        waitFor("recorder", () -> DisplayManager.display.getCurrent() instanceof RecorderForm);
-        RecorderForm form = (RecorderForm) DisplayManager.display.getCurrent();
-        command(form, s.startLabel);
-        Thread.sleep(300);
-        command(form, s.stopLabel);
-        waitFor("recorded", () -> form.data != null);
+        RecorderForm form = recordVoice();
         assertEquals("RIFF", new String(form.data, 0, 4, "US-ASCII"));
         byte[] clip = form.data;
         AppState.closeDialog();
@@ -234,13 +240,7 @@ public class ProgramBFilesTest {
     public void sendsARecordedVoiceClipToTheBuddy() throws Exception {
         Socket bud = client("buddy");
         Strings s = Strings.getInstance();
-        menu(4);
-        waitFor("recorder", () -> DisplayManager.display.getCurrent() instanceof RecorderForm);
-        RecorderForm form = (RecorderForm) DisplayManager.display.getCurrent();
-        command(form, s.startLabel);
-        Thread.sleep(300);
-        command(form, s.stopLabel);
-        waitFor("recorded", () -> form.data != null);
+        RecorderForm form = recordVoice();
         byte[] clip = form.data;
         AppState.closeDialog();
         command(form, s.sendLabel);
