@@ -68,10 +68,19 @@ public class ProgramBFilesTest {
     }
 
     static void waitFor(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call().booleanValue(); i++) {
+        for (int i = 0; i < 200 && !holds(condition); i++) {
             Thread.sleep(50);
         }
         org.junit.Assert.assertTrue(what, condition.call().booleanValue());
+    }
+
+    /** A list read while the network thread rebuilds it may throw: that counts as not yet. */
+    private static boolean holds(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        try {
+            return condition.call().booleanValue();
+        } catch (RuntimeException rebuilding) {
+            return false;
+        }
     }
 
     /**
