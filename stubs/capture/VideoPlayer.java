@@ -5,8 +5,8 @@
  *
  * Its VideoControl's display item (USE_GUI_PRIMITIVE) is a plain blank frame: no picture is
  * decoded. Where the bytes are a sound file Java reads (a WAV, as the capture stand-in records
- * them), its sound plays through MicroEmulator's audio player and the clip lasts as long as that
- * sound; other bytes play as a silent clip of no length. At the clip's end the listeners get
+ * them), its sound plays through MicroEmulator's audio player (silent where Java finds no audio line) and the
+ * clip lasts as long as that sound; other bytes play as a silent clip of no length. At the clip's end the listeners get
  * END_OF_MEDIA and the player stands prefetched at its start again.
  */
 package capture;
@@ -102,11 +102,12 @@ public final class VideoPlayer implements Player {
         if (duration > 0) {
             try {
                 sound = Manager.createPlayer(new ByteArrayInputStream(clip), "audio/x-wav");
-            } catch (IOException e) {
-                throw new MediaException(e.getMessage());
+                sound.setMediaTime(position);
+                sound.start();
+            } catch (Exception noAudioLine) {
+                // A handset plays its clip whether or not this host has a sound card: silent here.
+                sound = null;
             }
-            sound.setMediaTime(position);
-            sound.start();
         }
         startedAt = System.currentTimeMillis();
         state = STARTED;

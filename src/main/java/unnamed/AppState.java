@@ -215,14 +215,15 @@ public final class AppState extends Canvas implements CommandListener {
     }
 
     /**
-     * Shows this result message; the room browser's own title also shows the browser (MenuScreen),
+     * Shows this result message; the room browser's own title shows the browser (MenuScreen) instead,
      * where a member's info lands (RefreshInfoTask).
      */
     public static void showScreen(String title) {
         if (navigator != null && navigator.rooms != null && title.equals(navigator.rooms.title)) {
             showScreen(navigator.rooms);
+        } else {
+            showMessage(title);
         }
-        showMessage(title);
     }
 
     /** Closes the popup and the open window's menu (before a window opens over them). */

@@ -120,7 +120,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
                   this.removeCommands();
                   this.addCommand(this.stopCommand);
                } catch (Throwable e) {
-                  ((StringItem)this.get(0)).setText(Strings.getInstance().cannotPlayText);
+                  this.set(0, new StringItem(null, Strings.getInstance().cannotPlayText));
                   this.addCommand(this.playCommand);
                   this.addCommand(this.deleteCommand);
                   if (this.canDelete) {

@@ -86,7 +86,7 @@ public class RecorderForm extends Form
     this.sendCommand = new Command(Strings.getInstance().sendLabel, 8, 3);
     this.storeCommand = new Command(Strings.getInstance().storeLabel, 8, 4);
     this.optionsCommand = new Command(Strings.getInstance().optionsLabel, 8, 5);
-    this.returnCommand = new Command(Strings.getInstance().backLabel, 2, 0);
+    this.returnCommand = new Command(Strings.getInstance().returnLabel, 2, 0);
     this.backCommand = new Command(Strings.getInstance().backLabel, 2, 0);
     addCommand(this.recordCommand);
     addCommand(this.backCommand);
@@ -129,7 +129,7 @@ public class RecorderForm extends Form
       new RecordStartThread(this).start();
     } else if (c.getLabel().equals(Strings.getInstance().stopLabel)) {
       new RecordStopThread(this).start();
-    } else if (c.getLabel().equals(Strings.getInstance().backLabel)) {
+    } else if (c.getLabel().equals(Strings.getInstance().returnLabel)) {
       // Restores the full set of post-recording commands after playback. The send command is
       // offered only while loop is true.
       resetCommands();

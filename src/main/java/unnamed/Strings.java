@@ -489,6 +489,8 @@ public abstract class Strings {
     public String playbackEndText;
     public String resetLabel;
     public String share;
+    /** No table fills it: the recorder's end-of-playback command reads "Go back", apart from its Back. */
+    public String returnLabel;
 
     public static Strings getInstance() {
         if (instance == null) {
@@ -497,6 +499,7 @@ public abstract class Strings {
             } else {
                 instance = new VietnameseStrings();
             }
+            instance.returnLabel = instance.goBackLabel;
         }
         return instance;
     }

@@ -246,6 +246,15 @@ public class ProgramBFilesTest {
     }
 
     @Test
+    public void theRecordersBackLeavesItForTheScreenItCameFrom() throws Exception {
+        RecorderForm form = recordVoice();
+        AppState.closeDialog();
+        command(form, Strings.getInstance().backLabel);
+        waitFor("left", () -> DisplayManager.display.getCurrent() == AppState.getCurrentDisplay());
+        assertEquals(null, form.data);
+    }
+
+    @Test
     public void sendsARecordedVoiceClipToTheBuddy() throws Exception {
         Socket bud = client("buddy");
         Strings s = Strings.getInstance();
@@ -290,10 +299,9 @@ public class ProgramBFilesTest {
         Strings s = Strings.getInstance();
         MediaPreviewForm form = recordVideo();
         command(form, s.playLabel);
-        // this machine plays no video: the form says so (or, with a player, that it ended)
+        // the clip plays to its end, silent where the machine has no sound card
         waitFor("played", () -> form.get(0) instanceof javax.microedition.lcdui.StringItem
-                && (s.cannotPlayText.equals(((javax.microedition.lcdui.StringItem) form.get(0)).getText())
-                        || s.playbackEndText.equals(((javax.microedition.lcdui.StringItem) form.get(0)).getText())));
+                && s.playbackEndText.equals(((javax.microedition.lcdui.StringItem) form.get(0)).getText()));
         Socket bud = client("buddy");
         command(form, s.share);
         assertEquals(true, java.util.Arrays.equals(form.media, fetch(bud)));

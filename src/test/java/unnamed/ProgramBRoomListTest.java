@@ -160,9 +160,9 @@ public class ProgramBRoomListTest {
         AppState.handleKey(AppState.KEY_FIRE);
         GameCore window = (GameCore) AppState.currentScreen;
         assertEquals("den bobby", window.session.contact.getIdentifier() + " " + window.selectedContact.getIdentifier());
+        // the member's info ends on the room browser, with no message over it
         menu(window, RefreshInfoTask.class);
-        assertEquals(Strings.getInstance().olaLabel, AppState.message);
-        AppState.handleKey(AppState.KEY_FIRE);
+        assertTrue(AppState.currentScreen == main.rooms && AppState.message == null);
         AppState.handleKey(AppState.KEY_FIRE);
         window = (GameCore) AppState.currentScreen;
         menu(window, GameScreen.class);
