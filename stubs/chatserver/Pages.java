@@ -30,7 +30,10 @@ final class Pages {
     static final int HOME = 136, HOME_PAGE = 137, HOME_REMOVE = 138, FAVORITE = 139, SHARE = 140;
     static final int PAGE = 130, LIST = 131, LIST_ADD = 132, LIST_DELETE = 133, LIST_MOVE = 134, LIST_RENAME = 135;
 
-    /** The categories of the lists, sent at log-in (97): routes "wap:address label" joined by '^'. */
+    /**
+     * The categories of the lists, sent at log-in (97): routes "wap:address label" joined by '^';
+     * each address is a page of NEWS.
+     */
     static final String CATEGORIES = "wap:list/news News^wap:list/fun Fun";
 
     /** The entries a user's list starts with. */
@@ -49,6 +52,8 @@ final class Pages {
         { "news/sport", "The home team won 2-1", "" },
         { "help", "Choose a buddy and press fire to chat.", "", "Menu: chat rooms, news, settings and more.", "",
             "0 goes back a page, * and # move in the history.", "" },
+        { "list/news", "World news", "news/world", "Sport", "news/sport" },
+        { "list/fun", "A joke a day", "", "Tunes for the phone", "" },
     };
 
     /**

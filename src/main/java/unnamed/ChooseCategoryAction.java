@@ -3,7 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Chooses among the categories of the lists: all of them, the list of the server.
+ * Chooses among the categories of the lists: each is listed by its label and opens
+ * (OpenCategoryAction); Back leaves the chooser.
  */
 final class ChooseCategoryAction implements Action {
     private final ListScreen owner;
@@ -17,8 +18,16 @@ final class ChooseCategoryAction implements Action {
     }
 
     public final void execute() {
-        Flags.categoryLabel = null;
-        owner.reload();
+        int n = Flags.categories.length;
+        String[] labels = new String[n + 1];
+        Action[] actions = new Action[n + 1];
+        for (int i = 0; i < n; i++) {
+            labels[i] = Flags.categories[i].getLabel();
+            actions[i] = new OpenCategoryAction(owner, i);
+        }
+        labels[n] = Strings2.getInstance().backLabel;
+        actions[n] = Navigator.backAction;
+        Navigator.showDialog(Strings2.getInstance().categories, labels, actions, 1);
     }
 
     public static void staticClinitSuperClone() {

@@ -1398,6 +1398,9 @@ public final class Navigator implements MessageListener {
         if (id == 9) {
             openFiles(1);
         } else if (id == 2) {
+            // A sound chosen there is uploaded and offered to the chat's buddy (BrowserListenerSound),
+            // not the one saved before kept again under the name typed (BrowserListenerMedia).
+            Options.soundSaved = false;
             openFiles(2);
         } else {
             OlaMEMIDlet.display.setCurrent(id == 10 ? (Displayable) new VideoPreviewForm() : new Options());
@@ -1508,7 +1511,8 @@ public final class Navigator implements MessageListener {
 
     /**
      * A fetched media is opened: a picture in the image viewer, with the album's copy, move and
-     * delete; a sound or a video through the handset's players.
+     * delete; a sound or a video through the handset's players, a video's picture on a form of its
+     * own, as the recorder's form shows a clip, until its end brings the transfer screen back.
      */
     static void mediaReceived(ItemModel item) {
         closeDialog();
@@ -1528,9 +1532,24 @@ public final class Navigator implements MessageListener {
             player.realize();
             // The transfer screen's player (Constants), which its Send stops before sending.
             Constants.setPlayer(player);
-            Constants.setVideoControl((javax.microedition.media.control.VideoControl) player.getControl("VideoControl"));
+            javax.microedition.media.control.VideoControl video = (javax.microedition.media.control.VideoControl) player.getControl("VideoControl");
+            Constants.setVideoControl(video);
+            if (kind == 'V') {
+                javax.microedition.lcdui.Form form = new javax.microedition.lcdui.Form(item.getName());
+                form.append((javax.microedition.lcdui.Item) video.initDisplayMode(0, null));
+                player.addPlayerListener(new javax.microedition.media.PlayerListener() {
+                    public void playerUpdate(javax.microedition.media.Player p, String event, Object data) {
+                        if (END_OF_MEDIA.equals(event)) {
+                            popScreen();
+                        }
+                    }
+                });
+                OlaMEMIDlet.display.setCurrent(form);
+            }
             player.start();
         } catch (Throwable t) {
+            // A clip that cannot start leaves its form for the message.
+            popScreen();
             showMessage(Strings2.getInstance().textError);
         }
     }

@@ -51,6 +51,7 @@ public class ProgramAFilesTest {
         clip = new byte[10000];
         new java.util.Random(1).nextBytes(clip);
         Files.write(new File(photos, "clip.3gp").toPath(), clip);
+        Files.write(new File(photos, "tone.wav").toPath(), clip);
         Files.createSymbolicLink(new File(photos, "gone.png").toPath(), new File(root, "nothing").toPath());
         server = new ChatServer(0);
         server.start();
@@ -159,7 +160,7 @@ public class ProgramAFilesTest {
     @Test
     public void browsesToAPictureAndShowsIt() throws Exception {
         FileBrowser3 b = photos();
-        assertEquals(4, b.size());
+        assertEquals(5, b.size());
         open(b, "pic.png");
         waitUntil(() -> Navigator.current instanceof ImageViewScreen);
         assertEquals(30, Constants.currentImage.getWidth());
@@ -315,6 +316,20 @@ public class ProgramAFilesTest {
         FileBrowser3 b = photos(Navigator.getChat("bud1", null));
         open(b, "pic.png");
         assertTrue(java.util.Arrays.equals(Files.readAllBytes(new File(photos, "pic.png").toPath()), sendToBud(bud)));
+        bud.close();
+    }
+
+    @Test
+    public void sendsASoundChosenInAChatToItsBuddyAgainAfterOneWasSaved() throws Exception {
+        Socket bud = client("bud1");
+        for (int i = 0; i < 2; i++) {
+            open(photos(Navigator.getChat("bud1", null)), "tone.wav");
+            waitUntil(() -> Strings2.getInstance().confirmPrompt.equals(Emulator.dialog2()));
+            Navigator.fileNameField.setText("tone.wav");
+            Navigator.keyPressed(-5);
+            byte[] part = sendToBud(bud);
+            assertTrue(java.util.Arrays.equals(java.util.Arrays.copyOf(clip, part.length), part));
+        }
         bud.close();
     }
 

@@ -189,6 +189,21 @@ public class ProgramAPagesTest {
     }
 
     @Test
+    public void opensACategoryOfTheListsFromItsChooser() throws Exception {
+        signIn();
+        menu(Strings2.getInstance().titleLabel);
+        rows(2);
+        Navigator.current.menuItems[0].action.execute();
+        assertEquals(Strings2.getInstance().categories, dialog());
+        Navigator.keyPressed(-2);
+        Navigator.keyPressed(-5);
+        assertEquals("  1. A joke a day", page("Fun")[0]);
+        assertEquals("Fun", Flags.categoryLabel);
+        // the next sign-in's command would be named after it: the other tests expect All
+        Flags.categoryLabel = null;
+    }
+
+    @Test
     public void editsTheListOnTheServer() throws Exception {
         signIn();
         menu(Strings2.getInstance().titleLabel);

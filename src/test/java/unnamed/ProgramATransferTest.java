@@ -6,12 +6,22 @@ import static unnamed.Emulator.album;
 import static unnamed.Emulator.next;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.Socket;
 
 import javax.imageio.ImageIO;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.ImageItem;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.Clip;
+import javax.sound.sampled.DataLine;
 
 import org.junit.AfterClass;
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.microemu.app.Common;
@@ -108,7 +118,7 @@ public class ProgramATransferTest {
     private static Constants offer(String name, byte[] png) throws Exception {
         Navigator.showScreen(Navigator.buddyList);
         Socket pal = client("pal2");
-        pal.getOutputStream().write(StreamReaderTest.frame(91, 24, "P", 7, name, 37,
+        pal.getOutputStream().write(StreamReaderTest.frame(91, 24, name.endsWith(".3gp") ? "V" : "P", 7, name, 37,
                 java.nio.ByteBuffer.allocate(4).putInt(png.length).array(), 213, new byte[] { 0, 1 }));
         next(pal, 113);
         pal.getOutputStream().write(StreamReaderTest.frame(92, 214, new byte[] { 0, 0 }, 23, png));
@@ -137,6 +147,23 @@ public class ProgramATransferTest {
         assertEquals(34, Constants.currentImage.getHeight());
         // its Info names the file received, not a file of the phone
         assertEquals(Constants.fileName, ImageViewScreen.titleOf((ImageViewScreen) Navigator.current));
+    }
+
+    @Test
+    public void playsAClipABuddySentOnAFormOfItsOwnUntilItsEnd() throws Exception {
+        AudioFormat format = new AudioFormat(8000, 16, 1, true, false);
+        ByteArrayOutputStream wav = new ByteArrayOutputStream();
+        AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[8000]), format, 4000),
+                AudioFileFormat.Type.WAVE, wav);
+        // the clip lasts as long as its sound, which a machine without a sound line cannot play
+        Assume.assumeTrue(AudioSystem.isLineSupported(new DataLine.Info(Clip.class, format)));
+        Constants screen = offer("seen.3gp", wav.toByteArray());
+        pick(screen, Strings2.getInstance().labelPlay);
+        waitUntil(() -> OlaMEMIDlet.display.getCurrent() instanceof Form
+                && Constants.fileName.equals(OlaMEMIDlet.display.getCurrent().getTitle()));
+        assertTrue(((Form) OlaMEMIDlet.display.getCurrent()).get(0) instanceof ImageItem);
+        waitUntil(() -> OlaMEMIDlet.display.getCurrent() == Navigator.getMainScreen());
+        assertTrue(Navigator.current == screen);
     }
 
     @Test
