@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
 
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.ImageItem;
 import javax.microedition.lcdui.Item;
@@ -58,9 +57,7 @@ public final class VideoPlayer implements Player {
     /** The video's display: a blank frame in place of the picture. */
     static final class Frame implements VideoControl {
         public Object initDisplayMode(int mode, Object arg) {
-            Image blank = Image.createImage(160, 120);
-            Graphics g = blank.getGraphics();
-            g.fillRect(0, 0, 160, 120);
+            Image blank = Image.createRGBImage(new int[160 * 120], 160, 120, false);
             return new ImageItem(null, blank, Item.LAYOUT_CENTER, "[video]");
         }
     }

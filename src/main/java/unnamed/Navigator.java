@@ -1593,6 +1593,7 @@ public final class Navigator implements MessageListener {
         Strings2 s = Strings2.getInstance();
         showInputDialog(s.confirmSendFile, new String[] { s.okLabel, s.cancelLabel }, new Action[] { send, cancelAction }, 4);
         inputBox.setText(((ChatScreen) current).link.getKey());
+        repaint();
     }
 
     /* The transfer screen of a file a buddy sent (Constants): Send hands the album's item on. */

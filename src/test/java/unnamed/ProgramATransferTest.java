@@ -17,11 +17,8 @@ import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
-import javax.sound.sampled.Clip;
-import javax.sound.sampled.DataLine;
 
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.microemu.app.Common;
@@ -155,8 +152,7 @@ public class ProgramATransferTest {
         ByteArrayOutputStream wav = new ByteArrayOutputStream();
         AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[8000]), format, 4000),
                 AudioFileFormat.Type.WAVE, wav);
-        // the clip lasts as long as its sound, which a machine without a sound line cannot play
-        Assume.assumeTrue(AudioSystem.isLineSupported(new DataLine.Info(Clip.class, format)));
+        // the clip lasts as long as its sound, silent on a machine without a sound line
         Constants screen = offer("seen.3gp", wav.toByteArray());
         pick(screen, Strings2.getInstance().labelPlay);
         waitUntil(() -> OlaMEMIDlet.display.getCurrent() instanceof Form
