@@ -5,9 +5,10 @@
  *
  * Its VideoControl's display item (USE_GUI_PRIMITIVE) is a plain blank frame: no picture is
  * decoded. Where the bytes are a sound file Java reads (a WAV, as the capture stand-in records
- * them), its sound plays through MicroEmulator's audio player (silent where Java finds no audio line) and the
- * clip lasts as long as that sound; other bytes play as a silent clip of no length. At the clip's end the listeners get
- * END_OF_MEDIA and the player stands prefetched at its start again.
+ * them), its sound plays through MicroEmulator's audio player (silent where Java finds no audio
+ * line) and the clip lasts as long as that sound; other bytes play as a silent clip of no length.
+ * At the clip's end the listeners get END_OF_MEDIA and the player stands prefetched at its start
+ * again.
  */
 package capture;
 
