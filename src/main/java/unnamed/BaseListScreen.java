@@ -199,11 +199,15 @@ public abstract class BaseListScreen extends Screen3 {
             int i = 0;
             for (int i2 = 0; i2 < p.length; i2++) {
                 if (p[i2] != null && (!p[i2].getValue().equals(str) || p[i2].getName().equals(Strings2.get().moreItemName))) {
+                    // every child kept so far and one more: nothing matched, the group keeps them
+                    if (i == pageArr.length) {
+                        return;
+                    }
                     pageArr[i] = p[i2];
                     i++;
                 }
             }
-            // If nothing matched or nulls were dropped the array is not full, and the group keeps
+            // If nulls were dropped the array is not full, and the group keeps
             // its children.
             if (i < pageArr.length) {
                 return;

@@ -136,6 +136,9 @@ public class ProgramAHomeTest {
         rows(news + ",Favourites,Shared");
         choose(2, Strings2.getInstance().favoriteLabel);
         rows(news + ",Favourites,Sport,Shared");
+        // a page that Favourites does not hold (World) taken out of it leaves it as it is
+        Navigator.home.removeItemByKey("11", ((BuddyGroup) Navigator.home.pageList.nodes[13]).id);
+        rows(news + ",Favourites,Sport,Shared");
         choose(14, Strings2.getInstance().labelDelete);
         Navigator.keyPressed(-5);
         rows(news + ",Favourites,Shared");
