@@ -135,6 +135,10 @@ public class BaseScreen2 extends Layout {
          // child's bottom, plus paddings. It is negative once the content is taller than the
          // screen.
          minOffset = this.height - (this.children[this.children.length - 1].y + this.children[this.children.length - 1].height - this.children[0].y + 2 * StringUtil.instance.getPadding() + Layout.padding);
+         // content shorter than the screen does not scroll
+         if(minOffset > 0) {
+            minOffset = 0;
+         }
       } else {
          minOffset = 0;
       }
