@@ -304,8 +304,8 @@ public final class OptionsMenu extends AnimatedWidget {
                 }
                 return;
             }
-            // Row index uses the same pitch as paint, but without the 5 pixel top margin.
-            selected2 = (py - y) / (5 + StringUtil.normalFont.getHeight());
+            // Row index uses the same pitch and 5 pixel top margin as paint.
+            selected2 = (py - y - 5) / (5 + StringUtil.normalFont.getHeight());
             holdTicks = Integer.MAX_VALUE;
             if (host == null) {
                 return;
@@ -334,7 +334,7 @@ public final class OptionsMenu extends AnimatedWidget {
             return;
         }
 
-        if (selected2 == (py - y) /
+        if (selected2 == (py - y - 5) /
                 (5 + StringUtil.normalFont.getHeight())) {
             holdTicks = 2;
         }
