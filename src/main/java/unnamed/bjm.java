@@ -106,7 +106,7 @@ public final class bjm extends BasePanel {
 	}
 
 	public final boolean isEmpty() {
-		return this.items.hasContacts();
+		return !this.items.hasContacts();
 	}
 
 	public final Contact[] getItems() {
