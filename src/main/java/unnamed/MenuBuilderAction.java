@@ -25,10 +25,10 @@ final class MenuBuilderAction implements Action
             menu.addItem(menuItem2);
         }
 
-        // With six or fewer entries the menu is anchored from the screen width; longer lists get
+        // With six or fewer entries the menu is anchored from the screen height; longer lists get
         // -1 instead.
         if(Settings3.items.length <= 6)
-            menu.setPosition(13, AppState.screenWidth - Layout.margin - 7 * menu.itemHeight);
+            menu.setPosition(13, AppState.screenHeight - Layout.margin - 7 * menu.itemHeight);
         else
             menu.setPosition(13, -1);
     }
