@@ -68,8 +68,8 @@ public final class TabBar extends Layout {
 				if (this.selectedIndex >= i) {
 					this.selectedIndex--;
 				}
-				// Returning here means the centring below runs only when no tab matched the name.
-				return;
+				// Only the last tab of that name goes; the strip is centred again below.
+				break;
 			}
 		}
 		this.targetScrollX = (this.width - this.tabs.size() * this.tabWidth) / 2;
