@@ -168,6 +168,7 @@ public abstract class BaseListScreen extends Screen3 {
             // An empty group just gets the page as its only child.
             if (e.getChildren() == null || e.getChildren().length == 0) {
                 e.addChild(itemModel);
+                this.model.update();
                 return;
             }
             Page[] pageArr = new Page[e.getChildren().length + 1];
