@@ -43,7 +43,7 @@ public final class ThemeChangeItem extends Component {
 
 		// While the slide is still far from the centre a plain swatch is drawn; near rest the
 		// highlight marks the current theme.
-		if (this.animOffset > 5) {
+		if (this.animOffset > 5 || this.animOffset < -5) {
 			graphics.fillRect(this.x + (this.width - 20) / 2 + this.animOffset + 1, this.y + 10, 18, 18);
 			Navigator.drawFrame(graphics, Navigator.colors[60],
 					this.x + (this.width - 20) / 2 + this.animOffset,
