@@ -42,6 +42,9 @@ final class OpenLinkThread2 extends Thread {
 			try {
 				AppState.closeDialog();
 				DisplayManager.instance.platformRequest(this.url);
+				if (switched) {
+					DisplayManager.display.setCurrent(previous);
+				}
 				return;
 			} catch (Throwable e) {
 				AppState.closeDialog();
