@@ -331,9 +331,11 @@ public final class MediaCache {
 						}
 
 						if(temp != null) {
-							// The serialized list is copied into a fixed 1504-byte record, so the
-							// text must fit in 1500 bytes.
+							// The serialized list is copied into a 1504-byte record, or a longer one
+							// for text over 1500 bytes.
 							data = new byte[1504];
+							if (temp.length > 1500)
+								data = new byte[temp.length + 4];
 
 							header = DeviceInfo.intToBytes(temp.length);
 							data[0] = header[0];
@@ -419,6 +421,8 @@ public final class MediaCache {
 
 						if(temp != null) {
 							data = new byte[1504];
+							if (temp.length > 1500)
+								data = new byte[temp.length + 4];
 
 							header = DeviceInfo.intToBytes(temp.length);
 							data[0] = header[0];

@@ -338,9 +338,10 @@ public final class MediaCache2 {
                     }
 
                     if (indexBytes != null) {
-                        // The index record is fixed at 1504 bytes, so an index string over 1500
-                        // bytes throws, and the old index is kept.
+                        // The index record is 1504 bytes, or longer for an index string over 1500
+                        // bytes.
                         byte[] indexRecord = new byte[1504];
+                        if (indexBytes.length > 1500) indexRecord = new byte[indexBytes.length + 4];
                         byte[] lenBytes = Bytes.fromInt(indexBytes.length);
                         indexRecord[0] = lenBytes[0];
                         indexRecord[1] = lenBytes[1];

@@ -176,7 +176,7 @@ public final class MessageStore {
 
     /**
      * Writes AppState.currentUser, followed by at most RECENT_LIMIT non-null strings, all joined
-     * by "|". The result goes into record 1 as a fixed 754-byte record.
+     * by "|". The result goes into record 1 as a 754-byte record, or a longer one when it needs more.
      */
     public final void saveStrings(String[] strings) {
         if (failed) return;
@@ -201,6 +201,7 @@ public final class MessageStore {
             // The 4-byte length prefix comes first, so a reader copies only `len` bytes and
             // ignores the zero padding.
             byte[] record = new byte[RECENT_LIMIT * 50 + 4];
+            if (raw.length > RECENT_LIMIT * 50) record = new byte[raw.length + 4];
             byte[] lengthBytes = DeviceInfo.intToBytes(raw.length);
             record[0] = lengthBytes[0];
             record[1] = lengthBytes[1];
@@ -320,7 +321,11 @@ public final class MessageStore {
                         // The list is full: reuse the oldest entry for this room
                         ServerEntry last = (ServerEntry) target.entries.removeAt(target.entries.size() - 1);
                         byte[] record = encodeEntries(room.records, AppState.currentUser.toLowerCase(), name.toLowerCase());
-                        if (record == null) continue;
+                        // Nothing to keep for this room: the oldest entry goes back in its place.
+                        if (record == null) {
+                            target.entries.add(last);
+                            continue;
+                        }
                         if (last.getPort() > 0) {
                             target.store.setRecord(last.getPort(), record, 0, record.length);
                         } else {

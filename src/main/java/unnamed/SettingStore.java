@@ -323,6 +323,10 @@ public class SettingStore {
       if (!storeOpen) {
          CalraRel.out.println("setRecord error: Record store is not opened");
       } else {
+         // A null setting (an empty list) is stored empty, as it reads back.
+         if (value == null) {
+            value = "";
+         }
          try {
             try {
                byte[] tempValue = value.getBytes("UTF-8");
@@ -500,6 +504,9 @@ public class SettingStore {
          if (settings[40] != null && settings[40].length() != 0 && !settings[40].equals("null")) {
             // The channel is returned only when the stored login matches the current one,
             // case-insensitively.
+            if (AppState.loginName == null) {
+               return !settings[40].equals("n") ? null : settings[39];
+            }
             return !settings[40].toLowerCase().equals(AppState.loginName.toLowerCase()) ? null : settings[39];
          } else {
             return null;

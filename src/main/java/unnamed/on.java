@@ -410,6 +410,11 @@ public class on
             CalraRel.out.println("setRecord error: Record store is not opened");
             return;
         }
+        // A null slot (an empty list) is stored empty, as it reads back.
+        if (s == null)
+        {
+            s = "";
+        }
         try
         {
             try

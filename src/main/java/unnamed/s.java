@@ -5,7 +5,7 @@ import javax.microedition.rms.RecordStore;
 import calrarel.CalraRel;
 
 /**
- * Singleton cache over one record store. Record 1 holds the names block (754 bytes), record 2 the
+ * Singleton cache over one record store. Record 1 holds the names (754 bytes or more), record 2 the
  * entry index (1804 bytes), and later records hold one 5000-byte payload per cached list. Every
  * payload starts with a 4-byte length written by Bytes.fromInt. Once failed is set, the load and
  * save methods do nothing.
@@ -294,9 +294,10 @@ public final class s {
                 rec = parsed.getBytes();
             }
 
-            // Fixed size of 754 bytes, matching the record seeded by load. A payload longer than
-            // 750 bytes makes arraycopy throw, which sets failed.
+            // 754 bytes, matching the record seeded by load, or longer for a payload over 750
+            // bytes.
             byte[] entry = new byte[754];
+            if (rec.length > 750) entry = new byte[rec.length + 4];
 
             byte[] lenB = Bytes.fromInt(rec.length);
 

@@ -67,6 +67,20 @@ public class ProgramAPagesTest {
         waitUntil(() -> Navigator.buddyList != before && Navigator.current == Navigator.buddyList);
     }
 
+    /** The conversations' nicks are kept for the next sign-in when joined they pass 750 bytes. */
+    @Test
+    public void keepsTheNicksOfTheConversationsWhenLong() throws Exception {
+        String[] nicks = new String[15];
+        for (int i = 0; i < nicks.length; i++) {
+            nicks[i] = i + "abcdefghijklmnopqrstuvwxyzabcdefghijklmnopqrstuvwxyzabcdefgh";
+        }
+        s.staticSuperCleaningRoutine();
+        s.getInstance().saveNames(nicks);
+        String[] kept = s.getInstance().loadNames();
+        s.getInstance().saveNames(null);
+        assertEquals(nicks[14], kept[15]);
+    }
+
     @Test
     public void reopensAConversationFromTheArchiveAfterLoggingOut() throws Exception {
         String me = signIn();

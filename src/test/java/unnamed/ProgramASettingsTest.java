@@ -116,4 +116,16 @@ public class ProgramASettingsTest {
         assertTrue(Flags.firstOptionEnabled == sound);
         assertTrue(MediaStore.getFirstToggle(settings()).getSelectedIndex() == (sound ? 0 : 1));
     }
+
+    /** A list of links saved empty after a full one is empty after a restart. */
+    @Test
+    public void anEmptyListOfLinksOutlivesARestart() throws Exception {
+        PageLink link = new PageLink();
+        link.setTitle("News");
+        link.setUrl("http://news");
+        on.getInstance().saveCachedList(new PageLink[] { link });
+        on.getInstance().saveCachedList(null);
+        restart();
+        assertTrue(on.loadCachedList() == null);
+    }
 }

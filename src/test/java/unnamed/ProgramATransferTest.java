@@ -194,6 +194,23 @@ public class ProgramATransferTest {
         bud.close();
     }
 
+    /** The media cache full of items with long names: the last one kept is read back after a restart. */
+    @Test
+    public void theMediaCacheIndexOfLongNamesOutlivesARestart() throws Exception {
+        MediaCache2.staticSuperCleaningRoutine();
+        ItemModel item = null;
+        for (int i = 0; i <= 30; i++) {
+            item = new ItemModel();
+            item.setName(i + " a picture whose name is long enough to fill the index.png");
+            item.setData(new byte[] { (byte) i });
+            item.setSize(1);
+            MediaCache2.getInstance().storeEntry(item);
+        }
+        MediaCache2.staticSuperCleaningRoutine();
+        assertEquals(30, MediaCache2.getInstance().readEntry(item.getName())[0]);
+        assertTrue(MediaCache2.getInstance().readEntry("0 a picture whose name is long enough to fill the index.png") == null);
+    }
+
     @Test
     public void fetchesTheVipIconSheetOfTheVersionTheSignInNamesAndKeepsIt() throws Exception {
         waitUntil(() -> Flags.vipIconVersion == 2);

@@ -124,6 +124,24 @@ public class ProgramBFilesTest {
         return ((Alert) DisplayManager.display.getCurrent()).getString();
     }
 
+    /** The media cache full of items with long names: the last one kept is read back after a restart. */
+    @Test
+    public void theMediaCacheIndexOfLongNamesOutlivesARestart() throws Exception {
+        MediaCache.staticSuperCleaningRoutine();
+        java.lang.reflect.Field data = CacheEntry.class.getDeclaredField("data");
+        data.setAccessible(true);
+        CacheEntry item = null;
+        for (int i = 0; i <= 30; i++) {
+            item = new CacheEntry();
+            item.setName(i + " a picture whose name is long enough to fill the index.png");
+            data.set(item, new byte[] { (byte) i });
+            item.setSize(1);
+            MediaCache.getInstance().put(item);
+        }
+        MediaCache.staticSuperCleaningRoutine();
+        assertEquals(30, MediaCache.getInstance().load(item.getName())[0]);
+    }
+
     @Test
     public void browsesAFolderAndRefusesAFileTooLargeAndOneItCannotRead() throws Exception {
         menu(5);

@@ -97,6 +97,41 @@ public class ProgramBPagesTest {
         logOut(again);
     }
 
+    /** The chatting list's nicks are kept for the next log-in when joined they pass 750 bytes. */
+    @Test
+    public void keepsTheChattingListOfLongNicks() throws Exception {
+        String[] nicks = new String[15];
+        for (int i = 0; i < nicks.length; i++) {
+            nicks[i] = i + "abcdefghijklmnopqrstuvwxyzabcdefghijklmnopqrstuvwxyzabcdefgh";
+        }
+        MessageStore.staticSuperCleaningRoutine();
+        MessageStore.getInstance().saveStrings(nicks);
+        String[] kept = MessageStore.getInstance().loadStrings();
+        MessageStore.getInstance().saveStrings(null);
+        assertEquals(nicks[14], kept[15]);
+    }
+
+    /** With the archive's index full, a conversation with no line to keep leaves every entry listed. */
+    @Test
+    public void aConversationWithNoLineToKeepLeavesTheFullArchiveWhole() throws Exception {
+        MainScreen2 main = logIn();
+        String[] nicks = new String[15];
+        for (int i = 0; i <= nicks.length; i++) {
+            ChatRoom chat = main.createChatRoom("pal" + i, (short) 0);
+            for (int j = 0; j < 10; j++) {
+                chat.addMessage("line " + j, i < nicks.length ? 1 : 6, "pal" + i);
+            }
+            if (i < nicks.length) {
+                nicks[i] = "pal" + i;
+            }
+        }
+        MessageStore.getInstance().addRecent(nicks);
+        MessageStore.getInstance().addRecent(new String[] { "pal15" });
+        for (int i = 0; i < nicks.length; i++) {
+            assertTrue(nicks[i], MessageStore.getInstance().loadEntries(nicks[i]) != null);
+        }
+    }
+
     @Test
     public void editsMyProfileAndSeesABuddys() throws Exception {
         Socket s = ProgramBChatTest.open(server);

@@ -55,4 +55,11 @@ public class ProgramBSettingsTest {
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertTrue(MIDletBridge.getCurrentMIDlet() != DisplayManager.instance);
     }
+
+    /** A #channel saved while nobody is logged in is the one read back then. */
+    @Test
+    public void readsTheChannelSavedWhileNobodyIsLoggedIn() throws Exception {
+        SettingStore.getInstance().setChannel("news");
+        assertEquals("news", SettingStore.getChannel());
+    }
 }
