@@ -110,11 +110,11 @@ public class DeviceInfo implements Action {
 	 */
 	public static long bytesToLong(byte[] b) {
 		if (b.length < 8) {
-			int l = 0;
+			long l = 0;
 			int shift = 56;
 			int srcIdx = 0;
 			for (srcIdx = 0; srcIdx < b.length; ++srcIdx) {
-				l += (b[srcIdx] & 0xFF) << shift;
+				l += ((long) b[srcIdx] & 0xFF) << shift;
 				shift -= 8;
 			}
 			for (; srcIdx < 8; ++srcIdx) {
@@ -123,10 +123,10 @@ public class DeviceInfo implements Action {
 			}
 			return l;
 		} else if (b.length > 8) {
-			int i = 0;
-			int shift = 24;
+			long i = 0;
+			int shift = 56;
 			for (int srcIdx = 0; srcIdx < 8; ++srcIdx) {
-				i += (b[srcIdx] & 0xFF) << shift;
+				i += ((long) b[srcIdx] & 0xFF) << shift;
 				shift -= 8;
 			}
 			return i;

@@ -71,7 +71,7 @@ public final class ObjectList {
 	public final Object removeAt(int index) {
 		if (items == null) {
 			return null;
-		} else if (index < 0 || index > count) {
+		} else if (index < 0 || index >= count) {
 			throw new ArrayIndexOutOfBoundsException();
 		}
 		

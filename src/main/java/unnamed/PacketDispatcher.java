@@ -902,10 +902,12 @@ class PacketDispatcher implements Runnable {
                     }
 
                     data = packet.getField((short) 30);
-                    try {
-                        new String(data, 0, data.length, "UTF-8");
-                    } catch (Throwable t) {
-                        new String(data);
+                    if (data != null) {
+                        try {
+                            new String(data, 0, data.length, "UTF-8");
+                        } catch (Throwable t) {
+                            new String(data);
+                        }
                     }
 
                     ItemModel item = new ItemModel();

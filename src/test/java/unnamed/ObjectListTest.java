@@ -22,4 +22,23 @@ public class ObjectListTest {
         assertEquals(Integer.valueOf(3), list.get(3));
         assertNull(list.get(10));
     }
+
+    @Test
+    public void removeAtTheSizeThrowsAndKeepsTheCount() {
+        ObjectList list = new ObjectList();
+        list.add("a");
+        try {
+            list.removeAt(1);
+        } catch (ArrayIndexOutOfBoundsException expected) {
+        }
+        assertEquals(1, list.size());
+        assertEquals("a", list.last());
+    }
+
+    /** DeviceInfo.bytesToLong: a short array gives the high bytes, a long one its first eight. */
+    @Test
+    public void bytesToLongReadsShortAndLongArraysBigEndian() {
+        assertEquals(0x0102000000000000L, DeviceInfo.bytesToLong(new byte[] {1, 2}));
+        assertEquals(0x0102030405060708L, DeviceInfo.bytesToLong(new byte[] {1, 2, 3, 4, 5, 6, 7, 8, 9}));
+    }
 }

@@ -194,6 +194,19 @@ public class ProgramATransferTest {
         bud.close();
     }
 
+    /** A media item without the field 30 the stand-in always sends is offered all the same. */
+    @Test
+    public void offersAMediaItemWithoutField30() throws Exception {
+        Navigator.showScreen(Navigator.buddyList);
+        java.io.PipedOutputStream out = new java.io.PipedOutputStream();
+        PacketDispatcher dispatcher = new PacketDispatcher(new java.io.PipedInputStream(out));
+        dispatcher.setListener(Navigator.listener);
+        out.write(StreamReaderTest.frame(39, 7, "pal2", 24, "#P9", 200, new byte[8], 37, new byte[] { 0, 0, 4, 0 }));
+        waitUntil(() -> Navigator.current instanceof Constants && ((Constants) Navigator.current).title.startsWith("pal2: #P9"));
+        dispatcher.stop();
+        out.close();
+    }
+
     /** The media cache full of items with long names: the last one kept is read back after a restart. */
     @Test
     public void theMediaCacheIndexOfLongNamesOutlivesARestart() throws Exception {
