@@ -126,9 +126,8 @@ public final class MediaCache {
 							byte[] data = new byte[len];
 							System.arraycopy(record, 4, data, 0, data.length);
 
-							// Unlike record 1, the entry list is decoded with the platform default
-							// charset.
-							String joinedEntries = new String(data, 0, data.length);
+							// Like record 1, the entry list is decoded as UTF-8, as put writes it.
+							String joinedEntries = new String(data, 0, data.length, "UTF-8");
 							String[] entries = TextUtil.split(joinedEntries, "|");
 
 							if ((entries != null)
@@ -662,8 +661,10 @@ public final class MediaCache {
 				temp = server_string.getBytes();
 			}
 
-			// Record 1 is fixed at 500 bytes, so the joined names must fit in 496 bytes.
+			// Record 1 is 500 bytes, or longer for joined names over 496 bytes.
 			data = new byte[500];
+			if (temp.length > 496)
+				data = new byte[temp.length + 4];
 
 			header = DeviceInfo.intToBytes(temp.length);
 			data[0] = header[0];

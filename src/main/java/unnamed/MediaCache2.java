@@ -118,9 +118,8 @@ public final class MediaCache2 {
                         if (len > 0) {
                             byte[] entryBytes = new byte[len];
                             System.arraycopy(indexRecData, 4, entryBytes, 0, entryBytes.length);
-                            // Unlike record 1, this is decoded with the platform default charset,
-                            // while storeEntry writes the index as UTF-8 when it can.
-                            String entryIndex = new String(entryBytes, 0, entryBytes.length);
+                            // Like record 1, this is decoded as UTF-8, as storeEntry writes it.
+                            String entryIndex = new String(entryBytes, 0, entryBytes.length, "UTF-8");
                             String[] parts = StringSplitter.split(entryIndex, "|");
                             if (parts != null && parts.length >= 3) {
                                 // Leftover parts past the last full triple are ignored; for
@@ -585,6 +584,7 @@ public final class MediaCache2 {
 
             // Write to record 1
             byte[] nameRecord = new byte[500];
+            if (strBytes.length > 496) nameRecord = new byte[strBytes.length + 4];
             byte[] lenBytes = Bytes.fromInt(strBytes.length);
             nameRecord[0] = lenBytes[0];
             nameRecord[1] = lenBytes[1];

@@ -45,6 +45,7 @@ public final class MessageStore {
                 if (stores[i] != null && stores[i].equals("arc_msg_3121")) {
                     store = CalraRel.openRecordStore("arc_msg_3121", false, "bjn");
                     load();
+                    if (failed) CalraRel.deleteRecordStore("arc_msg_3121", "bjn");
                     found = true;
                     break;
                 }

@@ -927,7 +927,7 @@ class PacketDispatcher implements Runnable {
                         Entry entry = new Entry();
                         entry.setName(name);
                         String kindLabel;
-                        switch (label.charAt(1)) {
+                        switch (label != null && label.length() > 1 ? label.charAt(1) : 0) {
                             case 'P':
                                 kindLabel = Strings2.getInstance().capturedPhoto;
                                 break;

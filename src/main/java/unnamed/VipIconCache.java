@@ -41,8 +41,9 @@ public final class VipIconCache {
         // Skips writing when the version is 0 or already stored, so an unchanged icon set costs no
         // store write.
         if (i == 0 || i == Flags.vipIconVersion) return;
+        RecordStore recordstore = null;
         try {
-            RecordStore recordstore = CalraRel.openRecordStore("ola3_vip_icon_38", true, "rj");
+            recordstore = CalraRel.openRecordStore("ola3_vip_icon_38", true, "rj");
             // A store without exactly two records is deleted and rebuilt, so the records come out
             // as 1 for the version and 2 for the data.
             if (recordstore.getNumRecords() != 2) {
@@ -63,6 +64,11 @@ public final class VipIconCache {
             IconSheet.getInstance().loadSheet(abyte0);
             recordstore.closeRecordStore();
         } catch (Exception exception) {
+            // a failed write still closes the store
+            try {
+                recordstore.closeRecordStore();
+            } catch (Exception closed) {
+            }
         }
     }
 

@@ -54,9 +54,10 @@ public final class VipIconStore
         // Id 0 and the id already stored are skipped, so an unchanged icon is never written again.
         if (iconId != 0 && iconId != Settings3.vipIconId)
         {
+            RecordStore store = null;
             try
             {
-                RecordStore store = CalraRel.openRecordStore("ola3_vip_icon_38", true, "bjg");
+                store = CalraRel.openRecordStore("ola3_vip_icon_38", true, "bjg");
                 // Any count other than two means a foreign layout; the store is deleted and
                 // rebuilt so the ids come back as 1 and 2.
                 if (store.getNumRecords() != 2)
@@ -88,6 +89,14 @@ public final class VipIconStore
             }
             catch (Exception e)
             {
+                // A failed write still closes the store.
+                try
+                {
+                    store.closeRecordStore();
+                }
+                catch (Exception closed)
+                {
+                }
                 return;
             }
         }

@@ -62,6 +62,7 @@ public final class s {
 
                         // Load entries if needed
                         load();
+                        if (failed) CalraRel.deleteRecordStore("arc_msg_3121", "s");
                         return;
                     }
                 }
@@ -476,8 +477,7 @@ public final class s {
                                 }
 
                                 // The tail entry is removed before buildRecord runs. If the build
-                                // returns null, that entry stays dropped from memory until
-                                // saveEntries next runs.
+                                // returns null, it goes back at the tail.
                                 if (!added) {
 
                                     // Replace LRU
@@ -487,6 +487,7 @@ public final class s {
                                     rec = buildRecord(audio[i].items, Navigator.login.toLowerCase(), artist.toLowerCase());
                                     if (rec == null) {
                                         // Empty
+                                        entries.add(entry);
                                         continue;
                                     }
 
