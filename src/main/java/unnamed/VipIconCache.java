@@ -64,7 +64,7 @@ public final class VipIconCache {
             IconSheet.getInstance().loadSheet(abyte0);
             recordstore.closeRecordStore();
         } catch (Exception exception) {
-            // a failed write still closes the store
+            // A failed write still closes the store.
             try {
                 recordstore.closeRecordStore();
             } catch (Exception closed) {
