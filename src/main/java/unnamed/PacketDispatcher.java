@@ -902,10 +902,12 @@ class PacketDispatcher implements Runnable {
                     }
 
                     data = packet.getField((short) 30);
-                    try {
-                        new String(data, 0, data.length, "UTF-8");
-                    } catch (Throwable t) {
-                        new String(data);
+                    if (data != null) {
+                        try {
+                            new String(data, 0, data.length, "UTF-8");
+                        } catch (Throwable t) {
+                            new String(data);
+                        }
                     }
 
                     ItemModel item = new ItemModel();
@@ -925,7 +927,7 @@ class PacketDispatcher implements Runnable {
                         Entry entry = new Entry();
                         entry.setName(name);
                         String kindLabel;
-                        switch (label.charAt(1)) {
+                        switch (label != null && label.length() > 1 ? label.charAt(1) : 0) {
                             case 'P':
                                 kindLabel = Strings2.getInstance().capturedPhoto;
                                 break;

@@ -5,7 +5,7 @@ import javax.microedition.rms.RecordStore;
 import calrarel.CalraRel;
 
 /**
- * Singleton cache over one record store. Record 1 holds the names block (754 bytes), record 2 the
+ * Singleton cache over one record store. Record 1 holds the names (754 bytes or more), record 2 the
  * entry index (1804 bytes), and later records hold one 5000-byte payload per cached list. Every
  * payload starts with a 4-byte length written by Bytes.fromInt. Once failed is set, the load and
  * save methods do nothing.
@@ -62,6 +62,7 @@ public final class s {
 
                         // Load entries if needed
                         load();
+                        if (failed) CalraRel.deleteRecordStore("arc_msg_3121", "s");
                         return;
                     }
                 }
@@ -294,9 +295,10 @@ public final class s {
                 rec = parsed.getBytes();
             }
 
-            // Fixed size of 754 bytes, matching the record seeded by load. A payload longer than
-            // 750 bytes makes arraycopy throw, which sets failed.
+            // 754 bytes, matching the record seeded by load, or longer for a payload over 750
+            // bytes.
             byte[] entry = new byte[754];
+            if (rec.length > 750) entry = new byte[rec.length + 4];
 
             byte[] lenB = Bytes.fromInt(rec.length);
 
@@ -475,8 +477,7 @@ public final class s {
                                 }
 
                                 // The tail entry is removed before buildRecord runs. If the build
-                                // returns null, that entry stays dropped from memory until
-                                // saveEntries next runs.
+                                // returns null, it goes back at the tail.
                                 if (!added) {
 
                                     // Replace LRU
@@ -486,6 +487,7 @@ public final class s {
                                     rec = buildRecord(audio[i].items, Navigator.login.toLowerCase(), artist.toLowerCase());
                                     if (rec == null) {
                                         // Empty
+                                        entries.add(entry);
                                         continue;
                                     }
 

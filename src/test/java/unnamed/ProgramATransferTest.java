@@ -194,6 +194,36 @@ public class ProgramATransferTest {
         bud.close();
     }
 
+    /** A media item without the field 30 the stand-in always sends is offered all the same. */
+    @Test
+    public void offersAMediaItemWithoutField30() throws Exception {
+        Navigator.showScreen(Navigator.buddyList);
+        java.io.PipedOutputStream out = new java.io.PipedOutputStream();
+        PacketDispatcher dispatcher = new PacketDispatcher(new java.io.PipedInputStream(out));
+        dispatcher.setListener(Navigator.listener);
+        out.write(StreamReaderTest.frame(39, 7, "pal2", 24, "#P9", 200, new byte[8], 37, new byte[] { 0, 0, 4, 0 }));
+        waitUntil(() -> Navigator.current instanceof Constants && ((Constants) Navigator.current).title.startsWith("pal2: #P9"));
+        dispatcher.stop();
+        out.close();
+    }
+
+    /** The media cache full of items with long names: the last one kept is read back after a restart. */
+    @Test
+    public void theMediaCacheIndexOfLongNamesOutlivesARestart() throws Exception {
+        MediaCache2.staticSuperCleaningRoutine();
+        ItemModel item = null;
+        for (int i = 0; i <= 30; i++) {
+            item = new ItemModel();
+            item.setName(i + " a picture whose name is long enough to fill the index.png");
+            item.setData(new byte[] { (byte) i });
+            item.setSize(1);
+            MediaCache2.getInstance().storeEntry(item);
+        }
+        MediaCache2.staticSuperCleaningRoutine();
+        assertEquals(30, MediaCache2.getInstance().readEntry(item.getName())[0]);
+        assertTrue(MediaCache2.getInstance().readEntry("0 a picture whose name is long enough to fill the index.png") == null);
+    }
+
     @Test
     public void fetchesTheVipIconSheetOfTheVersionTheSignInNamesAndKeepsIt() throws Exception {
         waitUntil(() -> Flags.vipIconVersion == 2);
