@@ -55,7 +55,7 @@ public final void run()
         // Show any extra GUI controls besides the video view
         for(int i = 0; i < acontrol.length; i++)
             if((acontrol[i] instanceof GUIControl) && !((Control)acontrol[i]).equals(videocontrol))
-                ((Form)form).append((Item)acontrol[i]);
+                ((Form)form).append((Item)((GUIControl)acontrol[i]).initDisplayMode(0, null));
 
         // A fresh buffer is made for each start, so earlier recorded bytes are dropped.
         MediaPreviewForm.setRecordBuffer(form, new ByteArrayOutputStream());

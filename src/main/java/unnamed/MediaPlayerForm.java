@@ -111,6 +111,8 @@ public MediaPlayerForm(String name, EscapeParser item, byte[] data, short mimeTy
 
   } catch (Throwable thr) {
     statusItem.setText(Strings.getInstance().cannotPlayText);
+    deleteAll();
+    append(statusItem);
     removeCommand(playCommand);
 
    }
@@ -152,13 +154,13 @@ public void commandAction(Command command, Displayable displayable) {
     AppState.goBack();
    }else if(command.getLabel().equals(Strings.getInstance().playLabel)){
     try {
-      // On failure the commands are reset and Back added, but the lines below still run and
-      // replace them with Pause and Stop.
+      // On failure the commands are reset and Back added, and Pause and Stop are not offered.
       player.start();
     } catch (Throwable thr) {
       statusItem.setText(Strings.getInstance().cannotPlayText);
       resetCommands();
       addCommand(backCommand);
+      return;
      }
 
     resetCommands();

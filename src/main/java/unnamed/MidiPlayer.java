@@ -12,6 +12,8 @@ import calrarel.CalraRel;
  */
 public final class MidiPlayer {
     private static MidiPlayer instance;
+    /** The player of the sound played last. */
+    private Player player;
 
     static {
         CalraRel.classLoaded("bl");
@@ -23,7 +25,10 @@ public final class MidiPlayer {
      */
     public final void playMidi(String fileName) {
         try {
-            Player player;
+            // The sound played before is closed, so its player's resources are freed.
+            if (player != null) {
+                player.close();
+            }
             (player = Manager.createPlayer(CalraRel.getResourceAsStream(this.getClass(), (new StringBuffer()).append("/graphics/").append(fileName).append(".mid").toString(), "bl"), "audio/midi")).realize();
             player.prefetch();
             VolumeControl volumeControl;

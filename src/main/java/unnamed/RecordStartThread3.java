@@ -44,7 +44,7 @@ final class RecordStartThread3 extends Thread
             // already added.
             for (int i = 0; i < controls.length; i++) {
                 if ((controls[i] instanceof GUIControl) && !controls[i].equals(videocontrol)) {
-                    recorder.append((Item) controls[i]);
+                    recorder.append((Item) ((GUIControl) controls[i]).initDisplayMode(0, null));
                 }
             }
 

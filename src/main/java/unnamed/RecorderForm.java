@@ -149,6 +149,10 @@ public class RecorderForm extends Form
       if (this.data != null)
         try {
           String mimeType = TextUtil.getMimeType((short)13);
+          // The player held before (the microphone's, or the last playback's) is closed first.
+          if (this.player != null) {
+            this.player.close();
+          }
           // The player is built over the whole byte array using the MIME type for type code 13.
           this.player = Manager.createPlayer(new ByteArrayInputStream(this.data, 0, this.data.length), mimeType);
 

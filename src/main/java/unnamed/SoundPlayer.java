@@ -13,6 +13,8 @@ import calrarel.CalraRel;
 public final class SoundPlayer {
 
 	private static SoundPlayer instance;
+	/** The player of the sound played last. */
+	private Player player;
 
 	static {
 		CalraRel.classLoaded("ss");
@@ -22,7 +24,11 @@ public final class SoundPlayer {
 		// Any failure, including devices without MIDI or VolumeControl, is swallowed and leaves
 		// the sound unplayed.
 		try {
-			Player player = Manager.createPlayer(
+			// The sound played before is closed, so its player's resources are freed.
+			if (player != null) {
+				player.close();
+			}
+			player = Manager.createPlayer(
 					CalraRel.getResourceAsStream(getClass(), "/graphics/" + name + ".mid", "ss"),
 					"audio/midi");
 			// Realize and prefetch come before getControl so the volume control is present.

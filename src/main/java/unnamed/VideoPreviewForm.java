@@ -97,6 +97,12 @@ implements CommandListener
             {
                 try
                 {
+                    // The player held before (the camera's, or the last playback's) is closed
+                    // first.
+                    if (player != null)
+                    {
+                        player.close();
+                    }
                     // Plays the recorded bytes from memory; it needs the video control to get an
                     // Item to show.
                     player = Manager.createPlayer(new ByteArrayInputStream(recordedData, 0, recordedData.length), StringSplitter.mediaType((short)10));

@@ -300,6 +300,24 @@ public class ProgramAFilesTest {
         bud.close();
     }
 
+    @Test
+    public void aClipPlayedAgainClosesThePlayerOfTheRunBefore() throws Exception {
+        Strings2 s = Strings2.getInstance();
+        menu(s.recordVideo);
+        VideoPreviewForm form = (VideoPreviewForm) shown(VideoPreviewForm.class);
+        command(form, s.labelRetake);
+        waitUntil(() -> VideoPreviewForm.getPlayer(form) != null
+                && VideoPreviewForm.getPlayer(form).getState() == javax.microedition.media.Player.STARTED);
+        command(form, s.labelRecord);
+        waitUntil(() -> form.recordedData != null);
+        command(form, s.labelPlay);
+        javax.microedition.media.Player first = VideoPreviewForm.getPlayer(form);
+        command(form, s.labelStop);
+        command(form, s.labelPlay);
+        assertEquals(javax.microedition.media.Player.CLOSED, first.getState());
+        command(form, s.backLabel);
+    }
+
     /** The question after a clip, a sound or a picture from the chat with bud1 is saved: OK sends it; bud1 fetches it. */
     private static byte[] sendToBud(Socket bud) throws Exception {
         waitUntil(() -> Strings2.getInstance().confirmSendFile.equals(Emulator.dialog2()));

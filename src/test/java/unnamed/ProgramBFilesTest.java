@@ -246,6 +246,15 @@ public class ProgramBFilesTest {
     }
 
     @Test
+    public void playingAClipClosesThePlayerHeldBefore() throws Exception {
+        RecorderForm form = recordVoice();
+        javax.microedition.media.Player microphone = RecorderForm.getPlayer(form);
+        AppState.closeDialog();
+        command(form, Strings.getInstance().playLabel);
+        waitFor("closed", () -> microphone.getState() == javax.microedition.media.Player.CLOSED);
+    }
+
+    @Test
     public void theRecordersBackLeavesItForTheScreenItCameFrom() throws Exception {
         RecorderForm form = recordVoice();
         AppState.closeDialog();
