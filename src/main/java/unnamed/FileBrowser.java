@@ -318,6 +318,9 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 						}
 						catch (Throwable e)
 						{
+							// The saved folder is gone (deleted, or its card removed): the next
+							// open starts at the root.
+							SettingStore.getInstance().setToken("null");
 							this.stopped = true;
 							AppState.showMessage(Strings.getInstance().failedMessage);
 							DisplayManager.display.setCurrent(AppState.getMainScreen());

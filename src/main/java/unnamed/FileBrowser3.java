@@ -486,6 +486,10 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 						} catch (Throwable t) {
 
+							// The saved folder is gone (deleted, or its card removed): the next
+							// open starts at the root.
+							on.getInstance().setDeviceId("null");
+
 							stopped = true;
 
 							Navigator.showError(Strings2.getInstance().errorText);
@@ -709,10 +713,6 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 											Options.soundUploading = true;
 
-											stopped = true;
-
-											notifyWorker();
-
 											OlaMEMIDlet.display.setCurrent(Navigator.getMainScreen());
 
 											saveLocation();
@@ -724,6 +724,12 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 										Navigator.prepareUpload();
 
 											Client.getInstance().uploadSound(fileData, true);
+
+											// The worker stops once the upload is under way: an
+											// upload that throws leaves it serving the list.
+											stopped = true;
+
+											notifyWorker();
 
 											saveLocation();
 
@@ -785,10 +791,6 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 												VideoPreviewForm.isUploading = true;
 
-												stopped = true;
-
-												notifyWorker();
-
 												OlaMEMIDlet.display.setCurrent(Navigator.getMainScreen());
 
 											Navigator.showProgress();
@@ -796,6 +798,12 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 											Navigator.prepareUpload();
 
 												Client.getInstance().uploadVideo(fileData, true);
+
+												// The worker stops once the upload is under way: an
+												// upload that throws leaves it serving the list.
+												stopped = true;
+
+												notifyWorker();
 
 												saveLocation();
 

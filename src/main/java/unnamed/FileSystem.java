@@ -108,6 +108,7 @@ public final class FileSystem {
          }
 
          FileConnection connection = null;
+         InputStream stream = null;
          try {
             connection = (FileConnection)Connector.open(file.path, 1);
             if(!connection.canRead()) {
@@ -126,7 +127,7 @@ public final class FileSystem {
                return null;
             }
 
-            InputStream stream = connection.openInputStream();
+            stream = connection.openInputStream();
             // The cast cannot overflow because of the 2 MB limit above.
             byte[] data = new byte[(int)fileSize];
             int read;
@@ -141,6 +142,9 @@ public final class FileSystem {
             return data;
          } finally {
             try {
+               if(stream != null) {
+                  stream.close();
+               }
                if(connection != null) {
                   connection.close();
                }

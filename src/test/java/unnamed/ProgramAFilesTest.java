@@ -220,6 +220,19 @@ public class ProgramAFilesTest {
         waitUntil(() -> OlaMEMIDlet.display.getCurrent() == Navigator.getMainScreen());
     }
 
+    @Test
+    public void aSavedFolderSinceRemovedIsForgottenSoTheNextOpenStartsAtTheRoot() throws Exception {
+        on.getInstance().setDeviceId("file:///c/gone/");
+        menu(Strings2.getInstance().memoryCard);
+        assertEquals(Strings2.getInstance().errorText, Emulator.dialog());
+        Navigator.closeDialog();
+        menu(Strings2.getInstance().memoryCard);
+        FileBrowser3 b = browser("File");
+        Thread.sleep(300);
+        b.commandAction(new javax.microedition.lcdui.Command(Strings2.getInstance().exitLabel, 7, 0), b);
+        waitUntil(() -> OlaMEMIDlet.display.getCurrent() == Navigator.getMainScreen());
+    }
+
     /** A client of the test's own, logged in as the nick. */
     private static Socket client(String nick) throws Exception {
         Socket s = new Socket("127.0.0.1", server.getPort());

@@ -147,6 +147,27 @@ public class ProgramBFilesTest {
                 && "pic.png".equals(((ChatItem) AppState.rooms.items.lastElement()).name));
     }
 
+    @Test
+    public void aSavedFolderSinceRemovedIsForgottenSoTheNextOpenStartsAtTheRoot() throws Exception {
+        SettingStore.getInstance().setToken("file:///c/gone/");
+        menu(5);
+        waitFor("failed", () -> Strings.getInstance().failedMessage.equals(AppState.message));
+        AppState.closeDialog();
+        menu(5);
+        FileBrowser b = browser("File");
+        Thread.sleep(300);
+        b.commandAction(new javax.microedition.lcdui.Command(Strings.getInstance().exitLabel, 7, 0), b);
+        waitFor("left", () -> DisplayManager.display.getCurrent() == AppState.getMainScreen());
+    }
+
+    @Test
+    public void readingAFileLeavesNoHandleOpenOnIt() throws Exception {
+        FileSystem.readBytes(new FileNode("file:///c/photos/pic.png", "pic.png", false));
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertEquals(false, fd.getCanonicalPath().endsWith("pic.png"));
+        }
+    }
+
     /** A client of the test's own, logged in as the nick; the reader of its frames. */
     private static Socket client(String nick) throws Exception {
         Socket s = new Socket("127.0.0.1", server.getPort());
