@@ -690,7 +690,12 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 				{
 					try
 					{
-						lock.wait();
+						// A command given since the check above is not waited past: its notify
+						// came before this wait.
+						if ((this.pendingAction == 0) && (!this.stopped))
+						{
+							lock.wait();
+						}
 					}
 					catch (Throwable e) {}
 				}

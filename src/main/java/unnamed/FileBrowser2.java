@@ -88,6 +88,7 @@ public final class FileBrowser2 {
         if (entry.isDirectory) return null;
         if (entry.path == null) return null;
         FileConnection fc = null;
+        InputStream in = null;
         try {
             fc = (FileConnection) Connector.open(entry.path, 1);
             if (!fc.canRead()) throw new ProcessException();
@@ -96,7 +97,7 @@ public final class FileBrowser2 {
             // from overflowing.
             if (len >= 2097152L) throw new ErrorCodeException(len);
             if (len <= 0L) return null;
-            InputStream in = fc.openInputStream();
+            in = fc.openInputStream();
             byte[] buf = new byte[(int) len];
             int offset = 0;
             // A single read may return fewer bytes than asked, so the loop continues until the
@@ -112,6 +113,7 @@ public final class FileBrowser2 {
             throw rethrow(t);
         } finally {
             try {
+                if (in != null) in.close();
                 if (fc != null) fc.close();
             } catch (Throwable ignored) {}
         }

@@ -1042,7 +1042,13 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 					try {
 
-						lock.wait();
+						// A command given since the check above is not waited past: its notify
+						// came before this wait.
+						if (action == 0 && !stopped) {
+
+							lock.wait();
+
+						}
 
 					} catch (Throwable t) {
 

@@ -97,6 +97,10 @@ public class MediaPreviewForm extends Form implements CommandListener {
          } else if (cmd.getLabel().equals(Strings.getInstance().playLabel)) {
             if (this.media != null) {
                try {
+                  // The player held before (the camera's, or the last playback's) is closed first.
+                  if (this.player != null) {
+                     this.player.close();
+                  }
                   // The clip is played from memory, so media must stay set until playback ends.
                   this.player = Manager.createPlayer(new ByteArrayInputStream(this.media, 0, this.media.length), TextUtil.getMimeType((short)10));
                   this.player.realize();

@@ -45,6 +45,10 @@ final class RecordStopThread2 extends Thread
         }
         catch(Throwable throwable)
         {
+            // A stop or commit that fails is told, and Close leaves the form.
+            ((Form)form).deleteAll();
+            ((Form)form).append(Strings.getInstance().captureErrorText);
+            ((Displayable)form).addCommand(MediaPreviewForm.getCloseCommand(form));
             return;
         }
     }

@@ -41,6 +41,10 @@ final class RecordStopThread3  extends Thread
             recorder.addCommand(VideoPreviewForm.getRetakeCommand(recorder));
             recorder.addCommand(VideoPreviewForm.getBackCommand(recorder));
         } catch (Throwable e) {
+            // A stop or commit that fails is told, and Back leaves the form.
+            recorder.deleteAll();
+            recorder.append(Strings2.getInstance().recordErrorText);
+            recorder.addCommand(VideoPreviewForm.getBackCommand(recorder));
         }
     }
 

@@ -144,8 +144,8 @@ public class RecorderForm extends Form
       addCommand(this.backCommand);
     }
     else if (c.getLabel().equals(Strings.getInstance().playLabel)) {
-      // Without recorded data this branch does nothing. Any playback failure is swallowed, which
-      // leaves the commands unchanged.
+      // Without recorded data this branch does nothing. A playback failure shows the cannot-play
+      // text and leaves the commands unchanged.
       if (this.data != null)
         try {
           String mimeType = TextUtil.getMimeType((short)13);
@@ -174,6 +174,8 @@ public class RecorderForm extends Form
         }
         catch (Throwable t)
         {
+          deleteAll();
+          append(Strings.getInstance().cannotPlayText);
         }
     }
     else if (c.getLabel().equals(Strings.getInstance().backLabel)) {

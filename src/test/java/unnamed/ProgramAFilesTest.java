@@ -119,9 +119,7 @@ public class ProgramAFilesTest {
     }
 
     /**
-     * Opens the row of that text, as the handset's select key does, a moment after the list shows:
-     * the browser's worker only hears a command once it waits again (it checks for work outside
-     * its lock, so a command given in between is missed).
+     * Opens the row of that text, as the handset's select key does, a moment after the list shows.
      */
     private static void open(FileBrowser3 b, String row) throws InterruptedException {
         Thread.sleep(300);
@@ -228,7 +226,6 @@ public class ProgramAFilesTest {
         Navigator.closeDialog();
         menu(Strings2.getInstance().memoryCard);
         FileBrowser3 b = browser("File");
-        Thread.sleep(300);
         b.commandAction(new javax.microedition.lcdui.Command(Strings2.getInstance().exitLabel, 7, 0), b);
         waitUntil(() -> OlaMEMIDlet.display.getCurrent() == Navigator.getMainScreen());
     }

@@ -102,8 +102,7 @@ public class ProgramBFilesTest {
     }
 
     /**
-     * Opens the row of that text as the select key does, a moment after the list shows (the
-     * worker hears a command only once it waits again).
+     * Opens the row of that text as the select key does, a moment after the list shows.
      */
     private static void open(FileBrowser b, String row) throws InterruptedException {
         Thread.sleep(300);
@@ -155,7 +154,6 @@ public class ProgramBFilesTest {
         AppState.closeDialog();
         menu(5);
         FileBrowser b = browser("File");
-        Thread.sleep(300);
         b.commandAction(new javax.microedition.lcdui.Command(Strings.getInstance().exitLabel, 7, 0), b);
         waitFor("left", () -> DisplayManager.display.getCurrent() == AppState.getMainScreen());
     }
