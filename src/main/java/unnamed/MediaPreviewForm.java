@@ -100,6 +100,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
                   // The player held before (the camera's, or the last playback's) is closed first.
                   if (this.player != null) {
                      this.player.close();
+                     this.player = null;
                   }
                   // The clip is played from memory, so media must stay set until playback ends.
                   this.player = Manager.createPlayer(new ByteArrayInputStream(this.media, 0, this.media.length), TextUtil.getMimeType((short)10));

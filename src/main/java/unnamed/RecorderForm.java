@@ -152,6 +152,7 @@ public class RecorderForm extends Form
           // The player held before (the microphone's, or the last playback's) is closed first.
           if (this.player != null) {
             this.player.close();
+            this.player = null;
           }
           // The player is built over the whole byte array using the MIME type for type code 13.
           this.player = Manager.createPlayer(new ByteArrayInputStream(this.data, 0, this.data.length), mimeType);

@@ -102,6 +102,7 @@ implements CommandListener
                     if (player != null)
                     {
                         player.close();
+                        player = null;
                     }
                     // Plays the recorded bytes from memory; it needs the video control to get an
                     // Item to show.
