@@ -318,6 +318,9 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 						}
 						catch (Throwable e)
 						{
+							// The saved folder is gone (deleted, or its card removed): the next
+							// open starts at the root.
+							SettingStore.getInstance().setToken("null");
 							this.stopped = true;
 							AppState.showMessage(Strings.getInstance().failedMessage);
 							DisplayManager.display.setCurrent(AppState.getMainScreen());
@@ -687,7 +690,12 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 				{
 					try
 					{
-						lock.wait();
+						// A command given since the check above is not waited past: its notify
+						// came before this wait.
+						if ((this.pendingAction == 0) && (!this.stopped))
+						{
+							lock.wait();
+						}
 					}
 					catch (Throwable e) {}
 				}

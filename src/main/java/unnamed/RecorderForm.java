@@ -144,11 +144,16 @@ public class RecorderForm extends Form
       addCommand(this.backCommand);
     }
     else if (c.getLabel().equals(Strings.getInstance().playLabel)) {
-      // Without recorded data this branch does nothing. Any playback failure is swallowed, which
-      // leaves the commands unchanged.
+      // Without recorded data this branch does nothing. A playback failure shows the cannot-play
+      // text and leaves the commands unchanged.
       if (this.data != null)
         try {
           String mimeType = TextUtil.getMimeType((short)13);
+          // The player held before (the microphone's, or the last playback's) is closed first.
+          if (this.player != null) {
+            this.player.close();
+            this.player = null;
+          }
           // The player is built over the whole byte array using the MIME type for type code 13.
           this.player = Manager.createPlayer(new ByteArrayInputStream(this.data, 0, this.data.length), mimeType);
 
@@ -170,6 +175,8 @@ public class RecorderForm extends Form
         }
         catch (Throwable t)
         {
+          deleteAll();
+          append(Strings.getInstance().cannotPlayText);
         }
     }
     else if (c.getLabel().equals(Strings.getInstance().backLabel)) {

@@ -119,9 +119,7 @@ public class ProgramAFilesTest {
     }
 
     /**
-     * Opens the row of that text, as the handset's select key does, a moment after the list shows:
-     * the browser's worker only hears a command once it waits again (it checks for work outside
-     * its lock, so a command given in between is missed).
+     * Opens the row of that text, as the handset's select key does, a moment after the list shows.
      */
     private static void open(FileBrowser3 b, String row) throws InterruptedException {
         Thread.sleep(300);
@@ -220,6 +218,18 @@ public class ProgramAFilesTest {
         waitUntil(() -> OlaMEMIDlet.display.getCurrent() == Navigator.getMainScreen());
     }
 
+    @Test
+    public void aSavedFolderSinceRemovedIsForgottenSoTheNextOpenStartsAtTheRoot() throws Exception {
+        on.getInstance().setDeviceId("file:///c/gone/");
+        menu(Strings2.getInstance().memoryCard);
+        assertEquals(Strings2.getInstance().errorText, Emulator.dialog());
+        Navigator.closeDialog();
+        menu(Strings2.getInstance().memoryCard);
+        FileBrowser3 b = browser("File");
+        b.commandAction(new javax.microedition.lcdui.Command(Strings2.getInstance().exitLabel, 7, 0), b);
+        waitUntil(() -> OlaMEMIDlet.display.getCurrent() == Navigator.getMainScreen());
+    }
+
     /** A client of the test's own, logged in as the nick. */
     private static Socket client(String nick) throws Exception {
         Socket s = new Socket("127.0.0.1", server.getPort());
@@ -298,6 +308,24 @@ public class ProgramAFilesTest {
         waitUntil(() -> VideoPreviewForm.isSaved && OlaMEMIDlet.display.getCurrent() == Navigator.getMainScreen());
         assertTrue(java.util.Arrays.equals(clip, sendToBud(bud)));
         bud.close();
+    }
+
+    @Test
+    public void aClipPlayedAgainClosesThePlayerOfTheRunBefore() throws Exception {
+        Strings2 s = Strings2.getInstance();
+        menu(s.recordVideo);
+        VideoPreviewForm form = (VideoPreviewForm) shown(VideoPreviewForm.class);
+        command(form, s.labelRetake);
+        waitUntil(() -> VideoPreviewForm.getPlayer(form) != null
+                && VideoPreviewForm.getPlayer(form).getState() == javax.microedition.media.Player.STARTED);
+        command(form, s.labelRecord);
+        waitUntil(() -> form.recordedData != null);
+        command(form, s.labelPlay);
+        javax.microedition.media.Player first = VideoPreviewForm.getPlayer(form);
+        command(form, s.labelStop);
+        command(form, s.labelPlay);
+        assertEquals(javax.microedition.media.Player.CLOSED, first.getState());
+        command(form, s.backLabel);
     }
 
     /** The question after a clip, a sound or a picture from the chat with bud1 is saved: OK sends it; bud1 fetches it. */

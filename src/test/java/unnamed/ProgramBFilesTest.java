@@ -102,8 +102,7 @@ public class ProgramBFilesTest {
     }
 
     /**
-     * Opens the row of that text as the select key does, a moment after the list shows (the
-     * worker hears a command only once it waits again).
+     * Opens the row of that text as the select key does, a moment after the list shows.
      */
     private static void open(FileBrowser b, String row) throws InterruptedException {
         Thread.sleep(300);
@@ -163,6 +162,26 @@ public class ProgramBFilesTest {
         waitFor("kept in the album", () -> Strings.getInstance().saved.equals(AppState.message) && AppState.rooms != null
                 && ((ChatItem) AppState.rooms.items.lastElement()).key.startsWith("#P")
                 && "pic.png".equals(((ChatItem) AppState.rooms.items.lastElement()).name));
+    }
+
+    @Test
+    public void aSavedFolderSinceRemovedIsForgottenSoTheNextOpenStartsAtTheRoot() throws Exception {
+        SettingStore.getInstance().setToken("file:///c/gone/");
+        menu(5);
+        waitFor("failed", () -> Strings.getInstance().failedMessage.equals(AppState.message));
+        AppState.closeDialog();
+        menu(5);
+        FileBrowser b = browser("File");
+        b.commandAction(new javax.microedition.lcdui.Command(Strings.getInstance().exitLabel, 7, 0), b);
+        waitFor("left", () -> DisplayManager.display.getCurrent() == AppState.getMainScreen());
+    }
+
+    @Test
+    public void readingAFileLeavesNoHandleOpenOnIt() throws Exception {
+        FileSystem.readBytes(new FileNode("file:///c/photos/pic.png", "pic.png", false));
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertEquals(false, fd.getCanonicalPath().endsWith("pic.png"));
+        }
     }
 
     /** A client of the test's own, logged in as the nick; the reader of its frames. */
@@ -261,6 +280,15 @@ public class ProgramBFilesTest {
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(true, java.util.Arrays.equals(clip, fetch(bud)));
         bud.close();
+    }
+
+    @Test
+    public void playingAClipClosesThePlayerHeldBefore() throws Exception {
+        RecorderForm form = recordVoice();
+        javax.microedition.media.Player microphone = RecorderForm.getPlayer(form);
+        AppState.closeDialog();
+        command(form, Strings.getInstance().playLabel);
+        waitFor("closed", () -> microphone.getState() == javax.microedition.media.Player.CLOSED);
     }
 
     @Test
