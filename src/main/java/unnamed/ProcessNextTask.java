@@ -26,6 +26,8 @@ final class ProcessNextTask implements Action {
       view.contactList.stepBack(); return; 
     } 
     Contact item = view.contactList.current(); 
+    // A page that came with no groups has no row to open.
+    if (item == null) return;
     // A contact still named with the default name is opened; any other contact goes back.
     if (item.getName().equals(Strings.getInstance().defaultLabel)) { 
       view.openContact(item); return;

@@ -45,6 +45,18 @@ public class ProgramBCatalogTest {
         ProgramBChatTest.waitFor("the group's rows", () -> page.contactList.getSelected().children != null);
     }
 
+    /** A root page that comes with no groups: fire on its empty list does nothing. */
+    @Test
+    public void fireOnAnEmptyRootPageDoesNothing() throws Exception {
+        ProgramBChatTest.logIn(emulator);
+        GameView.pages.removeAllElements();
+        GameView.showPage(new EscapeParser[0]);
+        HomeScreen root = (HomeScreen) AppState.currentScreen;
+        AppState.handleKey(AppState.KEY_FIRE);
+        assertTrue(AppState.currentScreen == root);
+        GameView.pages.removeAllElements();
+    }
+
     @Test
     public void opensAnEntryAndGoesBack() throws Exception {
         HomeScreen root = openCatalog();
