@@ -223,10 +223,9 @@ public final class MenuScreen2 extends Display {
    }
 
    public final void showItems(Entry[] entries) {
-      this.trimHistory();
-      // With null or empty entries the old list stays, although trimHistory has already advanced
-      // the history.
+      // With null or empty entries the old list stays, and so does the history.
       if(entries != null && entries.length != 0) {
+         this.trimHistory();
          this.title = entries[0].getTitle();
          this.list = new Playlist(this.title);
          this.list.focusable = true;
