@@ -1,24 +1,17 @@
 package calrarel;
 
-import java.io.InputStream;
-import java.io.PrintStream;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.rms.RecordStore;
-import javax.microedition.rms.RecordStoreException;
 
 /**
  * The runtime layer every class calls: it keeps the names of the classes that have been loaded, and
- * hands record stores, resources and commands on to the host. The key a caller passes is its own
- * class's original name.
+ * lets the runtime see commands before their listeners. The key a caller passes is its own class's
+ * original name.
  */
 public final class CalraRel {
-
-    /** Where the classes print their traces. */
-    public static PrintStream out = System.out;
 
     /** The original names of the classes loaded so far, in the order they were loaded. */
     static final Vector loaded = new Vector();
@@ -44,23 +37,6 @@ public final class CalraRel {
                 ClassManager.cleanClass((String) loaded.elementAt(i));
             }
         }
-    }
-
-    public static RecordStore openRecordStore(String name, boolean create, String key)
-            throws RecordStoreException {
-        return RecordStore.openRecordStore(name, create);
-    }
-
-    public static String[] listRecordStores(String key) {
-        return RecordStore.listRecordStores();
-    }
-
-    public static void deleteRecordStore(String name, String key) throws RecordStoreException {
-        RecordStore.deleteRecordStore(name);
-    }
-
-    public static InputStream getResourceAsStream(Class owner, String path, String key) {
-        return owner.getResourceAsStream(path);
     }
 
     /**

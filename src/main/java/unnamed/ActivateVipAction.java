@@ -12,7 +12,7 @@ final class ActivateVipAction implements Action {
 
 	final public void execute() {
 		AppState.closeDialog();
-		CalraRel.out.println("Vua nhan tin active VIPIcon");
+		System.out.println("Vua nhan tin active VIPIcon");
 		// The success action runs when the send completes.
 		AppState.sendSms("OLAATV", "8631", new ActivateVipSuccessAction(this));
 	}

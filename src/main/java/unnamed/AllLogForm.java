@@ -41,7 +41,7 @@ public final class AllLogForm extends Form implements CommandListener
 		// The first line always records when the form was built, so an empty log still shows a
 		// start time.
 		append("Start at "+new Date(System.currentTimeMillis()).toString());
-		CalraRel.out.println(System.currentTimeMillis()+90000);
+		System.out.println(System.currentTimeMillis()+90000);
 	}
 
 	public final void commandAction(Command c, Displayable d)

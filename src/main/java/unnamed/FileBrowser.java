@@ -701,7 +701,7 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 				}
 			}
 		}
-		CalraRel.out.println("Stop thread.....");
+		System.out.println("Stop thread.....");
 	}
 	
 	/**

@@ -1060,7 +1060,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 		}
 
-		CalraRel.out.println("Stop thread.....");
+		System.out.println("Stop thread.....");
 
 	}
 

@@ -43,7 +43,7 @@ public final class LogForm extends Form implements CommandListener {
         addCommand(new Command("Clear", Command.OK, 1));
         // Clear appends this same start line again, so the form never shows as empty.
         append("Start at " + new Date(System.currentTimeMillis()).toString());
-        CalraRel.out.println(System.currentTimeMillis() + 90000L);
+        System.out.println(System.currentTimeMillis() + 90000L);
     }
 
     public final void commandAction(Command c, Displayable d) {

@@ -32,11 +32,11 @@ public final class MediaCache {
 		}
 
 		String[] list;
-		if((list = CalraRel.listRecordStores("bam")) == null) {
+		if((list = RecordStore.listRecordStores()) == null) {
 
 			try {
-				store = CalraRel.openRecordStore(
-						"cached_media_312", true, "bam");
+				store = RecordStore.openRecordStore(
+						"cached_media_312", true);
 				loadStore();
 			} catch (Throwable e) {
 				failed = true;
@@ -53,19 +53,19 @@ public final class MediaCache {
 				// one.
 				if(list[i].equals("cached_media")) {
 					try {
-						CalraRel.deleteRecordStore("cached_media", "bam");
+						RecordStore.deleteRecordStore("cached_media");
 					} catch (Throwable e) {
 					}
 				} else if(list[i].equals("cached_media_312")) {
-					store = CalraRel.openRecordStore(
-							"cached_media_312", false, "bam");
+					store = RecordStore.openRecordStore(
+							"cached_media_312", false);
 					loadStore();
 					return;
 				}
 			}
 
 			// Reached when no current store was found in the list, so it is created and seeded.
-			store = CalraRel.openRecordStore("cached_media_312", true, "bam");
+			store = RecordStore.openRecordStore("cached_media_312", true);
 			loadStore();
 		} catch (Throwable e) {
 			// On failure the store is deleted so the next start seeds it again; the cache stays
@@ -73,7 +73,7 @@ public final class MediaCache {
 			failed = true;
 
 			try {
-				CalraRel.deleteRecordStore("cached_media_312", "bam");
+				RecordStore.deleteRecordStore("cached_media_312");
 			} catch (Throwable e1) {
 			}
 
@@ -240,8 +240,8 @@ public final class MediaCache {
 
 			try {
 				if(store == null)
-					store = CalraRel.openRecordStore(
-							"cached_media_312", false, "bam");
+					store = RecordStore.openRecordStore(
+							"cached_media_312", false);
 			} catch (Throwable ex) {
 				failed = true;
 				return;
@@ -513,8 +513,8 @@ public final class MediaCache {
 					if(id > 1) {
 						try {
 							if(store == null)
-								store = CalraRel.openRecordStore(
-										"cached_media_312", false, "bam");
+								store = RecordStore.openRecordStore(
+										"cached_media_312", false);
 
 						    data = store.getRecord(id);
 							
@@ -643,8 +643,8 @@ public final class MediaCache {
 
 		try {
 			if (store == null)
-				store = CalraRel.openRecordStore(
-						"cached_media_312", false, "bam");
+				store = RecordStore.openRecordStore(
+						"cached_media_312", false);
 
 			String server_string = server[0];
 			for (int i = 1; i < server.length; i++) {

@@ -29,10 +29,10 @@ public final class MediaCache2 {
             this.defaults = String.valueOf(withSeparator) + this.names[i];
         }
 
-        String[] storeNames = CalraRel.listRecordStores("iy");
+        String[] storeNames = RecordStore.listRecordStores();
         if (storeNames == null) {
             try {
-                this.store = CalraRel.openRecordStore("cached_media_312", true, "iy");
+                this.store = RecordStore.openRecordStore("cached_media_312", true);
                 this.loadStore();
             } catch (Throwable ex) {
                 this.failed = true;
@@ -46,12 +46,12 @@ public final class MediaCache2 {
                         if (storeNames[i].equals("cached_media")) {
                             // Try to delete old "cached_media" store
                             try {
-                                CalraRel.deleteRecordStore("cached_media", "iy");
+                                RecordStore.deleteRecordStore("cached_media");
                             } catch (Throwable ex) {
                                 // Ignore deletion errors
                             }
                         } else if (storeNames[i].equals("cached_media_312")) {
-                            this.store = CalraRel.openRecordStore("cached_media_312", false, "iy");
+                            this.store = RecordStore.openRecordStore("cached_media_312", false);
                             found_312 = true;
                             this.loadStore();
                             break;
@@ -60,13 +60,13 @@ public final class MediaCache2 {
                 }
 
                 if (!found_312) {
-                    this.store = CalraRel.openRecordStore("cached_media_312", true, "iy");
+                    this.store = RecordStore.openRecordStore("cached_media_312", true);
                     this.loadStore();
                 }
             } catch (Throwable ex) {
                 this.failed = true;
                 try {
-                    CalraRel.deleteRecordStore("cached_media_312", "iy");
+                    RecordStore.deleteRecordStore("cached_media_312");
                 } catch (Throwable ex2) {
                     // Ignore
                 }
@@ -217,7 +217,7 @@ public final class MediaCache2 {
             // Open store if needed
             try {
                 if (this.store == null) {
-                    this.store = CalraRel.openRecordStore("cached_media_312", false, "iy");
+                    this.store = RecordStore.openRecordStore("cached_media_312", false);
                 }
             } catch (Throwable ex) {
                 this.failed = true;
@@ -428,7 +428,7 @@ public final class MediaCache2 {
                     if (recordId > 1) {
                         try {
                             if (this.store == null) {
-                                this.store = CalraRel.openRecordStore("cached_media_312", false, "iy");
+                                this.store = RecordStore.openRecordStore("cached_media_312", false);
                             }
 
                             byte[] data = this.store.getRecord(recordId);
@@ -565,7 +565,7 @@ public final class MediaCache2 {
 
         try {
             if (this.store == null) {
-                this.store = CalraRel.openRecordStore("cached_media_312", false, "iy");
+                this.store = RecordStore.openRecordStore("cached_media_312", false);
             }
 
             // Build pipe-separated string

@@ -265,7 +265,7 @@ public final class MenuScreen2 extends Display {
             this.list.selectedIndex = this.pendingIndex;
             ((Element)this.list.entries.get(this.list.selectedIndex)).setSelected(true);
             this.list.scrollOffset = this.pendingOffset;
-            CalraRel.out.println("Move focus to " + this.pendingIndex + " and offset is " + this.pendingOffset);
+            System.out.println("Move focus to " + this.pendingIndex + " and offset is " + this.pendingOffset);
          }
 
          this.pendingName = null;

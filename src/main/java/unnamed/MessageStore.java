@@ -29,11 +29,11 @@ public final class MessageStore {
      */
     private MessageStore() {
         boolean found = false;
-        String[] stores = CalraRel.listRecordStores("bjn");
+        String[] stores = RecordStore.listRecordStores();
         // A null listing is treated as "no stores yet", so the store is created directly.
         if (stores == null) {
             try {
-                store = CalraRel.openRecordStore("arc_msg_3121", true, "bjn");
+                store = RecordStore.openRecordStore("arc_msg_3121", true);
                 load();
             } catch (Throwable e) {
                 failed = true;
@@ -43,21 +43,21 @@ public final class MessageStore {
         try {
             for (int i = 0; i < stores.length; i++) {
                 if (stores[i] != null && stores[i].equals("arc_msg_3121")) {
-                    store = CalraRel.openRecordStore("arc_msg_3121", false, "bjn");
+                    store = RecordStore.openRecordStore("arc_msg_3121", false);
                     load();
-                    if (failed) CalraRel.deleteRecordStore("arc_msg_3121", "bjn");
+                    if (failed) RecordStore.deleteRecordStore("arc_msg_3121");
                     found = true;
                     break;
                 }
             }
             if (!found) {
-                store = CalraRel.openRecordStore("arc_msg_3121", true, "bjn");
+                store = RecordStore.openRecordStore("arc_msg_3121", true);
                 load();
             }
         } catch (Throwable e) {
             failed = true;
             try {
-                CalraRel.deleteRecordStore("arc_msg_3121", "bjn");
+                RecordStore.deleteRecordStore("arc_msg_3121");
             } catch (Throwable ignored) {}
         }
     }
@@ -150,7 +150,7 @@ public final class MessageStore {
         String data;
         try {
             if (store == null) {
-                store = CalraRel.openRecordStore("arc_msg_3121", false, "bjn");
+                store = RecordStore.openRecordStore("arc_msg_3121", false);
             }
             int count = store.getNumRecords();
             if (count <= 0) return null;
@@ -183,7 +183,7 @@ public final class MessageStore {
         if (failed) return;
         try {
             if (store == null) {
-                store = CalraRel.openRecordStore("arc_msg_3121", false, "bjn");
+                store = RecordStore.openRecordStore("arc_msg_3121", false);
             }
             String data = AppState.currentUser;
             if (strings != null) {
@@ -248,7 +248,7 @@ public final class MessageStore {
             if (!target.failed && room != null) {
                 try {
                     if (target.store == null) {
-                        target.store = CalraRel.openRecordStore("arc_msg_3121", false, "bjn");
+                        target.store = RecordStore.openRecordStore("arc_msg_3121", false);
                     }
                     if (target.entries == null) {
                         target.entries = new ObjectList(RECENT_LIMIT);
@@ -368,7 +368,7 @@ public final class MessageStore {
 
             try {
                 if (store == null) {
-                    store = CalraRel.openRecordStore("arc_msg_3121", false, "bjn");
+                    store = RecordStore.openRecordStore("arc_msg_3121", false);
                 }
                 byte[] record = store.getRecord(port);
                 if (record != null) {
@@ -485,7 +485,7 @@ public final class MessageStore {
         if (entries == null || entries.size() == 0) return;
         try {
             if (store == null) {
-                store = CalraRel.openRecordStore("arc_msg_3121", false, "bjn");
+                store = RecordStore.openRecordStore("arc_msg_3121", false);
             }
             ServerEntry first = (ServerEntry) entries.get(0);
             // The first triple is written without a leading "|", so that load() gets a count that

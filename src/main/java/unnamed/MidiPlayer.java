@@ -29,7 +29,7 @@ public final class MidiPlayer {
             if (player != null) {
                 player.close();
             }
-            (player = Manager.createPlayer(CalraRel.getResourceAsStream(this.getClass(), (new StringBuffer()).append("/graphics/").append(fileName).append(".mid").toString(), "bl"), "audio/midi")).realize();
+            (player = Manager.createPlayer(this.getClass().getResourceAsStream((new StringBuffer()).append("/graphics/").append(fileName).append(".mid").toString()), "audio/midi")).realize();
             player.prefetch();
             VolumeControl volumeControl;
             (volumeControl = (VolumeControl)((Controllable)player).getControl("VolumeControl")).setLevel(100);

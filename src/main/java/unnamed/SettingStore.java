@@ -57,7 +57,7 @@ public class SettingStore {
       if (!this.loaded) {
          // The existence check decides whether openSettingStore may create the store; opening with
          // create=false on a missing store would fail.
-         String[] storeNames = CalraRel.listRecordStores("bgh");
+         String[] storeNames = RecordStore.listRecordStores();
          storeExisted = false;
          if (storeNames != null && storeNames.length > 0) {
             for(int i = 0; i < storeNames.length; ++i) {
@@ -103,7 +103,7 @@ public class SettingStore {
                   // On mismatch the encrypted store is dropped and its two values blanked, and
                   // setting 30 is rebound to the current id (or "" when there is none); the new
                   // hash only reaches storage on the next save().
-                  CalraRel.deleteRecordStore("ola3_music_record_name_38", "bgh");
+                  RecordStore.deleteRecordStore("ola3_music_record_name_38");
                } catch (Exception e) {
                }
 
@@ -118,7 +118,7 @@ public class SettingStore {
             }
          } else {
             try {
-               RecordStore encStore = CalraRel.openRecordStore("ola3_music_record_name_38", true, "bgh");
+               RecordStore encStore = RecordStore.openRecordStore("ola3_music_record_name_38", true);
                String password = "";
                String radioChannel = "";
                // Record 1 is the key, records 2 and 3 the ciphertexts; any other record count
@@ -193,7 +193,7 @@ public class SettingStore {
       closeSettingStore();
 
       try {
-         RecordStore encStore = CalraRel.openRecordStore("ola3_music_record_name_38", true, "bgh");
+         RecordStore encStore = RecordStore.openRecordStore("ola3_music_record_name_38", true);
          // A fresh key is generated on every save, so all three encrypted records are rewritten
          // together.
          byte[] r1 = RecordCipher.newKey();
@@ -241,10 +241,10 @@ public class SettingStore {
       if (!storeOpen) {
          try {
             if (storeExisted) {
-               store = CalraRel.openRecordStore("ola3_setting_record_name_38", false, "bgh");
+               store = RecordStore.openRecordStore("ola3_setting_record_name_38", false);
                storeOpen = true;
             } else {
-               store = CalraRel.openRecordStore("ola3_setting_record_name_38", true, "bgh");
+               store = RecordStore.openRecordStore("ola3_setting_record_name_38", true);
                storeOpen = true;
             }
          } catch (Throwable e) {
@@ -255,7 +255,7 @@ public class SettingStore {
 
    private static void addRecord(String value) {
       if (!storeOpen) {
-         CalraRel.out.println("addRecord error: Record store is not opened");
+         System.out.println("addRecord error: Record store is not opened");
       } else {
          try {
             try {
@@ -292,12 +292,12 @@ public class SettingStore {
       // Returns null, not "", when the store is closed or missing, so callers may receive null
       // into settings.
       if (!storeOpen) {
-         CalraRel.out.println("addRecord error: Record store is not opened");
+         System.out.println("addRecord error: Record store is not opened");
          return null;
       } else {
          try {
             if (store == null) {
-               CalraRel.out.println("NULLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLL");
+               System.out.println("NULLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLL");
                return null;
             } else {
                // Record ids start at 1; a missing id throws and yields "".
@@ -321,7 +321,7 @@ public class SettingStore {
 
    private static void writeRecord(int index, String value) {
       if (!storeOpen) {
-         CalraRel.out.println("setRecord error: Record store is not opened");
+         System.out.println("setRecord error: Record store is not opened");
       } else {
          // A null setting (an empty list) is stored empty, as it reads back.
          if (value == null) {

@@ -29,7 +29,7 @@ public final class SoundPlayer {
 				player.close();
 			}
 			player = Manager.createPlayer(
-					CalraRel.getResourceAsStream(getClass(), "/graphics/" + name + ".mid", "ss"),
+					getClass().getResourceAsStream("/graphics/" + name + ".mid"),
 					"audio/midi");
 			// Realize and prefetch come before getControl so the volume control is present.
 			player.realize();

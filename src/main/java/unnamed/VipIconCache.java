@@ -18,7 +18,7 @@ public final class VipIconCache {
         // Loads once per class load; the reset routines clear the flag so it loads again.
         if (loaded) return;
         try {
-            RecordStore recordstore = CalraRel.openRecordStore("ola3_vip_icon_38", true, "rj");
+            RecordStore recordstore = RecordStore.openRecordStore("ola3_vip_icon_38", true);
             try {
                 Flags.vipIconVersion = Integer.parseInt(new String(recordstore.getRecord(1)));
                 byte abyte0[] = recordstore.getRecord(2);
@@ -43,14 +43,14 @@ public final class VipIconCache {
         if (i == 0 || i == Flags.vipIconVersion) return;
         RecordStore recordstore = null;
         try {
-            recordstore = CalraRel.openRecordStore("ola3_vip_icon_38", true, "rj");
+            recordstore = RecordStore.openRecordStore("ola3_vip_icon_38", true);
             // A store without exactly two records is deleted and rebuilt, so the records come out
             // as 1 for the version and 2 for the data.
             if (recordstore.getNumRecords() != 2) {
                 if (recordstore.getNumRecords() > 0) {
                     recordstore.closeRecordStore();
-                    CalraRel.deleteRecordStore("ola3_vip_icon_38", "rj");
-                    recordstore = CalraRel.openRecordStore("ola3_vip_icon_38", true, "rj");
+                    RecordStore.deleteRecordStore("ola3_vip_icon_38");
+                    recordstore = RecordStore.openRecordStore("ola3_vip_icon_38", true);
                 }
                 byte abyte1[] = String.valueOf(i).getBytes();
                 recordstore.addRecord(abyte1, 0, abyte1.length);

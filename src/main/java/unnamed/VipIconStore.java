@@ -20,7 +20,7 @@ public final class VipIconStore
         {
             try
             {
-                RecordStore store = CalraRel.openRecordStore("ola3_vip_icon_38", true, "bjg");
+                RecordStore store = RecordStore.openRecordStore("ola3_vip_icon_38", true);
 
                 try
                 {
@@ -57,7 +57,7 @@ public final class VipIconStore
             RecordStore store = null;
             try
             {
-                store = CalraRel.openRecordStore("ola3_vip_icon_38", true, "bjg");
+                store = RecordStore.openRecordStore("ola3_vip_icon_38", true);
                 // Any count other than two means a foreign layout; the store is deleted and
                 // rebuilt so the ids come back as 1 and 2.
                 if (store.getNumRecords() != 2)
@@ -66,8 +66,8 @@ public final class VipIconStore
                     if (store.getNumRecords() > 0)
                     {
                         store.closeRecordStore();
-                        CalraRel.deleteRecordStore("ola3_vip_icon_38", "bjg");
-                        store = CalraRel.openRecordStore("ola3_vip_icon_38", true, "bjg");
+                        RecordStore.deleteRecordStore("ola3_vip_icon_38");
+                        store = RecordStore.openRecordStore("ola3_vip_icon_38", true);
                     }
 
                     byte[] idBytes = String.valueOf(iconId).getBytes();

@@ -57,7 +57,7 @@ public class on
         {
             // storeExisted decides whether openStore may create the store, so it must be set
             // before openStore runs.
-            String[] storeNames = CalraRel.listRecordStores("on");
+            String[] storeNames = RecordStore.listRecordStores();
             storeExisted = false;
             if (storeNames != null && storeNames.length > 0)
             {
@@ -116,7 +116,7 @@ public class on
             {
                 try
                 {
-                    RecordStore recordstore = CalraRel.openRecordStore("ola3_music_record_name_38", true, "on");
+                    RecordStore recordstore = RecordStore.openRecordStore("ola3_music_record_name_38", true);
                     String first = "";
                     String second = "";
                     // Any count other than exactly three records leaves both values empty. Record
@@ -157,7 +157,7 @@ public class on
                 {
                     try
                     {
-                        CalraRel.deleteRecordStore("ola3_music_record_name_38", "on");
+                        RecordStore.deleteRecordStore("ola3_music_record_name_38");
                     }
                     catch (Exception ignored) { }
                     on.values[2] = "";
@@ -236,7 +236,7 @@ public class on
         }
         try
         {
-            RecordStore recordstore = CalraRel.openRecordStore("ola3_music_record_name_38", true, "on");
+            RecordStore recordstore = RecordStore.openRecordStore("ola3_music_record_name_38", true);
             byte[] key = Crypto.generateKey();
             // If transform returns null, a single-byte record is written instead; the load path
             // reads that back as empty.
@@ -296,12 +296,12 @@ public class on
         {
             if (storeExisted)
             {
-                settingStore = CalraRel.openRecordStore("ola3_setting_record_name_38", false, "on");
+                settingStore = RecordStore.openRecordStore("ola3_setting_record_name_38", false);
                 storeOpen = true;
             }
             else
             {
-                settingStore = CalraRel.openRecordStore("ola3_setting_record_name_38", true, "on");
+                settingStore = RecordStore.openRecordStore("ola3_setting_record_name_38", true);
                 storeOpen = true;
             }
         }
@@ -315,7 +315,7 @@ public class on
     {
         if (!storeOpen)
         {
-            CalraRel.out.println("addRecord error: Record store is not opened");
+            System.out.println("addRecord error: Record store is not opened");
             return;
         }
         try
@@ -368,14 +368,14 @@ public class on
     {
         if (!storeOpen)
         {
-            CalraRel.out.println("addRecord error: Record store is not opened");
+            System.out.println("addRecord error: Record store is not opened");
             return null;
         }
         try
         {
             if (settingStore == null)
             {
-                CalraRel.out.println("NULLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLL");
+                System.out.println("NULLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLL");
                 return null;
             }
             byte[] bytes;
@@ -407,7 +407,7 @@ public class on
     {
         if (!storeOpen)
         {
-            CalraRel.out.println("setRecord error: Record store is not opened");
+            System.out.println("setRecord error: Record store is not opened");
             return;
         }
         // A null slot (an empty list) is stored empty, as it reads back.

@@ -42,9 +42,9 @@ public final class s {
         String[] existing = null;
 
         // A null listing is handled like an empty one, and the store is created.
-        if ((existing = CalraRel.listRecordStores("s")) == null) {
+        if ((existing = RecordStore.listRecordStores()) == null) {
             try {
-                store = CalraRel.openRecordStore("arc_msg_3121", true, "s");
+                store = RecordStore.openRecordStore("arc_msg_3121", true);
                 load();
             } catch (Throwable t) {
                 failed = true;
@@ -58,17 +58,17 @@ public final class s {
                 // to create the store.
                 for (int i = 0; i < existing.length; i++) {
                     if (existing[i] != null && existing[i].equals("arc_msg_3121")) {
-                        store = CalraRel.openRecordStore("arc_msg_3121", false, "s");
+                        store = RecordStore.openRecordStore("arc_msg_3121", false);
 
                         // Load entries if needed
                         load();
-                        if (failed) CalraRel.deleteRecordStore("arc_msg_3121", "s");
+                        if (failed) RecordStore.deleteRecordStore("arc_msg_3121");
                         return;
                     }
                 }
 
                 // Create if don't exists
-                store = CalraRel.openRecordStore("arc_msg_3121", true, "s");
+                store = RecordStore.openRecordStore("arc_msg_3121", true);
 
                 load();
 
@@ -78,7 +78,7 @@ public final class s {
                 failed = true;
 
                 try {
-                    CalraRel.deleteRecordStore("arc_msg_3121", "s");
+                    RecordStore.deleteRecordStore("arc_msg_3121");
                 } catch (Throwable ignored) {
                 }
             }
@@ -219,7 +219,7 @@ public final class s {
         try {
 
             if (store == null) {
-                store = CalraRel.openRecordStore("arc_msg_3121", false, "s");
+                store = RecordStore.openRecordStore("arc_msg_3121", false);
             }
 
             byte[] data = null;
@@ -269,7 +269,7 @@ public final class s {
         try {
 
             if (store == null) {
-                store = CalraRel.openRecordStore("arc_msg_3121", false, "s");
+                store = RecordStore.openRecordStore("arc_msg_3121", false);
             }
 
             // The first field is always the login. A null Navigator.login becomes the text "null"
@@ -378,7 +378,7 @@ public final class s {
                         try {
 
                             if (store == null) {
-                                store = CalraRel.openRecordStore("arc_msg_3121", false, "s");
+                                store = RecordStore.openRecordStore("arc_msg_3121", false);
                             }
 
                             if (entries == null) {
@@ -547,7 +547,7 @@ public final class s {
                 try {
 
                     if (store == null) {
-                        store = CalraRel.openRecordStore("arc_msg_3121", false, "s");
+                        store = RecordStore.openRecordStore("arc_msg_3121", false);
                     }
 
                     // Read a entries
@@ -730,7 +730,7 @@ public final class s {
         try {
 
             if (store == null) {
-                store = CalraRel.openRecordStore("arc_msg_3121", false, "s");
+                store = RecordStore.openRecordStore("arc_msg_3121", false);
             }
 
             // Save entries

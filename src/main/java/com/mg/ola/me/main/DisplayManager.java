@@ -1,7 +1,7 @@
 package com.mg.ola.me.main;
 
-import calrarel.FakeDisplay;
-import calrarel.FakeMIDlet;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 import calrarel.CalraRel;
 
 import unnamed.DeviceInfo;
@@ -15,9 +15,9 @@ import unnamed.StartScreen2;
  * MIDlet with the same shape as OlaMEMIDlet, but it works on Settings3, DeviceInfo, AppState and
  * MediaCache.
  */
-public class DisplayManager extends FakeMIDlet {
+public class DisplayManager extends MIDlet {
 
-    public static FakeDisplay display;
+    public static Display display;
 
     public static DisplayManager instance;
 
@@ -41,7 +41,7 @@ public class DisplayManager extends FakeMIDlet {
         this.started = false;
         tempData = DeviceInfo.getImei();
         Settings3.requestCount = 0;
-        display = FakeDisplay.getDisplay(this);
+        display = Display.getDisplay(this);
         // The chat server's address: the setting ola.server, host:port.
         String server = System.getProperty("ola.server");
         if (server != null && server.indexOf(':') > 0) {

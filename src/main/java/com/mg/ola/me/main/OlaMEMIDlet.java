@@ -1,7 +1,7 @@
 package com.mg.ola.me.main;
 
-import calrarel.FakeDisplay;
-import calrarel.FakeMIDlet;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 import calrarel.CalraRel;
 
 import unnamed.StartScreen;
@@ -14,8 +14,8 @@ import unnamed.Navigator;
  * MIDlet entry point. It publishes the display and the running instance through static fields so
  * other classes can reach them.
  */
-public class OlaMEMIDlet extends FakeMIDlet {
-    public static FakeDisplay display;
+public class OlaMEMIDlet extends MIDlet {
+    public static Display display;
 
     public static OlaMEMIDlet instance;
 
@@ -45,7 +45,7 @@ public class OlaMEMIDlet extends FakeMIDlet {
         this.started = false;
         imei = Bytes.getImei();
         Flags.requestCount = 0;
-        display = FakeDisplay.getDisplay(this);
+        display = Display.getDisplay(this);
     }
 
 
