@@ -22,7 +22,6 @@ public class on
     private static on instance;
     private static boolean storeOpen;
     private static boolean storeExisted;
-    private static Class selfClass;
 
     /**
      * Not synchronized, so the first call must not race another first call or settings may be
@@ -175,21 +174,7 @@ public class on
                 catch (Exception ignored) { }
             }
             loaded = true;
-            // Looks up the class once and caches it in selfClass. Later loads reuse it.
-            Class logClass = selfClass;
-            if (logClass == null)
-            {
-                try
-                {
-                    logClass = Class.forName("unnamed.on");
-                }
-                catch (ClassNotFoundException classNotFound)
-                {
-                    throw new NoClassDefFoundError(classNotFound.getMessage());
-                }
-                selfClass = logClass;
-            }
-            LogForm.log(logClass, "Load all setting end");
+            LogForm.log(on.class, "Load all setting end");
         }
     }
 
@@ -727,7 +712,6 @@ public class on
         instance = null;
         storeOpen = false;
         storeExisted = false;
-        selfClass = null;
     }
 
     static
