@@ -18,7 +18,6 @@ public class SettingStore {
    private static SettingStore instance;
    private static boolean storeOpen;
    private static boolean storeExisted;
-   private static Class callbackClass;
 
    static {
       CalraRel.classLoaded("bgh");
@@ -150,17 +149,7 @@ public class SettingStore {
          }
 
          this.loaded = true;
-         if (callbackClass == null) {
-            try {
-               // The class is resolved once and cached; a missing class is rethrown as an Error
-               // instead of being swallowed.
-               callbackClass = Class.forName("unnamed.SettingStore");
-            } catch (ClassNotFoundException e) {
-               throw new NoClassDefFoundError(e.getMessage());
-            }
-         }
-
-         DebugLog.log(callbackClass, "Load all setting end");
+         DebugLog.log(SettingStore.class, "Load all setting end");
       }
    }
 
@@ -537,6 +526,5 @@ public class SettingStore {
       instance = null;
       storeOpen = false;
       storeExisted = false;
-      callbackClass = null;
    }
 }
