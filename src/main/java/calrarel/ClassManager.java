@@ -90,7 +90,7 @@ import unnamed.VipIconCache;
 import unnamed.VipIconStore;
 import unnamed.bjj;
 import unnamed.bjm;
-import unnamed.on;
+import unnamed.SettingStoreA;
 import unnamed.s;
 
 /**
@@ -165,7 +165,7 @@ public abstract class ClassManager {
     } else if (className.equals("mh")) {
       FileBrowser3.staticClinitSuperClone();
     } else if (className.equals("on")) {
-      on.staticClinitSuperClone();
+      SettingStoreA.staticClinitSuperClone();
     } else if (className.equals("op")) {
       MultiLineTextItem.staticClinitSuperClone();
     } else if (className.equals("oq")) {
@@ -366,7 +366,7 @@ public abstract class ClassManager {
     } else if (className.equals("mh")) {
       FileBrowser3.staticSuperCleaningRoutine();
     } else if (className.equals("on")) {
-      on.staticSuperCleaningRoutine();
+      SettingStoreA.staticSuperCleaningRoutine();
     } else if (className.equals("op")) {
       MultiLineTextItem.staticSuperCleaningRoutine();
     } else if (className.equals("oq")) {

@@ -5,7 +5,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 import calrarel.CalraRel;
 
 /**
- * The first choice (Back) of the phone-locked notice (on.showExpiryDialog): it ends the program, as
+ * The first choice (Back) of the phone-locked notice (SettingStoreA.showExpiryDialog): it ends the program, as
  * program B's PlayerListener2 does.
  */
 final class ExpiryCallbackA implements Action {
@@ -14,7 +14,7 @@ final class ExpiryCallbackA implements Action {
         CalraRel.classLoaded("ExpiryCallbackA");
     }
 
-    ExpiryCallbackA(on settings) {
+    ExpiryCallbackA(SettingStoreA settings) {
     }
 
     public void execute() {

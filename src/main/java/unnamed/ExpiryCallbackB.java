@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The "later" choice of the phone-locked notice (on.showExpiryDialog): it closes the notice.
+ * The "later" choice of the phone-locked notice (SettingStoreA.showExpiryDialog): it closes the notice.
  */
 final class ExpiryCallbackB implements Action {
 
@@ -11,7 +11,7 @@ final class ExpiryCallbackB implements Action {
         CalraRel.classLoaded("ExpiryCallbackB");
     }
 
-    ExpiryCallbackB(on settings) {
+    ExpiryCallbackB(SettingStoreA settings) {
     }
 
     public void execute() {

@@ -318,13 +318,13 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 				Flags.lastFolder = null;
 
-				on.getInstance().setDeviceId("null");
+				SettingStoreA.getInstance().setDeviceId("null");
 
 			} else {
 
 				Flags.lastFolder = currentEntry.path;
 
-				on.getInstance().setDeviceId(currentEntry.path);
+				SettingStoreA.getInstance().setDeviceId(currentEntry.path);
 
 			}
 
@@ -488,7 +488,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 							// The saved folder is gone (deleted, or its card removed): the next
 							// open starts at the root.
-							on.getInstance().setDeviceId("null");
+							SettingStoreA.getInstance().setDeviceId("null");
 
 							stopped = true;
 

@@ -52,14 +52,14 @@ public final class MediaStore extends Form implements CommandListener, Action {
     }
 
     public void commandAction(Command c, Displayable d) {
-        boolean english = "1".equals(on.values[16]);
+        boolean english = "1".equals(SettingStoreA.values[16]);
         if (c == saveCommand) {
             new FolderRefreshAction(this).execute();
         } else {
             new FolderDeleteAction(this).execute();
         }
         OlaMEMIDlet.display.setCurrent(Navigator.getCanvas());
-        if (english != "1".equals(on.values[16])) {
+        if (english != "1".equals(SettingStoreA.values[16])) {
             Navigator.showMessage(Strings2.getInstance().changeEffect);
         }
         Navigator.repaint();
@@ -79,19 +79,19 @@ public final class MediaStore extends Form implements CommandListener, Action {
     static void save(MediaStore m) {
         new SwitchOffAction(m).execute();
         new SwitchOnAction(m).execute();
-        on.values[17] = Flags.firstOptionEnabled ? "1" : "0";
-        on.values[18] = Flags.secondOptionEnabled ? "1" : "0";
-        on.values[16] = m.languageChoice.getSelectedIndex() == 0 ? "1" : "0";
-        on.getInstance().save();
+        SettingStoreA.values[17] = Flags.firstOptionEnabled ? "1" : "0";
+        SettingStoreA.values[18] = Flags.secondOptionEnabled ? "1" : "0";
+        SettingStoreA.values[16] = m.languageChoice.getSelectedIndex() == 0 ? "1" : "0";
+        SettingStoreA.getInstance().save();
     }
 
     /** Reads the settings store again and shows its values. */
     static void reload(MediaStore m) {
-        on.staticSuperCleaningRoutine();
-        on.getInstance();
-        m.soundChoice.setSelectedIndex("1".equals(on.values[17]) ? 0 : 1, true);
-        m.vibrateChoice.setSelectedIndex("1".equals(on.values[18]) ? 0 : 1, true);
-        m.languageChoice.setSelectedIndex("1".equals(on.values[16]) ? 0 : 1, true);
+        SettingStoreA.staticSuperCleaningRoutine();
+        SettingStoreA.getInstance();
+        m.soundChoice.setSelectedIndex("1".equals(SettingStoreA.values[17]) ? 0 : 1, true);
+        m.vibrateChoice.setSelectedIndex("1".equals(SettingStoreA.values[18]) ? 0 : 1, true);
+        m.languageChoice.setSelectedIndex("1".equals(SettingStoreA.values[16]) ? 0 : 1, true);
     }
 
     /** Back's action (FolderDeleteAction) reads the stored settings again under this name. */

@@ -233,7 +233,7 @@ public final class Navigator implements MessageListener {
     public static void showMainMenu() {
         Strings2 s = Strings2.getInstance();
         MainMenu menu = new MainMenu();
-        boolean invisible = "1".equals(on.values[19]);
+        boolean invisible = "1".equals(SettingStoreA.values[19]);
         menu.optionGroup = new OptionGroup(invisible ? 0 : 1);
         Flags.selectCommand = new MenuItem(invisible ? s.online : s.hiddenLogin, new ListOpenAction(menu));
         Flags.backCommand = new MenuItem(s.backLabel, new MainMenuBackAction(menu));
@@ -258,7 +258,7 @@ public final class Navigator implements MessageListener {
             showMessage(s.passwordMissing);
         } else {
             showProgress(s.connecting);
-            Client.getInstance().login(user.trim().toLowerCase(), password, (byte) ("1".equals(on.values[19]) ? 1 : 2),
+            Client.getInstance().login(user.trim().toLowerCase(), password, (byte) ("1".equals(SettingStoreA.values[19]) ? 1 : 2),
                     (byte) screen.accountKind);
         }
     }
@@ -279,24 +279,24 @@ public final class Navigator implements MessageListener {
     /* Settings changes: begin, set, commit (saves). */
 
     public static void begin() {
-        on.getInstance();
+        SettingStoreA.getInstance();
     }
 
     /** The media quality (setting 37). */
     public static void setMode(String quality) {
-        on.values[37] = quality;
+        SettingStoreA.values[37] = quality;
     }
 
     public static void commit() {
-        on.getInstance().save();
+        SettingStoreA.getInstance().save();
     }
 
     /** Puts the stored sound (slot 17), vibrate (slot 18) and theme (slot 44) settings into effect. */
     public static void applySettings() {
-        on.getInstance();
-        Flags.firstOptionEnabled = "1".equals(on.values[17]);
-        Flags.secondOptionEnabled = "1".equals(on.values[18]);
-        themeIndex = on.values[44] == null || on.values[44].length() == 0 ? 0 : Integer.parseInt(on.values[44]);
+        SettingStoreA.getInstance();
+        Flags.firstOptionEnabled = "1".equals(SettingStoreA.values[17]);
+        Flags.secondOptionEnabled = "1".equals(SettingStoreA.values[18]);
+        themeIndex = SettingStoreA.values[44] == null || SettingStoreA.values[44].length() == 0 ? 0 : Integer.parseInt(SettingStoreA.values[44]);
         applyThemeColor(themeColors[themeIndex]);
     }
 
@@ -1010,10 +1010,10 @@ public final class Navigator implements MessageListener {
 
     /** The server's lock of this phone ("LOCK <until> <text>"): kept (slots 31, 32) and noticed. */
     public void onLock(String text, long time) {
-        on.values[31] = text;
-        on.values[32] = String.valueOf(time);
-        on.getInstance().save();
-        on.getInstance().showExpiryDialog(System.currentTimeMillis());
+        SettingStoreA.values[31] = text;
+        SettingStoreA.values[32] = String.valueOf(time);
+        SettingStoreA.getInstance().save();
+        SettingStoreA.getInstance().showExpiryDialog(System.currentTimeMillis());
     }
 
     public void onInfo(String name, String title, String alt, long stamp, byte[] avatar, byte flag) {
@@ -1382,7 +1382,7 @@ public final class Navigator implements MessageListener {
      * mode of a chat window, asks a name first, and uploads a picture under its own).
      */
     public static void openFiles(int mode) {
-        Flags.lastFolder = on.getDeviceId();
+        Flags.lastFolder = SettingStoreA.getDeviceId();
         fileBrowser = new FileBrowser3(mode);
         fileBrowser.show();
     }

@@ -37,7 +37,7 @@ final class OpenLinkThread extends Thread {
         // values[21]: "1" = request works without exiting, "0" = the MIDlet must exit, else not known yet
         Action[] actions;
         // Known to work without exiting: opens the link directly, with no prompt.
-        if (on.values[21].equals("1")) {
+        if (SettingStoreA.values[21].equals("1")) {
             try {
                 Navigator.closeDialog();
                 OlaMEMIDlet.instance.platformRequest(this.url);
@@ -46,7 +46,7 @@ final class OpenLinkThread extends Thread {
                 Navigator.showMessage(Strings2.getInstance().launchError);
             }
 
-        } else if (on.values[21].equals("0")) {
+        } else if (SettingStoreA.values[21].equals("0")) {
             (actions = new Action[2])[0] = new OpenUrlAction2(this, this.url, restoreDisplay, current);
             actions[1] = new RestoreScreenAction(this, restoreDisplay, current);
             Navigator.showChoice(Strings2.getInstance().openLinkTitle, new String[]{Strings2.getInstance().continueLabel, Strings2.getInstance().cancelLabel}, actions, 1);

@@ -1669,9 +1669,9 @@ class PacketDispatcher implements Runnable {
                     if (flag==1)
                         Client.getInstance().finishUpload();
 
-                    on.getInstance();
+                    SettingStoreA.getInstance();
                     String script;
-                    if ((script = on.getLicenseKey()) != null) {
+                    if ((script = SettingStoreA.getLicenseKey()) != null) {
                         Navigator.lastUrl = script;
                         if (Navigator.navState == 2) {
                             Client.getInstance().sendCommand((short) 2, (short) 0, script, (short) 0, true);
@@ -2001,7 +2001,7 @@ class PacketDispatcher implements Runnable {
                             }
                             String joined;
                             if ((joined = StringSplitter.joinList(Flags.recentChats)) != null) {
-                                on.getInstance().saveRecentChats(joined);
+                                SettingStoreA.getInstance().saveRecentChats(joined);
                             }
                         }
                         listener.onConversation(chat, status, entries);
@@ -2384,9 +2384,9 @@ class PacketDispatcher implements Runnable {
 
                     listener.onPages(pages, flag);
                     try {
-                        on.getInstance();
+                        SettingStoreA.getInstance();
                         String script;
-                        if ((script = on.getLicenseKey()) == null) {
+                        if ((script = SettingStoreA.getLicenseKey()) == null) {
                             return;
                         }
                         Navigator.lastUrl = script;

@@ -35,16 +35,16 @@ final class PlatformLinkAction implements Action {
             boolean mustExit;
             // Remember whether the platform request needs the MIDlet to exit
             if (mustExit = OlaMEMIDlet.instance.platformRequest(this.url)) {
-                if (!on.values[21].equals("0")) {
-                    on.values[21] = "0";
-                    on.getInstance().save();
+                if (!SettingStoreA.values[21].equals("0")) {
+                    SettingStoreA.values[21] = "0";
+                    SettingStoreA.getInstance().save();
                 }
 
                 // The platform needs the MIDlet closed before it can handle the request.
                 OlaMEMIDlet.instance.notifyDestroyed();
-            } else if (!on.values[21].equals("1")) {
-                on.values[21] = "1";
-                on.getInstance().save();
+            } else if (!SettingStoreA.values[21].equals("1")) {
+                SettingStoreA.values[21] = "1";
+                SettingStoreA.getInstance().save();
             }
         } catch (Throwable e) {
             Navigator.closeDialog();

@@ -13,8 +13,8 @@ final class ResetPasswordAction implements Action {
 
     public void execute() {
         // The value is written into slot 20 before save, so the change persists before going home.
-        on.values[20] = "1";
-        on.getInstance().save();
+        SettingStoreA.values[20] = "1";
+        SettingStoreA.getInstance().save();
         Navigator.goHome();
     }
 

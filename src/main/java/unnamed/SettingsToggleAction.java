@@ -27,13 +27,13 @@ final class SettingsToggleAction implements Action {
 	// An option value of 1 stores "1" and any other value stores "0". The save happens only when
 	// the stored value actually changes.
 	if ((list = this.list).menu.optionGroup.getValue() == 1) {
-	    if (!on.values[19].equals("1")) {
-		on.values[19] = "1";
-		on.getInstance().save();
+	    if (!SettingStoreA.values[19].equals("1")) {
+		SettingStoreA.values[19] = "1";
+		SettingStoreA.getInstance().save();
 	    }
-	} else if (on.values[19].equals("1")) {
-	    on.values[19] = "0";
-	    on.getInstance().save();
+	} else if (SettingStoreA.values[19].equals("1")) {
+	    SettingStoreA.values[19] = "0";
+	    SettingStoreA.getInstance().save();
 	}
 	// The client, connection and navigator state are reset whether or not the setting changed.
 	Client.getInstance().setStatus((byte) 1);

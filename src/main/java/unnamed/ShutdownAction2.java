@@ -18,7 +18,7 @@ final class ShutdownAction2 implements Action {
     public final void execute() {
         // Set before anything else so later steps can see the app is exiting.
         Flags.exiting = true;
-        on.getInstance().saveFlag();
+        SettingStoreA.getInstance().saveFlag();
         Navigator.clearScreens();
         Navigator.showMessage(Strings2.getInstance().savingWait);
     }

@@ -33,7 +33,7 @@ public final class StartScreen extends Canvas implements Runnable {
 
     public void run() {
         long started = System.currentTimeMillis();
-        on.getInstance();
+        SettingStoreA.getInstance();
         Strings2.getInstance();
         Navigator.initialize(true);
         long rest = 1500 - (System.currentTimeMillis() - started);
@@ -51,11 +51,11 @@ public final class StartScreen extends Canvas implements Runnable {
      * server's lock lasts.
      */
     static void next() {
-        if (!on.values[20].equals("1")) {
+        if (!SettingStoreA.values[20].equals("1")) {
             Navigator.showScreen(new SupportScreen());
         } else {
             Navigator.goHome();
-            on.getInstance().showExpiryDialog(System.currentTimeMillis());
+            SettingStoreA.getInstance().showExpiryDialog(System.currentTimeMillis());
         }
     }
 

@@ -56,7 +56,7 @@ public final class StringSplitter {
     }
 
     /**
-     * Reads the list written by on.saveCachedList: the count, then one "title:url" line per link.
+     * Reads the list written by SettingStoreA.saveCachedList: the count, then one "title:url" line per link.
      */
     public static PageLink[] parseLinks(String s) {
         String[] lines = split(s, "\n");

@@ -589,8 +589,8 @@ public class Strings2 {
 
     public static Strings2 getInstance() {
         if (instance == null) {
-            unnamed.on.getInstance();
-            if (unnamed.on.values[16].equals("1")) {
+            unnamed.SettingStoreA.getInstance();
+            if (unnamed.SettingStoreA.values[16].equals("1")) {
                 instance = new OlaStrings();
             } else {
                 instance = new ChatStrings();

@@ -20,8 +20,8 @@ final class ThemeChoiceAction implements Action {
 
     public final void execute() {
         if (save) {
-            on.values[44] = String.valueOf(Navigator.themeIndex);
-            on.getInstance().save();
+            SettingStoreA.values[44] = String.valueOf(Navigator.themeIndex);
+            SettingStoreA.getInstance().save();
         }
         Navigator.applySettings();
         Navigator.showBuddyList();

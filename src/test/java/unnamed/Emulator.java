@@ -25,12 +25,12 @@ final class Emulator {
     static Common startProgramA(chatserver.ChatServer server) throws Exception {
         System.setProperty("ola.server", "127.0.0.1:" + server.getPort());
         Common emulator = create("com.mg.ola.me.main.OlaMEMIDlet");
-        on.staticSuperCleaningRoutine();
-        on.getInstance();
-        on.values[20] = "1";
-        on.values[16] = "1";
-        on.getInstance().save();
-        on.staticSuperCleaningRoutine();
+        SettingStoreA.staticSuperCleaningRoutine();
+        SettingStoreA.getInstance();
+        SettingStoreA.values[20] = "1";
+        SettingStoreA.values[16] = "1";
+        SettingStoreA.getInstance().save();
+        SettingStoreA.staticSuperCleaningRoutine();
         Strings2.staticSuperCleaningRoutine();
         Navigator.staticSuperCleaningRoutine();
         com.mg.ola.me.main.OlaMEMIDlet.staticSuperCleaningRoutine();

@@ -94,9 +94,9 @@ public class ProgramAClientTest {
         menu.optionItem.action.execute();
         Flags.selectCommand.action.execute();
         Navigator.keyPressed(-5);
-        assertEquals("1", on.values[19]);
+        assertEquals("1", SettingStoreA.values[19]);
         assertTrue(Navigator.current instanceof SignInScreen);
-        on.values[19] = "0";
+        SettingStoreA.values[19] = "0";
     }
 
     @Test

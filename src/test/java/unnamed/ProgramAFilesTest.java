@@ -60,12 +60,12 @@ public class ProgramAFilesTest {
         Map<String, String> fs = new HashMap<>();
         fs.put("fsRoot", root.getPath());
         new org.microemu.cldc.file.FileSystem().registerImplementation(fs);
-        on.staticSuperCleaningRoutine();
-        on.getInstance();
-        on.values[20] = "1";
-        on.values[16] = "1";
-        on.getInstance().save();
-        on.staticSuperCleaningRoutine();
+        SettingStoreA.staticSuperCleaningRoutine();
+        SettingStoreA.getInstance();
+        SettingStoreA.values[20] = "1";
+        SettingStoreA.values[16] = "1";
+        SettingStoreA.getInstance().save();
+        SettingStoreA.staticSuperCleaningRoutine();
         Strings2.staticSuperCleaningRoutine();
         Navigator.staticSuperCleaningRoutine();
         OlaMEMIDlet.staticSuperCleaningRoutine();
@@ -163,7 +163,7 @@ public class ProgramAFilesTest {
         waitUntil(() -> Navigator.current instanceof ImageViewScreen);
         assertEquals(30, Constants.currentImage.getWidth());
         assertEquals("file:///c/photos/pic.png", Flags.lastFile);
-        assertEquals("file:///c/photos/", on.getDeviceId());
+        assertEquals("file:///c/photos/", SettingStoreA.getDeviceId());
     }
 
     @Test
@@ -220,7 +220,7 @@ public class ProgramAFilesTest {
 
     @Test
     public void aSavedFolderSinceRemovedIsForgottenSoTheNextOpenStartsAtTheRoot() throws Exception {
-        on.getInstance().setDeviceId("file:///c/gone/");
+        SettingStoreA.getInstance().setDeviceId("file:///c/gone/");
         menu(Strings2.getInstance().memoryCard);
         assertEquals(Strings2.getInstance().errorText, Emulator.dialog());
         Navigator.closeDialog();

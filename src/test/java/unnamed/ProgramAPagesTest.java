@@ -189,7 +189,7 @@ public class ProgramAPagesTest {
         Navigator.keyPressed(-5);
         waitUntil(() -> Strings2.getInstance().openLinkConfirmTitle.equals(dialog2()));
         Navigator.keyPressed(-5);
-        waitUntil(() -> "1".equals(on.values[21]));
+        waitUntil(() -> "1".equals(SettingStoreA.values[21]));
     }
 
     /** The names of the rows of the list shown, once there are that many. */

@@ -40,8 +40,8 @@ public class ProgramASettingsTest {
 
     @AfterClass
     public static void stop() throws Exception {
-        on.values[16] = "1";
-        on.getInstance().save();
+        SettingStoreA.values[16] = "1";
+        SettingStoreA.getInstance().save();
         Strings2.staticSuperCleaningRoutine();
         Client.getInstance().close();
         server.close();
@@ -77,7 +77,7 @@ public class ProgramASettingsTest {
     }
 
     private static void restart() {
-        on.staticSuperCleaningRoutine();
+        SettingStoreA.staticSuperCleaningRoutine();
         Strings2.staticSuperCleaningRoutine();
         Navigator.applySettings();
     }
@@ -123,9 +123,9 @@ public class ProgramASettingsTest {
         PageLink link = new PageLink();
         link.setTitle("News");
         link.setUrl("http://news");
-        on.getInstance().saveCachedList(new PageLink[] { link });
-        on.getInstance().saveCachedList(null);
+        SettingStoreA.getInstance().saveCachedList(new PageLink[] { link });
+        SettingStoreA.getInstance().saveCachedList(null);
         restart();
-        assertTrue(on.loadCachedList() == null);
+        assertTrue(SettingStoreA.loadCachedList() == null);
     }
 }

@@ -31,12 +31,12 @@ public class ProgramAStartTest {
      * waits for the screen that follows it.
      */
     private static Display start(String termsAccepted, String language) throws Exception {
-        on.staticSuperCleaningRoutine();
-        on.getInstance();
-        on.values[20] = termsAccepted;
-        on.values[16] = language;
-        on.getInstance().save();
-        on.staticSuperCleaningRoutine();
+        SettingStoreA.staticSuperCleaningRoutine();
+        SettingStoreA.getInstance();
+        SettingStoreA.values[20] = termsAccepted;
+        SettingStoreA.values[16] = language;
+        SettingStoreA.getInstance().save();
+        SettingStoreA.staticSuperCleaningRoutine();
         Strings2.staticSuperCleaningRoutine();
         Navigator.staticSuperCleaningRoutine();
         OlaMEMIDlet.staticSuperCleaningRoutine();
@@ -64,9 +64,9 @@ public class ProgramAStartTest {
         start("", "1");
         Navigator.keyPressed(-5);
         assertTrue(Navigator.current instanceof SignInScreen);
-        on.staticSuperCleaningRoutine();
-        on.getInstance();
-        assertEquals("1", on.values[20]);
+        SettingStoreA.staticSuperCleaningRoutine();
+        SettingStoreA.getInstance();
+        assertEquals("1", SettingStoreA.values[20]);
     }
 
     @Test

@@ -66,7 +66,7 @@ public class ProgramAThemeTest {
         assertEquals(green, Navigator.colors[1]);
         screen.handleKey(-6);
         assertTrue(Navigator.current instanceof BuddyListScreen);
-        on.staticSuperCleaningRoutine();
+        SettingStoreA.staticSuperCleaningRoutine();
         Navigator.colors[1] = 0;
         Navigator.applySettings();
         assertEquals(green, Navigator.colors[40]);
@@ -85,8 +85,8 @@ public class ProgramAThemeTest {
         String notice = "Spam" + s.unlockAt + StringSplitter.formatTime(until) + s.unlockFee;
         assertEquals(notice, dialog());
         Navigator.closeDialog();
-        on.staticSuperCleaningRoutine();
-        on.getInstance();
+        SettingStoreA.staticSuperCleaningRoutine();
+        SettingStoreA.getInstance();
         StartScreen.next();
         assertEquals(notice, dialog());
         Navigator.keyPressed(-2);

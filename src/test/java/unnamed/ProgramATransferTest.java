@@ -52,12 +52,12 @@ public class ProgramATransferTest {
         }
         VipIconCache.staticSuperCleaningRoutine();
         IconSheet.staticSuperCleaningRoutine();
-        on.staticSuperCleaningRoutine();
-        on.getInstance();
-        on.values[20] = "1";
-        on.values[16] = "1";
-        on.getInstance().save();
-        on.staticSuperCleaningRoutine();
+        SettingStoreA.staticSuperCleaningRoutine();
+        SettingStoreA.getInstance();
+        SettingStoreA.values[20] = "1";
+        SettingStoreA.values[16] = "1";
+        SettingStoreA.getInstance().save();
+        SettingStoreA.staticSuperCleaningRoutine();
         Strings2.staticSuperCleaningRoutine();
         Navigator.staticSuperCleaningRoutine();
         Constants.staticSuperCleaningRoutine();

@@ -10,7 +10,7 @@ import calrarel.CalraRel;
  * Settings singleton backed by two record stores: a 46-slot plain store and a three-record music
  * store holding slots 2 and 5. Slot i of values maps to record i + 1.
  */
-public class on
+public class SettingStoreA
 {
     /**
      * Always 46 entries after loading; entries default to the empty string, so most getters can
@@ -19,7 +19,7 @@ public class on
     public static String[] values;
     private boolean loaded;
     private static RecordStore settingStore;
-    private static on instance;
+    private static SettingStoreA instance;
     private static boolean storeOpen;
     private static boolean storeExisted;
 
@@ -27,14 +27,14 @@ public class on
      * Not synchronized, so the first call must not race another first call or settings may be
      * loaded twice.
      */
-    public static on getInstance()
+    public static SettingStoreA getInstance()
     {
-        if (on.instance == null)
-            on.instance = new on();
-        return on.instance;
+        if (SettingStoreA.instance == null)
+            SettingStoreA.instance = new SettingStoreA();
+        return SettingStoreA.instance;
     }
 
-    protected on()
+    protected SettingStoreA()
     {
         loaded = false;
         loadSettings();
@@ -46,11 +46,11 @@ public class on
      */
     private void loadSettings()
     {
-        on.values = new String[46];
+        SettingStoreA.values = new String[46];
         loaded = false;
-        for (int j = 0; j < on.values.length; j++)
+        for (int j = 0; j < SettingStoreA.values.length; j++)
         {
-            on.values[j] = "";
+            SettingStoreA.values[j] = "";
         }
         if (!loaded)
         {
@@ -101,14 +101,14 @@ public class on
                 {
                     // readRecord can return null when the store is not open, so a slot may hold
                     // null after this loop.
-                    on.values[index] = readRecord(index + 1);
+                    SettingStoreA.values[index] = readRecord(index + 1);
                 }
 
             }
             closeStore();
             // Slot 30 records the OlaMEMIDlet.imei value the music store was written under. A null c
             // matches an empty slot 30.
-            String s = on.values[30];
+            String s = SettingStoreA.values[30];
             // Only when slot 30 matches are slots 2 and 5 restored from the music store; otherwise
             // that store is deleted and both slots are cleared.
             if ((OlaMEMIDlet.imei == null && s.length() == 0) || s.equals(OlaMEMIDlet.imei))
@@ -144,8 +144,8 @@ public class on
                             second = Crypto.transform(keyBytes, secondBytes);
                         }
                     }
-                    on.values[2] = first;
-                    on.values[5] = second;
+                    SettingStoreA.values[2] = first;
+                    SettingStoreA.values[5] = second;
                     recordstore.closeRecordStore();
                 }
                 catch (Exception ignored) { }
@@ -159,22 +159,22 @@ public class on
                         RecordStore.deleteRecordStore("ola3_music_record_name_38");
                     }
                     catch (Exception ignored) { }
-                    on.values[2] = "";
-                    on.values[5] = "";
+                    SettingStoreA.values[2] = "";
+                    SettingStoreA.values[5] = "";
                     // Stores the current c so the next load takes the matching branch.
                     if (OlaMEMIDlet.imei == null)
                     {
-                        on.values[30] = "";
+                        SettingStoreA.values[30] = "";
                     }
                     else
                     {
-                        on.values[30] = OlaMEMIDlet.imei;
+                        SettingStoreA.values[30] = OlaMEMIDlet.imei;
                     }
                 }
                 catch (Exception ignored) { }
             }
             loaded = true;
-            LogForm.log(on.class, "Load all setting end");
+            LogForm.log(SettingStoreA.class, "Load all setting end");
         }
     }
 
@@ -207,7 +207,7 @@ public class on
                     }
                     else
                     {
-                        writeRecord(i, on.values[i - 1]);
+                        writeRecord(i, SettingStoreA.values[i - 1]);
                     }
                 }
 
@@ -225,8 +225,8 @@ public class on
             byte[] key = Crypto.generateKey();
             // If transform returns null, a single-byte record is written instead; the load path
             // reads that back as empty.
-            byte[] firstBytes = Crypto.transform(key, on.values[2]);
-            byte[] secondBytes = Crypto.transform(key, on.values[5]);
+            byte[] firstBytes = Crypto.transform(key, SettingStoreA.values[2]);
+            byte[] secondBytes = Crypto.transform(key, SettingStoreA.values[5]);
             if (firstBytes == null)
             {
                 firstBytes = new byte[1];
@@ -429,11 +429,11 @@ public class on
      */
     public static String[] getAccountInfo(String s)
     {
-        if (s.equals(on.values[7]))
+        if (s.equals(SettingStoreA.values[7]))
         {
             String[] info;
             return info = new String[] {
-                on.values[4], on.values[5], on.values[6]
+                SettingStoreA.values[4], SettingStoreA.values[5], SettingStoreA.values[6]
             };
         }
         else
@@ -477,19 +477,19 @@ public class on
         String list = s;
         // Stores the server name and the save time next to the list. Throws if
         // Navigator.serverName is null.
-        on.values[27] = Navigator.serverName.toLowerCase();
-        on.values[26] = list;
-        on.values[25] = String.valueOf(System.currentTimeMillis());
+        SettingStoreA.values[27] = Navigator.serverName.toLowerCase();
+        SettingStoreA.values[26] = list;
+        SettingStoreA.values[25] = String.valueOf(System.currentTimeMillis());
         save();
     }
 
     public static PageLink[] loadCachedList()
     {
-        if (on.values[26] != null && on.values[26].length() > 0)
+        if (SettingStoreA.values[26] != null && SettingStoreA.values[26].length() > 0)
         {
             try
             {
-                return StringSplitter.parseLinks(on.values[26]);
+                return StringSplitter.parseLinks(SettingStoreA.values[26]);
             }
             catch (Throwable throwable) { }
         }
@@ -504,18 +504,18 @@ public class on
     {
         try
         {
-            if (Long.parseLong(on.values[32]) <= l)
+            if (Long.parseLong(SettingStoreA.values[32]) <= l)
             {
                 return false;
             }
             String s;
-            if (on.values[31] != null && on.values[31].length() > 0)
+            if (SettingStoreA.values[31] != null && SettingStoreA.values[31].length() > 0)
             {
-                s = new StringBuffer(String.valueOf(on.values[31])).append(Strings2.getInstance().unlockAt).append(StringSplitter.formatTime(Long.parseLong(on.values[32]))).toString();
+                s = new StringBuffer(String.valueOf(SettingStoreA.values[31])).append(Strings2.getInstance().unlockAt).append(StringSplitter.formatTime(Long.parseLong(SettingStoreA.values[32]))).toString();
             }
             else
             {
-                s = new StringBuffer(String.valueOf(Strings2.getInstance().lockedUntil)).append(" ").append(StringSplitter.formatTime(Long.parseLong(on.values[32]))).toString();
+                s = new StringBuffer(String.valueOf(Strings2.getInstance().lockedUntil)).append(" ").append(StringSplitter.formatTime(Long.parseLong(SettingStoreA.values[32]))).toString();
             }
             String message = new StringBuffer(String.valueOf(s)).append(Strings2.getInstance().unlockFee).toString();
             ExpiryCallbackA backAction = new ExpiryCallbackA(this);
@@ -541,7 +541,7 @@ public class on
         }
         else
         {
-            on.values[33] = s;
+            SettingStoreA.values[33] = s;
             save();
             return;
         }
@@ -551,11 +551,11 @@ public class on
     {
         if (Flags.enabled)
         {
-            on.values[45] = "1";
+            SettingStoreA.values[45] = "1";
         }
         else
         {
-            on.values[45] = "0";
+            SettingStoreA.values[45] = "0";
         }
 
         save();
@@ -563,7 +563,7 @@ public class on
 
     public static String getUserName()
     {
-        return on.values[33];
+        return SettingStoreA.values[33];
     }
 
     /**
@@ -573,15 +573,15 @@ public class on
     {
         try
         {
-            if (on.values[37].equals("1"))
+            if (SettingStoreA.values[37].equals("1"))
             {
                 return 1;
             }
-            if (on.values[37].equals("2"))
+            if (SettingStoreA.values[37].equals("2"))
             {
                 return 2;
             }
-            if (on.values[37].equals("3"))
+            if (SettingStoreA.values[37].equals("3"))
             {
                 return 3;
             }
@@ -597,7 +597,7 @@ public class on
     {
         try
         {
-            if (!on.values[42].equals("1"))
+            if (!SettingStoreA.values[42].equals("1"))
             {
                 return 0;
             }
@@ -617,11 +617,11 @@ public class on
     {
         if (s == null)
         {
-            on.values[38] = "null";
+            SettingStoreA.values[38] = "null";
         }
         else
         {
-            on.values[38] = s;
+            SettingStoreA.values[38] = s;
         }
         save();
     }
@@ -631,19 +631,19 @@ public class on
      */
     public final void saveRecentChats(String s)
     {
-        on.values[41] = s;
+        SettingStoreA.values[41] = s;
         save();
     }
 
     public static String getDeviceId()
     {
-        if (on.values[38] == null || on.values[38].length() == 0)
+        if (SettingStoreA.values[38] == null || SettingStoreA.values[38].length() == 0)
         {
             return "null";
         }
         else
         {
-            return on.values[38];
+            return SettingStoreA.values[38];
         }
     }
 
@@ -655,41 +655,41 @@ public class on
     {
         if (s == null || s.length() == 0)
         {
-            on.values[39] = "null";
+            SettingStoreA.values[39] = "null";
         }
         else
         {
-            on.values[39] = s;
+            SettingStoreA.values[39] = s;
         }
         if (Navigator.deviceKey == null)
         {
-            on.values[40] = "n";
+            SettingStoreA.values[40] = "n";
         }
         else
         {
-            on.values[40] = Navigator.deviceKey.toLowerCase();
+            SettingStoreA.values[40] = Navigator.deviceKey.toLowerCase();
         }
         save();
     }
 
     public static String getLicenseKey()
     {
-        if (on.values[39] == null || on.values[39].length() == 0 || on.values[39].equals("null"))
+        if (SettingStoreA.values[39] == null || SettingStoreA.values[39].length() == 0 || SettingStoreA.values[39].equals("null"))
         {
             return null;
         }
-        if (on.values[40] == null || on.values[40].length() == 0 || on.values[40].equals("null"))
+        if (SettingStoreA.values[40] == null || SettingStoreA.values[40].length() == 0 || SettingStoreA.values[40].equals("null"))
         {
             return null;
         }
         // Throws if Navigator.deviceKey is null at this point.
-        if (!on.values[40].toLowerCase().equals(Navigator.deviceKey.toLowerCase()))
+        if (!SettingStoreA.values[40].toLowerCase().equals(Navigator.deviceKey.toLowerCase()))
         {
             return null;
         }
         else
         {
-            return on.values[39];
+            return SettingStoreA.values[39];
         }
     }
 
