@@ -86,7 +86,7 @@ public final class AppState extends Canvas implements CommandListener {
     public static String currentUser;
     /** Makes the conversations (the session after log-in). */
     public static MainScreen2 roomFactory;
-    /** The text of the last message received, which the chat window can paste (SaveCommand). */
+    /** The text of the last message received, which the chat window can paste (PasteCommand). */
     public static String lastMessage;
     /** The text field of a dialog of type 3, 4 or 13 (showDialog); the move dialog's group field is the same. */
     public static InputField input;
@@ -216,7 +216,7 @@ public final class AppState extends Canvas implements CommandListener {
 
     /**
      * Shows this result message; the room browser's own title shows the browser (MenuScreen) instead,
-     * where a member's info lands (RefreshInfoTask).
+     * where a member's info lands (ViewMemberProfileTask).
      */
     public static void showScreen(String title) {
         if (navigator != null && navigator.rooms != null && title.equals(navigator.rooms.title)) {

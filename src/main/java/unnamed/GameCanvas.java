@@ -6,7 +6,7 @@ import calrarel.CalraRel;
 
 /**
  * The compose canvas of program B: a screen with the field the user types in (the chat window,
- * GameCore, is one) and the quick-text menu (StartGameAction) that writes into it. It also holds
+ * GameCore, is one) and the quick-text menu (QuickTextMenuAction) that writes into it. It also holds
  * the nick the alias dialog is for and the three boxes of the permission panel (ServerPanel).
  */
 public abstract class GameCanvas extends Layout {

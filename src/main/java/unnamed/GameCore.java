@@ -35,9 +35,9 @@ public final class GameCore extends GameCanvas {
         rightItem = new MenuItem2(Strings.getInstance().backLabel, new BackAction6(this));
         Strings s = Strings.getInstance();
         menu.addCommand(list1 = new MenuItem2(s.sendOlaLabel, new SendMessageTask(this)));
-        menu.addCommand(list2 = new MenuItem2(s.paste, new SaveCommand(this)));
+        menu.addCommand(list2 = new MenuItem2(s.paste, new PasteCommand(this)));
         menu.addCommand(list3 = new MenuItem2(s.smileyLabel, new SmileyMenuAction(this, 0)));
-        menu.addCommand(list4 = new MenuItem2("Quick text", new StartGameAction(this)));
+        menu.addCommand(list4 = new MenuItem2("Quick text", new QuickTextMenuAction(this)));
         menu.addCommand(new MenuItem2(s.setPermissionLabel, new ServerPanel(this)));
         owner = chat.contact;
         if (chat.groupId != 0) {
@@ -51,7 +51,7 @@ public final class GameCore extends GameCanvas {
         }
         if (chat.roomId != 0) {
             // the member chosen on the room browser (ListListener): its profile, a private chat, removing it
-            menu.addCommand(new MenuItem2(s.viewProfileLabel, new RefreshInfoTask(this)));
+            menu.addCommand(new MenuItem2(s.viewProfileLabel, new ViewMemberProfileTask(this)));
             menu.addCommand(new MenuItem2(s.chatLabel, new ExitGameTask(this)));
             menu.addCommand(new MenuItem2(s.deleteLabel, new GameScreen(this)));
         }

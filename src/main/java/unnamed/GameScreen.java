@@ -20,14 +20,14 @@ final class GameScreen implements Action {
 	 * Shows a dialog with two options.
 	 */
 	public final void execute() {
-		// Options pair with actions by index: the first runs RemovePlayerTask, the second the
+		// Options pair with actions by index: the first runs RemoveMemberTask, the second the
 		// shared AppState.backAction.
 		String[] options = new String[2];
 		options[0] = Strings.getInstance().yesLabel;
 		options[1] = Strings.getInstance().no;
 
 		Action[] actions = new Action[2];
-		actions[0] = new RemovePlayerTask(this);
+		actions[0] = new RemoveMemberTask(this);
 		actions[1] = AppState.backAction;
 
 		AppState.showDialog(Strings.getInstance().actionsLabel, options,

@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * The compose canvases' shared state (GameCanvas.state): pending while a send waits, cleared
- * before a retry (RestartGameAction, ClearFlagRestartAction).
+ * before a retry (RetryCommandAction, ClearFlagRestartAction).
  */
 public final class PendingState {
 

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * The permission panel of a chat window's buddy: three boxes (GameCanvas.friends, blocked,
  * hidden), checked where the buddy is allowed (chat, photos, group invites); the left soft key
- * sends them (SendSetupTask), the right one goes back to the chat. Run as an action, it opens, or,
+ * sends them (SendPermissionsTask), the right one goes back to the chat. Run as an action, it opens, or,
  * when shown, goes back to the chat as the chat was reached.
  */
 public final class ServerPanel extends Layout implements Action {
@@ -19,7 +19,7 @@ public final class ServerPanel extends Layout implements Action {
 
     ServerPanel(GameCore game) {
         this.game = game;
-        leftItem = new MenuItem2(Strings.getInstance().okLabel, new SendSetupTask(this));
+        leftItem = new MenuItem2(Strings.getInstance().okLabel, new SendPermissionsTask(this));
         rightItem = new MenuItem2(Strings.getInstance().backLabel, this);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The quick texts the chat window's quick-text menu (StartGameAction) inserts into the field.
+ * The quick texts the chat window's quick-text menu (QuickTextMenuAction) inserts into the field.
  */
 public final class TextSnippets {
 

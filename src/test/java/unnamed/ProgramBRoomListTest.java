@@ -161,7 +161,7 @@ public class ProgramBRoomListTest {
         GameCore window = (GameCore) AppState.currentScreen;
         assertEquals("den bobby", window.session.contact.getIdentifier() + " " + window.selectedContact.getIdentifier());
         // the member's info ends on the room browser, with no message over it
-        menu(window, RefreshInfoTask.class);
+        menu(window, ViewMemberProfileTask.class);
         assertTrue(AppState.currentScreen == main.rooms && AppState.message == null);
         AppState.handleKey(AppState.KEY_FIRE);
         window = (GameCore) AppState.currentScreen;

@@ -6,14 +6,14 @@ import calrarel.CalraRel;
  * Asks for info on the selected contact in the current chat's room, then switches to the main
  * screen.
  */
-final class RefreshInfoTask implements Action { 
+final class ViewMemberProfileTask implements Action { 
   private GameCore game;
 
   static {
     CalraRel.classLoaded("yr");
   }
 
-  RefreshInfoTask(GameCore g) {
+  ViewMemberProfileTask(GameCore g) {
     game = g;
   }
 

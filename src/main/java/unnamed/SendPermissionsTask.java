@@ -6,15 +6,15 @@ import calrarel.CalraRel;
  * Builds permission bits from the three unchecked boxes (friends 2, blocked 4, hidden 8), sends
  * them, then stores them on the contact.
  */
-final class SendSetupTask implements Action {
+final class SendPermissionsTask implements Action {
 	private ServerPanel owner;
 
 	static {
 		CalraRel.classLoaded("zi");
 	}
 
-	SendSetupTask(ServerPanel r) {
-		owner = r;
+	SendPermissionsTask(ServerPanel panel) {
+		owner = panel;
 	}
 
 	public final void execute() {

@@ -2,10 +2,10 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SaveCommand implements Action {
+final class PasteCommand implements Action {
    private GameCore owner;
 
-   SaveCommand(GameCore owner) {
+   PasteCommand(GameCore owner) {
       this.owner = owner;
    }
 

@@ -2,15 +2,15 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetViewAction implements Action {
-    private StartGameAction owner;
+final class CancelQuickTextAction implements Action {
+    private QuickTextMenuAction owner;
 
     static {
         CalraRel.classLoaded("bfc");
     }
 
-    ResetViewAction(StartGameAction startGameAction) {
-        owner = startGameAction;
+    CancelQuickTextAction(QuickTextMenuAction menuAction) {
+        owner = menuAction;
     }
 
     /**

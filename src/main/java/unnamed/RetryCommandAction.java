@@ -2,15 +2,15 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RestartGameAction implements Action {
+final class RetryCommandAction implements Action {
     private GameCanvas owner;
 
     static {
         CalraRel.classLoaded("bey");
     }
 
-    RestartGameAction(GameCanvas failureDialog) {
-        owner = failureDialog;
+    RetryCommandAction(GameCanvas canvas) {
+        owner = canvas;
     }
 
     public final void execute() {

@@ -5,15 +5,15 @@ import calrarel.CalraRel;
 /**
  * Opens the command menu on the game canvas, creating and attaching it the first time.
  */
-final class StartGameAction implements Action {
+final class QuickTextMenuAction implements Action {
     final GameCanvas owner;
 
     static {
         CalraRel.classLoaded("ben");
     }
 
-    StartGameAction(GameCanvas bossAttack) {
-        owner = bossAttack;
+    QuickTextMenuAction(GameCanvas canvas) {
+        owner = canvas;
     }
 
     public final void execute() {
@@ -23,9 +23,9 @@ final class StartGameAction implements Action {
         }
         GameCanvas.getCommandMenu(owner).setVisible(true);
         // The cancel and select handlers are replaced on every run and point back to this action.
-        GameCanvas.getCommandMenu(owner).onCancel = new ResetViewAction(this);
+        GameCanvas.getCommandMenu(owner).onCancel = new CancelQuickTextAction(this);
         GameCanvas.getCommandMenu(owner).onSelect =
-                new RefreshLabelAction(this);
+                new InsertQuickTextAction(this);
         owner.refreshLayout();
         GameCanvas.getCommandMenu(owner).setFocused(true);
         // Input mode 4 is set here. Both handlers set it back to 0.

@@ -2,15 +2,15 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshLabelAction implements Action {
-    private StartGameAction owner;
+final class InsertQuickTextAction implements Action {
+    private QuickTextMenuAction owner;
 
     static {
         CalraRel.classLoaded("bfb");
     }
 
-    RefreshLabelAction(StartGameAction startGameAction) {
-        owner = startGameAction;
+    InsertQuickTextAction(QuickTextMenuAction menuAction) {
+        owner = menuAction;
     }
 
     /**

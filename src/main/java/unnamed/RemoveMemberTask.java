@@ -6,15 +6,15 @@ import calrarel.CalraRel;
  * Removes the selected contact from the current chat's room, then refreshes the display and
  * reloads the chat.
  */
-final class RemovePlayerTask implements Action { 
+final class RemoveMemberTask implements Action { 
   private GameScreen panel;
 
   static {
     CalraRel.classLoaded("ys");
   }
 
-  RemovePlayerTask(GameScreen r) { 
-  	panel = r; 
+  RemoveMemberTask(GameScreen screen) { 
+  	panel = screen; 
   }
 
   public final void execute() { 
