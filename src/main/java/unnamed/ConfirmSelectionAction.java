@@ -12,7 +12,7 @@ final class ConfirmSelectionAction implements Action {
 
     /**
      * Without pages, it only shows a message. Otherwise it asks for confirmation, with OK running
-     * BackAction2 and Cancel the shared cancel action.
+     * ShowHomeRootAction and Cancel the shared cancel action.
      */
     public final void execute() {
         Page[] pages;
@@ -21,7 +21,7 @@ final class ConfirmSelectionAction implements Action {
             return;
         }
         Action[] actions;
-        (actions = new Action[2])[0] = new BackAction2(this);
+        (actions = new Action[2])[0] = new ShowHomeRootAction(this);
         actions[1] = Navigator.cancelAction;
         Navigator.showChoice(Strings2.getInstance().confirmSelectionTitle, new String[]{Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel}, actions, 10);
     }

@@ -73,7 +73,7 @@ public final class Constants extends Display implements Action {
         addMenuItem(new MenuItem(s.labelPlay, new PlayVideoAction2(this)));
         addMenuItem(new MenuItem(s.save, new ChoiceMenuAction(this)));
         addMenuItem(new MenuItem(s.labelSend, this));
-        addMenuItem(new MenuItem(s.labelStop, new ApplySettingsAction(this)));
+        addMenuItem(new MenuItem(s.labelStop, new StopTransferAction(this)));
         addMenuItem(new MenuItem(s.optionsLabel, new ConfirmOptionsAction(this)));
         addMenuItem(new MenuItem(s.backLabel, new HideVideoAction2(this)));
     }

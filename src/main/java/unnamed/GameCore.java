@@ -32,7 +32,7 @@ public final class GameCore extends GameCanvas {
         add(inputField);
         inputField.setFocused(true);
         leftItem = new MenuItem2(Strings.getInstance().sendLabel, new SendCommand(this));
-        rightItem = new MenuItem2(Strings.getInstance().backLabel, new BackAction6(this));
+        rightItem = new MenuItem2(Strings.getInstance().backLabel, new ChatBackAction(this));
         Strings s = Strings.getInstance();
         menu.addCommand(list1 = new MenuItem2(s.sendOlaLabel, new SendMessageTask(this)));
         menu.addCommand(list2 = new MenuItem2(s.paste, new PasteCommand(this)));
@@ -239,7 +239,7 @@ public final class GameCore extends GameCanvas {
     }
 
     /**
-     * Back to the tab the window came from (BackAction6), not to a page shown over it since (a
+     * Back to the tab the window came from (ChatBackAction), not to a page shown over it since (a
      * profile); a window opened from no tab (a room window's private chat) goes to the chatting list.
      */
     public final void goBack() {

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
 
 /**
  * The first-run terms screen (program A's twin is SupportScreen): the question, then Accept
- * (ApplyConfigAction: SettingStore slot 20 and the log-in screen), View term (OpenItemAction: the
+ * (AcceptTermsAction: SettingStore slot 20 and the log-in screen), View term (OpenItemAction: the
  * terms address in the phone's browser) and Exit (ExitAction2).
  */
 final class GameData extends Layout {
@@ -22,7 +22,7 @@ final class GameData extends Layout {
         Strings s = Strings.getInstance();
         title = s.olaLabel;
         item = s.meUrl;
-        leftItem = new MenuItem2(s.acceptLabel, new ApplyConfigAction(this));
+        leftItem = new MenuItem2(s.acceptLabel, new AcceptTermsAction(this));
         viewItem = new MenuItem2(s.viewTermLabel, new OpenItemAction(this));
         rightItem = new MenuItem2(s.exitLabel, new ExitAction2(this));
     }

@@ -1216,7 +1216,7 @@ public final class Navigator implements MessageListener {
         menu.model = model;
         screen.menu = menu;
         screen.addMenuItem(new MenuItem(s.room, new ConnectAction4(menu)));
-        screen.addMenuItem(new MenuItem(s.exitLabel, new CancelAction2(menu)));
+        screen.addMenuItem(new MenuItem(s.exitLabel, new LeaveRoomAction(menu)));
         screen.addMenuItem(new MenuItem(s.backLabel, rooms));
         showScreen(screen);
     }

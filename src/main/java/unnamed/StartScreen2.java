@@ -52,7 +52,7 @@ public final class StartScreen2 extends Canvas implements Runnable {
         AppState.mainScreen = login;
         Settings4.applyStored();
         if (!SettingStore.settings[20].equals("1")) {
-            // The terms come first until they are accepted (ApplyConfigAction stores slot 20).
+            // The terms come first until they are accepted (AcceptTermsAction stores slot 20).
             AppState.showScreen(new GameData());
             return;
         }

@@ -41,7 +41,7 @@ public final class bjj
         // Items are laid out before the back button is added, so the back button always comes
         // last.
         layoutItems();
-        button = new MenuItem2(Strings.getInstance().backLabel, new BackAction3(this));
+        button = new MenuItem2(Strings.getInstance().backLabel, new GameMenuBackAction(this));
         addItem(button);
     }
 

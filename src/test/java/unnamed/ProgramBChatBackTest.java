@@ -10,7 +10,7 @@ import org.microemu.app.Common;
 import chatserver.ChatServer;
 
 /**
- * Program B's chat window's Back (BackAction6) against the chat server's stand-in: from a buddy's
+ * Program B's chat window's Back (ChatBackAction) against the chat server's stand-in: from a buddy's
  * chat window it goes back to the tab the window was opened from.
  */
 public class ProgramBChatBackTest {
@@ -36,7 +36,7 @@ public class ProgramBChatBackTest {
         AppState.handleKey(AppState.KEY_FIRE);
         AppState.handleKey(AppState.KEY_FIRE);
         assertTrue(AppState.currentScreen instanceof GameCore);
-        assertTrue(((GameCore) AppState.currentScreen).rightItem.action instanceof BackAction6);
+        assertTrue(((GameCore) AppState.currentScreen).rightItem.action instanceof ChatBackAction);
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);
         assertTrue(AppState.currentScreen == main.buddyPanel);
         ProgramBChatTest.logOut();

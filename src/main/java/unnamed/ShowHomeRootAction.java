@@ -5,13 +5,13 @@ import calrarel.CalraRel;
 /**
  * The root item's OK: back to the first home page walked (the root).
  */
-final class BackAction2 implements Action {
+final class ShowHomeRootAction implements Action {
 
     static {
         CalraRel.classLoaded("BackAction2");
     }
 
-    BackAction2(ConfirmSelectionAction owner) {
+    ShowHomeRootAction(ConfirmSelectionAction owner) {
     }
 
     public final void execute() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class  BackAction5 implements Action
+final class  LeaveRoomAction2 implements Action
 {
 
     static {
@@ -11,14 +11,14 @@ final class  BackAction5 implements Action
 
     /**
      * Shows the wait text before closing the selected entry's key; needs a selection. Same steps
-     * as CancelAction2.
+     * as LeaveRoomAction.
      */
     public final void execute()
     {
         Navigator.showProgress(Strings2.getInstance().pleaseWait);
         Client.getInstance().close(state.list.getSelected().getKey());
     }
-    BackAction5(Screen3 screenstate)
+    LeaveRoomAction2(Screen3 screenstate)
     {
         state = screenstate;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BackAction6 implements Action {
+final class ChatBackAction implements Action {
     private GameCore screen;
 
     static {
@@ -10,11 +10,11 @@ final class BackAction6 implements Action {
     }
 
     /**
-     * Constructs a BackAction6 with a reference to the given GameCore screen.
+     * Constructs a ChatBackAction with a reference to the given GameCore screen.
      *
      * @param screen The GameCore screen to go back on
      */
-    BackAction6 (GameCore screen) {
+    ChatBackAction (GameCore screen) {
         this.screen = screen;
     }
 

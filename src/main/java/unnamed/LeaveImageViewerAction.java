@@ -5,12 +5,12 @@ import calrarel.CalraRel;
 /**
  * The constructor argument is ignored. It returns to the menu and then shows panel 9.
  */
-final class BackAction4 implements Action {
+final class LeaveImageViewerAction implements Action {
     static {
         CalraRel.classLoaded("gs");
     }
 
-    BackAction4(ShowConfirmAction showConfirmAction) {
+    LeaveImageViewerAction(ShowConfirmAction showConfirmAction) {
     }
 
     @Override // unnamed.Action

@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ApplySettingsAction implements Action {
+final class StopTransferAction implements Action {
    static {
       CalraRel.classLoaded("qb");
    }
 
-   ApplySettingsAction(Constants owner) {
+   StopTransferAction(Constants owner) {
    }
 
    /**

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * The back item of the game menu (bjj): closes it, back to the screen it was opened over.
  */
-final class BackAction3 implements Action {
+final class GameMenuBackAction implements Action {
 
     static {
         CalraRel.classLoaded("BackAction3");
@@ -13,7 +13,7 @@ final class BackAction3 implements Action {
 
     private bjj menu;
 
-    BackAction3(bjj menu) {
+    GameMenuBackAction(bjj menu) {
         this.menu = menu;
     }
 

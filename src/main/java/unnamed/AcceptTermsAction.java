@@ -6,14 +6,14 @@ import calrarel.CalraRel;
  * Sets setting slot 20 to "1", saves, and then applies it; the save comes first so the change
  * persists.
  */
-final class ApplyConfigAction implements Action
+final class AcceptTermsAction implements Action
 {
     static
     {
         CalraRel.classLoaded("bja");
     }
 
-    ApplyConfigAction(GameData data) {}
+    AcceptTermsAction(GameData data) {}
 
     public void execute()
     {

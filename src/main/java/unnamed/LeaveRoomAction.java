@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class CancelAction2  implements Action
+final class LeaveRoomAction  implements Action
 {
 
     static {
@@ -11,14 +11,14 @@ final class CancelAction2  implements Action
 
     /**
      * Shows the wait text before closing the selected entry's key; needs a selection. Same steps
-     * as BackAction5.
+     * as LeaveRoomAction2.
      */
     public final void execute()
     {
         Navigator.showProgress(Strings2.getInstance().pleaseWait);
         Client.getInstance().close(state.list.getSelected().getKey());
     }
-    CancelAction2(Screen3 screenstate)
+    LeaveRoomAction(Screen3 screenstate)
     {
         state = screenstate;
     }
