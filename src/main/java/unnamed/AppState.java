@@ -113,7 +113,7 @@ public final class AppState extends Canvas implements CommandListener {
     /** The signed-in nick as the SMS services send it: the XT code and the account a VIP is bought for. */
     public static String ownerTag;
     public static String account;
-    /** The status text set last (ConfirmRssTask) and the post with a news link (RssSubscribeAction). */
+    /** The status text set last (ConfirmStatusTask) and the post with a news link (RssSubscribeAction). */
     public static String statusText;
     public static String rssUrl;
     /** The VIP symbols to buy from (BuyVipAction2). */

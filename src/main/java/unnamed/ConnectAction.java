@@ -8,7 +8,7 @@ final class ConnectAction implements Action {
         CalraRel.classLoaded("bgu");
     }
 
-    ConnectAction(ConnectAction2 action) {
+    ConnectAction(SaveTransferPromptAction2 action) {
     }
 
     /**

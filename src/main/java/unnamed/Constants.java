@@ -71,7 +71,7 @@ public final class Constants extends Display implements Action {
         Strings2 s = Strings2.getInstance();
         title = item.getName() + ": " + fileName + " (" + getSizeKb(this) + "KB)";
         addMenuItem(new MenuItem(s.labelPlay, new PlayVideoAction2(this)));
-        addMenuItem(new MenuItem(s.save, new ChoiceMenuAction(this)));
+        addMenuItem(new MenuItem(s.save, new SaveTransferPromptAction(this)));
         addMenuItem(new MenuItem(s.labelSend, this));
         addMenuItem(new MenuItem(s.labelStop, new StopTransferAction(this)));
         addMenuItem(new MenuItem(s.optionsLabel, new ConfirmOptionsAction(this)));

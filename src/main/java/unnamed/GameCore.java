@@ -46,7 +46,7 @@ public final class GameCore extends GameCanvas {
         }
         if (chat.groupId == 0 && chat.roomId == 0) {
             // Close ends the conversation with the buddy (a conference or a room is left instead)
-            menu.addCommand(new MenuItem2(s.confirm, new CloseAction(this)));
+            menu.addCommand(new MenuItem2(s.confirm, new CloseChatAction(this)));
             menu.addCommand(new MenuItem2(s.viewProfileLabel, new OpenProfileAction(Downloader.getInstance().context, chat.contact.getIdentifier())));
         }
         if (chat.roomId != 0) {

@@ -44,7 +44,7 @@ public final class InputField extends AnimatedWidget {
 
     /** The chat window's field is being edited. */
     public boolean editing;
-    /** Set by the post dialog (OpenAboutTask), whose text may run over several lines. */
+    /** Set by the post dialog (OpenPostMeTask), whose text may run over several lines. */
     public boolean multiline;
     /** Marked changed so the next repaint draws it anew (MarkDirtyAction). */
     public boolean changed;

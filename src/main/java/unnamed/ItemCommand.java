@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * An item of the menu ItemMenuBuilder2 builds from Flags.items: opens the link at its index, as
- * ItemClickAction does for Flags.entries.
+ * OpenEntryAction does for Flags.entries.
  */
 final class ItemCommand implements Action {
 

@@ -17,7 +17,7 @@ final class ItemMenuBuilder implements Action {
         // Clears the menu first, so running this again does not duplicate entries.
         this.oMainMenu.removeAllItems();
         for (int i = 0; i < Flags.entries.length; i++) {
-        	MenuItem command = new MenuItem(Flags.entries[i].getName(), new ItemClickAction(this, i));
+        	MenuItem command = new MenuItem(Flags.entries[i].getName(), new OpenEntryAction(this, i));
             this.oMainMenu.addItem(command);
         }
 

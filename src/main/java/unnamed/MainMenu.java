@@ -26,7 +26,7 @@ public final class MainMenu extends Screen3 {
         if (Flags.providers != null) {
             if (Flags.providers.length == 1) {
                 /* a single provider is shown by its own name */
-                providerItem = new MenuItem(Flags.providers[0].getName(), new ClickAction(this));
+                providerItem = new MenuItem(Flags.providers[0].getName(), new OpenFirstEntryAction(this));
             } else if (Flags.providers.length > 1) {
                 /* with more than one, show a label */
                 providerItem = new MenuItem(Flags.providerTitle == null ? Strings2.getInstance().chooseProviderLabel : Flags.providerTitle, new ItemMenuBuilder(this));

@@ -206,7 +206,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
             Action[] actions = new Action[2];
             // Index order matches options: yes confirms, no cancels.
             actions[1] = new RefreshScreenAction(this);
-            actions[0] = new ClearScreenAction(this);
+            actions[0] = new SaveClipAction(this);
             AppState.showDialog(Strings.getInstance().saveToPhoneLabel, options, actions, 1);
          }
 

@@ -200,7 +200,7 @@ public class MenuScreen extends BaseScreen {
     }
 
     /**
-     * The status text sent last (ConfirmRssTask), which the status dialog offers again.
+     * The status text sent last (ConfirmStatusTask), which the status dialog offers again.
      */
     public final void setStatusText(String text) {
         AppState.statusText = text;

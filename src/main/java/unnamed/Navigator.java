@@ -960,7 +960,7 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.moveGroup, new MoveMenuAction(menu)));
         screen.addMenuItem(new MenuItem(s.showOnline, new EnableModeAction(menu)));
         screen.addMenuItem(new MenuItem(s.all, new DisableModeAction(menu)));
-        screen.addMenuItem(new MenuItem(s.collapse, new ClearSelectionAction(menu)));
+        screen.addMenuItem(new MenuItem(s.collapse, new CollapseGroupsAction(menu)));
         screen.addMenuItem(new MenuItem(s.online, new SetSlotTwoAction(menu)));
         screen.addMenuItem(new MenuItem(s.hiddenLogin, new SetSlotOneAction(menu)));
         screen.addMenuItem(new MenuItem(s.newsOnline, new BrowserScreenAction(menu)));
@@ -1215,7 +1215,7 @@ public final class Navigator implements MessageListener {
         menu.list = screen;
         menu.model = model;
         screen.menu = menu;
-        screen.addMenuItem(new MenuItem(s.room, new ConnectAction4(menu)));
+        screen.addMenuItem(new MenuItem(s.room, new EnterRoomAction(menu)));
         screen.addMenuItem(new MenuItem(s.exitLabel, new LeaveRoomAction(menu)));
         screen.addMenuItem(new MenuItem(s.backLabel, rooms));
         showScreen(screen);

@@ -11,7 +11,7 @@ final class ReconnectAction  implements Action
 
     /**
      * Opens the selected entry's key, so the list must have a selection. Same steps as
-     * ConnectAction4.
+     * EnterRoomAction.
      */
     public final void execute()
     {

@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * The screen that registers a new name: nick, password (twice) and phone number; Register
- * (ConfirmSendAction) sends them once validate has passed, Back returns to sign-in.
+ * (SubmitRegistrationAction) sends them once validate has passed, Back returns to sign-in.
  */
 public final class RegisterScreen extends Display {
 
@@ -23,7 +23,7 @@ public final class RegisterScreen extends Display {
     public RegisterScreen() {
         Strings2 s = Strings2.getInstance();
         title = s.register;
-        addMenuItem(new MenuItem(s.register, new ConfirmSendAction(this)));
+        addMenuItem(new MenuItem(s.register, new SubmitRegistrationAction(this)));
         addMenuItem(new MenuItem(s.deleteAvatar, new RegisterAction2(this)));
         addMenuItem(new MenuItem(s.backLabel, new SignInAction(2)));
     }

@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * The rooms window's room-list item: asks the server for the rooms (81), which Navigator then
- * shows as a list whose menu opens (ConnectAction4) or leaves (LeaveRoomAction) the room chosen.
+ * shows as a list whose menu opens (EnterRoomAction) or leaves (LeaveRoomAction) the room chosen.
  */
 final class RoomListAction implements Action {
 

@@ -10,7 +10,7 @@ final class SaveEntryAction implements Action {
         CalraRel.classLoaded("bhv");
     }
 
-    SaveEntryAction(ConnectAction2 parent) {
+    SaveEntryAction(SaveTransferPromptAction2 parent) {
     }
 
     public final void execute() {

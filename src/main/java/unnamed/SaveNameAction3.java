@@ -7,7 +7,7 @@ final class SaveNameAction3 implements Action {
       CalraRel.classLoaded("q");
    }
 
-   SaveNameAction3(ChoiceMenuAction menuAction) {
+   SaveNameAction3(SaveTransferPromptAction menuAction) {
    }
 
    public final void execute() {

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * The Post of the feed's post dialog (ShareRssWithTextTask): the text typed, then the feed's link
  * (which starts with a space), is sent as the status text that the buddies who list this user see;
- * a blank text asks for one, as the plain post does (ConfirmAboutTask).
+ * a blank text asks for one, as the plain post does (ConfirmPostMeTask).
  */
 final class SendRssLinkAction implements Action {
     private final String link;

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Opens the add-group dialog. The owner is kept for AddGroupAction, which marks it dirty.
+ * Opens the add-group dialog. The owner is kept for JoinNamedRoomAction, which marks it dirty.
  */
 final class ShowAddGroupAction implements Action {
 
@@ -19,7 +19,7 @@ final class ShowAddGroupAction implements Action {
 
     public final void execute() {
         final String[] choices = { Strings.getInstance().okLabel, Strings.getInstance().cancelLabel };
-        AppState.showDialog(Strings.getInstance().addGroupLabel, choices, new Action[] { new AddGroupAction(this), AppState.cancelAction }, 4);
+        AppState.showDialog(Strings.getInstance().addGroupLabel, choices, new Action[] { new JoinNamedRoomAction(this), AppState.cancelAction }, 4);
     }
 
     public static void staticClinitSuperClone() {

@@ -20,7 +20,7 @@ final class ShowRssDialogTask implements Action {
     public final void execute() {
         // The dialog comes first, since opening it may reset the shared input field before the
         // prefill.
-        AppState.showDialog(Strings.getInstance().statusPrompt, new String[]{Strings.getInstance().sendLabel, Strings.getInstance().cancelLabel}, new Action[]{new ConfirmRssTask(this), AppState.closeAction}, 4);
+        AppState.showDialog(Strings.getInstance().statusPrompt, new String[]{Strings.getInstance().sendLabel, Strings.getInstance().cancelLabel}, new Action[]{new ConfirmStatusTask(this), AppState.closeAction}, 4);
         if (AppState.statusText != null) {
             AppState.inputField.setText(AppState.statusText);
         }

@@ -12,7 +12,7 @@ import org.microemu.app.Common;
 import chatserver.ChatServer;
 
 /**
- * Program B's chat window closed from its menu (CloseAction): the conversation leaves the chatting
+ * Program B's chat window closed from its menu (CloseChatAction): the conversation leaves the chatting
  * list and the chatting list shows, against the chat server's stand-in.
  */
 public class ProgramBCloseChatTest {
@@ -42,7 +42,7 @@ public class ProgramBCloseChatTest {
         assertEquals(1, main.chats.size());
 
         AppState.handleKey(AppState.KEY_DOWN);
-        for (int i = 0; i < 10 && !(chat.menu.getSelected().action instanceof CloseAction); i++) {
+        for (int i = 0; i < 10 && !(chat.menu.getSelected().action instanceof CloseChatAction); i++) {
             AppState.handleKey(AppState.KEY_DOWN);
         }
         AppState.handleKey(AppState.KEY_FIRE);

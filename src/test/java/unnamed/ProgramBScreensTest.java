@@ -132,7 +132,7 @@ public class ProgramBScreensTest {
         Strings s = Strings.getInstance();
         ProgramBChatTest.command(main, "bobby", ProgramBChatTest.itemOf(ShowAddGroupAction.class));
         assertEquals(s.okLabel + " " + s.cancelLabel, AppState.dialogLabels[0] + " " + AppState.dialogLabels[1]);
-        assertTrue(AppState.dialogActions[0] instanceof AddGroupAction);
+        assertTrue(AppState.dialogActions[0] instanceof JoinNamedRoomAction);
         assertSame(AppState.cancelAction, AppState.dialogActions[1]);
         ProgramBChatTest.logOut();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ClearScreenAction implements Action
+final class SaveClipAction implements Action
 {
     static
     {
@@ -14,7 +14,7 @@ final class ClearScreenAction implements Action
     /**
      * Saves the form's clip to the phone.
      */
-    ClearScreenAction(MediaPreviewForm mediaPreviewForm)
+    SaveClipAction(MediaPreviewForm mediaPreviewForm)
     {
         this.form = mediaPreviewForm;
     }

@@ -2,17 +2,17 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ChoiceMenuAction implements Action {
+final class SaveTransferPromptAction implements Action {
    static {
       CalraRel.classLoaded("pm");
    }
 
-   ChoiceMenuAction(Constants owner) {
+   SaveTransferPromptAction(Constants owner) {
    }
 
    /**
     * Both branches build the same prompt and 140-character limit. Only the save action differs:
-    * SaveNameAction3 in local mode, ChoiceConfirmAction otherwise.
+    * SaveNameAction3 in local mode, SaveTransferAction otherwise.
     */
    public final void execute() {
       String[] labels;
@@ -24,7 +24,7 @@ final class ChoiceMenuAction implements Action {
          Navigator.input.setMaxSize(140);
       } else {
          labels = new String[]{Strings2.getInstance().save, Strings2.getInstance().cancelLabel};
-         actions = new Action[]{new ChoiceConfirmAction(this), Navigator.cancelAction};
+         actions = new Action[]{new SaveTransferAction(this), Navigator.cancelAction};
          Navigator.showDialog(Strings2.getInstance().namePrompt, labels, actions, 4);
          Navigator.input.setMaxSize(140);
       }

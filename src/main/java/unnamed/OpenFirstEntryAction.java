@@ -6,12 +6,12 @@ import calrarel.CalraRel;
  * Opens the first entry on the current screen.
  */
 
-final class ClickAction implements Action {
+final class OpenFirstEntryAction implements Action {
     static {
         CalraRel.classLoaded("ae");
     }
 
-    ClickAction(MainMenu m) {
+    OpenFirstEntryAction(MainMenu m) {
     }
 
     public final void execute() {

@@ -5,17 +5,17 @@ import calrarel.CalraRel;
 /**
  * Opens a post dialog with a multiline field limited to 140 characters.
  */
-final class OpenAboutTask implements Action {
+final class OpenPostMeTask implements Action {
     static {
         CalraRel.classLoaded("bbl");
     }
 
-    OpenAboutTask(LoginScreen loginScreen) {
+    OpenPostMeTask(LoginScreen loginScreen) {
     }
 
     @Override // unnamed.Action
     public final void execute() {
-        AppState.showDialog(Strings.getInstance().postMeAltLabel, new String[]{Strings.getInstance().post, Strings.getInstance().cancelLabel}, new Action[]{new ConfirmAboutTask(this), AppState.closeAction}, 4);
+        AppState.showDialog(Strings.getInstance().postMeAltLabel, new String[]{Strings.getInstance().post, Strings.getInstance().cancelLabel}, new Action[]{new ConfirmPostMeTask(this), AppState.closeAction}, 4);
         // The options are set after the dialog opens because the input field is shared by all
         // dialogs.
         AppState.inputField.multiline = true;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ConnectAction4 implements Action {
+final class EnterRoomAction implements Action {
 
     private Screen3 state;
 
@@ -20,7 +20,7 @@ final class ConnectAction4 implements Action {
         Navigator.showProgress();
         Client.getInstance().open(state.list.getSelected().getKey(), 0, false);
     }
-    ConnectAction4(Screen3 screenstate)
+    EnterRoomAction(Screen3 screenstate)
     {
         state = screenstate;
     }

@@ -5,14 +5,14 @@ import calrarel.CalraRel;
 /**
  * Sends the dialog text as the new status and records it on the menu screen.
  */
-final class ConfirmRssTask implements Action {
+final class ConfirmStatusTask implements Action {
     private ShowRssDialogTask owner;
 
     static {
         CalraRel.classLoaded("bbg");
     }
 
-    ConfirmRssTask(ShowRssDialogTask showRssDialogTask) {
+    ConfirmStatusTask(ShowRssDialogTask showRssDialogTask) {
         this.owner = showRssDialogTask;
     }
 

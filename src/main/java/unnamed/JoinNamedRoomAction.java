@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Connects with the typed text when it is not blank.
  */
-final class AddGroupAction implements Action {
+final class JoinNamedRoomAction implements Action {
 
     private ShowAddGroupAction parent;
 
@@ -13,7 +13,7 @@ final class AddGroupAction implements Action {
         CalraRel.classLoaded("bij");
     }
 
-    AddGroupAction(ShowAddGroupAction parent) {
+    JoinNamedRoomAction(ShowAddGroupAction parent) {
         this.parent = parent;
     }
 

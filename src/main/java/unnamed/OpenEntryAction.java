@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ItemClickAction implements Action {
+final class OpenEntryAction implements Action {
     private final int index;
 
     static {
         CalraRel.classLoaded("ag");
     }
 
-    ItemClickAction(ItemMenuBuilder i, int index) {
+    OpenEntryAction(ItemMenuBuilder i, int index) {
         // The index is fixed when the menu is built, so Flags.entries must not shrink before the
         // item is chosen.
         this.index = index;

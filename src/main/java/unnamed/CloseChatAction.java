@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class CloseAction implements Action {
+final class CloseChatAction implements Action {
     private GameCore screen;
 
     static {
         CalraRel.classLoaded("yo");
     }
 
-    CloseAction(GameCore screen) {
+    CloseChatAction(GameCore screen) {
         this.screen = screen;
     }
 

@@ -3,16 +3,16 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The Save of the transfer screen's name prompt (ChoiceMenuAction) outside local mode: the file under
+ * The Save of the transfer screen's name prompt (SaveTransferPromptAction) outside local mode: the file under
  * transfer (Constants.fileName) is kept in the album under the name typed.
  */
-final class ChoiceConfirmAction implements Action {
+final class SaveTransferAction implements Action {
 
     static {
         CalraRel.classLoaded("ChoiceConfirmAction");
     }
 
-    ChoiceConfirmAction(ChoiceMenuAction menuAction) {
+    SaveTransferAction(SaveTransferPromptAction menuAction) {
     }
 
     public final void execute() {

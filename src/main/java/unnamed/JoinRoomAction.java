@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ConnectAction3 implements Action {
+final class JoinRoomAction implements Action {
    private Panel panel;
    private final String target;
 
@@ -10,7 +10,7 @@ final class ConnectAction3 implements Action {
       CalraRel.classLoaded("pp");
    }
 
-   ConnectAction3(Panel panel, String target) {
+   JoinRoomAction(Panel panel, String target) {
       this.panel = panel;
       this.target = target;
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class  ClearSelectionAction implements Action
+final class  CollapseGroupsAction implements Action
 {
 
     static {
@@ -29,7 +29,7 @@ final class  ClearSelectionAction implements Action
         state.model.setSelectedIndex(0);
         state.list.refresh();
     }
-    ClearSelectionAction(Screen3 screenstate)
+    CollapseGroupsAction(Screen3 screenstate)
     {
         state = screenstate;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ConfirmSendAction implements Action {
+final class SubmitRegistrationAction implements Action {
 
     private RegisterScreen owner;
 
@@ -10,7 +10,7 @@ final class ConfirmSendAction implements Action {
         CalraRel.classLoaded("qw");
     }
 
-    ConfirmSendAction(RegisterScreen screen) {
+    SubmitRegistrationAction(RegisterScreen screen) {
         owner = screen;
     }
 

@@ -6,12 +6,12 @@ import calrarel.CalraRel;
  * Opens the save dialog with a 140-character limit. It saves through SaveEntryAction while a video
  * is open, otherwise through ConnectAction.
  */
-final class ConnectAction2 implements Action {
+final class SaveTransferPromptAction2 implements Action {
     static {
         CalraRel.classLoaded("bhh");
     }
 
-    ConnectAction2(LoginState parent) {
+    SaveTransferPromptAction2(LoginState parent) {
     }
 
     public final void execute() {

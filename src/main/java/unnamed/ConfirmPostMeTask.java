@@ -3,16 +3,16 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The post dialog's Post (OpenAboutTask): a blank post asks for a text; any other is sent as the
+ * The post dialog's Post (OpenPostMeTask): a blank post asks for a text; any other is sent as the
  * status text, which the buddies who list this user see.
  */
-final class ConfirmAboutTask implements Action {
+final class ConfirmPostMeTask implements Action {
 
     static {
         CalraRel.classLoaded("ConfirmAboutTask");
     }
 
-    ConfirmAboutTask(OpenAboutTask owner) {
+    ConfirmPostMeTask(OpenPostMeTask owner) {
     }
 
     public final void execute() {
