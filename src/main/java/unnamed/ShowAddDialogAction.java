@@ -19,7 +19,7 @@ final class ShowAddDialogAction implements Action {
 
     public final void execute() {
         final String[] choices = { Strings.getInstance().add, Strings.getInstance().confirm };
-        AppState.showDialog(Strings.getInstance().addGroupLabel, choices, new Action[] { new AddItemAction2(this), AppState.cancelAction }, 4);
+        AppState.showDialog(Strings.getInstance().addGroupLabel, choices, new Action[] { new CreateGroupAction(this), AppState.cancelAction }, 4);
         AppState.input.setMaxLength(20);
     }
 

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Adds a group with the trimmed name unless it is blank or already exists, then shows the busy
  * screen.
  */
-final class AddItemAction2 implements Action {
+final class CreateGroupAction implements Action {
 
     private ShowAddDialogAction parent;
 
@@ -14,7 +14,7 @@ final class AddItemAction2 implements Action {
         CalraRel.classLoaded("bhr");
     }
 
-    AddItemAction2(ShowAddDialogAction parent) {
+    CreateGroupAction(ShowAddDialogAction parent) {
         this.parent = parent;
     }
 
