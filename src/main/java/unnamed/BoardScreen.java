@@ -12,7 +12,7 @@ import calrarel.CalraRel;
  * buddy quits, 4 the buddy accepts (the one who invited plays first), 9 a piece put on a cell (1
  * the buddy's, 2 the user's own, which the server sends back).
  */
-public final class BoardScreen extends Display {
+public final class BoardScreen extends CanvasScreen {
 
     static {
         CalraRel.classLoaded("BoardScreen");

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * The chat window with one buddy: the messages both ways (MessageItem), newest at the bottom;
  * Send opens the text box (ShowMenuCommand), Smiley the smiley panel, Back returns to the list.
  */
-public final class ChatScreen extends Display implements Action {
+public final class ChatScreen extends CanvasScreen implements Action {
 
     /** The buddy (or the nick typed) the chat is with. */
     public final PageLink link;

@@ -77,12 +77,12 @@ public abstract class Component
             owner.requestRepaint();
     }
 
-    public final Display getOwner()
+    public final CanvasScreen getOwner()
     {
         return owner;
     }
 
-    public final void setOwner(Display display)
+    public final void setOwner(CanvasScreen display)
     {
         owner = display;
         manager = display;
@@ -162,9 +162,9 @@ public abstract class Component
     private boolean visible;
     private boolean focused;
     public boolean enabled;
-    protected Display owner;
+    protected CanvasScreen owner;
     /** The screen the component is on, which keeps its popup menu. */
-    protected Display manager;
+    protected CanvasScreen manager;
     /** A colour or size the component draws with. */
     public int size;
     private boolean olddirty;

@@ -16,7 +16,7 @@ import calrarel.CalraRel;
  * with Play (fetch and open it), Save (keep it under a name), Send (on to the buddy selected in the
  * buddy list), Stop (cancel the transfer), Options and Back.
  */
-public final class Constants extends Display implements Action {
+public final class Constants extends CanvasScreen implements Action {
 
     /** The picture ImageViewScreen draws. */
     public static Image currentImage;
@@ -87,7 +87,7 @@ public final class Constants extends Display implements Action {
 
     /** Shows the transfer screen, or goes back to the buddy list. */
     public void showVideo(boolean show) {
-        Navigator.showScreen(show ? (Display) this : Navigator.buddyList);
+        Navigator.showScreen(show ? (CanvasScreen) this : Navigator.buddyList);
     }
 
     /** The file's size in KB, at least 1. */

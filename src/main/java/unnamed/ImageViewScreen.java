@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Draws Constants.currentImage on a white background, scrolls it with keys and offers a soft-key
  * menu.
  */
-public final class ImageViewScreen extends Display {
+public final class ImageViewScreen extends CanvasScreen {
 
 	public static String title;
 

@@ -25,7 +25,7 @@ final class ItemMenuBuilder implements Action {
         // and row 20 give y = 180. More entries pass -1.
         if (Flags.entries.length <= 5) {
             this.oMainMenu.placeMenu(13,
-                    Navigator.screenHeight - Display.barHeight - (6 * oMainMenu.rowHeight));
+                    Navigator.screenHeight - CanvasScreen.barHeight - (6 * oMainMenu.rowHeight));
         } else {
             this.oMainMenu.placeMenu(13, -1);
         }

@@ -25,7 +25,7 @@ final class ItemMenuBuilder2  implements Action{
             context.resize(13, -1);
         } else {
             // Example: screen 320, header 20, itemHeight 30 gives 320 - 20 - 210 = 90.
-            context.resize(13, Navigator.screenHeight - Display.headerHeight - 7 * context.itemHeight);
+            context.resize(13, Navigator.screenHeight - CanvasScreen.headerHeight - 7 * context.itemHeight);
         }
     }
     ItemMenuBuilder2(Screen3 context){

@@ -8,9 +8,9 @@ import calrarel.CalraRel;
  */
 public class MediaView {
 
-    public static int barHeight = Display.barHeight;
-    public static int softKeyHeight = Display.barHeight;
-    public static int bottomBarHeight = Display.barHeight;
+    public static int barHeight = CanvasScreen.barHeight;
+    public static int softKeyHeight = CanvasScreen.barHeight;
+    public static int bottomBarHeight = CanvasScreen.barHeight;
 
     public boolean active;
 

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * handleAction. Rows of kind 2 are groups (with a +/- sign); other rows are buddies, marked
  * online (status 2) or offline and followed by their status text.
  */
-public abstract class MenuBase extends Display {
+public abstract class MenuBase extends CanvasScreen {
 
     /** Whether the list is expanded over the soft-key bar; fire then collapses it. */
     public boolean expanded;

@@ -19,7 +19,7 @@ final class MenuLayoutAction implements Action {
         this.menu.addItem(Flags.backCommand);
         // Two commands placed five rows above the bar. For example, height 320, bar 20 and row 20
         // give y = 200.
-        this.menu.placeMenu(13, Navigator.screenHeight - Display.barHeight - (5 * menu.rowHeight));
+        this.menu.placeMenu(13, Navigator.screenHeight - CanvasScreen.barHeight - (5 * menu.rowHeight));
     }
 
     public static void staticClinitSuperClone() {

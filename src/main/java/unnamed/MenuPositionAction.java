@@ -20,9 +20,9 @@ final class MenuPositionAction implements Action {
         // The selected item must be a FolderItem. Null and empty children both count as none and
         // place the menu two rows above the bar instead of three.
         if ((((FolderItem) this.owner.list.getSelected()).getFolder().getChildren() == null)|| ((FolderItem) this.owner.list.getSelected()).getFolder().getChildren().length == 0) {
-            this.owner.placeMenu(13, Navigator.screenHeight - Display.barHeight - (2 * this.owner.itemHeight));
+            this.owner.placeMenu(13, Navigator.screenHeight - CanvasScreen.barHeight - (2 * this.owner.itemHeight));
         } else {
-            this.owner.placeMenu(13, Navigator.screenHeight - Display.barHeight - (3 * this.owner.itemHeight));
+            this.owner.placeMenu(13, Navigator.screenHeight - CanvasScreen.barHeight - (3 * this.owner.itemHeight));
         }
     }
 

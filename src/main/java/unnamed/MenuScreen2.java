@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * the first page. Each StringSlot's start and end hold that page's focused entry and scroll
  * offset.
  */
-public final class MenuScreen2 extends Display {
+public final class MenuScreen2 extends CanvasScreen {
    private String title = Strings2.getInstance().defaultTitle;
    private Playlist list;
    public EntryList items = null;

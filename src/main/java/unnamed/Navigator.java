@@ -45,16 +45,16 @@ public final class Navigator implements MessageListener {
     /** The mark drawn before a message with a picture; none without the theme's art. */
     public static javax.microedition.lcdui.Image icon;
     /** The screen whose popup is open. */
-    public static Display screen;
+    public static CanvasScreen screen;
     public static String serverName = "";
     public static String deviceKey;
-    public static Display current;
+    public static CanvasScreen current;
     /** The screen being shown, and the one a menu returns to. */
-    public static Display currentTarget;
-    public static Display backTarget;
+    public static CanvasScreen currentTarget;
+    public static CanvasScreen backTarget;
     /** The address last asked for: a menu's link, or the status OpenLinkAction sends. */
     public static String lastLink;
-    public static Display homeScreen;
+    public static CanvasScreen homeScreen;
     public static Displayable editor;
     /** Closes the dialog: the Back and Cancel choice of dialogs. */
     public static Action backAction;
@@ -202,7 +202,7 @@ public final class Navigator implements MessageListener {
         return canvas;
     }
 
-    public static Display getCurrentScreen() {
+    public static CanvasScreen getCurrentScreen() {
         return current;
     }
 
@@ -210,7 +210,7 @@ public final class Navigator implements MessageListener {
         return OlaMEMIDlet.display.getCurrent();
     }
 
-    public static void showScreen(Display screen) {
+    public static void showScreen(CanvasScreen screen) {
         closeDialog();
         waitText = null;
         screen.onLayout(screenWidth, screenHeight);
@@ -243,7 +243,7 @@ public final class Navigator implements MessageListener {
     /**
      * Remembers the link chosen from a menu; fetching its page belongs to the network client.
      */
-    public static void open(PageLink link, Display from, boolean wait) {
+    public static void open(PageLink link, CanvasScreen from, boolean wait) {
         lastLink = link == null ? null : link.getUrl();
     }
 
@@ -698,7 +698,7 @@ public final class Navigator implements MessageListener {
             values[i] = values[i].length() == 0 ? null : values[i];
         }
         String title = pageTitle == null ? Strings2.getInstance().newsOnline : pageTitle;
-        ((Display) browserScreen).title = title;
+        ((CanvasScreen) browserScreen).title = title;
         browserScreen.showList(title, keys, values, 0);
         browserScreen.focusIndex = 0;
         browserScreen.onLayout(screenWidth, screenHeight);
@@ -1763,7 +1763,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** The screen shown (RefreshListAction refreshes it). */
-    public static Display currentScreen() {
+    public static CanvasScreen currentScreen() {
         return current;
     }
 

@@ -30,7 +30,7 @@ public final class Options extends Form implements CommandListener, Runnable {
     public static boolean isBusy;
     public static String savedName;
     public static String savedPath;
-    public static Display screenId;
+    public static CanvasScreen screenId;
     public static boolean soundFromFile;
     public static boolean soundSaved;
     public static boolean soundUploading;

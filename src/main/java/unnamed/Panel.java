@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * newest at the bottom, with the room and ME-channel actions in its menu: join or create a channel
  * by SMS, enter a room by name, enter a #channel, post and XT by SMS, leave the room, back.
  */
-public final class Panel extends Display implements Action {
+public final class Panel extends CanvasScreen implements Action {
 
     /** Set while a join or leave waits for the server's answer. */
     public boolean busy;

@@ -61,9 +61,9 @@ public final class Playlist extends Component {
     public final void layoutItems() {
         if (owner != null) {
             x = 0;
-            y = Display.headerHeight;
+            y = CanvasScreen.headerHeight;
             width = owner.width;
-            height = owner.height - Display.headerHeight - Display.barHeight;
+            height = owner.height - CanvasScreen.headerHeight - CanvasScreen.barHeight;
         }
         for (int i = 0; i < entries.size(); i++) {
             Element e = (Element) entries.get(i);

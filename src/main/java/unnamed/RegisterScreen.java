@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * The screen that registers a new name: nick, password (twice) and phone number; Register
  * (SubmitRegistrationAction) sends them once validate has passed, Back returns to sign-in.
  */
-public final class RegisterScreen extends Display {
+public final class RegisterScreen extends CanvasScreen {
 
     private TextInputField usernameField;
     private TextInputField passwordField;

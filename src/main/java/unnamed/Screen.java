@@ -7,7 +7,7 @@ import calrarel.CalraRel;
  * the order added, scrolled by scrollOffset; a subclass places them in layoutItems, which runs
  * each time the screen is laid out or refreshed.
  */
-public abstract class Screen extends Display {
+public abstract class Screen extends CanvasScreen {
 
     /** The components, the same array as the screen's children. */
     public Component[] items;

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * down choose among the items that can be chosen, fire or the left soft key runs one, and the right soft key
  * runs the last item (Back).
  */
-public class Screen3 extends Display {
+public class Screen3 extends CanvasScreen {
 
     /** The settings row the header action puts first. */
     public static MenuItem title;
@@ -266,7 +266,7 @@ public class Screen3 extends Display {
     /** The height of a row, as rowHeight. */
     public int itemHeight = Settings.font.getHeight() + 8;
     /** The screen the menu was opened over, which ScrollAction sends the fire key to. */
-    public Display view;
+    public CanvasScreen view;
 
     public void clearItems() {
         removeAllItems();

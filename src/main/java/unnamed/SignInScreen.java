@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * The sign-in screen: the account kind (Ola or Yahoo!, changed with left/right or fire), the nick
  * and the password; Login signs in through the network client, Register opens RegisterScreen.
  */
-public final class SignInScreen extends Display {
+public final class SignInScreen extends CanvasScreen {
 
     /** 0 for an Ola account, 1 for a Yahoo! account. */
     public int accountKind;

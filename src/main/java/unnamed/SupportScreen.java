@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * The first-run terms screen: the question, then Accept (stores slot 20 and goes home), View term
  * (opens the terms address) and Exit.
  */
-public final class SupportScreen extends Display {
+public final class SupportScreen extends CanvasScreen {
 
     private String homeUrl;
     private String[] lines;

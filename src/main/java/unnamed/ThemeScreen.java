@@ -7,7 +7,7 @@ import calrarel.CalraRel;
  * (ThemeChangeItem), which left and right turn; Save keeps the colour (setting 44), Back returns to
  * the kept one (ThemeChoiceAction).
  */
-public final class ThemeScreen extends Display implements Action, Runnable {
+public final class ThemeScreen extends CanvasScreen implements Action, Runnable {
 
     private ThemeChangeItem item;
 

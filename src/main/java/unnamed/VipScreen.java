@@ -7,7 +7,7 @@ import calrarel.CalraRel;
  * (Navigator.optionPanel), with Buy (BuyVipAction, by SMS) and Back in its menu. Up, down and fire
  * go to the options.
  */
-public final class VipScreen extends Display implements Action {
+public final class VipScreen extends CanvasScreen implements Action {
 
     /** How far the page is scrolled; the window does not scroll, so it stays 0. */
     public int pageOffset;

@@ -142,7 +142,7 @@ public class ProgramAFilesTest {
     }
 
     /** The same from the screen's menu (a chat window's opens the browser's upload mode). */
-    private static FileBrowser3 photos(Display screen) throws Exception {
+    private static FileBrowser3 photos(CanvasScreen screen) throws Exception {
         Navigator.showScreen(screen);
         Navigator.select(Strings2.getInstance().memoryCard);
         waitUntil(() -> OlaMEMIDlet.display.getCurrent() instanceof FileBrowser3

@@ -30,7 +30,7 @@ public class ProgramAStartTest {
      * Stores the terms and language slots, starts the MIDlet, checks the splash comes first and
      * waits for the screen that follows it.
      */
-    private static Display start(String termsAccepted, String language) throws Exception {
+    private static CanvasScreen start(String termsAccepted, String language) throws Exception {
         SettingStoreA.staticSuperCleaningRoutine();
         SettingStoreA.getInstance();
         SettingStoreA.values[20] = termsAccepted;
@@ -54,7 +54,7 @@ public class ProgramAStartTest {
 
     @Test
     public void firstRunShowsTheTermsAfterTheSplash() throws Exception {
-        Display screen = start("", "1");
+        CanvasScreen screen = start("", "1");
         assertTrue(screen instanceof SupportScreen);
         assertEquals("Acept", screen.menuItems[0].label);
     }

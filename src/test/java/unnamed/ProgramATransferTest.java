@@ -127,7 +127,7 @@ public class ProgramATransferTest {
     }
 
     /** Runs the screen's menu item of that label, as the user picks it. */
-    private static void pick(Display screen, String label) {
+    private static void pick(CanvasScreen screen, String label) {
         for (int i = 0; i < screen.menuItems.length; i++) {
             if (screen.menuItems[i].label.equals(label)) {
                 screen.menuItems[i].action.execute();

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * on the soft-key bar at the bottom: the left key runs the first item (or opens them all as a list
  * when there are more than two), the right key runs the last.
  */
-public abstract class Display {
+public abstract class CanvasScreen {
 
     /** The height of the soft-key bar and of the title bar. */
     public static int barHeight = 22;
@@ -33,7 +33,7 @@ public abstract class Display {
         CalraRel.classLoaded("Display");
     }
 
-    protected Display() {
+    protected CanvasScreen() {
         width = Navigator.screenWidth;
         height = Navigator.screenHeight;
         topOffset = headerHeight;
