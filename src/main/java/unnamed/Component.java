@@ -82,10 +82,10 @@ public abstract class Component
         return owner;
     }
 
-    public final void setOwner(CanvasScreen display)
+    public final void setOwner(CanvasScreen screen)
     {
-        owner = display;
-        manager = display;
+        owner = screen;
+        manager = screen;
     }
 
     // moves halfway towards the target each step when smooth scrolling is on
