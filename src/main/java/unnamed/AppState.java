@@ -1288,7 +1288,7 @@ public final class AppState extends Canvas implements CommandListener {
 
     /**
      * The photos of the user's album (the inbox's items of kind P) the profile may take as its
-     * avatar (CheckDataAction), each an entry of accounts, the newest selected; null when none.
+     * avatar (SetAvatarAction), each an entry of accounts, the newest selected; null when none.
      */
     public static final class ProfileStore {
         public ProfileData[] profiles;

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The "yes" choice of the exit question (ExitAction6): ends the program.
+ * The "yes" choice of the exit question (ExitQuestionAction): ends the program.
  */
 final class ConfirmExitAction implements Action {
 
@@ -11,7 +11,7 @@ final class ConfirmExitAction implements Action {
         CalraRel.classLoaded("ConfirmExitAction");
     }
 
-    ConfirmExitAction(ExitAction6 owner) {
+    ConfirmExitAction(ExitQuestionAction owner) {
     }
 
     public final void execute() {

@@ -449,7 +449,7 @@ public final class Context implements Runnable {
             AppState.showMessage(Strings.getInstance().updateProfileSuccessText);
         }
         if (name.equals(AppState.defaultName)) {
-            // the album's photos, which the avatar may be taken from (CheckDataAction)
+            // the album's photos, which the avatar may be taken from (SetAvatarAction)
             Downloader.getInstance().requestInbox();
         }
     }

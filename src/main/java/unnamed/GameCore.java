@@ -52,7 +52,7 @@ public final class GameCore extends GameCanvas {
         if (chat.roomId != 0) {
             // the member chosen on the room browser (ListListener): its profile, a private chat, removing it
             menu.addCommand(new MenuItem2(s.viewProfileLabel, new ViewMemberProfileTask(this)));
-            menu.addCommand(new MenuItem2(s.chatLabel, new ExitGameTask(this)));
+            menu.addCommand(new MenuItem2(s.chatLabel, new ChatWithMemberTask(this)));
             menu.addCommand(new MenuItem2(s.deleteLabel, new GameScreen(this)));
         }
         if (chat.groupId != 0 || chat.roomId != 0) {

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * The first-run terms screen (program A's twin is SupportScreen): the question, then Accept
  * (AcceptTermsAction: SettingStore slot 20 and the log-in screen), View term (OpenItemAction: the
- * terms address in the phone's browser) and Exit (ExitAction2).
+ * terms address in the phone's browser) and Exit (TermsExitAction2).
  */
 final class GameData extends Layout {
 
@@ -24,7 +24,7 @@ final class GameData extends Layout {
         item = s.meUrl;
         leftItem = new MenuItem2(s.acceptLabel, new AcceptTermsAction(this));
         viewItem = new MenuItem2(s.viewTermLabel, new OpenItemAction(this));
-        rightItem = new MenuItem2(s.exitLabel, new ExitAction2(this));
+        rightItem = new MenuItem2(s.exitLabel, new TermsExitAction2(this));
     }
 
     static String getItem(GameData data) {

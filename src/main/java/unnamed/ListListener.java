@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Fire on the room browser (MenuScreen): a room is joined (ConnectWithNameAction); on a member of
  * a room still joined, the room's window opens with the member chosen for its member commands
- * (ViewMemberProfileTask, ExitGameTask, GameScreen).
+ * (ViewMemberProfileTask, ChatWithMemberTask, GameScreen).
  */
 final class ListListener implements Action {
 

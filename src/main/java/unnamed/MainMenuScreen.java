@@ -120,7 +120,7 @@ public final class MainMenuScreen extends BaseListScreen {
         rootItem = new MenuItem(Strings2.getInstance().rootLabel, new ConfirmSelectionAction(this));
         optionsItem = new MenuItem(Strings2.getInstance().optionsLabel, new SelectSaveAction(this));
         helpItem = new MenuItem(Strings2.getInstance().helpLabel, new SelectItemAction(this));
-        prevItem = new MenuItem(Strings2.getInstance().prevLabel, new ExitAction(this));
+        prevItem = new MenuItem(Strings2.getInstance().prevLabel, new PreviousScreenAction(this));
         nextItem = new MenuItem(Strings2.getInstance().nextLabel, new RecordLoader(this));
         exitItem = new MenuItem(Strings2.getInstance().labelDelete, new ChoiceDialogAction(this));
         favoriteItem = new MenuItem(Strings2.getInstance().favoriteLabel, new ToggleFavoriteAction(this));

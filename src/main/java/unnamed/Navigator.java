@@ -958,8 +958,8 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.blockLabel, new BlockMenuAction(menu)));
         screen.addMenuItem(new MenuItem(s.renameNick, new ShowNameMenuAction(menu)));
         screen.addMenuItem(new MenuItem(s.moveGroup, new MoveMenuAction(menu)));
-        screen.addMenuItem(new MenuItem(s.showOnline, new EnableModeAction(menu)));
-        screen.addMenuItem(new MenuItem(s.all, new DisableModeAction(menu)));
+        screen.addMenuItem(new MenuItem(s.showOnline, new ShowOnlineBuddiesAction(menu)));
+        screen.addMenuItem(new MenuItem(s.all, new ShowAllBuddiesAction(menu)));
         screen.addMenuItem(new MenuItem(s.collapse, new CollapseGroupsAction(menu)));
         screen.addMenuItem(new MenuItem(s.online, new SetSlotTwoAction(menu)));
         screen.addMenuItem(new MenuItem(s.hiddenLogin, new SetSlotOneAction(menu)));

@@ -38,7 +38,7 @@ public final class NoticeScreen extends Screen {
             listWidth = 2 * screen.width / 3;
         }
 
-        screen.listView = new ListBox(Strings2.getInstance().actionLabel, new ItemHandler(screen), (screen.width - listWidth) / 2, 0, listWidth, Settings.font.getHeight() + 6);
+        screen.listView = new ListBox(Strings2.getInstance().actionLabel, new NoticeBackAction(screen), (screen.width - listWidth) / 2, 0, listWidth, Settings.font.getHeight() + 6);
         screen.listView.rowHeight = 76;
         screen.addItem(screen.listView);
         if (screen.items != null) {
@@ -52,7 +52,7 @@ public final class NoticeScreen extends Screen {
         }
 
         screen.selectedIndex = 0;
-        titleItem = new MenuItem(Strings2.getInstance().backLabel, new ItemHandler(this));
+        titleItem = new MenuItem(Strings2.getInstance().backLabel, new NoticeBackAction(this));
         this.addMenuItem(titleItem);
         confirmItem = new MenuItem(Strings2.getInstance().actionLabel, this.listView.action);
         this.addMenuItem(confirmItem);

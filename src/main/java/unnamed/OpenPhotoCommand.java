@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class OpenPhotoCommand implements Action {
-   OpenPhotoCommand(CheckDataAction owner) {
+   OpenPhotoCommand(SetAvatarAction owner) {
    }
 
    public final void execute() {

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Program A's exit question (the buddy list menu's Exit), as program B's ExitAction6: "yes" shuts
+ * Program A's exit question (the buddy list menu's Exit), as program B's ExitQuestionAction: "yes" shuts
  * down (ShutdownAction2: the client signs out, and the server's answer ends the program), "no"
  * closes the question.
  */

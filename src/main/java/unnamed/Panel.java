@@ -27,7 +27,7 @@ public final class Panel extends CanvasScreen implements Action {
         addMenuItem(new MenuItem(s.labelSend, new ShowMenuCommand(Navigator.buddyMenu)));
         addMenuItem(new MenuItem(s.chatRoom, new RoomListAction()));
         addMenuItem(new MenuItem(s.room, new RenameMenuAction(this)));
-        addMenuItem(new MenuItem(s.loginConfirmText, new LoginAction2(this)));
+        addMenuItem(new MenuItem(s.loginConfirmText, new EnterChannelPromptAction(this)));
         addMenuItem(new MenuItem(s.joinChannelPrompt, new OpenChannelPromptAction(this)));
         addMenuItem(new MenuItem(s.sendMe, new ConfirmCallback(this)));
         addMenuItem(new MenuItem("XT", new XtSendAction(this)));

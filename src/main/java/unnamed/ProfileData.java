@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * A photo the user's profile may take as its avatar (CheckDataAction lists them).
+ * A photo the user's profile may take as its avatar (SetAvatarAction lists them).
  */
 public final class ProfileData {
 

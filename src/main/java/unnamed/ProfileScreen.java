@@ -96,7 +96,7 @@ public final class ProfileScreen extends BaseScreen2 {
             profileScreen.addItem(profileScreen.editCommand);
             profileScreen.removeCommand = new MenuItem2(Strings.getInstance().removeAvatarLabel, new ResetPromptAction(profileScreen));
             profileScreen.addItem(profileScreen.removeCommand);
-            profileScreen.addItem(new MenuItem2(Strings.getInstance().setAvatarLabel, new CheckDataAction()));
+            profileScreen.addItem(new MenuItem2(Strings.getInstance().setAvatarLabel, new SetAvatarAction()));
         }
         profileScreen.backCommand = new MenuItem2(Strings.getInstance().backLabel, new ShowHomeAction(profileScreen));
         profileScreen.addItem(profileScreen.backCommand);

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Shows the logout confirmation; OK runs LogoutAction3, which reaches the screen through owner.
+ * Shows the logout confirmation; OK runs DeleteAvatarAction, which reaches the screen through owner.
  */
 final class RegisterAction2 implements Action {
 
@@ -19,7 +19,7 @@ final class RegisterAction2 implements Action {
 
     public void execute() {
         Action actions[] = {
-                new LogoutAction3(this), Navigator.dismissAction
+                new DeleteAvatarAction(this), Navigator.dismissAction
         };
         String as[] = {
                 Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel

@@ -23,7 +23,7 @@ final class ShowOptionsAction2 implements Action {
 		}
 
 		Action[] actions = new Action[2];
-		actions[0] = new ContactOptionsAction(this);
+		actions[0] = new ShowCatalogRootAction(this);
 		actions[1] = AppState.cancelAction;
 
 		AppState.showDialog(Strings.getInstance().actionsLabel, 

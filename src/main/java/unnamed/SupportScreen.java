@@ -23,7 +23,7 @@ public final class SupportScreen extends CanvasScreen {
         homeUrl = s.webUrl;
         MenuItem accept = new MenuItem(s.agree, new ResetPasswordAction(this));
         MenuItem view = new MenuItem(s.seeRules, new ShowDetailsAction(this));
-        MenuItem exit = new MenuItem(s.exitLabel, new ExitAction5(this));
+        MenuItem exit = new MenuItem(s.exitLabel, new TermsExitAction(this));
         addMenuItem(accept);
         addMenuItem(view);
         addMenuItem(exit);

@@ -25,11 +25,11 @@ public final class bjj
         // Setup the account menu item
         if (Settings3.accounts != null) {
             if (Settings3.accounts.length == 1) {
-                secondItem = new MenuItem2(Settings3.accounts[0].getLabel(), new OptionAction(this));
+                secondItem = new MenuItem2(Settings3.accounts[0].getLabel(), new SecondAccountAction(this));
             }
 
             else if (Settings3.accounts.length > 1) {
-                secondItem = new MenuItem2(Settings3.accountName == null ? Strings.getInstance().accountLabel : Settings3.accountName, new ExitAction3(this));
+                secondItem = new MenuItem2(Settings3.accountName == null ? Strings.getInstance().accountLabel : Settings3.accountName, new AccountListAction(this));
                 secondItem.enabled = false;
             }
         }

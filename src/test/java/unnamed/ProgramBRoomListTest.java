@@ -169,7 +169,7 @@ public class ProgramBRoomListTest {
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals("bobby", read(in, 86, 7));
         ProgramBChatTest.waitFor("bobby removed", () -> main.rooms.list.indexOf("bobby") < 0);
-        menu(window, ExitGameTask.class);
+        menu(window, ChatWithMemberTask.class);
         assertEquals("bobby", ((GameCore) AppState.currentScreen).session.contact.getIdentifier());
         // the private chat came from no tab: after a profile opened in it, its Back goes to the chatting list
         menu((GameCore) AppState.currentScreen, OpenProfileAction.class);

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class CheckDataAction implements Action {
+final class SetAvatarAction implements Action {
    public final void execute() {
       ProfileData[] profiles;
       // Without profiles only a message is shown. Otherwise actions[i] answers option i, so

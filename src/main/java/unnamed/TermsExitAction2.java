@@ -7,14 +7,14 @@ import calrarel.CalraRel;
 /**
  * Ends the MIDlet at once; no state is saved here first.
  */
-final class ExitAction2 implements Action
+final class TermsExitAction2 implements Action
 {
     static
     {
         CalraRel.classLoaded("bjc");
     }
 
-    ExitAction2(GameData data) {}
+    TermsExitAction2(GameData data) {}
 
     public void execute()
     {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class DisableModeAction 
+final class ShowAllBuddiesAction 
  implements Action
 {
 
@@ -18,7 +18,7 @@ final class DisableModeAction
         state.list.refresh();
     }
 
-    DisableModeAction(Screen3 screenstate)
+    ShowAllBuddiesAction(Screen3 screenstate)
     {
         state = screenstate;
     }

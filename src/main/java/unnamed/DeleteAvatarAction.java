@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class LogoutAction3 implements Action {
+final class DeleteAvatarAction implements Action {
 
     private RegisterAction2 owner;
 
@@ -10,7 +10,7 @@ final class LogoutAction3 implements Action {
         CalraRel.classLoaded("qu");
     }
 
-    LogoutAction3(RegisterAction2 registeraction) {
+    DeleteAvatarAction(RegisterAction2 registeraction) {
         owner = registeraction;
     }
 

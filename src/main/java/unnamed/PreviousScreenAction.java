@@ -2,13 +2,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ExitAction implements Action {
+final class PreviousScreenAction implements Action {
 
     static {
         CalraRel.classLoaded("bh");
     }
 
-    ExitAction(MainMenuScreen mainMenuScreen) {
+    PreviousScreenAction(MainMenuScreen mainMenuScreen) {
     }
 
     /**

@@ -3,17 +3,17 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * OK of the "#" prompt LoginAction2 opens: enters the #channel typed (its history comes as 103).
+ * OK of the "#" prompt EnterChannelPromptAction opens: enters the #channel typed (its history comes as 103).
  */
-final class LoginConfirmAction implements Action {
+final class EnterChannelAction implements Action {
 
-    private LoginAction2 owner;
+    private EnterChannelPromptAction owner;
 
     static {
         CalraRel.classLoaded("LoginConfirmAction");
     }
 
-    LoginConfirmAction(LoginAction2 owner) {
+    EnterChannelAction(EnterChannelPromptAction owner) {
         this.owner = owner;
     }
 

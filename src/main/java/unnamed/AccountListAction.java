@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * The account item of the game menu (bjj) when there are several accounts, as MenuBuilderAction
  * (the account submenu) is the settings menu's; what it opens here is not known, so it does nothing.
  */
-final class ExitAction3 implements Action {
+final class AccountListAction implements Action {
 
     static {
         CalraRel.classLoaded("ExitAction3");
@@ -14,7 +14,7 @@ final class ExitAction3 implements Action {
 
     private bjj menu;
 
-    ExitAction3(bjj menu) {
+    AccountListAction(bjj menu) {
         this.menu = menu;
     }
 

@@ -5,9 +5,9 @@ import calrarel.CalraRel;
 /**
  * The OK of a catalog page's Functions dialog: back to the catalog's root page.
  */
-final class ContactOptionsAction implements Action {
+final class ShowCatalogRootAction implements Action {
 
-    ContactOptionsAction(ShowOptionsAction2 owner) {
+    ShowCatalogRootAction(ShowOptionsAction2 owner) {
     }
 
     public final void execute() {

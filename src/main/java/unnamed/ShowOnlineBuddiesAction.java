@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class EnableModeAction  implements Action
+final class ShowOnlineBuddiesAction  implements Action
 {
 
     static {
@@ -17,7 +17,7 @@ final class EnableModeAction  implements Action
         state.list.refresh();
     }
 
-    EnableModeAction(Screen3 screenstate)
+    ShowOnlineBuddiesAction(Screen3 screenstate)
     {
         state = screenstate;
     }

@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * Back from the notice screen (NoticeScreen's Back item and its button): the buddy list, or the
  * sign-in screen before sign-in.
  */
-final class ItemHandler implements Action {
+final class NoticeBackAction implements Action {
 
     static {
         CalraRel.classLoaded("ItemHandler");
     }
 
-    ItemHandler(NoticeScreen screen) {
+    NoticeBackAction(NoticeScreen screen) {
     }
 
     public final void execute() {

@@ -4,13 +4,13 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
-final class ExitAction5 implements Action {
+final class TermsExitAction implements Action {
 
     static {
         CalraRel.classLoaded("rf");
     }
 
-    ExitAction5(SupportScreen supportscreen) {
+    TermsExitAction(SupportScreen supportscreen) {
     }
 
     public void execute() {

@@ -3,10 +3,10 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Asks for confirmation; OK runs LoginConfirmAction with this action as owner, Cancel runs the
+ * Asks for confirmation; OK runs EnterChannelAction with this action as owner, Cancel runs the
  * shared dismiss action.
  */
-final class LoginAction2 implements Action {
+final class EnterChannelPromptAction implements Action {
 
     final Panel owner;
 
@@ -14,7 +14,7 @@ final class LoginAction2 implements Action {
         CalraRel.classLoaded("qs");
     }
 
-    LoginAction2(Panel panel1) {
+    EnterChannelPromptAction(Panel panel1) {
         owner = panel1;
     }
 
@@ -23,7 +23,7 @@ final class LoginAction2 implements Action {
                 Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel
         };
         Action actions[] = {
-                new LoginConfirmAction(this), Navigator.dismissAction
+                new EnterChannelAction(this), Navigator.dismissAction
         };
         Navigator.showDialog(Strings2.getInstance().loginConfirmText, as, actions, 4);
         // The text field is set after the dialog is shown, so its prefix replaces whatever

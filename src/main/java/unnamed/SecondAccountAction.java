@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * The account item of the game menu (bjj) when there is one account, as SyncAction is the
  * settings menu's: it opens the second account's log-in screen (LoginScreen mode 1).
  */
-final class OptionAction implements Action {
+final class SecondAccountAction implements Action {
 
     static {
         CalraRel.classLoaded("OptionAction");
@@ -14,7 +14,7 @@ final class OptionAction implements Action {
 
     private bjj menu;
 
-    OptionAction(bjj menu) {
+    SecondAccountAction(bjj menu) {
         this.menu = menu;
     }
 

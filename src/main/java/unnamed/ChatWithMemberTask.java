@@ -6,14 +6,14 @@ import calrarel.CalraRel;
  * Closes any popup and the menu before opening a chat with the selected contact; the two literals
  * are passed as they stand.
  */
-final class ExitGameTask implements Action {
+final class ChatWithMemberTask implements Action {
   private GameCore game;
 
   static {
     CalraRel.classLoaded("yq");
   }
 
-  ExitGameTask(GameCore g) {
+  ChatWithMemberTask(GameCore g) {
     game = g;
   }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ExitAction4 implements Action {
+final class CloseDialogAction2 implements Action {
 
 	static {
 		CalraRel.classLoaded("mi");
 	}
 
 	
-	ExitAction4(final Context3 context) {
+	CloseDialogAction2(final Context3 context) {
 	}
 
 

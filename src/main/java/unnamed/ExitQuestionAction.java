@@ -2,8 +2,8 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ExitAction6 implements Action {
-   ExitAction6() {
+final class ExitQuestionAction implements Action {
+   ExitQuestionAction() {
    }
 
    public final void execute() {
