@@ -73,7 +73,7 @@ public final class BuddyListScreen extends MenuBase
                             linkType = 2;
                         }
 
-                        this.menu.addItem(new MenuItem(linkLabel, new OpenLinkAction2(this, linkType, url)));
+                        this.menu.addItem(new MenuItem(linkLabel, new OpenBuddyLinkAction(this, linkType, url)));
                     }
 
                     ItemModel media;
@@ -89,7 +89,7 @@ public final class BuddyListScreen extends MenuBase
                             mediaLabel = Strings2.getInstance().kind2Label;
                         }
 
-                        this.menu.addItem(new MenuItem(mediaLabel, new OpenPageAction(this, media)));
+                        this.menu.addItem(new MenuItem(mediaLabel, new OpenBuddyMediaAction(this, media)));
                     }
 
                     this.menu.scrollTo(this.width / 2, this.getTop());

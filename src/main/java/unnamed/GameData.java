@@ -6,7 +6,7 @@ import calrarel.CalraRel;
 
 /**
  * The first-run terms screen (program A's twin is SupportScreen): the question, then Accept
- * (AcceptTermsAction: SettingStore slot 20 and the log-in screen), View term (OpenItemAction: the
+ * (AcceptTermsAction: SettingStore slot 20 and the log-in screen), View term (ViewTermsAction: the
  * terms address in the phone's browser) and Exit (TermsExitAction2).
  */
 final class GameData extends Layout {
@@ -23,7 +23,7 @@ final class GameData extends Layout {
         title = s.olaLabel;
         item = s.meUrl;
         leftItem = new MenuItem2(s.acceptLabel, new AcceptTermsAction(this));
-        viewItem = new MenuItem2(s.viewTermLabel, new OpenItemAction(this));
+        viewItem = new MenuItem2(s.viewTermLabel, new ViewTermsAction(this));
         rightItem = new MenuItem2(s.exitLabel, new TermsExitAction2(this));
     }
 

@@ -77,7 +77,7 @@ public abstract class GameView extends Layout {
             rowCount = layoutMode;
             addRow((MenuItem2) items.get(0));
             addRow(new MenuItem2(Strings.getInstance().utilitiesLabel, new LayoutRowsTask(this)));
-            addRow(new MenuItem2(Strings.getInstance().moreLabel, new MoveDownTask(this)));
+            addRow(new MenuItem2(Strings.getInstance().moreLabel, new MoreRowsTask(this)));
             addRow((MenuItem2) items.get(items.size() - 1));
         }
         place(Math.max(0, x - width / 4), y);

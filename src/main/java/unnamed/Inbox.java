@@ -100,7 +100,7 @@ public final class Inbox extends List implements CommandListener {
 			ChatItem item = (ChatItem) items.elementAt(getSelectedIndex());
 			LoginState.selected = item;
 			if (c == open || c == List.SELECT_COMMAND) {
-				new OpenItemAction3().execute();
+				new OpenInboxItemAction().execute();
 			} else if (c == remove) {
 				new RemoveItemAction3().execute();
 			} else if (c == mark) {

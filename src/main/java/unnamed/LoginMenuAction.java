@@ -15,7 +15,7 @@ final class LoginMenuAction implements Action {
     public final void execute() {
         Strings s = Strings.getInstance();
         AppState.showDialog(s.olaLabel, new String[] { s.registerLabel, s.exitLabel, s.settingsLabel, s.cancelLabel },
-                new Action[] { new OpenDialogAction(null), new ExitQuestionAction(), new ShowMainMenuAction2(null), AppState.cancelAction }, 1);
+                new Action[] { new OpenRegistrationAction(null), new ExitQuestionAction(), new ShowMainMenuAction2(null), AppState.cancelAction }, 1);
     }
 
     public static void staticClinitSuperClone() {

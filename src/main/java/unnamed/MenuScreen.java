@@ -37,7 +37,7 @@ public class MenuScreen extends BaseScreen {
                         new SelectListener(this));
             } else if (Settings3.choices.length > 1) {
                 singleCommand = new MenuItem2(Settings3.choiceLabel == null ? Strings.getInstance().defaultLabel
-                        : Settings3.choiceLabel, new MultiSelectListener(this));
+                        : Settings3.choiceLabel, new RoomCategoryListener(this));
                 singleCommand.enabled = false;
             }
         }
@@ -48,7 +48,7 @@ public class MenuScreen extends BaseScreen {
         resetCommand = new MenuItem2(Strings.getInstance().resetLabel, new ResetListener(
                 this));
         backCommand = new MenuItem2(Strings.getInstance().backLabel, new BackListener(this));
-        selectCommand = new MenuItem2(Strings.getInstance().helpLabel, new OptionListener(this));
+        selectCommand = new MenuItem2(Strings.getInstance().helpLabel, new RoomHelpListener(this));
         helpCommand = new MenuItem2(Strings.getInstance().statusMessageLabel, new ShowRssDialogTask(this));
         exitCommand = new MenuItem2(Strings.getInstance().exitLabel, new RefreshLayoutTask(this));
         exitCommand.enabled = false;

@@ -245,7 +245,7 @@ public final class MessageItem2 extends AnimatedWidget {
 			Attachment[] attachments = message.getAttachments();
 			for (int i = 0; i < attachments.length; i++) {
 				MenuItem2 item = new MenuItem2(attachments[i].getLabel(),
-						new MenuAction(this, attachments, i));
+						new OpenAttachmentAction(this, attachments, i));
 				parent.addMenuItem(item);
 			}
 

@@ -678,7 +678,7 @@ public final class Navigator implements MessageListener {
         Action[] actions = new Action[n + 1];
         for (int i = 0; i < n; i++) {
             labels[i] = routes[i].getLabel();
-            actions[i] = new OpenItemAction2(null, routes, i);
+            actions[i] = new OpenNoticeLinkAction(null, routes, i);
         }
         labels[n] = Strings2.getInstance().backLabel;
         actions[n] = backAction;

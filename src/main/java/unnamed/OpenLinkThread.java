@@ -47,7 +47,7 @@ final class OpenLinkThread extends Thread {
             }
 
         } else if (SettingStoreA.values[21].equals("0")) {
-            (actions = new Action[2])[0] = new OpenUrlAction2(this, this.url, restoreDisplay, current);
+            (actions = new Action[2])[0] = new OpenUrlAndExitAction2(this, this.url, restoreDisplay, current);
             actions[1] = new RestoreScreenAction(this, restoreDisplay, current);
             Navigator.showChoice(Strings2.getInstance().openLinkTitle, new String[]{Strings2.getInstance().continueLabel, Strings2.getInstance().cancelLabel}, actions, 1);
         } else {

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * A screen its own actions can close (ScreenCloseAction; NoOpAction closes everything instead):
+ * A screen its own actions can close (ScreenCloseAction; CloseAllAction closes everything instead):
  * closing it leaves the dialog and the screen over the home pages, as Navigator.closeAll does.
  * Nothing in the program makes one.
  */

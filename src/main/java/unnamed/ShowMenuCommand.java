@@ -22,7 +22,7 @@ final class ShowMenuCommand implements Action {
      */
     public final void execute() {
         String[] items = new String[]{Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel};
-        Action[] actions = new Action[]{new MenuConfirmCommand(this), Navigator.closeAction};
+        Action[] actions = new Action[]{new SendTextCommand(this), Navigator.closeAction};
         Navigator.showDialog(Strings2.getInstance().confirmTitle, items, actions, 4);
         Navigator.inputBox.setMaxLength(140);
         if(Navigator.lastInput != null) {

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * OK of the text box ShowMenuCommand opens: sends the text to the buddy of the chat shown (from
  * the buddy list, to the buddy selected), shows it in that chat and keeps it as the last text.
  */
-final class MenuConfirmCommand implements Action {
+final class SendTextCommand implements Action {
 
     private ShowMenuCommand command;
 
@@ -14,7 +14,7 @@ final class MenuConfirmCommand implements Action {
         CalraRel.classLoaded("MenuConfirmCommand");
     }
 
-    MenuConfirmCommand(ShowMenuCommand command) {
+    SendTextCommand(ShowMenuCommand command) {
         this.command = command;
     }
 

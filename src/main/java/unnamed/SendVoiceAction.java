@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 import com.mg.ola.me.main.DisplayManager;
 
-final class OpenFileAction implements Action {
+final class SendVoiceAction implements Action {
 
 	private RecorderForm recordScreen;
 
@@ -12,7 +12,7 @@ final class OpenFileAction implements Action {
 		CalraRel.classLoaded("bcd");
 	}
 
-	OpenFileAction(RecorderForm recorderForm) {
+	SendVoiceAction(RecorderForm recorderForm) {
 		this.recordScreen = recorderForm;
 	}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenDialogAction implements Action {
+final class OpenRegistrationAction implements Action {
     static {
         CalraRel.classLoaded("bek");
     }
@@ -10,7 +10,7 @@ final class OpenDialogAction implements Action {
     /**
      * The dialog passed in is not kept.
      */
-    OpenDialogAction(SaveDialog saveDialog) {
+    OpenRegistrationAction(SaveDialog saveDialog) {
 
     }
 

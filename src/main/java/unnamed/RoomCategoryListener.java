@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * The room browser's category command when the server offers several (it starts disabled): the
  * room list is asked for again.
  */
-final class MultiSelectListener implements Action {
+final class RoomCategoryListener implements Action {
 
     static {
         CalraRel.classLoaded("MultiSelectListener");
     }
 
-    MultiSelectListener(MenuScreen screen) {
+    RoomCategoryListener(MenuScreen screen) {
     }
 
     public final void execute() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenItemAction2 implements Action {
+final class OpenNoticeLinkAction implements Action {
     private final Item2[] items;
     private final int index;
 
@@ -10,7 +10,7 @@ final class OpenItemAction2 implements Action {
         CalraRel.classLoaded("bz");
     }
 
-    OpenItemAction2(Playlist playlist, Item2[] items, int index) {
+    OpenNoticeLinkAction(Playlist playlist, Item2[] items, int index) {
         this.items = items;
         this.index = index;
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class NewGameAction implements Action {
+final class ReopenRegistrationAction implements Action {
     static {
         CalraRel.classLoaded("beo");
     }
 
-    NewGameAction(Context context) {
+    ReopenRegistrationAction(Context context) {
 
     }
 

@@ -5,14 +5,14 @@ import calrarel.CalraRel;
 /**
  * Rebuilds rows from rowCount up to the item before last; the last item is never added.
  */
-final class MoveDownTask implements Action { 
+final class MoreRowsTask implements Action { 
   private GameView view;
 
   static {
     CalraRel.classLoaded("yz");
   }
 
-  MoveDownTask(GameView panel) { 
+  MoreRowsTask(GameView panel) { 
 	  view = panel; 
   } 
 

@@ -5,12 +5,12 @@ import calrarel.CalraRel;
 /**
  * The screen argument is ignored; running this closes everything through Navigator.
  */
-final class NoOpAction implements Action {
+final class CloseAllAction implements Action {
     static {
         CalraRel.classLoaded("gm");
     }
 
-    NoOpAction(Screen2 screen2) {
+    CloseAllAction(Screen2 screen2) {
     }
 
     @Override // unnamed.Action

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Opens the item held by the owning GameData.
  */
-final class OpenItemAction implements Action
+final class ViewTermsAction implements Action
 {
     private GameData owner;
 
@@ -14,7 +14,7 @@ final class OpenItemAction implements Action
         CalraRel.classLoaded("bjd");
     }
 
-    OpenItemAction(GameData owner)
+    ViewTermsAction(GameData owner)
     {
         this.owner = owner;
     }

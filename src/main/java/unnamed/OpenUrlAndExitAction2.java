@@ -9,7 +9,7 @@ import calrarel.CalraRel;
 /**
  * Continue choice used once it is known the MIDlet must exit to open the link.
  */
-final class OpenUrlAction2 implements Action {
+final class OpenUrlAndExitAction2 implements Action {
     private final String url;
     private final boolean restoreDisplay;
     private final Displayable screen;
@@ -18,7 +18,7 @@ final class OpenUrlAction2 implements Action {
         CalraRel.classLoaded("bs");
     }
 
-    OpenUrlAction2(OpenLinkThread thread, String url, boolean restoreDisplay, Displayable screen) {
+    OpenUrlAndExitAction2(OpenLinkThread thread, String url, boolean restoreDisplay, Displayable screen) {
         this.url = url;
         this.restoreDisplay = restoreDisplay;
         this.screen = screen;

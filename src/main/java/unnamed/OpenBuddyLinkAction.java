@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * The buddy list's choice that opens the selected buddy's link (kind 0 other, 1 rss, 2 http)
  * with the handset.
  */
-final class OpenLinkAction2 implements Action {
+final class OpenBuddyLinkAction implements Action {
 
     private final String url;
 
@@ -14,7 +14,7 @@ final class OpenLinkAction2 implements Action {
         CalraRel.classLoaded("OpenLinkAction2");
     }
 
-    OpenLinkAction2(BuddyListScreen screen, int kind, String url) {
+    OpenBuddyLinkAction(BuddyListScreen screen, int kind, String url) {
         this.url = url;
     }
 

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
  * to the media transfers, which the server's request table does not hold yet: until then the
  * choice does nothing.
  */
-final class OpenPageAction implements Action {
+final class OpenBuddyMediaAction implements Action {
 
     private final ItemModel media;
 
@@ -15,7 +15,7 @@ final class OpenPageAction implements Action {
         CalraRel.classLoaded("OpenPageAction");
     }
 
-    OpenPageAction(BuddyListScreen screen, ItemModel media) {
+    OpenBuddyMediaAction(BuddyListScreen screen, ItemModel media) {
         this.media = media;
     }
 

@@ -5,13 +5,13 @@ import calrarel.CalraRel;
 /**
  * The room browser's help: what a public room is for.
  */
-final class OptionListener implements Action {
+final class RoomHelpListener implements Action {
 
     static {
         CalraRel.classLoaded("OptionListener");
     }
 
-    OptionListener(MenuScreen screen) {
+    RoomHelpListener(MenuScreen screen) {
     }
 
     public final void execute() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenItemAction3 implements Action {
+final class OpenInboxItemAction implements Action {
 	static {
 		CalraRel.classLoaded("yh");
 	}

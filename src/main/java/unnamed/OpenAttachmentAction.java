@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * An entry of a message's popup menu (MessageItem2): opens the attachment at its index over the
  * canvas.
  */
-final class MenuAction implements Action {
+final class OpenAttachmentAction implements Action {
     private final Attachment[] attachments;
     private final int index;
 
@@ -14,7 +14,7 @@ final class MenuAction implements Action {
         CalraRel.classLoaded("MenuAction");
     }
 
-    MenuAction(MessageItem2 item, Attachment[] attachments, int index) {
+    OpenAttachmentAction(MessageItem2 item, Attachment[] attachments, int index) {
         this.attachments = attachments;
         this.index = index;
     }
