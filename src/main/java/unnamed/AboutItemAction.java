@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The about item of the settings menu: the about text with the version (ShowInfoAction3).
+ * The about item of the settings menu: the about text with the version (ShowAboutAction).
  */
 final class AboutItemAction implements Action {
 
@@ -18,7 +18,7 @@ final class AboutItemAction implements Action {
     }
 
     public final void execute() {
-        new ShowInfoAction3().execute();
+        new ShowAboutAction().execute();
     }
 
     public static void staticClinitSuperClone() {

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
 
 /**
  * The chat window with one buddy: the messages both ways (MessageItem), newest at the bottom;
- * Send opens the text box (ShowMenuCommand), Smiley the smiley panel, Back returns to the list.
+ * Send opens the text box (ComposeMessageCommand), Smiley the smiley panel, Back returns to the list.
  */
 public final class ChatScreen extends CanvasScreen implements Action {
 
@@ -30,7 +30,7 @@ public final class ChatScreen extends CanvasScreen implements Action {
         this.link = link;
         this.playlist = new Playlist(link);
         title = s.chatWith + " " + link.getLabel();
-        addMenuItem(new MenuItem(s.labelSend, new ShowMenuCommand(Navigator.buddyMenu)));
+        addMenuItem(new MenuItem(s.labelSend, new ComposeMessageCommand(Navigator.buddyMenu)));
         addMenuItem(new MenuItem(s.smiley, new SmileyAction(this, 0)));
         addMenuItem(new MenuItem(s.backLabel, this));
     }

@@ -21,7 +21,7 @@ final class ChoiceDialogAction implements Action
         };
         // The order of the actions matches the labels: yes runs the status update, no goes back.
         Action action2s[] = new Action[2];
-        action2s[0] = new UpdateStatusAction(this);
+        action2s[0] = new DeletePageAction(this);
         action2s[1] = Navigator.backAction;
         // The last argument, 1, is passed as given.
         Navigator.showDialog(Strings2.getInstance().dialogTitle, args, action2s, 1);

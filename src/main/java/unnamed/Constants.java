@@ -31,7 +31,7 @@ public final class Constants extends CanvasScreen implements Action {
     /** The id and key of the home page row selected (MainMenuScreen). */
     public static String pageId;
     public static long pageKey;
-    /** The id and name of the home page last walked into (SelectSaveAction). */
+    /** The id and name of the home page last walked into (SelectEntryAction). */
     public static long currentId;
     public static String currentName;
     /** How the shared item's name is saved (SaveAndRefreshAction): 0, the user's own name for it. */
@@ -82,7 +82,7 @@ public final class Constants extends CanvasScreen implements Action {
     public void execute() {
         selected = Navigator.buddyList.getSelected();
         Navigator.browser = this;
-        new StopVideoAction2(this).execute();
+        new ConfirmSendTransferAction(this).execute();
     }
 
     /** Shows the transfer screen, or goes back to the buddy list. */

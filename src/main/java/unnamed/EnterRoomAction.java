@@ -12,7 +12,7 @@ final class EnterRoomAction implements Action {
 
     /**
      * Opens the selected entry's key, so the list must have a selection. Same steps as
-     * ReconnectAction.
+     * EnterRoomAction2.
      */
     public final void execute()
     {

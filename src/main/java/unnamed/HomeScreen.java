@@ -95,7 +95,7 @@ public final class HomeScreen extends GameView {
         super();
         optionsMenu = new MenuItem2(Strings.getInstance().optionsLabel,
                 new ShowOptionsAction2(this));
-        sideMenu = new MenuItem2(Strings.getInstance().actionsLabel, new SideMenuListener(this));
+        sideMenu = new MenuItem2(Strings.getInstance().actionsLabel, new SelectEntryListener(this));
         backMenu = new MenuItem2(Strings.getInstance().backLabel, new BackMenuListener(this));
         helpMenu = new MenuItem2(Strings.getInstance().helpLabel, new HelpListener(this));
         sendMenu = new MenuItem2(Strings.getInstance().sendLabel, new SendListener(this));

@@ -7,13 +7,13 @@ import calrarel.CalraRel;
  */
 final class JoinNamedRoomAction implements Action {
 
-    private ShowAddGroupAction parent;
+    private JoinNamedRoomPromptAction2 parent;
 
     static {
         CalraRel.classLoaded("bij");
     }
 
-    JoinNamedRoomAction(ShowAddGroupAction parent) {
+    JoinNamedRoomAction(JoinNamedRoomPromptAction2 parent) {
         this.parent = parent;
     }
 

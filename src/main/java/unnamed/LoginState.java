@@ -46,7 +46,7 @@ public final class LoginState {
      * A clip a buddy sent (packet 39), as its screen (currentMedia) offers it: Play fetches it from
      * the server and shows it on the media player (PlayVideoAction), Save keeps it in the album
      * under the name typed (SaveTransferPromptAction2), Send passes it on to the buddy selected in the buddy
-     * list (StopVideoAction), Stop drops the parts still coming (StopPlaybackAction), Options asks
+     * list (ConfirmSendTransferAction2), Stop drops the parts still coming (StopTransferAction2), Options asks
      * whether to leave (ConfirmExitVideoAction) and Back goes back to the tabs (HideVideoAction).
      */
     /** True while the clip offered is an album item known by its id (videoId). */
@@ -82,8 +82,8 @@ public final class LoginState {
         Strings s = Strings.getInstance();
         currentMedia.addItem(new MenuItem2(s.playLabel, new PlayVideoAction(this)));
         currentMedia.addItem(new MenuItem2(s.saveLabel, new SaveTransferPromptAction2(this)));
-        currentMedia.addItem(new MenuItem2(s.sendLabel, new StopVideoAction(this)));
-        currentMedia.addItem(new MenuItem2(s.stopLabel, new StopPlaybackAction(this)));
+        currentMedia.addItem(new MenuItem2(s.sendLabel, new ConfirmSendTransferAction2(this)));
+        currentMedia.addItem(new MenuItem2(s.stopLabel, new StopTransferAction2(this)));
         currentMedia.addItem(new MenuItem2(s.optionsLabel, new ConfirmExitVideoAction(this)));
         currentMedia.addItem(new MenuItem2(s.backLabel, new HideVideoAction(this)));
     }

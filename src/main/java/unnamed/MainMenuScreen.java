@@ -118,12 +118,12 @@ public final class MainMenuScreen extends BaseListScreen {
 
         // build menu items
         rootItem = new MenuItem(Strings2.getInstance().rootLabel, new ConfirmSelectionAction(this));
-        optionsItem = new MenuItem(Strings2.getInstance().optionsLabel, new SelectSaveAction(this));
-        helpItem = new MenuItem(Strings2.getInstance().helpLabel, new SelectItemAction(this));
+        optionsItem = new MenuItem(Strings2.getInstance().optionsLabel, new SelectEntryAction(this));
+        helpItem = new MenuItem(Strings2.getInstance().helpLabel, new OpenItemPathAction(this));
         prevItem = new MenuItem(Strings2.getInstance().prevLabel, new PreviousScreenAction(this));
         nextItem = new MenuItem(Strings2.getInstance().nextLabel, new RecordLoader(this));
         exitItem = new MenuItem(Strings2.getInstance().labelDelete, new ChoiceDialogAction(this));
-        favoriteItem = new MenuItem(Strings2.getInstance().favoriteLabel, new ToggleFavoriteAction(this));
+        favoriteItem = new MenuItem(Strings2.getInstance().favoriteLabel, new AddFavoriteAction(this));
 
         // rebuild right list
         rightList = new EntryList();

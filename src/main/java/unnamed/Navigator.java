@@ -943,9 +943,9 @@ public final class Navigator implements MessageListener {
         screen.menu = menu;
         buddyList = screen;
         buddyMenu = menu;
-        screen.addMenuItem(new MenuItem(s.chat, new ShowPanelAction(menu)));
+        screen.addMenuItem(new MenuItem(s.chat, new ChatWithSelectedAction(menu)));
         screen.addMenuItem(new MenuItem(s.chatWith, new NameEntryDialog(menu)));
-        screen.addMenuItem(new MenuItem(s.labelSend, new ShowMenuCommand(menu)));
+        screen.addMenuItem(new MenuItem(s.labelSend, new ComposeMessageCommand(menu)));
         screen.addMenuItem(new MenuItem(s.labelChatToGroup, new ChatToGroupCommand(menu)));
         screen.addMenuItem(new MenuItem(s.inviteFriend, new InviteFriendsCommand(menu)));
         screen.addMenuItem(new MenuItem(s.labelSendToAll, new SendToAllCommand(menu)));
@@ -956,13 +956,13 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.addNick, new FriendMenuAction(menu)));
         screen.addMenuItem(new MenuItem(s.labelDelete, new RemoveEntryConfirmAction(menu)));
         screen.addMenuItem(new MenuItem(s.blockLabel, new BlockMenuAction(menu)));
-        screen.addMenuItem(new MenuItem(s.renameNick, new ShowNameMenuAction(menu)));
+        screen.addMenuItem(new MenuItem(s.renameNick, new RenameNickPromptAction(menu)));
         screen.addMenuItem(new MenuItem(s.moveGroup, new MoveMenuAction(menu)));
         screen.addMenuItem(new MenuItem(s.showOnline, new ShowOnlineBuddiesAction(menu)));
         screen.addMenuItem(new MenuItem(s.all, new ShowAllBuddiesAction(menu)));
         screen.addMenuItem(new MenuItem(s.collapse, new CollapseGroupsAction(menu)));
-        screen.addMenuItem(new MenuItem(s.online, new SetSlotTwoAction(menu)));
-        screen.addMenuItem(new MenuItem(s.hiddenLogin, new SetSlotOneAction(menu)));
+        screen.addMenuItem(new MenuItem(s.online, new SetOnlineAction(menu)));
+        screen.addMenuItem(new MenuItem(s.hiddenLogin, new SetInvisibleAction(menu)));
         screen.addMenuItem(new MenuItem(s.newsOnline, new BrowserScreenAction(menu)));
         screen.addMenuItem(new MenuItem(s.home, new OpenHomeAction()));
         screen.addMenuItem(new MenuItem(s.itemListTitle, new ShowArchiveAction(true)));
@@ -972,7 +972,7 @@ public final class Navigator implements MessageListener {
         listScreen = new ListScreen();
         screen.addMenuItem(new MenuItem(s.titleLabel, new ReloadAction2(listScreen)));
         screen.addMenuItem(new MenuItem(s.helpLabel, new ShowHelpAction2(menu)));
-        screen.addMenuItem(new MenuItem(s.aloInfo, new ShowMessageAction2()));
+        screen.addMenuItem(new MenuItem(s.aloInfo, new ShowAboutAction2()));
         screen.addMenuItem(new MenuItem(s.contribute, new InviteAction(new ToolsScreen())));
         screen.addMenuItem(new MenuItem(s.registerVip, new VipScreen()));
         screen.addMenuItem(new MenuItem(s.settings, new MediaStore()));

@@ -52,7 +52,7 @@ final class OpenLinkThread extends Thread {
             Navigator.showChoice(Strings2.getInstance().openLinkTitle, new String[]{Strings2.getInstance().continueLabel, Strings2.getInstance().cancelLabel}, actions, 1);
         } else {
             (actions = new Action[2])[0] = new PlatformLinkAction(this, this.url, restoreDisplay, current);
-            actions[1] = new ShowScreenAction2(this, restoreDisplay, current);
+            actions[1] = new RestoreScreenAction2(this, restoreDisplay, current);
             Navigator.showChoice(Strings2.getInstance().openLinkConfirmTitle, new String[]{Strings2.getInstance().continueLabel, Strings2.getInstance().cancelLabel}, actions, 1);
         }
     }

@@ -24,9 +24,9 @@ public final class Panel extends CanvasScreen implements Action {
     public Panel() {
         Strings2 s = Strings2.getInstance();
         title = s.chatRoom;
-        addMenuItem(new MenuItem(s.labelSend, new ShowMenuCommand(Navigator.buddyMenu)));
+        addMenuItem(new MenuItem(s.labelSend, new ComposeMessageCommand(Navigator.buddyMenu)));
         addMenuItem(new MenuItem(s.chatRoom, new RoomListAction()));
-        addMenuItem(new MenuItem(s.room, new RenameMenuAction(this)));
+        addMenuItem(new MenuItem(s.room, new JoinNamedRoomPromptAction(this)));
         addMenuItem(new MenuItem(s.loginConfirmText, new EnterChannelPromptAction(this)));
         addMenuItem(new MenuItem(s.joinChannelPrompt, new OpenChannelPromptAction(this)));
         addMenuItem(new MenuItem(s.sendMe, new ConfirmCallback(this)));

@@ -24,14 +24,14 @@ final class RemoveEntryConfirmAction implements Action {
             Navigator.showInfo(Strings2.getInstance().onlyDeleteEmptyGroup);
          } else {
             String[] labels = new String[]{Strings2.getInstance().yes, Strings2.getInstance().no};
-            Action[] actions = new Action[]{new RemoveBlockedAction(this), Navigator.cancelAction};
+            Action[] actions = new Action[]{new RemoveGroupAction(this), Navigator.cancelAction};
             // The prompt reads as the confirm text, a space, the name and "?", for example
             // "<confirmRemoveEntry> Work?".
             Navigator.showDialog((new StringBuffer()).append(Strings2.getInstance().confirmDeleteGroup).append(" ").append(this.screen.contacts.getSelectedEntry().getName()).append("?").toString(), labels, actions, 1);
          }
       } else {
          String[] labels = new String[]{Strings2.getInstance().yes, Strings2.getInstance().no};
-         Action[] actions = new Action[]{new RemoveFriendConfirmAction(this), Navigator.cancelAction};
+         Action[] actions = new Action[]{new RemoveFriendAction(this), Navigator.cancelAction};
          // Any selection that is not a group is treated as a friend and removed by its selected
          // name.
          Navigator.showDialog((new StringBuffer()).append(Strings2.getInstance().confirmDeleteNick).append(" ").append(this.screen.contacts.getSelectedName()).append("?").toString(), labels, actions, 1);

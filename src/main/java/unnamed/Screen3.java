@@ -61,7 +61,7 @@ public class Screen3 extends CanvasScreen {
         Strings2 s = Strings2.getInstance();
         title = new MenuItem(s.settings, new MediaStore());
         summaryItem = new MenuItem(s.helpLabel, new ShowHelpAction(this));
-        statusItem = new MenuItem(s.aloInfo, new ShowMessageAction2());
+        statusItem = new MenuItem(s.aloInfo, new ShowAboutAction2());
         footerItem = new MenuItem(s.exitLabel, new Owner());
     }
 
@@ -261,11 +261,11 @@ public class Screen3 extends CanvasScreen {
     }
 
     /* As the owner of a menu built from Flags.items (ItemMenuBuilder2, CatalogAction) and of a view
-     * a fire key goes to (ScrollAction) (apages). */
+     * a fire key goes to (FireKeyAction) (apages). */
 
     /** The height of a row, as rowHeight. */
     public int itemHeight = Settings.font.getHeight() + 8;
-    /** The screen the menu was opened over, which ScrollAction sends the fire key to. */
+    /** The screen the menu was opened over, which FireKeyAction sends the fire key to. */
     public CanvasScreen view;
 
     public void clearItems() {

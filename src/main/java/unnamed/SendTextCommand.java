@@ -3,18 +3,18 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * OK of the text box ShowMenuCommand opens: sends the text to the buddy of the chat shown (from
+ * OK of the text box ComposeMessageCommand opens: sends the text to the buddy of the chat shown (from
  * the buddy list, to the buddy selected), shows it in that chat and keeps it as the last text.
  */
 final class SendTextCommand implements Action {
 
-    private ShowMenuCommand command;
+    private ComposeMessageCommand command;
 
     static {
         CalraRel.classLoaded("MenuConfirmCommand");
     }
 
-    SendTextCommand(ShowMenuCommand command) {
+    SendTextCommand(ComposeMessageCommand command) {
         this.command = command;
     }
 

@@ -33,7 +33,7 @@ final class SmileyAction implements Action {
             chat.closePopup();
             if (kind == 1) {
                 Navigator.lastInput = (Navigator.lastInput == null ? "" : Navigator.lastInput) + code;
-                new ShowMenuCommand(Navigator.buddyMenu).execute();
+                new ComposeMessageCommand(Navigator.buddyMenu).execute();
             }
         }
         chat.requestRepaint();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Told when a home page is deleted from a group (UpdateStatusAction): the page's id and the
+ * Told when a home page is deleted from a group (DeletePageAction): the page's id and the
  * group's.
  */
 public interface UpdateListener {

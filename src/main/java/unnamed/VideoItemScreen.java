@@ -20,7 +20,7 @@ public final class VideoItemScreen extends BaseScreen2 {
         this.label = label;
     }
 
-    /** The clip's name, as the send question names it (StopVideoAction). */
+    /** The clip's name, as the send question names it (ConfirmSendTransferAction2). */
     public String getTitle() {
         return label;
     }

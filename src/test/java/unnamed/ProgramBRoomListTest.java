@@ -144,7 +144,7 @@ public class ProgramBRoomListTest {
     @Test
     public void listsTheJoinedRoomsMembersForTheRoomWindowToActOn() throws Exception {
         MainScreen2 main = logIn();
-        command(main, ShowAddGroupAction.class);
+        command(main, JoinNamedRoomPromptAction2.class);
         AppState.input.setValue("den");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         ProgramBChatTest.waitFor("den's window", () -> AppState.currentScreen instanceof GameCore);

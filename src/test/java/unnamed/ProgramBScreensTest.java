@@ -130,7 +130,7 @@ public class ProgramBScreensTest {
     public void theJoinDialogLabelsItsActions() throws Exception {
         MainScreen2 main = ProgramBChatTest.logIn(emulator);
         Strings s = Strings.getInstance();
-        ProgramBChatTest.command(main, "bobby", ProgramBChatTest.itemOf(ShowAddGroupAction.class));
+        ProgramBChatTest.command(main, "bobby", ProgramBChatTest.itemOf(JoinNamedRoomPromptAction2.class));
         assertEquals(s.okLabel + " " + s.cancelLabel, AppState.dialogLabels[0] + " " + AppState.dialogLabels[1]);
         assertTrue(AppState.dialogActions[0] instanceof JoinNamedRoomAction);
         assertSame(AppState.cancelAction, AppState.dialogActions[1]);

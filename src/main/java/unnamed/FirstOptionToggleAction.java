@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class FirstOptionToggleAction implements Action {
+    private MediaStore owner;
+
+    static {
+        CalraRel.classLoaded("ar");
+    }
+
+    FirstOptionToggleAction(MediaStore g) {
+        this.owner = g;
+    }
+
+    public final void execute() {
+        // Index 0 enables the first option and 1 disables it. Any other index leaves the flag
+        // unchanged.
+        switch (MediaStore.getFirstToggle(this.owner).getSelectedIndex()) {
+        case 0:
+            Flags.firstOptionEnabled = true;
+            break;
+        case 1:
+            Flags.firstOptionEnabled = false;
+            break;
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ar");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SecondOptionToggleAction implements Action {
+    private MediaStore owner;
+
+    static {
+        CalraRel.classLoaded("aq");
+    }
+
+    SecondOptionToggleAction(MediaStore g) {
+        this.owner = g;
+    }
+
+    public final void execute() {
+        // Index 0 enables the second option and 1 disables it. Any other index leaves the flag
+        // unchanged.
+        switch (MediaStore.getSecondToggle(this.owner).getSelectedIndex()) {
+        case 0:
+            Flags.secondOptionEnabled = true;
+            break;
+        case 1:
+            Flags.secondOptionEnabled = false;
+            break;
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("aq");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

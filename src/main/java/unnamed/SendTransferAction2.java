@@ -1,0 +1,45 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Replays the media. With a video open it reshows it stopped; otherwise it restarts playback from
+ * the beginning.
+ */
+final class SendTransferAction2 implements Action {
+    private ConfirmSendTransferAction2 parent;
+
+    static {
+        CalraRel.classLoaded("bhy");
+    }
+
+    SendTransferAction2(ConfirmSendTransferAction2 parent) {
+        this.parent = parent;
+    }
+
+    public final void execute() {
+        AppState.closeDialog();
+        AppState.showMessage(Strings.getInstance().doneMessage);
+        AppState.resetVideo();
+        // The flags are set before startVideo so playback begins unpaused, not looping and
+        // unmuted.
+        if (LoginState.videoOpen) {
+            AppState.showVideo(parent.owner.currentMedia, LoginState.videoId, false);
+            parent.owner.setPlaying(false);
+            AppState.showMessage(Strings.getInstance().doneMessage);
+        } else {
+            LoginState.started = true;
+            LoginState.paused = false;
+            LoginState.looping = false;
+            LoginState.muted = false;
+            Downloader.getInstance().startVideo(LoginState.mediaPath, LoginState.mediaType);
+            parent.owner.setPlaying(true);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bhy");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

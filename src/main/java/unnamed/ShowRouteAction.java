@@ -1,0 +1,36 @@
+package unnamed;
+
+import javax.microedition.lcdui.Displayable;
+
+import calrarel.CalraRel;
+
+/**
+ * Action that closes the dialog and shows the route for the target item on the given displayable.
+ */
+final class ShowRouteAction implements Action {
+
+    private final Item2 target;
+
+    private final Displayable displayable;
+
+    static {
+        CalraRel.classLoaded("ek");
+    }
+
+    ShowRouteAction(Item2 item, Displayable s) {
+        target = item;
+        displayable = s;
+    }
+
+    public final void execute() {
+        Navigator.closeDialog();
+        Navigator.showRoute(target, displayable);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ek");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

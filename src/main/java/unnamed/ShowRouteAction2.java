@@ -1,0 +1,36 @@
+package unnamed;
+
+import javax.microedition.lcdui.Displayable;
+
+import calrarel.CalraRel;
+
+/**
+ * Action that closes the dialog and shows the route for the target item on the given displayable.
+ */
+final class ShowRouteAction2 implements Action {
+
+    private final Item2 target;
+
+    private final Displayable displayable;
+
+    static {
+        CalraRel.classLoaded("el");
+    }
+
+    ShowRouteAction2(Item2 c, Displayable s) {
+        target = c;
+        displayable = s;
+    }
+
+    public final void execute() {
+        Navigator.closeDialog();
+        Navigator.showRoute(target, displayable);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("el");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
