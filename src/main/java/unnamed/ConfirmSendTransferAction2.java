@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Asks whether to replay, then releases the current player.
+ * Asks whether to send the clip (the question reads "Replay"), then releases the current player.
  */
 final class ConfirmSendTransferAction2 implements Action {
     final LoginState owner;

@@ -3,8 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Replays the media. With a video open it reshows it stopped; otherwise it restarts playback from
- * the beginning.
+ * Yes of the send question: sends the clip to the buddy selected in the buddy list, by its title when
+ * the clip is open, otherwise through the transfer (program A's twin is SendTransferAction).
  */
 final class SendTransferAction2 implements Action {
     private ConfirmSendTransferAction2 parent;

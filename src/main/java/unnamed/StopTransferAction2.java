@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Reloads the media unless a video is open, in which case only a busy message is shown.
+ * Stops the fetch under way unless a video is open, in which case only a busy message is shown.
  */
 final class StopTransferAction2 implements Action {
     static {
