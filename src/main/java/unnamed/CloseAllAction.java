@@ -10,7 +10,7 @@ final class CloseAllAction implements Action {
         CalraRel.classLoaded("gm");
     }
 
-    CloseAllAction(Screen2 screen2) {
+    CloseAllAction(CloseableScreen screen2) {
     }
 
     @Override // unnamed.Action

@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * Closes the screen it was given when it runs.
  */
 final class ScreenCloseAction implements Action {
-    private Screen2 screen;
+    private CloseableScreen screen;
 
     static {
         CalraRel.classLoaded("gl");
     }
 
-    ScreenCloseAction(Screen2 screen2) {
+    ScreenCloseAction(CloseableScreen screen2) {
         this.screen = screen2;
     }
 

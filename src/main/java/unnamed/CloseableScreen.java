@@ -7,7 +7,7 @@ import calrarel.CalraRel;
  * closing it leaves the dialog and the screen over the home pages, as Navigator.closeAll does.
  * Nothing in the program makes one.
  */
-public abstract class Screen2 extends CanvasScreen {
+public abstract class CloseableScreen extends CanvasScreen {
 
     static {
         CalraRel.classLoaded("Screen2");
