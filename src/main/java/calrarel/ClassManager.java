@@ -91,7 +91,7 @@ import unnamed.VipIconStore;
 import unnamed.bjj;
 import unnamed.bjm;
 import unnamed.SettingStoreA;
-import unnamed.s;
+import unnamed.MessageStoreA;
 
 /**
  * Static dispatcher that maps a runtime class name to a direct call on that class's static reset
@@ -185,7 +185,7 @@ public abstract class ClassManager {
     } else if (className.equals("rp")) {
       ItemListScreen.staticClinitSuperClone();
     } else if (className.equals("s")) {
-      s.staticClinitSuperClone();
+      MessageStoreA.staticClinitSuperClone();
     } else if (className.equals("t")) {
       ThemeChangeItem.staticClinitSuperClone();
     } else if (className.equals("y")) {
@@ -386,7 +386,7 @@ public abstract class ClassManager {
     } else if (className.equals("rp")) {
       ItemListScreen.staticSuperCleaningRoutine();
     } else if (className.equals("s")) {
-      s.staticSuperCleaningRoutine();
+      MessageStoreA.staticSuperCleaningRoutine();
     } else if (className.equals("t")) {
       ThemeChangeItem.staticSuperCleaningRoutine();
     } else if (className.equals("y")) {

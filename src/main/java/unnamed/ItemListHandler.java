@@ -27,7 +27,7 @@ final class ItemListHandler implements Action {
         link.setKey(name);
         link.setTitle(name);
         ChatScreen chat = new ChatScreen(link);
-        RecordEntry[] lines = s.getInstance().findEntries(name);
+        RecordEntry[] lines = MessageStoreA.getInstance().findEntries(name);
         for (int i = 0; lines != null && i < lines.length; i++) {
             if (lines[i] != null) {
                 Entry entry = new Entry();

@@ -67,9 +67,9 @@ public final class ItemListScreen extends MenuBase {
                         }
                     }
                 }
-                s.getInstance().saveNames(names);
+                MessageStoreA.getInstance().saveNames(names);
             } else {
-                s.getInstance().saveNames((String[]) null);
+                MessageStoreA.getInstance().saveNames((String[]) null);
             }
         }
     }

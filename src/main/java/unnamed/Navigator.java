@@ -554,7 +554,7 @@ public final class Navigator implements MessageListener {
 
     /* The chat archive (issue 13): the saved chatting list and the lines of the chats it keeps. */
 
-    /** Finds the lines of a conversation for the chat archive (RecordStoreCache, s). */
+    /** Finds the lines of a conversation for the chat archive (MessageStoreA). */
     public static Navigator registry = listener;
 
     /** The lines of the open chat with the nick; null when there is none. */
@@ -574,7 +574,7 @@ public final class Navigator implements MessageListener {
      */
     static ItemListScreen getArchive() {
         ItemListScreen archive = new ItemListScreen(0, 0, screenWidth, screenHeight);
-        String[] names = s.getInstance().loadNames();
+        String[] names = MessageStoreA.getInstance().loadNames();
         for (int i = 1; names != null && names[0].equals(login) && i < names.length; i++) {
             archive.addItem(archiveRow(names[i]));
         }
@@ -732,7 +732,7 @@ public final class Navigator implements MessageListener {
             }
         }
         list.updateNames();
-        s.getInstance().updateEntries(list.getNames());
+        MessageStoreA.getInstance().updateEntries(list.getNames());
     }
     public static void showProgress() {
         showProgress(Strings2.getInstance().pleaseWait);

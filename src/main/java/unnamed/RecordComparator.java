@@ -8,7 +8,7 @@ final class RecordComparator implements ObjectComparator {
         CalraRel.classLoaded("rl");
     }
 
-    RecordComparator(s recordstorecache) {
+    RecordComparator(MessageStoreA recordstorecache) {
     }
 
     public final int compare(Object obj, Object obj1) {

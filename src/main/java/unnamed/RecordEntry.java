@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * An entry of the chat archive (RecordStoreCache, s): in the index, the buddy's name, the owner
+ * An entry of the chat archive (MessageStoreA): in the index, the buddy's name, the owner
  * (the nick signed in with) and the record holding the conversation; as a line read back, the
  * buddy's name, the owner, the line's kind (0 received, 1 sent) and its text.
  */

@@ -34,7 +34,7 @@ final class Emulator {
         Strings2.staticSuperCleaningRoutine();
         Navigator.staticSuperCleaningRoutine();
         com.mg.ola.me.main.OlaMEMIDlet.staticSuperCleaningRoutine();
-        s.staticSuperCleaningRoutine();
+        MessageStoreA.staticSuperCleaningRoutine();
         emulator.initMIDlet(true);
         for (int i = 0; i < 100 && !(Navigator.current instanceof SignInScreen); i++) {
             Thread.sleep(50);

@@ -74,10 +74,10 @@ public class ProgramAPagesTest {
         for (int i = 0; i < nicks.length; i++) {
             nicks[i] = i + "abcdefghijklmnopqrstuvwxyzabcdefghijklmnopqrstuvwxyzabcdefgh";
         }
-        s.staticSuperCleaningRoutine();
-        s.getInstance().saveNames(nicks);
-        String[] kept = s.getInstance().loadNames();
-        s.getInstance().saveNames(null);
+        MessageStoreA.staticSuperCleaningRoutine();
+        MessageStoreA.getInstance().saveNames(nicks);
+        String[] kept = MessageStoreA.getInstance().loadNames();
+        MessageStoreA.getInstance().saveNames(null);
         assertEquals(nicks[14], kept[15]);
     }
 
@@ -98,7 +98,7 @@ public class ProgramAPagesTest {
         amy.close();
 
         // As after a restart: the archive is read back from its record store.
-        s.staticSuperCleaningRoutine();
+        MessageStoreA.staticSuperCleaningRoutine();
         login(me);
         menu(Strings2.getInstance().itemListTitle);
         ItemListScreen archive = (ItemListScreen) Navigator.current;
@@ -125,7 +125,7 @@ public class ProgramAPagesTest {
         amy.close();
 
         // The program starts again on the same record stores.
-        s.staticSuperCleaningRoutine();
+        MessageStoreA.staticSuperCleaningRoutine();
         Navigator.staticSuperCleaningRoutine();
         emulator.initMIDlet(true);
         waitUntil(() -> Navigator.current instanceof SignInScreen);

@@ -10,11 +10,11 @@ import calrarel.CalraRel;
  * payload starts with a 4-byte length written by Bytes.fromInt. Once failed is set, the load and
  * save methods do nothing.
  */
-public final class s {
+public final class MessageStoreA {
 
     // VARIABLES
     // *****************************************************************************
-    private static s                instance;
+    private static MessageStoreA                instance;
     /**
      * Opened on demand and closed again, then set to null, in the finally block of every method
      * that uses it.
@@ -38,7 +38,7 @@ public final class s {
     /**
      * Constructor
      */
-    private s() {
+    private MessageStoreA() {
         String[] existing = null;
 
         // A null listing is handled like an empty one, and the store is created.
@@ -93,11 +93,11 @@ public final class s {
     /**
      * Returns the shared instance
      */
-    public static s getInstance() {
+    public static MessageStoreA getInstance() {
         // Not synchronized; two threads calling this at the same time could each build their own
         // instance.
         if (instance == null) {
-            instance = new s();
+            instance = new MessageStoreA();
         }
 
         return instance;
