@@ -406,7 +406,7 @@ public final class AppState extends Canvas implements CommandListener {
 
     /**
      * The busy box closes, and with it the dialog it was opened from: its action is done
-     * (DonateDoneAction, ResetSessionAction, DeleteRecordAction). A message shown next stays.
+     * (DonateDoneAction, DeleteAvatarAction2, DeleteRecordAction). A message shown next stays.
      */
     public static void hideProgress() {
         busy = false;

@@ -4,13 +4,13 @@ import calrarel.CalraRel;
 
 final class DeleteAvatarAction implements Action {
 
-    private RegisterAction2 owner;
+    private DeleteAvatarPromptAction owner;
 
     static {
         CalraRel.classLoaded("qu");
     }
 
-    DeleteAvatarAction(RegisterAction2 registeraction) {
+    DeleteAvatarAction(DeleteAvatarPromptAction registeraction) {
         owner = registeraction;
     }
 

@@ -340,7 +340,7 @@ public final class Downloader implements Runnable {
         send((short) 79, w);
     }
 
-    /** Set while the room list asked for (ResetAction3) is awaited, so its 81 opens the room browser. */
+    /** Set while the room list asked for (RoomListAction2) is awaited, so its 81 opens the room browser. */
     public boolean listing;
 
     /**

@@ -137,7 +137,7 @@ public final class FeedScreen extends Layout {
         shareMenu.paint(g);
     }
 
-    /* The page's popup as a list of buttons (RefreshHudTask): the share menu holds them. */
+    /* The page's popup as a list of buttons (LayoutFeedButtonsTask): the share menu holds them. */
 
     /** A page in compact layout keeps one line less above the soft keys for the popup. */
     public boolean compact;

@@ -18,7 +18,7 @@ public abstract class GameView extends Layout {
         CalraRel.classLoaded("GameView");
     }
 
-    /** The bar: what fire on the list runs (ProcessNextTask) and the height the popup opens below. */
+    /** The bar: what fire on the list runs (OpenCatalogRowTask) and the height the popup opens below. */
     public CommandMenu header = new CommandMenu();
     /** The rows of the page: its groups and the rows opened under them. */
     public Rows contactList = new Rows();
@@ -43,7 +43,7 @@ public abstract class GameView extends Layout {
     private int rowsIndex;
 
     protected GameView() {
-        header.setListener(new ProcessNextTask(this));
+        header.setListener(new OpenCatalogRowTask(this));
     }
 
     /** Opens the popup of the row selected. */

@@ -102,7 +102,7 @@ public final class Inbox extends List implements CommandListener {
 			if (c == open || c == List.SELECT_COMMAND) {
 				new OpenInboxItemAction().execute();
 			} else if (c == remove) {
-				new RemoveItemAction3().execute();
+				new RemoveSelectedItemAction().execute();
 			} else if (c == mark) {
 				new ItemAction(item.key, 0).execute();
 			} else if (c == delete) {

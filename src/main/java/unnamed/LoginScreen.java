@@ -51,7 +51,7 @@ public final class LoginScreen extends Layout {
         leftItem = new MenuItem2(s.loginLabel, new LoginAction(this, mode));
         // the second account's log-in, opened from the settings menu, goes back as the registration form does
         exitItem = mode == 0 ? new MenuItem2(s.moreLabel, new LoginMenuAction()) : new MenuItem2(s.backLabel, new StartItemAction(null));
-        cancelItem = new MenuItem2(s.cancelLabel, new ResetAction(this));
+        cancelItem = new MenuItem2(s.cancelLabel, new CancelSignInAction(this));
         rightItem = exitItem;
     }
 

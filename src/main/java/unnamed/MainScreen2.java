@@ -59,7 +59,7 @@ public final class MainScreen2 extends Layout {
                 new MenuItem2(s.registerVipLabel, new VipOptions()),
                 new MenuItem2(s.activateLabel, new ActivateVipAction()),
                 new MenuItem2(s.postMeAltLabel, new OpenPostMeTask(null)),
-                new MenuItem2(s.olaLabel, new ResetAction3(this)),
+                new MenuItem2(s.olaLabel, new RoomListAction2(this)),
                 new MenuItem2(s.sendToAllText, new SearchScreen(buddyPanel)),
                 new MenuItem2(s.playAltLabel, new InviteGameAction2(buddyPanel)),
                 new MenuItem2(s.updateProfileLabel, new OpenProfileAction(context, Downloader.getInstance().userName)),

@@ -205,7 +205,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
             String[] options = new String[]{Strings.getInstance().yesLabel, Strings.getInstance().no};
             Action[] actions = new Action[2];
             // Index order matches options: yes confirms, no cancels.
-            actions[1] = new RefreshScreenAction(this);
+            actions[1] = new SkipSaveClipAction(this);
             actions[0] = new SaveClipAction(this);
             AppState.showDialog(Strings.getInstance().saveToPhoneLabel, options, actions, 1);
          }

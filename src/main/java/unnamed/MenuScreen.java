@@ -34,7 +34,7 @@ public class MenuScreen extends BaseScreen {
         if (Settings3.choices != null) {
             if (Settings3.choices.length == 1) {
                 singleCommand = new MenuItem2(Settings3.choices[0].getLabel(),
-                        new SelectListener(this));
+                        new RoomListListener(this));
             } else if (Settings3.choices.length > 1) {
                 singleCommand = new MenuItem2(Settings3.choiceLabel == null ? Strings.getInstance().defaultLabel
                         : Settings3.choiceLabel, new RoomCategoryListener(this));
@@ -44,13 +44,13 @@ public class MenuScreen extends BaseScreen {
 
         cancelCommand = new MenuItem2(Strings.getInstance().cancelLabel,
                 new CancelListener(this));
-        saveCommand = new MenuItem2(Strings.getInstance().saveLabel, new SaveListener(this));
-        resetCommand = new MenuItem2(Strings.getInstance().resetLabel, new ResetListener(
+        saveCommand = new MenuItem2(Strings.getInstance().saveLabel, new MoveUpListener(this));
+        resetCommand = new MenuItem2(Strings.getInstance().resetLabel, new MoveDownListener(
                 this));
         backCommand = new MenuItem2(Strings.getInstance().backLabel, new BackListener(this));
         selectCommand = new MenuItem2(Strings.getInstance().helpLabel, new RoomHelpListener(this));
         helpCommand = new MenuItem2(Strings.getInstance().statusMessageLabel, new ShowRssDialogTask(this));
-        exitCommand = new MenuItem2(Strings.getInstance().exitLabel, new RefreshLayoutTask(this));
+        exitCommand = new MenuItem2(Strings.getInstance().exitLabel, new LayoutMenuButtonsTask(this));
         exitCommand.enabled = false;
 
         initCommands();
@@ -102,7 +102,7 @@ public class MenuScreen extends BaseScreen {
         currentList.setDisplayFlags(-6);
         list.refresh();
 
-        list.post(new RefreshSlotsTask(this));
+        list.post(new ReloadMenuEntriesTask(this));
 
         refreshScreen();
     }

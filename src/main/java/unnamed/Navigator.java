@@ -1718,7 +1718,7 @@ public final class Navigator implements MessageListener {
         closeDialog();
     }
 
-    /** A server's dialog resets the data of the transfers under way (ResetAction4). */
+    /** A server's dialog resets the data of the transfers under way (ResetDataAction). */
     public static void resetData() {
         resetState();
     }

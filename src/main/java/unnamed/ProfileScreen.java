@@ -94,7 +94,7 @@ public final class ProfileScreen extends BaseScreen2 {
         if (profileScreen.profileName == null || profileScreen.profileName.toLowerCase().equals(AppState.defaultName.toLowerCase())) {
             profileScreen.editCommand = new MenuItem2(Strings.getInstance().editProfileLabel, new SubmitRecordAction(profileScreen));
             profileScreen.addItem(profileScreen.editCommand);
-            profileScreen.removeCommand = new MenuItem2(Strings.getInstance().removeAvatarLabel, new ResetPromptAction(profileScreen));
+            profileScreen.removeCommand = new MenuItem2(Strings.getInstance().removeAvatarLabel, new DeleteAvatarPromptAction2(profileScreen));
             profileScreen.addItem(profileScreen.removeCommand);
             profileScreen.addItem(new MenuItem2(Strings.getInstance().setAvatarLabel, new SetAvatarAction()));
         }

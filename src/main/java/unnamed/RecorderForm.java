@@ -231,8 +231,8 @@ public class RecorderForm extends Form
       Action[] actions = new Action[2];
       // The actions are indexed to match the titles: index 0, the ok button, clears, and index 1,
       // the close button, refreshes.
-      actions[1] = new RefreshAction(this);
-      actions[0] = new ResetScreenAction(this);
+      actions[1] = new CloseDialogAction3(this);
+      actions[0] = new ReopenSoundRecorderAction(this);
       AppState.showDialog(Strings.getInstance().actionsLabel, titles, actions, 1);
     }
   }

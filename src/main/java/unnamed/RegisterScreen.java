@@ -24,7 +24,7 @@ public final class RegisterScreen extends CanvasScreen {
         Strings2 s = Strings2.getInstance();
         title = s.register;
         addMenuItem(new MenuItem(s.register, new SubmitRegistrationAction(this)));
-        addMenuItem(new MenuItem(s.deleteAvatar, new RegisterAction2(this)));
+        addMenuItem(new MenuItem(s.deleteAvatar, new DeleteAvatarPromptAction(this)));
         addMenuItem(new MenuItem(s.backLabel, new SignInAction(2)));
     }
 

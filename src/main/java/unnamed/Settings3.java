@@ -51,7 +51,7 @@ public final class Settings3 {
     public static AccountEntry[] choices;
     public static String choiceLabel;
 
-    /** The two buttons of a list screen's popup (RefreshLayoutTask). */
+    /** The two buttons of a list screen's popup (LayoutMenuButtonsTask). */
     public static MenuItem2 selectButton;
     public static MenuItem2 backButton;
 

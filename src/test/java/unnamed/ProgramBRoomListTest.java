@@ -109,7 +109,7 @@ public class ProgramBRoomListTest {
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "lobby" }), (short) 77);
         read(in, 85);
         MainScreen2 main = logIn();
-        command(main, ResetAction3.class);
+        command(main, RoomListAction2.class);
         ProgramBChatTest.waitFor("room browser", () -> AppState.currentScreen instanceof MenuScreen);
         MenuScreen rooms = main.rooms;
         assertEquals("attic", rooms.list.getSelected().getIdentifier());
@@ -153,7 +153,7 @@ public class ProgramBRoomListTest {
         new DataPacketWriter(s.getOutputStream()).writeFrame(ProgramBChatTest.fields(new String[] { "7", "den" }), (short) 77);
         read(in, 85);
         AppState.currentScreen = main.buddyPanel;
-        command(main, ResetAction3.class);
+        command(main, RoomListAction2.class);
         ProgramBChatTest.waitFor("den's members", () -> main.rooms != null && MenuScreen.getEntries(main.rooms) != null);
         assertTrue(AppState.currentScreen == main.rooms);
         main.rooms.list.setCursor(main.rooms.list.indexOf("bobby"));

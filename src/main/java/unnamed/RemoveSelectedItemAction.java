@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RemoveItemAction3 implements Action {
+final class RemoveSelectedItemAction implements Action {
 	static {
 		CalraRel.classLoaded("yg");
 	}

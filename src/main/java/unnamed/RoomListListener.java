@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * The room browser's category command when the server offers one category: the room list is
  * asked for again.
  */
-final class SelectListener implements Action {
+final class RoomListListener implements Action {
 
     static {
         CalraRel.classLoaded("SelectListener");
     }
 
-    SelectListener(MenuScreen screen) {
+    RoomListListener(MenuScreen screen) {
     }
 
     public final void execute() {

@@ -6,16 +6,16 @@ import calrarel.CalraRel;
  * Confirmed reset: clears the profile avatar, sends a one-byte zero packet, then hides the
  * progress indicator.
  */
-final class ResetSessionAction implements Action
+final class DeleteAvatarAction2 implements Action
 {
-    private ResetPromptAction owner;
+    private DeleteAvatarPromptAction2 owner;
 
     static
     {
         CalraRel.classLoaded("biq");
     }
 
-    ResetSessionAction(ResetPromptAction owner)
+    DeleteAvatarAction2(DeleteAvatarPromptAction2 owner)
     {
         this.owner = owner;
     }

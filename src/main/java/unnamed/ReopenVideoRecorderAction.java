@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetAction6 implements Action {
+final class ReopenVideoRecorderAction implements Action {
 
     static {
         CalraRel.classLoaded("ld");
@@ -17,7 +17,7 @@ final class ResetAction6 implements Action {
         Navigator.showScreen((short)10);
     }
 
-    ResetAction6(VideoPreviewForm form)
+    ReopenVideoRecorderAction(VideoPreviewForm form)
     {
     }
 

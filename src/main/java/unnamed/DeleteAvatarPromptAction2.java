@@ -3,10 +3,10 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Asks for confirmation before a reset; OK runs ResetSessionAction, which reaches the profile
+ * Asks for confirmation before a reset; OK runs DeleteAvatarAction2, which reaches the profile
  * screen through this owner.
  */
-final class ResetPromptAction implements Action
+final class DeleteAvatarPromptAction2 implements Action
 {
     final ProfileScreen owner;
 
@@ -15,14 +15,14 @@ final class ResetPromptAction implements Action
         CalraRel.classLoaded("bit");
     }
 
-    ResetPromptAction(ProfileScreen owner)
+    DeleteAvatarPromptAction2(ProfileScreen owner)
     {
         this.owner = owner;
     }
 
     public void execute()
     {
-        Action[] actions = new Action[] {new ResetSessionAction(this), AppState.cancelAction};
+        Action[] actions = new Action[] {new DeleteAvatarAction2(this), AppState.cancelAction};
         String[] labels = new String[] {Strings.getInstance().okLabel, Strings.getInstance().cancelLabel};
         AppState.showDialog(Strings.getInstance().removeAvatarPrompt, labels, actions, 1);
     }

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * The room browser bar's sixth command: the cursor one row down (program A's twin, ListScreen,
  * has Down in this place).
  */
-final class ResetListener implements Action {
+final class MoveDownListener implements Action {
 
     static {
         CalraRel.classLoaded("ResetListener");
@@ -14,7 +14,7 @@ final class ResetListener implements Action {
 
     private MenuScreen screen;
 
-    ResetListener(MenuScreen screen) {
+    MoveDownListener(MenuScreen screen) {
         this.screen = screen;
     }
 

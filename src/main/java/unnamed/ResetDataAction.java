@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetAction4 implements Action {
+final class ResetDataAction implements Action {
 
 	static {
 		CalraRel.classLoaded("mk");
 	}
 
 	
-	ResetAction4(final Context3 context) {
+	ResetDataAction(final Context3 context) {
 	}
 
 

@@ -6,14 +6,14 @@ import calrarel.CalraRel;
  * Shows the two static menu rows of BaseScreen and places them three spacings above the bottom
  * margin.
  */
-final class ReloadTextsTask implements Action { 
+final class ReloadMenuRowsTask implements Action { 
   private GameCore game;
 
   static {
     CalraRel.classLoaded("za");
   }
 
-  ReloadTextsTask(GameCore g) {
+  ReloadMenuRowsTask(GameCore g) {
 	  game = g; 
   } 
 

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * The room browser bar's fifth command: the cursor one row up (program A's twin, ListScreen, has
  * Up in this place).
  */
-final class SaveListener implements Action {
+final class MoveUpListener implements Action {
 
     static {
         CalraRel.classLoaded("SaveListener");
@@ -14,7 +14,7 @@ final class SaveListener implements Action {
 
     private MenuScreen screen;
 
-    SaveListener(MenuScreen screen) {
+    MoveUpListener(MenuScreen screen) {
         this.screen = screen;
     }
 

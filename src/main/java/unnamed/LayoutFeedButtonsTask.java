@@ -6,14 +6,14 @@ import calrarel.CalraRel;
  * Rebuilds the two-button footer of a feed screen, placing it higher when the screen is not in
  * compact mode.
  */
-final class RefreshHudTask implements Action {
+final class LayoutFeedButtonsTask implements Action {
     private FeedScreen screen;
 
     static {
         CalraRel.classLoaded("bau");
     }
 
-    RefreshHudTask(FeedScreen feedScreen) {
+    LayoutFeedButtonsTask(FeedScreen feedScreen) {
         this.screen = feedScreen;
     }
 

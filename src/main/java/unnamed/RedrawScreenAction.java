@@ -5,13 +5,13 @@ import calrarel.CalraRel;
 /**
  * The screen argument is ignored; any instance triggers the same refresh.
  */
-final class RefreshAction4 implements Action {
+final class RedrawScreenAction implements Action {
 
     static {
         CalraRel.classLoaded("qv");
     }
 
-    RefreshAction4(RegisterScreen screen) {
+    RedrawScreenAction(RegisterScreen screen) {
     }
 
     public void execute() {

@@ -2,26 +2,25 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetAction2
+final class RefreshViewAction
   implements Action
 {
   static
   {
-    CalraRel.classLoaded("bec");
+    CalraRel.classLoaded("bea");
   }
   
-  ResetAction2(Context context) {}
+  RefreshViewAction(Context context) {}
   
   public final void execute()
   {
-    // Resets first so the refresh draws the reset state.
-    AppState.reset();
+    // Only refreshes; the context argument is not kept.
     AppState.refresh();
   }
   
   public static void staticClinitSuperClone()
   {
-    CalraRel.classLoaded("bec");
+    CalraRel.classLoaded("bea");
   }
   
   public static void staticSuperCleaningRoutine() {}

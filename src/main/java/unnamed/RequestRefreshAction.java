@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Shows the busy screen, then asks for a refresh.
  */
-final class RefreshAction3 implements Action {
+final class RequestRefreshAction implements Action {
     static {
         CalraRel.classLoaded("bht");
     }

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Shows the busy screen, marks the owner dirty, then asks for the room list (the room browser,
  * MenuScreen, shows it).
  */
-final class ResetAction3 implements Action {
+final class RoomListAction2 implements Action {
 
     private MainScreen2 owner;
 
@@ -14,7 +14,7 @@ final class ResetAction3 implements Action {
         CalraRel.classLoaded("bil");
     }
 
-    ResetAction3(MainScreen2 parent) {
+    RoomListAction2(MainScreen2 parent) {
         this.owner = parent;
     }
 

@@ -2,25 +2,26 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshAction2
+final class ResetAndRefreshAction
   implements Action
 {
   static
   {
-    CalraRel.classLoaded("bea");
+    CalraRel.classLoaded("bec");
   }
   
-  RefreshAction2(Context context) {}
+  ResetAndRefreshAction(Context context) {}
   
   public final void execute()
   {
-    // Only refreshes; the context argument is not kept.
+    // Resets first so the refresh draws the reset state.
+    AppState.reset();
     AppState.refresh();
   }
   
   public static void staticClinitSuperClone()
   {
-    CalraRel.classLoaded("bea");
+    CalraRel.classLoaded("bec");
   }
   
   public static void staticSuperCleaningRoutine() {}

@@ -2,13 +2,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetAction implements Action {
+final class CancelSignInAction implements Action {
 
     static {
         CalraRel.classLoaded("bbw");
     }
 
-    ResetAction(LoginScreen loginScreen) {
+    CancelSignInAction(LoginScreen loginScreen) {
     }
 
     public final void execute() {

@@ -2,13 +2,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshAction implements Action {
+final class CloseDialogAction3 implements Action {
 
     static {
         CalraRel.classLoaded("bcf");
     }
 
-    RefreshAction(RecorderForm recordScreen) {
+    CloseDialogAction3(RecorderForm recordScreen) {
     }
 
     public final void execute() {

@@ -5,14 +5,14 @@ import calrarel.CalraRel;
 /**
  * Rebuilds a menu screen's two footer buttons, placed five rows above the footer.
  */
-final class RefreshLayoutTask implements Action {
+final class LayoutMenuButtonsTask implements Action {
     private MenuScreen screen;
 
     static {
         CalraRel.classLoaded("bbe");
     }
 
-    RefreshLayoutTask(MenuScreen menuScreen) {
+    LayoutMenuButtonsTask(MenuScreen menuScreen) {
         this.screen = menuScreen;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshAction5 implements Action {
+final class CloseFormAction implements Action {
 
     static {
         CalraRel.classLoaded("le");
@@ -16,7 +16,7 @@ final class RefreshAction5 implements Action {
         Navigator.closeForm();
     }
 
-    RefreshAction5(VideoPreviewForm form)
+    CloseFormAction(VideoPreviewForm form)
     {
     }
 

@@ -5,14 +5,14 @@ import calrarel.CalraRel;
 /**
  * For a group row, opens it when it has children, otherwise steps back.
  */
-final class ProcessNextTask implements Action { 
+final class OpenCatalogRowTask implements Action { 
   private GameView view;
 
   static {
     CalraRel.classLoaded("yw");
   }
 
-  ProcessNextTask(GameView panel) { 
+  OpenCatalogRowTask(GameView panel) { 
     view = panel; 
   }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ReturnToMainAction implements Action {
+final class CloseDialogAction4 implements Action {
     static {
         CalraRel.classLoaded("bet");
     }
 
-    ReturnToMainAction(Context context) {
+    CloseDialogAction4(Context context) {
 
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetScreenAction implements Action
+final class ReopenSoundRecorderAction implements Action
 {
     static
     {
         CalraRel.classLoaded("bcj");
     }
 
-    ResetScreenAction(RecorderForm form)
+    ReopenSoundRecorderAction(RecorderForm form)
     {
     }
 

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Shows the logout confirmation; OK runs DeleteAvatarAction, which reaches the screen through owner.
  */
-final class RegisterAction2 implements Action {
+final class DeleteAvatarPromptAction implements Action {
 
     final RegisterScreen owner;
 
@@ -13,7 +13,7 @@ final class RegisterAction2 implements Action {
         CalraRel.classLoaded("qx");
     }
 
-    RegisterAction2(RegisterScreen screen) {
+    DeleteAvatarPromptAction(RegisterScreen screen) {
         owner = screen;
     }
 

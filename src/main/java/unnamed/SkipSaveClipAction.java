@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshScreenAction implements Action
+final class SkipSaveClipAction implements Action
 {
     static
     {
@@ -12,7 +12,7 @@ final class RefreshScreenAction implements Action
     /**
      * The form argument is unused; perform only clears the screen.
      */
-    RefreshScreenAction(MediaPreviewForm mediaPreviewForm)
+    SkipSaveClipAction(MediaPreviewForm mediaPreviewForm)
     {
     }
 

@@ -2,13 +2,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetLoginAction implements Action {
+final class ReturnToSessionAction implements Action {
 
     static {
         CalraRel.classLoaded("bgt");
     }
 
-    ResetLoginAction(MainScreen2 baseScreen) {
+    ReturnToSessionAction(MainScreen2 baseScreen) {
     }
 
     /**

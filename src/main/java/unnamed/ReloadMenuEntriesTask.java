@@ -5,14 +5,14 @@ import calrarel.CalraRel;
 /**
  * Reloads a menu screen's entries into its model and redraws the panel.
  */
-final class RefreshSlotsTask implements Action {
+final class ReloadMenuEntriesTask implements Action {
     private MenuScreen screen;
 
     static {
         CalraRel.classLoaded("bav");
     }
 
-    RefreshSlotsTask(MenuScreen menuScreen) {
+    ReloadMenuEntriesTask(MenuScreen menuScreen) {
         this.screen = menuScreen;
     }
 
