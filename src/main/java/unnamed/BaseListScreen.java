@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * List screen that builds its entries from a left and a right list and pages group contents in
  * chunks of pageSize.
  */
-public abstract class BaseListScreen extends Screen3 {
+public abstract class BaseListScreen extends PopupMenuScreen {
     protected EntryList leftList;
     protected EntryList rightList;
     private int pageSize = 10;

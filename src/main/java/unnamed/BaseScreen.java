@@ -193,7 +193,7 @@ public abstract class BaseScreen extends Layout {
 
     /**
      * A menu screen's own items (bjj): the first two and the help item, shared by the menus as
-     * A's Screen3 shares its header, provider and option items.
+     * A's PopupMenuScreen shares its header, provider and option items.
      */
     public static MenuItem2 helpItem;
     public MenuItem2 firstItem;

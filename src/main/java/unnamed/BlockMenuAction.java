@@ -3,13 +3,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class BlockMenuAction implements Action {
-   final Screen3 screen;
+   final PopupMenuScreen screen;
 
    static {
       CalraRel.classLoaded("px");
    }
 
-   BlockMenuAction(Screen3 screen) {
+   BlockMenuAction(PopupMenuScreen screen) {
       this.screen = screen;
    }
 

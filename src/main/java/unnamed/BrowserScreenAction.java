@@ -10,7 +10,7 @@ final class BrowserScreenAction implements Action {
         CalraRel.classLoaded("a");
     }
 
-    BrowserScreenAction(Screen3 context) {
+    BrowserScreenAction(PopupMenuScreen context) {
     }
 
     public final void execute() {

@@ -214,7 +214,7 @@ public abstract class CanvasScreen {
     }
 
     /** The popup of a component's choices: the menu items, opened where the component is. */
-    public Screen3 popupMenu;
+    public PopupMenuScreen popupMenu;
 
     public void closePopup() {
         menuState = 0;

@@ -7,7 +7,7 @@ final class CatalogAction implements Action {
         CalraRel.classLoaded("c");
     }
 
-    CatalogAction(Screen3 context) {
+    CatalogAction(PopupMenuScreen context) {
     }
 
     /**

@@ -7,14 +7,14 @@ import calrarel.CalraRel;
  */
 final class ChatToGroupCommand implements Action {
 
-    final Screen3 owner;
+    final PopupMenuScreen owner;
 
     static {
         // Registers this class under the key "kv" with CalraRel.
         CalraRel.classLoaded("kv");
     }
 
-    ChatToGroupCommand(Screen3 owner) {
+    ChatToGroupCommand(PopupMenuScreen owner) {
         this.owner = owner;
     }
 

@@ -16,12 +16,12 @@ final class  ChatWithSelectedAction implements Action
         BuddyListScreen.showPage(state.list.getSelected().getData(), true);
     }
 
-    ChatWithSelectedAction(Screen3 screenstate)
+    ChatWithSelectedAction(PopupMenuScreen screenstate)
     {
         state = screenstate;
     }
 
-    private Screen3 state;
+    private PopupMenuScreen state;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("lp");

@@ -29,12 +29,12 @@ final class  CollapseGroupsAction implements Action
         state.model.setSelectedIndex(0);
         state.list.refresh();
     }
-    CollapseGroupsAction(Screen3 screenstate)
+    CollapseGroupsAction(PopupMenuScreen screenstate)
     {
         state = screenstate;
     }
 
-    private Screen3 state;
+    private PopupMenuScreen state;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("ls");

@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * Shows the confirmation dialog.
  */
 final class ComposeMessageCommand implements Action {
-    final Screen3 host;
+    final PopupMenuScreen host;
 
     static {
         CalraRel.classLoaded("ix");
     }
 
-    ComposeMessageCommand(Screen3 host) {
+    ComposeMessageCommand(PopupMenuScreen host) {
         this.host = host;
     }
 

@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 final class EnterRoomAction implements Action {
 
-    private Screen3 state;
+    private PopupMenuScreen state;
 
     static {
         CalraRel.classLoaded("la");
@@ -20,7 +20,7 @@ final class EnterRoomAction implements Action {
         Navigator.showProgress();
         Client.getInstance().open(state.list.getSelected().getKey(), 0, false);
     }
-    EnterRoomAction(Screen3 screenstate)
+    EnterRoomAction(PopupMenuScreen screenstate)
     {
         state = screenstate;
     }

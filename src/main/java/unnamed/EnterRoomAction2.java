@@ -20,12 +20,12 @@ final class EnterRoomAction2  implements Action
         Client.getInstance().open(state.list.getSelected().getKey(), 0, false);
     }
 
-    EnterRoomAction2(Screen3 screenstate)
+    EnterRoomAction2(PopupMenuScreen screenstate)
     {
         state = screenstate;
     }
 
-    private Screen3 state;
+    private PopupMenuScreen state;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("lo");

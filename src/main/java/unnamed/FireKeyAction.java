@@ -4,14 +4,14 @@ import calrarel.CalraRel;
 
 final class FireKeyAction implements Action {
 
-	private Screen3 screen;
+	private PopupMenuScreen screen;
 
 	static {
 		CalraRel.classLoaded("mp");
 	}
 
 	
-	FireKeyAction(final Screen3 screen) {
+	FireKeyAction(final PopupMenuScreen screen) {
 
 		this.screen = screen;
 

@@ -3,13 +3,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class FriendMenuAction implements Action {
-   final Screen3 screen;
+   final PopupMenuScreen screen;
 
    static {
       CalraRel.classLoaded("pq");
    }
 
-   FriendMenuAction(Screen3 screen) {
+   FriendMenuAction(PopupMenuScreen screen) {
       this.screen = screen;
    }
 

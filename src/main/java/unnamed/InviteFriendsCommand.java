@@ -7,14 +7,14 @@ import calrarel.CalraRel;
  */
 final class InviteFriendsCommand implements Action {
 
-    private Screen3 owner;
+    private PopupMenuScreen owner;
 
     static {
         // Registers this class under the key "kx" with CalraRel.
         CalraRel.classLoaded("kx");
     }
 
-    InviteFriendsCommand(Screen3 owner) {
+    InviteFriendsCommand(PopupMenuScreen owner) {
         this.owner = owner;
     }
 

@@ -12,9 +12,9 @@ final class InviteGameAction implements Action {
         CalraRel.classLoaded("InviteGameAction");
     }
 
-    private final Screen3 owner;
+    private final PopupMenuScreen owner;
 
-    InviteGameAction(Screen3 owner) {
+    InviteGameAction(PopupMenuScreen owner) {
         this.owner = owner;
     }
 

@@ -7,14 +7,14 @@ import calrarel.CalraRel;
  */
 final class InviteModeCommand implements Action {
 
-    private Screen3 owner;
+    private PopupMenuScreen owner;
 
     static {
         // Registers this class under the key "kw" with CalraRel.
         CalraRel.classLoaded("kw");
     }
 
-    InviteModeCommand(Screen3 owner) {
+    InviteModeCommand(PopupMenuScreen owner) {
         this.owner = owner;
     }
 

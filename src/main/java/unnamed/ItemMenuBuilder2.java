@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ItemMenuBuilder2  implements Action{
-    private Screen3 context;
+    private PopupMenuScreen context;
 
     static {
         CalraRel.classLoaded("l");
@@ -28,7 +28,7 @@ final class ItemMenuBuilder2  implements Action{
             context.resize(13, Navigator.screenHeight - CanvasScreen.headerHeight - 7 * context.itemHeight);
         }
     }
-    ItemMenuBuilder2(Screen3 context){
+    ItemMenuBuilder2(PopupMenuScreen context){
         this.context = context;
     }
 

@@ -17,7 +17,7 @@ final class LayoutUpdater implements Action {
 				 */
 				public final void execute() {
 					menu.reset();
-					menu.add(Screen3.title);
+					menu.add(PopupMenuScreen.title);
 					menu.add(menu.summaryItem);
 					menu.add(menu.statusItem);
 					menu.add(menu.footerItem);

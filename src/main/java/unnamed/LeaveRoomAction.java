@@ -18,12 +18,12 @@ final class LeaveRoomAction  implements Action
         Navigator.showProgress(Strings2.getInstance().pleaseWait);
         Client.getInstance().close(state.list.getSelected().getKey());
     }
-    LeaveRoomAction(Screen3 screenstate)
+    LeaveRoomAction(PopupMenuScreen screenstate)
     {
         state = screenstate;
     }
 
-    private Screen3 state;
+    private PopupMenuScreen state;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("lb");

@@ -18,12 +18,12 @@ final class  LeaveRoomAction2 implements Action
         Navigator.showProgress(Strings2.getInstance().pleaseWait);
         Client.getInstance().close(state.list.getSelected().getKey());
     }
-    LeaveRoomAction2(Screen3 screenstate)
+    LeaveRoomAction2(PopupMenuScreen screenstate)
     {
         state = screenstate;
     }
 
-    private Screen3 state;
+    private PopupMenuScreen state;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("ll");

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * List screen showing the entries of the current list.
  */
 
-public class ListScreen extends Screen3 {
+public class ListScreen extends PopupMenuScreen {
 
     private Profile currentList = null;
 

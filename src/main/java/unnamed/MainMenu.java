@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class MainMenu extends Screen3 {
+public final class MainMenu extends PopupMenuScreen {
 
     /* the item added last */
     private MenuItem backButton;

@@ -16,7 +16,7 @@ public abstract class MenuBase extends CanvasScreen {
     /** A component that takes fire before the list does. */
     public Component focusedComponent;
     /** The popup of the selected row's choices. */
-    public Screen3 menu;
+    public PopupMenuScreen menu;
     private Model model;
     private int scroll;
 

@@ -7,14 +7,14 @@ import calrarel.CalraRel;
  */
 final class MoveBuddyCommand implements Action {
 
-    private Screen3 owner;
+    private PopupMenuScreen owner;
 
     static {
         // Registers this class under the key "kz" with CalraRel.
         CalraRel.classLoaded("kz");
     }
 
-    MoveBuddyCommand(Screen3 owner) {
+    MoveBuddyCommand(PopupMenuScreen owner) {
         this.owner = owner;
     }
 

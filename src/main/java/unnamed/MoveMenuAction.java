@@ -7,13 +7,13 @@ import calrarel.CalraRel;
  */
 final class MoveMenuAction implements Action {
 
-    private Screen3 owner;
+    private PopupMenuScreen owner;
 
     static {
         CalraRel.classLoaded("MoveMenuAction");
     }
 
-    MoveMenuAction(Screen3 owner) {
+    MoveMenuAction(PopupMenuScreen owner) {
         this.owner = owner;
     }
 

@@ -9,13 +9,13 @@ import calrarel.CalraRel;
 final class NameEntryDialog implements Action {
 
     /** The buddy list's menu: its contacts and the nick signed in (ownerName). */
-    final Screen3 session;
+    final PopupMenuScreen session;
 
     static {
         CalraRel.classLoaded("NameEntryDialog");
     }
 
-    NameEntryDialog(Screen3 session) {
+    NameEntryDialog(PopupMenuScreen session) {
         this.session = session;
     }
 

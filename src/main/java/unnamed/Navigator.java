@@ -92,7 +92,7 @@ public final class Navigator implements MessageListener {
     public static Client connection;
     /** The buddy list's screen and the menu that owns its actions. */
     public static BuddyListScreen buddyList;
-    public static Screen3 buddyMenu;
+    public static PopupMenuScreen buddyMenu;
     /** The conference window buddies are invited to. */
     public static ChatScreen currentScreen;
     /** The rooms and channels window. */
@@ -932,7 +932,7 @@ public final class Navigator implements MessageListener {
         BuddyListScreen screen = new BuddyListScreen(0, 0, screenWidth, screenHeight);
         screen.setModel(pages);
         screen.title = login;
-        Screen3 menu = new Screen3();
+        PopupMenuScreen menu = new PopupMenuScreen();
         menu.list = screen;
         menu.model = pages;
         menu.contacts = pages;
@@ -1211,7 +1211,7 @@ public final class Navigator implements MessageListener {
         BuddyListModel model = new BuddyListModel(new BuddyGroup[] { group });
         screen.setModel(model);
         screen.title = s.chatRoom;
-        Screen3 menu = new Screen3();
+        PopupMenuScreen menu = new PopupMenuScreen();
         menu.list = screen;
         menu.model = model;
         screen.menu = menu;

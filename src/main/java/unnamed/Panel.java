@@ -108,7 +108,7 @@ public final class Panel extends CanvasScreen implements Action {
     /** Cleared when the window's popup is put away (DismissCallback). */
     public boolean enabled = true;
     /** The popup menu over the window. */
-    public Screen3 popup = new Screen3();
+    public PopupMenuScreen popup = new PopupMenuScreen();
 
     /** Empties the popup. */
     public final void reset() {

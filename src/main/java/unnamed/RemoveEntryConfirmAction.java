@@ -3,13 +3,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class RemoveEntryConfirmAction implements Action {
-   final Screen3 screen;
+   final PopupMenuScreen screen;
 
    static {
       CalraRel.classLoaded("pv");
    }
 
-   RemoveEntryConfirmAction(Screen3 screen) {
+   RemoveEntryConfirmAction(PopupMenuScreen screen) {
       this.screen = screen;
    }
 

@@ -24,12 +24,12 @@ final class RenameNickPromptAction  implements Action
         Navigator.inputBox.setText(((PageLink)state.list.getSelected().getData()).getName());
     }
 
-    RenameNickPromptAction(Screen3 screenstate)
+    RenameNickPromptAction(PopupMenuScreen screenstate)
     {
         state = screenstate;
     }
 
-    final Screen3 state;
+    final PopupMenuScreen state;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("lk");

@@ -7,14 +7,14 @@ import calrarel.CalraRel;
  */
 final class SendToAllCommand implements Action {
 
-    final Screen3 owner;
+    final PopupMenuScreen owner;
 
     static {
         // Registers this class under the key "kr" with CalraRel.
         CalraRel.classLoaded("kr");
     }
 
-    SendToAllCommand(Screen3 owner) {
+    SendToAllCommand(PopupMenuScreen owner) {
         this.owner = owner;
     }
 

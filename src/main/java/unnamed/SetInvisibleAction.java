@@ -19,12 +19,12 @@ final class SetInvisibleAction  implements Action
             Navigator.secondaryStatus = 1;
     }
 
-    SetInvisibleAction(Screen3 screenstate)
+    SetInvisibleAction(PopupMenuScreen screenstate)
     {
         state = screenstate;
     }
 
-    private Screen3 state;
+    private PopupMenuScreen state;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("ln");

@@ -20,12 +20,12 @@ final class  SetOnlineAction implements Action
             Navigator.secondaryStatus = 2;
     }
 
-    SetOnlineAction(Screen3 screenstate)
+    SetOnlineAction(PopupMenuScreen screenstate)
     {
         state = screenstate;
     }
 
-    private Screen3 state;
+    private PopupMenuScreen state;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("lm");

@@ -18,12 +18,12 @@ final class ShowAllBuddiesAction
         state.list.refresh();
     }
 
-    ShowAllBuddiesAction(Screen3 screenstate)
+    ShowAllBuddiesAction(PopupMenuScreen screenstate)
     {
         state = screenstate;
     }
 
-    private Screen3 state;
+    private PopupMenuScreen state;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("lr");

@@ -9,7 +9,7 @@ final class ShowHelpAction implements Action {
 	}
 
 	
-	ShowHelpAction(final Screen3 screen) {
+	ShowHelpAction(final PopupMenuScreen screen) {
 	}
 
 

@@ -18,7 +18,7 @@ final class  ShowHelpAction2 implements Action
     }
 
    
-    ShowHelpAction2(Screen3 screenstate)
+    ShowHelpAction2(PopupMenuScreen screenstate)
     {
     }
 

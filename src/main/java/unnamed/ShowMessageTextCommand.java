@@ -7,14 +7,14 @@ import calrarel.CalraRel;
  */
 final class ShowMessageTextCommand implements Action {
 
-    private Screen3 owner;
+    private PopupMenuScreen owner;
 
     static {
         // Registers this class under the key "ky" with CalraRel.
         CalraRel.classLoaded("ky");
     }
 
-    ShowMessageTextCommand(Screen3 owner) {
+    ShowMessageTextCommand(PopupMenuScreen owner) {
         this.owner = owner;
     }
 

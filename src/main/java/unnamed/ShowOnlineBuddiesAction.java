@@ -17,12 +17,12 @@ final class ShowOnlineBuddiesAction  implements Action
         state.list.refresh();
     }
 
-    ShowOnlineBuddiesAction(Screen3 screenstate)
+    ShowOnlineBuddiesAction(PopupMenuScreen screenstate)
     {
         state = screenstate;
     }
 
-    private Screen3 state;
+    private PopupMenuScreen state;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("lq");

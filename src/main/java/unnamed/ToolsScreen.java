@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * The tools menu, the owner its choices take (ToggleAction2 starts over on the sign-in screen,
  * InviteAction donates); nothing in the program opens it.
  */
-public class ToolsScreen extends Screen3 {
+public class ToolsScreen extends PopupMenuScreen {
 
     static {
         CalraRel.classLoaded("ToolsScreen");

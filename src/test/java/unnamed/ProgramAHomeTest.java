@@ -87,7 +87,7 @@ public class ProgramAHomeTest {
     /** Fire on a page, then the item of that label in the popup of its choices. */
     private static void choose(int row, String label) {
         fire(row);
-        Screen3 popup = (Screen3) Navigator.current;
+        PopupMenuScreen popup = (PopupMenuScreen) Navigator.current;
         for (int i = 0; i < popup.entries.size(); i++) {
             MenuItem item = (MenuItem) popup.entries.get(i);
             if (item.label.equals(label)) {

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * down choose among the items that can be chosen, fire or the left soft key runs one, and the right soft key
  * runs the last item (Back).
  */
-public class Screen3 extends CanvasScreen {
+public class PopupMenuScreen extends CanvasScreen {
 
     /** The settings row the header action puts first. */
     public static MenuItem title;
@@ -24,7 +24,7 @@ public class Screen3 extends CanvasScreen {
     public short chatSession;
     /** The buddies' invite marks (the list's model), and the owner whose model the invite refreshes. */
     public BuddyListModel screenManager;
-    public Screen3 listView;
+    public PopupMenuScreen listView;
     /** The nick signed in with. */
     public String ownerName;
     /** The sign-in option: 1 signs in invisible. */
@@ -49,7 +49,7 @@ public class Screen3 extends CanvasScreen {
         CalraRel.classLoaded("Screen3");
     }
 
-    public Screen3() {
+    public PopupMenuScreen() {
         rowHeight = Settings.font.getHeight() + 8;
     }
 
