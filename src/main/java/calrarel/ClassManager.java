@@ -10,7 +10,7 @@ import unnamed.BaseListScreen;
 import unnamed.BaseScreen2;
 import unnamed.BoardController;
 import unnamed.BoardInputHandler;
-import unnamed.BoardPanel2;
+import unnamed.BoardController2;
 import unnamed.BoardRenderer;
 import unnamed.BuddyGroup;
 import unnamed.BuddyListScreen;
@@ -239,7 +239,7 @@ public abstract class ClassManager {
     } else if (className.equals("ym")) {
       PlayerListener2.staticClinitSuperClone();
     } else if (className.equals("yn")) {
-      BoardPanel2.staticClinitSuperClone();
+      BoardController2.staticClinitSuperClone();
     } else if (className.equals("yy")) {
       BoardRenderer.staticClinitSuperClone();
     } else if (className.equals("zf")) {
@@ -440,7 +440,7 @@ public abstract class ClassManager {
     } else if (className.equals("ym")) {
       PlayerListener2.staticSuperCleaningRoutine();
     } else if (className.equals("yn")) {
-      BoardPanel2.staticSuperCleaningRoutine();
+      BoardController2.staticSuperCleaningRoutine();
     } else if (className.equals("yy")) {
       BoardRenderer.staticSuperCleaningRoutine();
     } else if (className.equals("zf")) {

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Canvas;
 import calrarel.CalraRel;
 
 /**
- * The cursor keys of a board (base of BoardPanel2 and BoardInputHandler): 2, 4, 6, 8 and the
+ * The cursor keys of a board (base of BoardController2 and BoardInputHandler): 2, 4, 6, 8 and the
  * arrows move the board's cursor one cell, kept on the board, and the board scrolls to keep it in
  * sight.
  */

@@ -28,7 +28,7 @@ public abstract class BoardPanel {
         this.height = height;
     }
 
-    protected abstract void paintMarks(Graphics g, int offsetX, int offsetY);
+    protected abstract void paintPieces(Graphics g, int offsetX, int offsetY);
 
     protected abstract void paintCursor(Graphics g, int offsetX, int offsetY);
 
@@ -36,7 +36,7 @@ public abstract class BoardPanel {
 
     protected abstract void paintSelection(Graphics g, int offsetX, int offsetY);
 
-    protected abstract void paintPieces(Graphics g, int offsetX, int offsetY);
+    protected abstract void paintMarks(Graphics g, int offsetX, int offsetY);
 
     /** Draws the board's window with its top left corner at left, top. */
     public final void paint(Graphics g, int left, int top) {
@@ -46,8 +46,8 @@ public abstract class BoardPanel {
         board.paint(g, left, top);
         int offsetX = left - board.bounds.x;
         int offsetY = top - board.bounds.y;
-        paintMarks(g, offsetX, offsetY);
         paintPieces(g, offsetX, offsetY);
+        paintMarks(g, offsetX, offsetY);
         paintSelection(g, offsetX, offsetY);
         paintBlink(g, offsetX, offsetY);
         paintCursor(g, offsetX, offsetY);

@@ -9,8 +9,8 @@ import calrarel.CalraRel;
  */
 public final class BoardRenderer extends BoardPanel {
 
-  private int blinkCountA = 0;
-  private int blinkCountB = 0;
+  private int blinkCount = 0;
+  private int marksCount = 0;
 
   static
   {
@@ -21,54 +21,54 @@ public final class BoardRenderer extends BoardPanel {
    * Only the width and height are passed on; the first two arguments are ignored and the panel
    * sits at 0, 0.
    */
-  public BoardRenderer(int i, int j, int k, int l)
+  public BoardRenderer(int x, int y, int width, int height)
   {
-    super(0, 0, k, l);
+    super(0, 0, width, height);
   }
 
   /**
    * Draws every cell whose first value is 1 or 2. Square boards use a cross for 1 and a ring for
    * 2; other boards use a filled disc for both.
    */
-  protected final void paintMarks(Graphics g, int offsetX, int offsetY)
+  protected final void paintPieces(Graphics g, int offsetX, int offsetY)
   {
     // board.cells is read before the null check, so a null board throws here rather than reaching
     // the else branch.
-    int cellsSquare[][][] = board.cells;
+    int cells[][][] = board.cells;
     if(board != null)
     {
       for(int i = 0; i < board.cells.length; i++)
-        for(int k = 0; k < cellsSquare[i].length; k++)
-          if(cellsSquare[i][k][0] == 1 || cellsSquare[i][k][0] == 2)
+        for(int k = 0; k < cells[i].length; k++)
+          if(cells[i][k][0] == 1 || cells[i][k][0] == 2)
           {
-            int ai[] = board.toScreen(i, k);
-            if(cellsSquare[i][k][0] == 1)
+            int pos[] = board.toScreen(i, k);
+            if(cells[i][k][0] == 1)
               g.setColor(board.redColor);
-            else if(cellsSquare[i][k][0] == 2)
+            else if(cells[i][k][0] == 2)
               g.setColor(board.blueColor);
             if(board instanceof SquareBoard)
             {
-              if(cellsSquare[i][k][0] == 2)
+              if(cells[i][k][0] == 2)
               {
                 // The second arc, inset by 1 pixel and 2 pixels smaller, thickens the ring to two
                 // pixels.
-                g.drawArc(ai[0] + offsetX - board.pieceSize / 2, ai[1] + offsetY - board.pieceSize / 2, board.pieceSize, board.pieceSize, 0, 360);
-                g.drawArc((ai[0] + offsetX - board.pieceSize / 2) + 1, (ai[1] + offsetY - board.pieceSize / 2) + 1, board.pieceSize - 2, board.pieceSize - 2, 0, 360);
+                g.drawArc(pos[0] + offsetX - board.pieceSize / 2, pos[1] + offsetY - board.pieceSize / 2, board.pieceSize, board.pieceSize, 0, 360);
+                g.drawArc((pos[0] + offsetX - board.pieceSize / 2) + 1, (pos[1] + offsetY - board.pieceSize / 2) + 1, board.pieceSize - 2, board.pieceSize - 2, 0, 360);
               } else
-              if(cellsSquare[i][k][0] == 1)
+              if(cells[i][k][0] == 1)
               {
                 // Six lines form a two-pixel-thick X: each diagonal is drawn once more with a 1
                 // pixel offset on either side.
-                g.drawLine(ai[0] + offsetX - board.pieceSize / 2, ai[1] + offsetY - board.pieceSize / 2, (ai[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (ai[1] + offsetY - board.pieceSize / 2) + board.pieceSize);
-                g.drawLine(ai[0] + offsetX - board.pieceSize / 2, (ai[1] + offsetY - board.pieceSize / 2) + 1, (ai[0] + offsetX - board.pieceSize / 2) + board.pieceSize - 1, (ai[1] + offsetY - board.pieceSize / 2) + board.pieceSize);
-                g.drawLine((ai[0] + offsetX - board.pieceSize / 2) + 1, ai[1] + offsetY - board.pieceSize / 2, (ai[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (ai[1] + offsetY - board.pieceSize / 2) + board.pieceSize - 1);
-                g.drawLine(ai[0] + offsetX - board.pieceSize / 2, (ai[1] + offsetY - board.pieceSize / 2) + board.pieceSize, (ai[0] + offsetX - board.pieceSize / 2) + board.pieceSize, ai[1] + offsetY - board.pieceSize / 2);
-                g.drawLine(ai[0] + offsetX - board.pieceSize / 2, (ai[1] + offsetY - board.pieceSize / 2) + board.pieceSize - 1, (ai[0] + offsetX - board.pieceSize / 2) + board.pieceSize - 1, ai[1] + offsetY - board.pieceSize / 2);
-                g.drawLine((ai[0] + offsetX - board.pieceSize / 2) + 1, (ai[1] + offsetY - board.pieceSize / 2) + board.pieceSize, (ai[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (ai[1] + offsetY - board.pieceSize / 2) + 1);
+                g.drawLine(pos[0] + offsetX - board.pieceSize / 2, pos[1] + offsetY - board.pieceSize / 2, (pos[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (pos[1] + offsetY - board.pieceSize / 2) + board.pieceSize);
+                g.drawLine(pos[0] + offsetX - board.pieceSize / 2, (pos[1] + offsetY - board.pieceSize / 2) + 1, (pos[0] + offsetX - board.pieceSize / 2) + board.pieceSize - 1, (pos[1] + offsetY - board.pieceSize / 2) + board.pieceSize);
+                g.drawLine((pos[0] + offsetX - board.pieceSize / 2) + 1, pos[1] + offsetY - board.pieceSize / 2, (pos[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (pos[1] + offsetY - board.pieceSize / 2) + board.pieceSize - 1);
+                g.drawLine(pos[0] + offsetX - board.pieceSize / 2, (pos[1] + offsetY - board.pieceSize / 2) + board.pieceSize, (pos[0] + offsetX - board.pieceSize / 2) + board.pieceSize, pos[1] + offsetY - board.pieceSize / 2);
+                g.drawLine(pos[0] + offsetX - board.pieceSize / 2, (pos[1] + offsetY - board.pieceSize / 2) + board.pieceSize - 1, (pos[0] + offsetX - board.pieceSize / 2) + board.pieceSize - 1, pos[1] + offsetY - board.pieceSize / 2);
+                g.drawLine((pos[0] + offsetX - board.pieceSize / 2) + 1, (pos[1] + offsetY - board.pieceSize / 2) + board.pieceSize, (pos[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (pos[1] + offsetY - board.pieceSize / 2) + 1);
               }
             } else
             {
-              g.fillArc(ai[0] + offsetX - board.pieceSize / 2, ai[1] + offsetY - board.pieceSize / 2, board.pieceSize, board.pieceSize, 0, 360);
+              g.fillArc(pos[0] + offsetX - board.pieceSize / 2, pos[1] + offsetY - board.pieceSize / 2, board.pieceSize, board.pieceSize, 0, 360);
             }
           }
 
@@ -85,9 +85,9 @@ public final class BoardRenderer extends BoardPanel {
    */
   protected final void paintCursor(Graphics g, int offsetX, int offsetY)
   {
-    int ai[] = board.toScreen(board.cursor[0], board.cursor[1]);
+    int pos[] = board.toScreen(board.cursor[0], board.cursor[1]);
     g.setColor(board.greenColor);
-    g.drawRect(ai[0] + offsetX - board.pieceSize / 2 - 1, ai[1] + offsetY - board.pieceSize / 2 - 1, board.pieceSize + 2, board.pieceSize + 2);
+    g.drawRect(pos[0] + offsetX - board.pieceSize / 2 - 1, pos[1] + offsetY - board.pieceSize / 2 - 1, board.pieceSize + 2, board.pieceSize + 2);
   }
 
   /**
@@ -98,28 +98,28 @@ public final class BoardRenderer extends BoardPanel {
   {
     if(board.getBlink() == null)
     {
-      blinkCountA = 30;
+      blinkCount = 30;
       return;
     }
-    if(blinkCountA <= 0)
+    if(blinkCount <= 0)
     {
       board.setBlink(null);
       return;
     }
-    blinkCountA--;
-    int aux[] = board.getBlink();
-    int ptr[] = board.toScreen(aux[0], aux[1]);
+    blinkCount--;
+    int blink[] = board.getBlink();
+    int pos[] = board.toScreen(blink[0], blink[1]);
     // An even count paints black and an odd count paints white, so the colour flips each frame.
-    if(blinkCountA % 2 == 0)
+    if(blinkCount % 2 == 0)
       g.setColor(0);
     else
       g.setColor(0xffffff);
     if(board instanceof SquareBoard)
     {
-      g.fillRect(ptr[0] + offsetX - board.pieceSize / 2, ptr[1] + offsetY - board.pieceSize / 2, board.pieceSize, board.pieceSize);
+      g.fillRect(pos[0] + offsetX - board.pieceSize / 2, pos[1] + offsetY - board.pieceSize / 2, board.pieceSize, board.pieceSize);
     } else
     {
-      g.fillArc(ptr[0] + offsetX - board.pieceSize / 2 - 1, ptr[1] + offsetY - board.pieceSize / 2 - 1, board.pieceSize + 2, board.pieceSize + 2, 0, 360);
+      g.fillArc(pos[0] + offsetX - board.pieceSize / 2 - 1, pos[1] + offsetY - board.pieceSize / 2 - 1, board.pieceSize + 2, board.pieceSize + 2, 0, 360);
       return;
     }
 
@@ -133,61 +133,61 @@ public final class BoardRenderer extends BoardPanel {
   {
     if(board.selected == null)
       return;
-    int ai[] = board.toScreen(board.selected[0], board.selected[1]);
+    int pos[] = board.toScreen(board.selected[0], board.selected[1]);
     g.setColor(board.yellowColor);
-    g.drawRect(ai[0] + offsetX - board.pieceSize / 2 - 1, ai[1] + offsetY - board.pieceSize / 2 - 1, board.pieceSize + 2, board.pieceSize + 2);
+    g.drawRect(pos[0] + offsetX - board.pieceSize / 2 - 1, pos[1] + offsetY - board.pieceSize / 2 - 1, board.pieceSize + 2, board.pieceSize + 2);
   }
 
   /**
    * Marks are triples of player, column and row. They flash for 30 frames, drawn only on odd
    * counts, then get cleared.
    */
-  protected final void paintPieces(Graphics g, int offsetX, int offsetY)
+  protected final void paintMarks(Graphics g, int offsetX, int offsetY)
   {
     if(board.getMarks() == null)
     {
-      blinkCountB = 30;
+      marksCount = 30;
       return;
     }
-    if(blinkCountB <= 0)
+    if(marksCount <= 0)
     {
       board.clearMarks();
       return;
     }
-    blinkCountB--;
-    if(blinkCountB % 2 == 0)
+    marksCount--;
+    if(marksCount % 2 == 0)
       return;
-    int aux[] = board.getMarks();
+    int marks[] = board.getMarks();
     // Steps through the triples three at a time; a length that is not a multiple of 3 overruns the
     // array on the last step.
-    for(int i = 0; i < aux.length; i += 3)
+    for(int i = 0; i < marks.length; i += 3)
     {
       // A player value other than 1 or 2 keeps the previous colour.
-      if(aux[i] == 1)
+      if(marks[i] == 1)
         g.setColor(board.redColor);
       else
-      if(aux[i] == 2)
+      if(marks[i] == 2)
         g.setColor(board.blueColor);
-      int ptr[] = board.toScreen(aux[i + 1], aux[i + 2]);
+      int pos[] = board.toScreen(marks[i + 1], marks[i + 2]);
       if(board instanceof SquareBoard)
       {
-        if(aux[i] == 2)
+        if(marks[i] == 2)
         {
-          g.drawArc(ptr[0] + offsetX - board.pieceSize / 2, ptr[1] + offsetY - board.pieceSize / 2, board.pieceSize, board.pieceSize, 0, 360);
-          g.drawArc((ptr[0] + offsetX - board.pieceSize / 2) + 1, (ptr[1] + offsetY - board.pieceSize / 2) + 1, board.pieceSize - 2, board.pieceSize - 2, 0, 360);
+          g.drawArc(pos[0] + offsetX - board.pieceSize / 2, pos[1] + offsetY - board.pieceSize / 2, board.pieceSize, board.pieceSize, 0, 360);
+          g.drawArc((pos[0] + offsetX - board.pieceSize / 2) + 1, (pos[1] + offsetY - board.pieceSize / 2) + 1, board.pieceSize - 2, board.pieceSize - 2, 0, 360);
         } else
-        if(aux[i] == 1)
+        if(marks[i] == 1)
         {
-          g.drawLine(ptr[0] + offsetX - board.pieceSize / 2, ptr[1] + offsetY - board.pieceSize / 2, (ptr[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (ptr[1] + offsetY - board.pieceSize / 2) + board.pieceSize);
-          g.drawLine(ptr[0] + offsetX - board.pieceSize / 2, (ptr[1] + offsetY - board.pieceSize / 2) + 1, (ptr[0] + offsetX - board.pieceSize / 2) + board.pieceSize - 1, (ptr[1] + offsetY - board.pieceSize / 2) + board.pieceSize);
-          g.drawLine((ptr[0] + offsetX - board.pieceSize / 2) + 1, ptr[1] + offsetY - board.pieceSize / 2, (ptr[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (ptr[1] + offsetY - board.pieceSize / 2) + board.pieceSize - 1);
-          g.drawLine(ptr[0] + offsetX - board.pieceSize / 2, (ptr[1] + offsetY - board.pieceSize / 2) + board.pieceSize, (ptr[0] + offsetX - board.pieceSize / 2) + board.pieceSize, ptr[1] + offsetY - board.pieceSize / 2);
-          g.drawLine(ptr[0] + offsetX - board.pieceSize / 2, (ptr[1] + offsetY - board.pieceSize / 2) + board.pieceSize - 1, (ptr[0] + offsetX - board.pieceSize / 2) + board.pieceSize - 1, ptr[1] + offsetY - board.pieceSize / 2);
-          g.drawLine((ptr[0] + offsetX - board.pieceSize / 2) + 1, (ptr[1] + offsetY - board.pieceSize / 2) + board.pieceSize, (ptr[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (ptr[1] + offsetY - board.pieceSize / 2) + 1);
+          g.drawLine(pos[0] + offsetX - board.pieceSize / 2, pos[1] + offsetY - board.pieceSize / 2, (pos[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (pos[1] + offsetY - board.pieceSize / 2) + board.pieceSize);
+          g.drawLine(pos[0] + offsetX - board.pieceSize / 2, (pos[1] + offsetY - board.pieceSize / 2) + 1, (pos[0] + offsetX - board.pieceSize / 2) + board.pieceSize - 1, (pos[1] + offsetY - board.pieceSize / 2) + board.pieceSize);
+          g.drawLine((pos[0] + offsetX - board.pieceSize / 2) + 1, pos[1] + offsetY - board.pieceSize / 2, (pos[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (pos[1] + offsetY - board.pieceSize / 2) + board.pieceSize - 1);
+          g.drawLine(pos[0] + offsetX - board.pieceSize / 2, (pos[1] + offsetY - board.pieceSize / 2) + board.pieceSize, (pos[0] + offsetX - board.pieceSize / 2) + board.pieceSize, pos[1] + offsetY - board.pieceSize / 2);
+          g.drawLine(pos[0] + offsetX - board.pieceSize / 2, (pos[1] + offsetY - board.pieceSize / 2) + board.pieceSize - 1, (pos[0] + offsetX - board.pieceSize / 2) + board.pieceSize - 1, pos[1] + offsetY - board.pieceSize / 2);
+          g.drawLine((pos[0] + offsetX - board.pieceSize / 2) + 1, (pos[1] + offsetY - board.pieceSize / 2) + board.pieceSize, (pos[0] + offsetX - board.pieceSize / 2) + board.pieceSize, (pos[1] + offsetY - board.pieceSize / 2) + 1);
         }
       } else
       {
-        g.fillArc(ptr[0] + offsetX - board.pieceSize / 2, ptr[1] + offsetY - board.pieceSize / 2, board.pieceSize, board.pieceSize, 0, 360);
+        g.fillArc(pos[0] + offsetX - board.pieceSize / 2, pos[1] + offsetY - board.pieceSize / 2, board.pieceSize, board.pieceSize, 0, 360);
       }
     }
 

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * Program B's game with a buddy: the Caro board (SquareBoard) played with BoardPanel2's keys, or
+ * Program B's game with a buddy: the Caro board (SquareBoard) played with BoardController2's keys, or
  * the pair game's (PairBoard) with BoardInputHandler's (pick an own piece, then the cell it goes
  * to), drawn by BoardRenderer (2-4-6-8 move, 5 plays, # hides the game; Strings.gameHelpText).
  * The buddy list's Play item invites the buddy (InviteGameAction2); the server passes the game's
@@ -33,7 +33,7 @@ public final class BoardScreen2 extends Layout {
         this.buddy = buddy;
         this.kind = kind;
         board = kind == 1 ? (ScrollableView) new PairBoard(5, 5, inviter) : new SquareBoard(20, 20);
-        pad = kind == 1 ? (BaseInput) new BoardInputHandler() : new BoardPanel2();
+        pad = kind == 1 ? (BaseInput) new BoardInputHandler() : new BoardController2();
         board.setName(buddy);
         pad.setWidget(board);
         renderer = new BoardRenderer(0, 0, AppState.screenWidth, AppState.screenHeight - headerHeight - softBarHeight);

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Canvas;
 
 import calrarel.CalraRel;
 
-public final class BoardPanel2 extends BaseInput {
+public final class BoardController2 extends BaseInput {
 	static {
 		CalraRel.classLoaded("yn");
 	}
@@ -16,7 +16,7 @@ public final class BoardPanel2 extends BaseInput {
 
 		// The cursor is read after super.handleKey, so the move targets the position that call
 		// leaves.
-		int[][][] tool = board.cells;
+		int[][][] cells = board.cells;
 
 		super.handleKey(key);
 
@@ -30,8 +30,8 @@ public final class BoardPanel2 extends BaseInput {
 		case -5:
 			// A move is sent only for a cell whose first value is neither 1 nor 2, while the board
 			// is active and canMove allows type 2.
-			if ((tool[board.cursor[0]][board.cursor[1]][0] != 2) &&
-					(tool[board.cursor[0]][board.cursor[1]][0] != 1) &&
+			if ((cells[board.cursor[0]][board.cursor[1]][0] != 2) &&
+					(cells[board.cursor[0]][board.cursor[1]][0] != 1) &&
 					board.isActive() &&
 					board.canMove(new int[] { 2 }, board.cursor)) {
 				board.setActive(false);
@@ -52,9 +52,9 @@ public final class BoardPanel2 extends BaseInput {
 			return;
 		}
 
-		int[][][] tool = board.cells;
-		for (int i = 0; i < tool.length; i++) {
-			for (int j = 0; j < tool[i].length; j++) {
+		int[][][] cells = board.cells;
+		for (int i = 0; i < cells.length; i++) {
+			for (int j = 0; j < cells[i].length; j++) {
 				int[] position = board.toScreen(i, j);
 
 				// The hit box is cellSize wide around the cell centre; cellSize 20 spans centre -
@@ -65,8 +65,8 @@ public final class BoardPanel2 extends BaseInput {
 						(y <= (position[1] + (board.cellSize / 2)))) {
 					if ((i == board.cursor[0]) &&
 							(j == board.cursor[1])) {
-						if ((tool[board.cursor[0]][board.cursor[1]][0] != 2) &&
-								(tool[board.cursor[0]][board.cursor[1]][0] != 1) &&
+						if ((cells[board.cursor[0]][board.cursor[1]][0] != 2) &&
+								(cells[board.cursor[0]][board.cursor[1]][0] != 1) &&
 								board.isActive() &&
 								board.canMove(new int[] { 2 }, board.cursor)) {
 							board.setActive(false);
