@@ -113,7 +113,7 @@ public final class AppState extends Canvas implements CommandListener {
     /** The signed-in nick as the SMS services send it: the XT code and the account a VIP is bought for. */
     public static String ownerTag;
     public static String account;
-    /** The status text set last (ConfirmStatusTask) and the post with a news link (RssSubscribeAction). */
+    /** The status text set last (ConfirmStatusTask) and the post with a news link (ShareRssLinkAction). */
     public static String statusText;
     public static String rssUrl;
     /** The VIP symbols to buy from (BuyVipAction2). */
@@ -689,7 +689,7 @@ public final class AppState extends Canvas implements CommandListener {
      */
     public void commandAction(Command c, Displayable d) {
         if (c == okCommand && editedField != null) {
-            new PasswordSubmitHandler(editedField).execute();
+            new TextInputDoneAction2(editedField).execute();
         }
         DisplayManager.display.setCurrent(this);
         refresh();
@@ -1048,7 +1048,7 @@ public final class AppState extends Canvas implements CommandListener {
 
     /* Program B's settings, reset and menu actions (bsettings). */
 
-    /** The main menu (SettingsMenu) opened last, shown again by ShowScreenAction and ShowListAction. */
+    /** The main menu (SettingsMenu) opened last, shown again by RefreshMainMenuAction2 and RefreshMainMenuAction. */
     public static Layout mainMenu;
 
     /** The settings record: its mode 0 means the local mode (UpdateFlagTask); setMode puts it back to 0. */

@@ -53,7 +53,7 @@ public abstract class BaseScreen extends Layout {
     public MenuItem2 markCommand;
     /** What a list screen redraws when its rows change. */
     public Layout panel = this;
-    /** The buddy list that send-to-all goes to (SearchAction), and the kind of its messages. */
+    /** The buddy list that send-to-all goes to (SendToAllAction), and the kind of its messages. */
     public ListScreen2 contactTree;
     public short sendType;
 

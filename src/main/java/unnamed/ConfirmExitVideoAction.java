@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Exit prompt. The first choice runs ShowNextAction and the second runs CancelAction.
+ * Exit prompt. The first choice runs ShowPhoneFilesAction and the second runs CancelAction.
  */
 final class ConfirmExitVideoAction implements Action {
     static {
@@ -19,7 +19,7 @@ final class ConfirmExitVideoAction implements Action {
         final String[] choices = { Strings.getInstance().yesLabel, Strings.getInstance().no };
         final Action[] actions = new Action[2];
         actions[1] = new CancelAction(this);
-        actions[0] = new ShowNextAction(this);
+        actions[0] = new ShowPhoneFilesAction(this);
         AppState.showDialog(Strings.getInstance().exitLabel, choices, actions, 1);
     }
 

@@ -127,7 +127,7 @@ public final class ConfirmForm extends Form
       if (this.confirmed) {
         AppState.closeMenu();
         DisplayManager.display.setCurrent(AppState.getCurrentDisplay());
-        AppState.showConfirm(message, this.items.getAddress(), new ReturnToListTask(this));
+        AppState.showConfirm(message, this.items.getAddress(), new ClearFormDoneTask(this));
       }
       else {
         Downloader.getInstance().sendRequest(new String[] { this.items.getAddress() }, message, (short)0);

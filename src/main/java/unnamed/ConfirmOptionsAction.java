@@ -17,7 +17,7 @@ final class ConfirmOptionsAction implements Action {
       // Index 0 pairs with "ok" and index 1 with "no", matching the labels array.
       Action[] actions = new Action[2];
       actions[1] = new DismissAction(this);
-      actions[0] = new ShowNoticeAction(this);
+      actions[0] = new ShowPhoneFilesAction2(this);
       Navigator.showDialog(Strings2.getInstance().optionsQuestion, labels, actions, 1);
    }
 

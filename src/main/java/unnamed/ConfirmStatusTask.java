@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * Sends the dialog text as the new status and records it on the menu screen.
  */
 final class ConfirmStatusTask implements Action {
-    private ShowRssDialogTask owner;
+    private ShowStatusDialogTask owner;
 
     static {
         CalraRel.classLoaded("bbg");
     }
 
-    ConfirmStatusTask(ShowRssDialogTask showRssDialogTask) {
+    ConfirmStatusTask(ShowStatusDialogTask showRssDialogTask) {
         this.owner = showRssDialogTask;
     }
 

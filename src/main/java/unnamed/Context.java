@@ -290,7 +290,7 @@ public final class Context implements Runnable {
      * A clip stored in the album under this name: a voice clip ("S") becomes the recorder's saved
      * record, a video ("V") the preview's; the busy box closes. A clip stored to be sent goes on:
      * the recorder's Send and the camera's Share to the buddy whose menu opened them, the camera's
-     * Send to the nick typed (SaveRecordAction, then UploadRecordAction).
+     * Send to the nick typed (SaveVideoAsAction2, then SendSavedVideoAction2).
      */
     private static void mediaStored(String name) {
         String kind = Downloader.getInstance().uploadKind;
@@ -315,7 +315,7 @@ public final class Context implements Runnable {
         } else if ("V".equals(kind) && MediaPreviewForm.saved) {
             MediaPreviewForm.saved = false;
             AppState.inputField.setValue(MediaPreviewForm.pendingPath);
-            new UploadRecordAction(null).execute();
+            new SendSavedVideoAction2(null).execute();
         }
     }
 

@@ -306,7 +306,7 @@ public final class Downloader implements Runnable {
     }
 
     /**
-     * A post with a news link in the status text (RssSubscribeAction): the same request.
+     * A post with a news link in the status text (ShareRssLinkAction): the same request.
      */
     public final void sendRequest(short status, short account, String text, short slot) {
         setMode(status, account, text, slot);

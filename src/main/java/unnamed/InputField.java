@@ -9,7 +9,7 @@ import com.mg.ola.me.main.DisplayManager;
 import calrarel.CalraRel;
 
 /**
- * A one-line text field drawn on the canvas under its title. The fire key opens the phone's text editor (AppState.textInput); its OK runs PasswordSubmitHandler, which takes the text back and, in mode 2, shows it masked.
+ * A one-line text field drawn on the canvas under its title. The fire key opens the phone's text editor (AppState.textInput); its OK runs TextInputDoneAction2, which takes the text back and, in mode 2, shows it masked.
  */
 public final class InputField extends AnimatedWidget {
 

@@ -189,13 +189,13 @@ public class MediaPreviewForm extends Form implements CommandListener {
          } else if (cmd.getLabel().equals(Strings.getInstance().sendLabel)) {
             if (playing) {
                String[] options = new String[]{Strings.getInstance().share, Strings.getInstance().cancelLabel};
-               Action[] actions = new Action[]{new UploadRecordAction(this), AppState.closeDialogAction};
+               Action[] actions = new Action[]{new SendSavedVideoAction2(this), AppState.closeDialogAction};
                AppState.showDialog(Strings.getInstance().sendPrompt, options, actions, 4);
                AppState.dialog.setWidth(140);
                DisplayManager.display.setCurrent(AppState.getScreen());
             } else {
                String[] options = new String[]{Strings.getInstance().share, Strings.getInstance().cancelLabel};
-               Action[] actions = new Action[]{new SaveRecordAction(this), AppState.closeDialogAction};
+               Action[] actions = new Action[]{new SaveVideoAsAction2(this), AppState.closeDialogAction};
                AppState.showDialog(Strings.getInstance().sendPrompt, options, actions, 4);
                AppState.dialog.setWidth(140);
                DisplayManager.display.setCurrent(AppState.getScreen());

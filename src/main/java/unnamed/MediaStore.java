@@ -77,8 +77,8 @@ public final class MediaStore extends Form implements CommandListener, Action {
 
     /** Stores the form's choices in the settings store. */
     static void save(MediaStore m) {
-        new FirstOptionToggleAction(m).execute();
-        new SecondOptionToggleAction(m).execute();
+        new SoundToggleAction2(m).execute();
+        new VibrationToggleAction2(m).execute();
         SettingStoreA.values[17] = Flags.firstOptionEnabled ? "1" : "0";
         SettingStoreA.values[18] = Flags.secondOptionEnabled ? "1" : "0";
         SettingStoreA.values[16] = m.languageChoice.getSelectedIndex() == 0 ? "1" : "0";

@@ -42,14 +42,14 @@ final class MenuCommandListener implements CommandListener {
 							.toString();
 				}
 			}
-			// Confirmed forms prompt the user and finish via ShowMainTask2; otherwise the text is
+			// Confirmed forms prompt the user and finish via ClearFormDoneTask2; otherwise the text is
 			// sent at once and the done screen shows.
 			if (ConfirmForm.isConfirmed(form)) {
 				AppState.hideMenu();
 				DisplayManager.display
 						.setCurrent(AppState.getCurrentDisplay());
 				AppState.prompt(s, form.items.getTarget(),
-						new ShowMainTask2(this));
+						new ClearFormDoneTask2(this));
 			} else {
 				Downloader.getInstance().sendMessage
 				(new String[] { form.items.getTarget() }, s, (short) 0);			

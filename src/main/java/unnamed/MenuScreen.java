@@ -49,7 +49,7 @@ public class MenuScreen extends BaseScreen {
                 this));
         backCommand = new MenuItem2(Strings.getInstance().backLabel, new BackListener(this));
         selectCommand = new MenuItem2(Strings.getInstance().helpLabel, new RoomHelpListener(this));
-        helpCommand = new MenuItem2(Strings.getInstance().statusMessageLabel, new ShowRssDialogTask(this));
+        helpCommand = new MenuItem2(Strings.getInstance().statusMessageLabel, new ShowStatusDialogTask(this));
         exitCommand = new MenuItem2(Strings.getInstance().exitLabel, new LayoutMenuButtonsTask(this));
         exitCommand.enabled = false;
 

@@ -1579,7 +1579,7 @@ public final class Navigator implements MessageListener {
             if (!VideoPreviewForm.isUploading && current instanceof ChatScreen) {
                 // A clip sent from a chat window (not uploaded): asks to send it to the chat's buddy.
                 VideoPreviewForm.isBusy = false;
-                offerToBuddy(new UploadAction(null));
+                offerToBuddy(new SendSavedVideoAction(null));
                 return;
             }
             VideoPreviewForm.isUploading = false;

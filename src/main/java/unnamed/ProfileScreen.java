@@ -92,7 +92,7 @@ public final class ProfileScreen extends BaseScreen2 {
         ProfileScreen profileScreen = this;
         // Unlike the checks above, this comparison ignores case.
         if (profileScreen.profileName == null || profileScreen.profileName.toLowerCase().equals(AppState.defaultName.toLowerCase())) {
-            profileScreen.editCommand = new MenuItem2(Strings.getInstance().editProfileLabel, new SubmitRecordAction(profileScreen));
+            profileScreen.editCommand = new MenuItem2(Strings.getInstance().editProfileLabel, new SubmitProfileAction(profileScreen));
             profileScreen.addItem(profileScreen.editCommand);
             profileScreen.removeCommand = new MenuItem2(Strings.getInstance().removeAvatarLabel, new DeleteAvatarPromptAction2(profileScreen));
             profileScreen.addItem(profileScreen.removeCommand);
@@ -169,7 +169,7 @@ public final class ProfileScreen extends BaseScreen2 {
         return screen.avatar;
     }
 
-    /** The avatar's bytes, which an edit sends (SubmitRecordAction); none once removed. */
+    /** The avatar's bytes, which an edit sends (SubmitProfileAction); none once removed. */
     static byte[] getAvatarData(ProfileScreen screen) {
         return screen.avatarData;
     }

@@ -209,10 +209,10 @@ public class RecorderForm extends Form
       }
     } else if (c.getLabel().equals(Strings.getInstance().saveLabel)) {
       // Both branches show the same choice dialog. They differ only in the action bound to the
-      // first button: SaveAction once saved, SendVoiceAction before.
+      // first button: SendRecordingAction once saved, SendVoiceAction before.
       if (saved) {
         String[] titles = { Strings.getInstance().sendLabel, Strings.getInstance().cancelLabel };
-        Action[] actions = { new SaveAction(this), AppState.cancelAction };
+        Action[] actions = { new SendRecordingAction(this), AppState.cancelAction };
         AppState.showDialog(Strings.getInstance().selectLabel, titles, actions, 4);
 
         AppState.dialog.setWidth(140);

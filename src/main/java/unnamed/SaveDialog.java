@@ -6,7 +6,7 @@ import calrarel.CalraRel;
 
 /**
  * The registration form: nick, password, full name, phone, birth year and the number code; the
- * left soft key registers (SaveRecordAction2), the right one goes back to the log-in screen.
+ * left soft key registers (SubmitRegistrationAction2), the right one goes back to the log-in screen.
  */
 public final class SaveDialog extends Layout {
 
@@ -40,7 +40,7 @@ public final class SaveDialog extends Layout {
         add(numberField);
         add(codeField);
         nameField.setFocused(true);
-        leftItem = new MenuItem2(s.registerLabel, new SaveRecordAction2(this));
+        leftItem = new MenuItem2(s.registerLabel, new SubmitRegistrationAction2(this));
         rightItem = new MenuItem2(s.backLabel, new StartItemAction(null));
     }
 

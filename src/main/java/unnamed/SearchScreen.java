@@ -17,13 +17,13 @@ final class SearchScreen implements Action
     }
 
     /**
-     * Buttons pair with actions by index: Send runs SearchAction and Cancel runs
+     * Buttons pair with actions by index: Send runs SendToAllAction and Cancel runs
      * AppState.backAction, so both arrays must keep the same order.
      */
     public final void execute()
     {
         String[] buttonLabels = new String[] {Strings.getInstance().sendLabel, Strings.getInstance().cancelLabel};
-        Action[] buttonActions = new Action[] {new SearchAction(this), AppState.backAction};
+        Action[] buttonActions = new Action[] {new SendToAllAction(this), AppState.backAction};
         AppState.showDialog(Strings.getInstance().sendToAllText + " " + Strings.getInstance().withMessageText, buttonLabels, buttonActions, 4);
     }
 

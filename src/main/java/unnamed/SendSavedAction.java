@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * OK of the question after a sound or a picture from a chat window is saved in the album: the
- * album's item goes to the nick typed, as UploadAction sends a recorded clip.
+ * album's item goes to the nick typed, as SendSavedVideoAction sends a recorded clip.
  */
 final class SendSavedAction implements Action {
     private final String name;

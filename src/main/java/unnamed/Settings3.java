@@ -64,7 +64,7 @@ public final class Settings3 {
 
     /** The news page open last (Context.showPage): the one a post shares as rss://id (ShareRssTask). */
     public static String feedId;
-    /** The page its feed was opened at: shared by a post left blank (RssSubscribeAction). */
+    /** The page its feed was opened at: shared by a post left blank (ShareRssLinkAction). */
     public static String defaultHost;
 
     public static void staticClinitSuperClone() {

@@ -28,7 +28,7 @@ public final class SettingsMenu extends BaseScreen {
         if (Settings3.accounts != null) {
             if (Settings3.accounts.length == 1) {
                 syncItem = new MenuItem2(Settings3.accounts[0].getName(),
-                        new SyncAction(this));
+                        new SecondAccountAction2(this));
             } else if (Settings3.accounts.length > 1) {
                 syncItem = new MenuItem2(Settings3.accountName == null ?
                         Strings.getInstance().accountLabel :

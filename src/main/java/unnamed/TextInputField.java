@@ -6,7 +6,7 @@ import javax.microedition.lcdui.TextField;
 import calrarel.CalraRel;
 
 /**
- * A labelled text field on a canvas screen. Fire opens the handset's editor; PasswordMaskAction
+ * A labelled text field on a canvas screen. Fire opens the handset's editor; TextInputDoneAction
  * takes the typed text back. Mode 2 shows one '*' per character.
  */
 public class TextInputField extends Component {
@@ -94,7 +94,7 @@ public class TextInputField extends Component {
     public void onKeyEvent(int key) {
         if (key == -5) {
             Navigator.openEditor(label, text, maxSize, mode == 2 ? TextField.PASSWORD : TextField.ANY,
-                    new PasswordMaskAction(this));
+                    new TextInputDoneAction(this));
         }
     }
 

@@ -20,7 +20,7 @@ public final class TextUtil {
 
     /**
      * Splits a status message into its text and the link part after '|', or, without a '|', after
-     * the last space when an rss:// link follows it (the posts that share a feed, RssSubscribeAction
+     * the last space when an rss:// link follows it (the posts that share a feed, ShareRssLinkAction
      * and SendRssLinkAction, put it there).
      */
     public static String[] split(String s) {

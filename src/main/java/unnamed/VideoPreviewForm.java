@@ -244,8 +244,8 @@ implements CommandListener
                 Strings2.getInstance().labelSaveAs, Strings2.getInstance().no
             };
             Action[] shareActions;
-            (shareActions = new Action[2])[1] = new ShareListener(this);
-            shareActions[0] = new ShareCancelListener(this);
+            (shareActions = new Action[2])[1] = new ShareNoListener(this);
+            shareActions[0] = new ShareSaveAsListener(this);
             Navigator.showDialog(Strings2.getInstance().titleShare, shareLabels, shareActions, 1);
             return;
         }

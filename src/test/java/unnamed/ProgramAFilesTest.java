@@ -247,7 +247,7 @@ public class ProgramAFilesTest {
         open(b, "clip.3gp");
         waitUntil(() -> "clip.3gp".equals(VideoPreviewForm.savedName));
         Navigator.showInputDialog("", new String[] { "OK", "Cancel" },
-                new Action[] { new UploadAction(new VideoPreviewForm()), Navigator.cancelAction }, 4);
+                new Action[] { new SendSavedVideoAction(new VideoPreviewForm()), Navigator.cancelAction }, 4);
         Navigator.inputBox.setText("bud1");
         Navigator.keyPressed(-5);
         Packet p = next(bud, 39);

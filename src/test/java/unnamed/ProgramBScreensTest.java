@@ -115,9 +115,9 @@ public class ProgramBScreensTest {
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertNull(main.buddyList.findGroup("Friends"));
         // online only with bobby offline: on Work, All shows him again
-        ProgramBChatTest.command(main, "bobby", ProgramBChatTest.itemOf(ShowModeOneAction.class));
+        ProgramBChatTest.command(main, "bobby", ProgramBChatTest.itemOf(ShowOnlineBuddiesAction2.class));
         assertNull(main.buddyList.findItem("bobby"));
-        ProgramBChatTest.command(main, "Work", ProgramBChatTest.itemOf(ShowModeZeroAction.class));
+        ProgramBChatTest.command(main, "Work", ProgramBChatTest.itemOf(ShowAllBuddiesAction2.class));
         assertTrue(main.buddyList.findItem("bobby") != null);
         // a group with buddies shown folds
         ProgramBChatTest.select(main, "Work");

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SearchAction implements Action {
+final class SendToAllAction implements Action {
 
 	private SearchScreen searchScreen;
 
@@ -10,7 +10,7 @@ final class SearchAction implements Action {
 		CalraRel.classLoaded("bce");
 	}
 
-	SearchAction(SearchScreen searchScreen) {
+	SendToAllAction(SearchScreen searchScreen) {
 		this.searchScreen = searchScreen;
 	}
 

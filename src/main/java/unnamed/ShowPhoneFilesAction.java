@@ -5,12 +5,12 @@ import calrarel.CalraRel;
 /**
  * Closes the popup and switches to screen 9.
  */
-final class ShowNextAction implements Action {
+final class ShowPhoneFilesAction implements Action {
     static {
         CalraRel.classLoaded("bic");
     }
 
-    ShowNextAction(ConfirmExitVideoAction parent) {
+    ShowPhoneFilesAction(ConfirmExitVideoAction parent) {
     }
 
     public final void execute() {

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Same effect as ShowDisplayableAction: goBack runs, then showAttachment with the stored form and
  * displayable.
  */
-final class ShowFormAction implements Action {
+final class ShowDisplayableAction2 implements Action {
     private final Attachment form;
     
     private final Displayable displayable;
@@ -17,7 +17,7 @@ final class ShowFormAction implements Action {
         CalraRel.classLoaded("vv");
     }
     
-    ShowFormAction(Attachment form, Displayable displayable) {
+    ShowDisplayableAction2(Attachment form, Displayable displayable) {
         this.form = form;
         this.displayable = displayable;
     }

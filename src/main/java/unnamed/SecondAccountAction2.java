@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * The account item of the settings menu when there is one account (the one signed in): it opens the
  * second account's log-in screen (LoginScreen mode 1, the Yahoo! account).
  */
-final class SyncAction implements Action {
+final class SecondAccountAction2 implements Action {
 
     static {
         CalraRel.classLoaded("SyncAction");
@@ -14,7 +14,7 @@ final class SyncAction implements Action {
 
     private SettingsMenu menu;
 
-    SyncAction(SettingsMenu menu) {
+    SecondAccountAction2(SettingsMenu menu) {
         this.menu = menu;
     }
 

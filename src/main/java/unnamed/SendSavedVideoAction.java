@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class UploadAction implements Action {
+final class SendSavedVideoAction implements Action {
 
     static {
         CalraRel.classLoaded("lg");
@@ -10,7 +10,7 @@ final class UploadAction implements Action {
 
     public final void execute()
     {
-        // Same emptiness test as SaveAction4; the raw text goes to both sendTo and recordSent,
+        // Same emptiness test as SaveVideoAsAction; the raw text goes to both sendTo and recordSent,
         // each time with savedName.
         if(Settings.clean(Navigator.inputBox.getText()) != null && Settings.clean(Navigator.inputBox.getText()).length() > 0)
         {
@@ -22,7 +22,7 @@ final class UploadAction implements Action {
         }
     }
 
-    UploadAction(VideoPreviewForm form)
+    SendSavedVideoAction(VideoPreviewForm form)
     {
     }
 

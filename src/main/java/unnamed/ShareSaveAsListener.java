@@ -2,22 +2,22 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-/** The video recorder's Share, Save as: asks the name the clip is saved under on the server (SaveAction4). */
-final class ShareCancelListener implements Action {
+/** The video recorder's Share, Save as: asks the name the clip is saved under on the server (SaveVideoAsAction). */
+final class ShareSaveAsListener implements Action {
     private final VideoPreviewForm form;
 
     static {
         CalraRel.classLoaded("ShareCancelListener");
     }
 
-    ShareCancelListener(VideoPreviewForm form) {
+    ShareSaveAsListener(VideoPreviewForm form) {
         this.form = form;
     }
 
     public final void execute() {
         Strings2 s = Strings2.getInstance();
         Navigator.showInputDialog(s.labelSaveAs, new String[] { s.okLabel, s.cancelLabel },
-                new Action[] { new SaveAction4(form), Navigator.cancelAction }, 4);
+                new Action[] { new SaveVideoAsAction(form), Navigator.cancelAction }, 4);
     }
 
     public static void staticClinitSuperClone() {

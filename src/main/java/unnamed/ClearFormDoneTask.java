@@ -5,13 +5,13 @@ import calrarel.CalraRel;
 /**
  * Clears the form and shows the done message. The constructor argument is unused.
  */
-final class ReturnToListTask implements Action {
+final class ClearFormDoneTask implements Action {
 
 	static {
 		CalraRel.classLoaded("zd");
 	}
 
-	ReturnToListTask(ConfirmForm r) {
+	ClearFormDoneTask(ConfirmForm r) {
 	}
 
 	public final void execute() {

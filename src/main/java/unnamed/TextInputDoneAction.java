@@ -4,14 +4,14 @@ import javax.microedition.lcdui.TextBox;
 
 import calrarel.CalraRel;
 
-final class PasswordMaskAction implements Action {
+final class TextInputDoneAction implements Action {
     private TextInputField owner;
 
     static {
         CalraRel.classLoaded("ai");
     }
 
-    PasswordMaskAction(TextInputField n) {
+    TextInputDoneAction(TextInputField n) {
         this.owner = n;
     }
 

@@ -6,14 +6,14 @@ import calrarel.CalraRel;
  * Submits the save dialog's fields through the downloader, but only after SaveDialog.isValid
  * accepts them.
  */
-final class SaveRecordAction2 implements Action {
+final class SubmitRegistrationAction2 implements Action {
     private SaveDialog source;
 
     static {
         CalraRel.classLoaded("bel");
     }
 
-    SaveRecordAction2(SaveDialog saveDialog) {
+    SubmitRegistrationAction2(SaveDialog saveDialog) {
         source = saveDialog;
     }
 

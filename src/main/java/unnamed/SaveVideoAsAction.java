@@ -4,7 +4,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
-final class SaveAction4 implements Action {
+final class SaveVideoAsAction implements Action {
 
     static {
         CalraRel.classLoaded("lf");
@@ -28,7 +28,7 @@ final class SaveAction4 implements Action {
         }
     }
 
-    SaveAction4(VideoPreviewForm form)
+    SaveVideoAsAction(VideoPreviewForm form)
     {
         recorder = form;
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowNoticeAction implements Action {
+final class ShowPhoneFilesAction2 implements Action {
    static {
       CalraRel.classLoaded("qg");
    }
 
-   ShowNoticeAction(ConfirmOptionsAction confirmAction) {
+   ShowPhoneFilesAction2(ConfirmOptionsAction confirmAction) {
    }
 
    /**

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class FirstOptionToggleAction implements Action {
+final class SoundToggleAction2 implements Action {
     private MediaStore owner;
 
     static {
         CalraRel.classLoaded("ar");
     }
 
-    FirstOptionToggleAction(MediaStore g) {
+    SoundToggleAction2(MediaStore g) {
         this.owner = g;
     }
 

@@ -5,14 +5,14 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 import calrarel.CalraRel;
 
 /** The video recorder's Share, No: the dialog closes and the clip stays on the form. */
-final class ShareListener implements Action {
+final class ShareNoListener implements Action {
     private final VideoPreviewForm form;
 
     static {
         CalraRel.classLoaded("ShareListener");
     }
 
-    ShareListener(VideoPreviewForm form) {
+    ShareNoListener(VideoPreviewForm form) {
         this.form = form;
     }
 

@@ -2,28 +2,28 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ReloadAction3 implements Action {
+final class SaveSettingsAction implements Action {
 
     private MediaStore owner;
 
     static {
-        CalraRel.classLoaded("ru");
+        CalraRel.classLoaded("rz");
     }
 
-    ReloadAction3(MediaStore owner) {
+    SaveSettingsAction(MediaStore owner) {
         this.owner = owner;
     }
 
     /**
-     * Reload comes first so applySettings sees the reloaded values.
+     * Saving comes first so applySettings acts on the stored values.
      */
     public final void execute() {
-        MediaStore.reload(owner);
+        MediaStore.save(owner);
         Navigator.applySettings();
     }
 
     public static void staticClinitSuperClone() {
-        CalraRel.classLoaded("ru");
+        CalraRel.classLoaded("rz");
     }
 
     public static void staticSuperCleaningRoutine() {}

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SecondOptionToggleAction implements Action {
+final class VibrationToggleAction2 implements Action {
     private MediaStore owner;
 
     static {
         CalraRel.classLoaded("aq");
     }
 
-    SecondOptionToggleAction(MediaStore g) {
+    VibrationToggleAction2(MediaStore g) {
         this.owner = g;
     }
 

@@ -2,15 +2,15 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowListAction implements Action {
+final class RefreshMainMenuAction implements Action {
 	static {
 		CalraRel.classLoaded("bef");
 	}
 
-	ShowListAction(Context context) {}
+	RefreshMainMenuAction(Context context) {}
 
 	public final void execute() {
-		// Same effect as ShowScreenAction: refresh, then show the main menu.
+		// Same effect as RefreshMainMenuAction2: refresh, then show the main menu.
 		AppState.refresh();
 		AppState.showScreen(AppState.mainMenu);
 	}

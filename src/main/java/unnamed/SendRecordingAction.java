@@ -2,13 +2,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SaveAction implements Action {
+final class SendRecordingAction implements Action {
 
     static {
         CalraRel.classLoaded("bca");
     }
 
-    SaveAction(RecorderForm recordScreen) {
+    SendRecordingAction(RecorderForm recordScreen) {
     }
 
     public final void execute() {

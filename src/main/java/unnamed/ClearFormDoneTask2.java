@@ -3,15 +3,15 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Same action as ReturnToListTask, built from a command listener; the argument is not kept.
+ * Same action as ClearFormDoneTask, built from a command listener; the argument is not kept.
  */
-final class ShowMainTask2 implements Action { 
+final class ClearFormDoneTask2 implements Action { 
 
   static {
     CalraRel.classLoaded("ze");
   }
 
-  ShowMainTask2(MenuCommandListener r) {
+  ClearFormDoneTask2(MenuCommandListener r) {
   }
 
   public final void execute() { 

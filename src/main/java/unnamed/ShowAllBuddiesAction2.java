@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowModeOneAction implements Action
+final class ShowAllBuddiesAction2 implements Action
 {
     static
     {
-        CalraRel.classLoaded("bdh");
+        CalraRel.classLoaded("bdi");
     }
 
-    ShowModeOneAction(BaseScreen baseScreen)
+    ShowAllBuddiesAction2(BaseScreen baseScreen)
     {
         screen = baseScreen;
     }
@@ -18,14 +18,14 @@ final class ShowModeOneAction implements Action
     {
         // The selection is reset to 0 after the mode change, so it never points past the new item
         // set.
-        screen.list.setMode(1);
+        screen.list.setMode(0);
         screen.list.setSelection(0);
         screen.screenManager.refresh();
     }
 
     public static void staticClinitSuperClone()
     {
-        CalraRel.classLoaded("bdh");
+        CalraRel.classLoaded("bdi");
     }
 
     public static void staticSuperCleaningRoutine()

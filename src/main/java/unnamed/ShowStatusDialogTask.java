@@ -5,14 +5,14 @@ import calrarel.CalraRel;
 /**
  * Opens the status dialog and prefills it with the last status text, if any.
  */
-final class ShowRssDialogTask implements Action {
+final class ShowStatusDialogTask implements Action {
     final MenuScreen owner;
 
     static {
         CalraRel.classLoaded("bbb");
     }
 
-    ShowRssDialogTask(MenuScreen menuScreen) {
+    ShowStatusDialogTask(MenuScreen menuScreen) {
         this.owner = menuScreen;
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class UploadRecordAction implements Action
+final class SendSavedVideoAction2 implements Action
 {
     static
     {
         CalraRel.classLoaded("bcx");
     }
 
-    UploadRecordAction(MediaPreviewForm mediaPreviewForm)
+    SendSavedVideoAction2(MediaPreviewForm mediaPreviewForm)
     {
     }
 

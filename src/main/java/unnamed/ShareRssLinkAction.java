@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RssSubscribeAction implements Action {
+final class ShareRssLinkAction implements Action {
 	private final String url;
 
 	static {
@@ -12,7 +12,7 @@ final class RssSubscribeAction implements Action {
 	/**
 	 * Only the url is kept, and the source is not stored.
 	 */
-	RssSubscribeAction(FeedScreen source, String url) {
+	ShareRssLinkAction(FeedScreen source, String url) {
 		this.url = url;
 	}
 

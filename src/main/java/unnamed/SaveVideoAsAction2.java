@@ -4,14 +4,14 @@ import com.mg.ola.me.main.DisplayManager;
 
 import calrarel.CalraRel;
 
-final class SaveRecordAction implements Action
+final class SaveVideoAsAction2 implements Action
 {
     static
     {
         CalraRel.classLoaded("bcw");
     }
 
-    SaveRecordAction(MediaPreviewForm mediaPreviewForm)
+    SaveVideoAsAction2(MediaPreviewForm mediaPreviewForm)
     {
         form = mediaPreviewForm;
     }

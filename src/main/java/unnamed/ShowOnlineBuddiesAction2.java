@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowModeZeroAction implements Action
+final class ShowOnlineBuddiesAction2 implements Action
 {
     static
     {
-        CalraRel.classLoaded("bdi");
+        CalraRel.classLoaded("bdh");
     }
 
-    ShowModeZeroAction(BaseScreen baseScreen)
+    ShowOnlineBuddiesAction2(BaseScreen baseScreen)
     {
         screen = baseScreen;
     }
@@ -18,14 +18,14 @@ final class ShowModeZeroAction implements Action
     {
         // The selection is reset to 0 after the mode change, so it never points past the new item
         // set.
-        screen.list.setMode(0);
+        screen.list.setMode(1);
         screen.list.setSelection(0);
         screen.screenManager.refresh();
     }
 
     public static void staticClinitSuperClone()
     {
-        CalraRel.classLoaded("bdi");
+        CalraRel.classLoaded("bdh");
     }
 
     public static void staticSuperCleaningRoutine()

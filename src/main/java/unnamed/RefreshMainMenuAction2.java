@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowScreenAction
+final class RefreshMainMenuAction2
   implements Action
 {
   static
@@ -10,7 +10,7 @@ final class ShowScreenAction
     CalraRel.classLoaded("bee");
   }
   
-  ShowScreenAction(Context context) {}
+  RefreshMainMenuAction2(Context context) {}
   
   public final void execute()
   {

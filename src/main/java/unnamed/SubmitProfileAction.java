@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Submits the profile form only when validation passes, showing progress before the request.
  */
-final class SubmitRecordAction implements Action
+final class SubmitProfileAction implements Action
 {
     private ProfileScreen owner;
 
@@ -14,7 +14,7 @@ final class SubmitRecordAction implements Action
         CalraRel.classLoaded("bis");
     }
 
-    SubmitRecordAction(ProfileScreen owner)
+    SubmitProfileAction(ProfileScreen owner)
     {
         this.owner = owner;
     }

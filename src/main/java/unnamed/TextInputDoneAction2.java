@@ -4,14 +4,14 @@ import javax.microedition.lcdui.TextBox;
 
 import calrarel.CalraRel;
 
-final class PasswordSubmitHandler implements Action {
+final class TextInputDoneAction2 implements Action {
     private InputField passwordScreen;
 
     static {
         CalraRel.classLoaded("bke");
     }
 
-    PasswordSubmitHandler(InputField field) {
+    TextInputDoneAction2(InputField field) {
         this.passwordScreen = field;
     }
 

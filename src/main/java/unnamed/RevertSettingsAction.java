@@ -2,28 +2,28 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SaveAction2 implements Action {
+final class RevertSettingsAction implements Action {
 
     private MediaStore owner;
 
     static {
-        CalraRel.classLoaded("rz");
+        CalraRel.classLoaded("ru");
     }
 
-    SaveAction2(MediaStore owner) {
+    RevertSettingsAction(MediaStore owner) {
         this.owner = owner;
     }
 
     /**
-     * Saving comes first so applySettings acts on the stored values.
+     * Reload comes first so applySettings sees the reloaded values.
      */
     public final void execute() {
-        MediaStore.save(owner);
+        MediaStore.reload(owner);
         Navigator.applySettings();
     }
 
     public static void staticClinitSuperClone() {
-        CalraRel.classLoaded("rz");
+        CalraRel.classLoaded("ru");
     }
 
     public static void staticSuperCleaningRoutine() {}
