@@ -49,7 +49,7 @@ import unnamed.MediaPreviewForm;
 import unnamed.MenuItem;
 import unnamed.MenuItem2;
 import unnamed.MenuScreen;
-import unnamed.MenuScreen2;
+import unnamed.BrowserScreen;
 import unnamed.Message;
 import unnamed.MessageItem;
 import unnamed.MessageItem2;
@@ -189,7 +189,7 @@ public abstract class ClassManager {
     } else if (className.equals("t")) {
       ThemeChangeItem.staticClinitSuperClone();
     } else if (className.equals("y")) {
-      MenuScreen2.staticClinitSuperClone();
+      BrowserScreen.staticClinitSuperClone();
     } else if (className.equals("z")) {
       Profile.staticClinitSuperClone();
     } else if (className.equals("com.mg.ola.me.main.OlaMEMIDlet")) {
@@ -390,7 +390,7 @@ public abstract class ClassManager {
     } else if (className.equals("t")) {
       ThemeChangeItem.staticSuperCleaningRoutine();
     } else if (className.equals("y")) {
-      MenuScreen2.staticSuperCleaningRoutine();
+      BrowserScreen.staticSuperCleaningRoutine();
     } else if (className.equals("z")) {
       Profile.staticSuperCleaningRoutine();
     } else if (className.equals("com.mg.ola.me.main.OlaMEMIDlet")) {

@@ -7,13 +7,13 @@ import calrarel.CalraRel;
  * from the first page.
  */
 final class MenuBackAction implements Action {
-    private final MenuScreen2 screen;
+    private final BrowserScreen screen;
 
     static {
         CalraRel.classLoaded("MenuBackAction");
     }
 
-    MenuBackAction(MenuScreen2 screen) {
+    MenuBackAction(BrowserScreen screen) {
         this.screen = screen;
     }
 
@@ -26,7 +26,7 @@ final class MenuBackAction implements Action {
     }
 
     /** Asks again for the page step places away in the history; the history then moves there. */
-    static void move(MenuScreen2 screen, int step) {
+    static void move(BrowserScreen screen, int step) {
         int index = screen.selectedIndex + step;
         if (index >= 0 && index < screen.items.size()) {
             screen.moveForward = false;

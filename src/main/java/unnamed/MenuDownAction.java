@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * The browser's Down: the row below.
  */
 final class MenuDownAction implements Action {
-    private final MenuScreen2 screen;
+    private final BrowserScreen screen;
 
     static {
         CalraRel.classLoaded("MenuDownAction");
     }
 
-    MenuDownAction(MenuScreen2 screen) {
+    MenuDownAction(BrowserScreen screen) {
         this.screen = screen;
     }
 

@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * The browser's Exit: back to the buddy list.
  */
 final class MenuExitAction implements Action {
-    private final MenuScreen2 screen;
+    private final BrowserScreen screen;
 
     static {
         CalraRel.classLoaded("MenuExitAction");
     }
 
-    MenuExitAction(MenuScreen2 screen) {
+    MenuExitAction(BrowserScreen screen) {
         this.screen = screen;
     }
 

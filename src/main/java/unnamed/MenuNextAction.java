@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * The browser's Next: the page after in its history, asked for again.
  */
 final class MenuNextAction implements Action {
-    private final MenuScreen2 screen;
+    private final BrowserScreen screen;
 
     static {
         CalraRel.classLoaded("MenuNextAction");
     }
 
-    MenuNextAction(MenuScreen2 screen) {
+    MenuNextAction(BrowserScreen screen) {
         this.screen = screen;
     }
 

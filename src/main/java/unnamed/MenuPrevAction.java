@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * The browser's Prev: the page before in its history, asked for again.
  */
 final class MenuPrevAction implements Action {
-    private final MenuScreen2 screen;
+    private final BrowserScreen screen;
 
     static {
         CalraRel.classLoaded("MenuPrevAction");
     }
 
-    MenuPrevAction(MenuScreen2 screen) {
+    MenuPrevAction(BrowserScreen screen) {
         this.screen = screen;
     }
 

@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * The browser's Save: remembers the address of the page shown (Navigator.savedPage).
  */
 final class MenuSaveAction implements Action {
-    private final MenuScreen2 screen;
+    private final BrowserScreen screen;
 
     static {
         CalraRel.classLoaded("MenuSaveAction");
     }
 
-    MenuSaveAction(MenuScreen2 screen) {
+    MenuSaveAction(BrowserScreen screen) {
         this.screen = screen;
     }
 

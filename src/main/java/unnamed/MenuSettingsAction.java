@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * The browser's Settings: the settings of the program.
  */
 final class MenuSettingsAction implements Action {
-    private final MenuScreen2 screen;
+    private final BrowserScreen screen;
 
     static {
         CalraRel.classLoaded("MenuSettingsAction");
     }
 
-    MenuSettingsAction(MenuScreen2 screen) {
+    MenuSettingsAction(BrowserScreen screen) {
         this.screen = screen;
     }
 

@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * The browser's Up: the row above.
  */
 final class MenuUpAction implements Action {
-    private final MenuScreen2 screen;
+    private final BrowserScreen screen;
 
     static {
         CalraRel.classLoaded("MenuUpAction");
     }
 
-    MenuUpAction(MenuScreen2 screen) {
+    MenuUpAction(BrowserScreen screen) {
         this.screen = screen;
     }
 

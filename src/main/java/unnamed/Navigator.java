@@ -594,7 +594,7 @@ public final class Navigator implements MessageListener {
     /* News pages (issue 13): the server's pages in the browser screen, with its history. */
 
     /** The browser screen of news pages, once opened; screens.show("browserScreen") shows it again. */
-    public static MenuScreen2 browserScreen;
+    public static BrowserScreen browserScreen;
     public static Navigator screens = listener;
     /** The server's notices (packet 35), shown in turn as the last row of each news page. */
     public static Notice[] ads;
@@ -688,7 +688,7 @@ public final class Navigator implements MessageListener {
     /** A news page came (labels and their links; an empty link is none): the browser shows it. */
     public void onPrimaryPairs(String[] keys, String[] values) {
         if (browserScreen == null) {
-            browserScreen = new MenuScreen2();
+            browserScreen = new BrowserScreen();
         }
         if (current != browserScreen) {
             showScreen(browserScreen);

@@ -147,7 +147,7 @@ public class ProgramAHomeTest {
         fire(14);
         rows(news + ",Favourites,Shared,Weather");
         choose(1, Strings2.getInstance().helpLabel);
-        waitUntil(() -> Navigator.current instanceof MenuScreen2 && Navigator.current.children != null
+        waitUntil(() -> Navigator.current instanceof BrowserScreen && Navigator.current.children != null
                 && Navigator.current.children[0] instanceof Playlist
                 && ((Playlist) Navigator.current.children[0]).entries.size() > 1);
         EntryList help = ((Playlist) Navigator.current.children[0]).entries;
@@ -159,7 +159,7 @@ public class ProgramAHomeTest {
     public void fillsTheFormOfANoticesSmsRouteAndSendsIt() throws Exception {
         signIn();
         menu(Strings2.getInstance().helpLabel);
-        waitUntil(() -> Navigator.current instanceof MenuScreen2 && Navigator.current.children != null
+        waitUntil(() -> Navigator.current instanceof BrowserScreen && Navigator.current.children != null
                 && Navigator.current.children[0] instanceof Playlist
                 && ((Playlist) Navigator.current.children[0]).entries.size() > 3);
         Navigator.current.handleKey(-1);

@@ -139,7 +139,7 @@ public class ProgramAPagesTest {
 
     /** The rows of the news page shown, once it has the title and its rows. */
     private static String[] page(String title) throws Exception {
-        waitUntil(() -> Navigator.current instanceof MenuScreen2 && title.equals(Navigator.current.title)
+        waitUntil(() -> Navigator.current instanceof BrowserScreen && title.equals(Navigator.current.title)
                 && Navigator.current.children != null && Navigator.current.children.length > 0
                 && Navigator.current.children[0] instanceof Playlist
                 && ((Playlist) Navigator.current.children[0]).entries.size() > 0);

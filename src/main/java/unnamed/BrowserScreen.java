@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * the first page. Each StringSlot's start and end hold that page's focused entry and scroll
  * offset.
  */
-public final class MenuScreen2 extends CanvasScreen {
+public final class BrowserScreen extends CanvasScreen {
    private String title = Strings2.getInstance().defaultTitle;
    private Playlist list;
    public EntryList items = null;
@@ -32,7 +32,7 @@ public final class MenuScreen2 extends CanvasScreen {
    private int pendingOffset;
    protected int itemHeight;
 
-   public MenuScreen2() {
+   public BrowserScreen() {
       this.title = null;
       super.mode = 4;
       this.items = new EntryList();
@@ -355,7 +355,7 @@ public final class MenuScreen2 extends CanvasScreen {
       super.onKey(keyCode);
    }
 
-   static boolean isFirstLoad(MenuScreen2 screen) {
+   static boolean isFirstLoad(BrowserScreen screen) {
       return screen.firstLoad;
    }
 
