@@ -7,10 +7,10 @@ final class AddItemAction implements Action {
         CalraRel.classLoaded("bak");
     }
 
-	private Catalog store;
+	private Catalog catalog;
 
 	AddItemAction(Catalog s) {
-		store = s;
+		catalog = s;
 	}
 
 	public final void execute() {
@@ -23,7 +23,7 @@ final class AddItemAction implements Action {
 
 		// Accounts are keyed by the lower-cased name, so lookup and creation must use the same
 		// case.
-		AccountEntry e = (AccountEntry) store.accountStore.accounts.get(
+		AccountEntry e = (AccountEntry) catalog.accountStore.accounts.get(
 				AppState.screen.getText().toLowerCase());
 
 		if(e == null) {
@@ -35,7 +35,7 @@ final class AddItemAction implements Action {
 
 			// The catalog's default provider is the new entry's provider.
 			e.setVipIcon(-11);
-			e.setProvider(store.accountStore.defaultProvider);
+			e.setProvider(catalog.accountStore.defaultProvider);
 		}
 
 		BuddyListScreen2.showPage(e, true);

@@ -7,7 +7,7 @@ final class BackAction implements Action {
         CalraRel.classLoaded("bew");
     }
 
-    BackAction(Context failureDialog) {
+    BackAction(Context context) {
 
     }
 

@@ -7,21 +7,21 @@ import calrarel.CalraRel;
  * are passed as they stand.
  */
 final class ChatWithMemberTask implements Action {
-  private GameCore game;
+  private GameCore window;
 
   static {
     CalraRel.classLoaded("yq");
   }
 
   ChatWithMemberTask(GameCore g) {
-    game = g;
+    window = g;
   }
 
   public final void execute() {
     AppState.closePopup();
     AppState.hideMenu();
     Downloader.getInstance().openChat
-      (game.selectedContact.getUserId(),
+      (window.selectedContact.getUserId(),
        0,
        false);
   }

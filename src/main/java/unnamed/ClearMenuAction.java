@@ -12,8 +12,8 @@ final class ClearMenuAction implements Action {
       CalraRel.classLoaded("bgl");
    }
 
-   ClearMenuAction(MainScreen2 menu1) {
-      this.menu = menu1;
+   ClearMenuAction(MainScreen2 menu) {
+      this.menu = menu;
    }
 
    public final void execute() {

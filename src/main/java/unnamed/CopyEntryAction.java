@@ -4,20 +4,20 @@ import calrarel.CalraRel;
 
 final class CopyEntryAction implements Action {
 
-	private GameCore game;
+	private GameCore window;
 
 	static {
 		CalraRel.classLoaded("wi");
 	}
 
-	CopyEntryAction(GameCore game) {
-		this.game = game;
+	CopyEntryAction(GameCore window) {
+		this.window = window;
 	}
 
 	public final void execute() {
 		// Shows a status message before the copy request for the current session's id is sent.
 		AppState.showProgress(Strings.getInstance().copyingLabel);
-		Downloader.getInstance().copyItem(this.game.session.getId());
+		Downloader.getInstance().copyItem(this.window.session.getId());
 	}
 
 	public static void staticClinitSuperClone() {

@@ -14,8 +14,8 @@ final class EnterChannelPromptAction implements Action {
         CalraRel.classLoaded("qs");
     }
 
-    EnterChannelPromptAction(Panel panel1) {
-        owner = panel1;
+    EnterChannelPromptAction(Panel panel) {
+        owner = panel;
     }
 
     public void execute() {

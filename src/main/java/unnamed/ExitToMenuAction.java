@@ -7,7 +7,7 @@ final class ExitToMenuAction implements Action {
         CalraRel.classLoaded("bev");
     }
 
-    ExitToMenuAction(Context failureDialog) {
+    ExitToMenuAction(Context context) {
 
     }
 

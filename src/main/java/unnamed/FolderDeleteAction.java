@@ -9,8 +9,8 @@ final class FolderDeleteAction implements Action {
         CalraRel.classLoaded("ao");
     }
 
-    FolderDeleteAction(MediaStore g) {
-        this.owner = g;
+    FolderDeleteAction(MediaStore store) {
+        this.owner = store;
     }
 
     public final void execute() {

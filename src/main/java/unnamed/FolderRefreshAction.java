@@ -9,8 +9,8 @@ final class FolderRefreshAction implements Action {
         CalraRel.classLoaded("at");
     }
 
-    FolderRefreshAction(MediaStore g) {
-        this.owner = g;
+    FolderRefreshAction(MediaStore store) {
+        this.owner = store;
     }
 
     public final void execute() {

@@ -9,8 +9,8 @@ final class OpenProfileAction implements Action {
         CalraRel.classLoaded("bep");
     }
 
-    OpenProfileAction(Context context, String string) {
-        name = string;
+    OpenProfileAction(Context context, String userName) {
+        name = userName;
     }
 
     /**

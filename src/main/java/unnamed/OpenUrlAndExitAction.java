@@ -12,17 +12,17 @@ import calrarel.CalraRel;
 final class OpenUrlAndExitAction implements Action {
 
 	private final String url;
-	private final boolean exitAfter;
+	private final boolean restoreDisplay;
 	private final Displayable display;
 
 	static {
 		CalraRel.classLoaded("sz");
 	}
 
-	OpenUrlAndExitAction(OpenLinkThread2 owner, String url, boolean exitAfter,
+	OpenUrlAndExitAction(OpenLinkThread2 owner, String url, boolean restoreDisplay,
 			Displayable display) {
 		this.url = url;
-		this.exitAfter = exitAfter;
+		this.restoreDisplay = restoreDisplay;
 		this.display = display;
 	}
 
@@ -38,7 +38,7 @@ final class OpenUrlAndExitAction implements Action {
 
 		// Runs only if the request threw or the app is still alive, and only when the display had
 		// been switched.
-		if (this.exitAfter) {
+		if (this.restoreDisplay) {
 			DisplayManager.display.setCurrent(this.display);
 		}
 	}

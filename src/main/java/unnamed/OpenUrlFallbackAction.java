@@ -13,17 +13,17 @@ import calrarel.CalraRel;
 final class OpenUrlFallbackAction implements Action {
 
 	private final String url;
-	private final boolean exitAfter;
+	private final boolean restoreDisplay;
 	private final Displayable display;
 
 	static {
 		CalraRel.classLoaded("sv");
 	}
 
-	OpenUrlFallbackAction(OpenLinkThread2 owner, String url, boolean exitAfter,
+	OpenUrlFallbackAction(OpenLinkThread2 owner, String url, boolean restoreDisplay,
 			Displayable display) {
 		this.url = url;
-		this.exitAfter = exitAfter;
+		this.restoreDisplay = restoreDisplay;
 		this.display = display;
 	}
 
@@ -49,7 +49,7 @@ final class OpenUrlFallbackAction implements Action {
 		}
 
 		// Also runs after an error, putting the earlier display back when it was switched.
-		if (this.exitAfter) {
+		if (this.restoreDisplay) {
 			DisplayManager.display.setCurrent(this.display);
 		}
 	}

@@ -6,36 +6,36 @@ import calrarel.CalraRel;
  * Opens a link chosen from a list; the integer picks how the string is treated.
  */
 final class OpenUrlTask implements Action {
-    private final int size;
-    private final String rehref;
+    private final int kind;
+    private final String link;
 
     static {
         CalraRel.classLoaded("baz");
     }
 
-    OpenUrlTask(BuddyListScreen2 listListener, int i, String str) {
-        this.size = i;
-        this.rehref = str;
+    OpenUrlTask(BuddyListScreen2 screen, int kind, String link) {
+        this.kind = kind;
+        this.link = link;
     }
 
     @Override // unnamed.Action
     public final void execute() {
-        switch (this.size) {
+        switch (this.kind) {
             case 1:
                 try {
                     // Kind 1 drops the first six characters, e.g. a six-character scheme prefix,
                     // and requests the rest in the app; any failure is ignored.
                     AppState.showProgress();
-                    Downloader.getInstance().request(this.rehref.substring(6));
+                    Downloader.getInstance().request(this.link.substring(6));
                     return;
                 } catch (Throwable th) {
                     return;
                 }
             case 2:
-                AppState.openUrl(this.rehref);
+                AppState.openUrl(this.link);
                 return;
             default:
-                AppState.openUrl(new StringBuffer("http://").append(this.rehref).toString());
+                AppState.openUrl(new StringBuffer("http://").append(this.link).toString());
                 return;
         }
     }
