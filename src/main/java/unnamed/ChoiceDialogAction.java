@@ -16,15 +16,15 @@ final class ChoiceDialogAction implements Action
 
     public final void execute()
     {
-        String args[] = {
+        String labels[] = {
             Strings2.getInstance().yes, Strings2.getInstance().no
         };
         // The order of the actions matches the labels: yes runs the status update, no goes back.
-        Action action2s[] = new Action[2];
-        action2s[0] = new DeletePageAction(this);
-        action2s[1] = Navigator.backAction;
+        Action actions[] = new Action[2];
+        actions[0] = new DeletePageAction(this);
+        actions[1] = Navigator.backAction;
         // The last argument, 1, is passed as given.
-        Navigator.showDialog(Strings2.getInstance().dialogTitle, args, action2s, 1);
+        Navigator.showDialog(Strings2.getInstance().dialogTitle, labels, actions, 1);
     }
 
     public static void staticClinitSuperClone()

@@ -19,13 +19,13 @@ final class EnterChannelPromptAction implements Action {
     }
 
     public void execute() {
-        String as[] = {
+        String labels[] = {
                 Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel
         };
         Action actions[] = {
                 new EnterChannelAction(this), Navigator.dismissAction
         };
-        Navigator.showDialog(Strings2.getInstance().loginConfirmText, as, actions, 4);
+        Navigator.showDialog(Strings2.getInstance().loginConfirmText, labels, actions, 4);
         // The text field is set after the dialog is shown, so its prefix replaces whatever
         // showDialog left there.
         Navigator.textField.setText("#");

@@ -19,10 +19,10 @@ final class ListOpenAction implements Action {
         };
         // Actions pair with the options by position: OK runs SettingsToggleAction and Cancel runs
         // the back action.
-        final Action[] actionListeners = {
+        final Action[] actions = {
             new SettingsToggleAction(this), Navigator.backAction
         };
-        Navigator.showChoice(Strings2.getInstance().confirmTitle, options, actionListeners, 1);
+        Navigator.showChoice(Strings2.getInstance().confirmTitle, options, actions, 1);
     }
 
     public static void staticClinitSuperClone() {

@@ -19,13 +19,13 @@ final class NameDialogAction implements Action
         // The selected id is stored globally before the dialog opens so that saving can use it
         // later.
         GameCanvas.currentName = screen.model.getSelected().getIdentifier();
-        String args[] = {
+        String labels[] = {
             Strings.getInstance().okLabel, Strings.getInstance().backLabel
         };
-        Action aaction[] = {
+        Action actions[] = {
             new SaveNameAction(this), AppState.cancelAction
         };
-        AppState.showDialog((new StringBuffer(String.valueOf(Strings.getInstance().setAliasForLabel))).append(" ").append(GameCanvas.currentName).toString(), args, aaction, 13);
+        AppState.showDialog((new StringBuffer(String.valueOf(Strings.getInstance().setAliasForLabel))).append(" ").append(GameCanvas.currentName).toString(), labels, actions, 13);
         // The input is filled after the dialog is shown, so it starts with the current display
         // name; the cast assumes the entry is an AccountEntry.
         AppState.input.setText(((AccountEntry)screen.model.getSelected()).getDisplayName());

@@ -19,12 +19,12 @@ final class OpenInfoTask implements Action {
     @Override // unnamed.Action
     public final void execute() {
         if (this.screen.model.isBusy()) {
-            Action[] actionArr = new Action[2];
-            actionArr[0] = new ConfirmOpenAction(this);
-            actionArr[1] = AppState.closeAction;
+            Action[] actions = new Action[2];
+            actions[0] = new ConfirmOpenAction(this);
+            actions[1] = AppState.closeAction;
             // The prompt reads prefix, selected item's value, suffix, joined by spaces; a
             // selection must exist.
-            AppState.showDialog(new StringBuffer(String.valueOf(Strings.getInstance().confirmPrefix)).append(" ").append(this.screen.model.getSelected().getValue()).append(" ").append(Strings.getInstance().questionText).toString(), new String[]{Strings.getInstance().yesLabel, Strings.getInstance().no}, actionArr, 4);
+            AppState.showDialog(new StringBuffer(String.valueOf(Strings.getInstance().confirmPrefix)).append(" ").append(this.screen.model.getSelected().getValue()).append(" ").append(Strings.getInstance().questionText).toString(), new String[]{Strings.getInstance().yesLabel, Strings.getInstance().no}, actions, 4);
             return;
         }
         this.screen.open();
