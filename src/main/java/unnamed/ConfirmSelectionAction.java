@@ -15,8 +15,7 @@ final class ConfirmSelectionAction implements Action {
      * ShowHomeRootAction and Cancel the shared cancel action.
      */
     public final void execute() {
-        Page[] pages;
-        if ((pages = Navigator.getPages()) == null) {
+        if (Navigator.getPages() == null) {
             Navigator.showMessage(Strings2.getInstance().noItemsMessage);
             return;
         }

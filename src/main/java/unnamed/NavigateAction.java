@@ -15,9 +15,8 @@ final class NavigateAction implements Action {
     }
 
     public void execute() {
-        Page tmic;
         /* only items of type 9 request content; others show a message */
-        if ((tmic = owner.list.getSelectedItem()).getType() == 9) {
+        if (owner.list.getSelectedItem().getType() == 9) {
             Navigator.showProgress();
             Client.getInstance().requestContent(Constants.defaultId, (short) 0);
             return;

@@ -30,10 +30,9 @@ final class OpenUrlFallbackAction implements Action {
 	public final void execute() {
 		try {
 			AppState.closeDialog();
-			boolean success;
 			// A true result means the request runs only after exit, so "0" is stored and the app
 			// quits; false stores "1".
-			if (success = DisplayManager.instance.platformRequest(this.url)) {
+			if (DisplayManager.instance.platformRequest(this.url)) {
 				if (!SettingStore.settings[21].equals("0")) {
 					SettingStore.settings[21] = "0";
 					SettingStore.getInstance().save();

@@ -4,10 +4,9 @@ import calrarel.CalraRel;
 
 final class SetAvatarAction implements Action {
    public final void execute() {
-      ProfileData[] profiles;
       // Without profiles only a message is shown. Otherwise actions[i] answers option i, so
       // Continue opens the selected account and Cancel uses the shared cancel action.
-      if((profiles = AppState.client.data.getProfiles()) == null) {
+      if(AppState.client.data.getProfiles() == null) {
          AppState.showMessage(Strings.getInstance().noSharingPhotoText);
       } else {
          Action[] actions = new Action[2];
