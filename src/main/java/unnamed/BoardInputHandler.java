@@ -20,7 +20,7 @@ public final class BoardInputHandler extends BaseInput {
             if (this.board.isActive()) {
                 int[][][] cells = this.board.cells;
                 switch (keyCode) {
-                    case -5:
+                    case AppState.KEY_FIRE:
                     case 53:
                         if (this.board.selected != null) {
                             // Pressing on the selected cell again cancels the selection.
