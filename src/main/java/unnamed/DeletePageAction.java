@@ -4,13 +4,13 @@ import calrarel.CalraRel;
 
 final class DeletePageAction implements Action {
 
-    private ChoiceDialogAction owner;
+    private ConfirmDeletePageAction owner;
 
     static {
         CalraRel.classLoaded("rh");
     }
 
-    DeletePageAction(ChoiceDialogAction choicedialogaction) {
+    DeletePageAction(ConfirmDeletePageAction choicedialogaction) {
         owner = choicedialogaction;
     }
 

@@ -122,7 +122,7 @@ public final class MainMenuScreen extends BaseListScreen {
         helpItem = new MenuItem(Strings2.getInstance().helpLabel, new OpenItemPathAction(this));
         prevItem = new MenuItem(Strings2.getInstance().prevLabel, new PreviousScreenAction(this));
         nextItem = new MenuItem(Strings2.getInstance().nextLabel, new RecordLoader(this));
-        exitItem = new MenuItem(Strings2.getInstance().labelDelete, new ChoiceDialogAction(this));
+        exitItem = new MenuItem(Strings2.getInstance().labelDelete, new ConfirmDeletePageAction(this));
         favoriteItem = new MenuItem(Strings2.getInstance().favoriteLabel, new AddFavoriteAction(this));
 
         // rebuild right list

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ChoiceDialogAction implements Action
+final class ConfirmDeletePageAction implements Action
 {
     static
     {
         CalraRel.classLoaded("bd");
     }
 
-    ChoiceDialogAction(MainMenuScreen mainMenuScreen)
+    ConfirmDeletePageAction(MainMenuScreen mainMenuScreen)
     {
         screen = mainMenuScreen;
     }
@@ -19,7 +19,7 @@ final class ChoiceDialogAction implements Action
         String labels[] = {
             Strings2.getInstance().yes, Strings2.getInstance().no
         };
-        // The order of the actions matches the labels: yes runs the status update, no goes back.
+        // The order of the actions matches the labels: yes deletes the page, no goes back.
         Action actions[] = new Action[2];
         actions[0] = new DeletePageAction(this);
         actions[1] = Navigator.backAction;
