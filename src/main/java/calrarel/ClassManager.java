@@ -48,7 +48,7 @@ import unnamed.MediaPlayerForm;
 import unnamed.MediaPreviewForm;
 import unnamed.MenuItem;
 import unnamed.MenuItem2;
-import unnamed.MenuScreen;
+import unnamed.RoomListScreen;
 import unnamed.BrowserScreen;
 import unnamed.Message;
 import unnamed.MessageItem;
@@ -217,7 +217,7 @@ public abstract class ClassManager {
     } else if (className.equals("vs")) {
       ErrorCodeException2.staticClinitSuperClone();
     } else if (className.equals("vt")) {
-      MenuScreen.staticClinitSuperClone();
+      RoomListScreen.staticClinitSuperClone();
     } else if (className.equals("vy")) {
       OptionList.staticClinitSuperClone();
     } else if (className.equals("we")) {
@@ -418,7 +418,7 @@ public abstract class ClassManager {
     } else if (className.equals("vs")) {
       ErrorCodeException2.staticSuperCleaningRoutine();
     } else if (className.equals("vt")) {
-      MenuScreen.staticSuperCleaningRoutine();
+      RoomListScreen.staticSuperCleaningRoutine();
     } else if (className.equals("vy")) {
       OptionList.staticSuperCleaningRoutine();
     } else if (className.equals("we")) {

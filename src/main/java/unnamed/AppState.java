@@ -215,7 +215,7 @@ public final class AppState extends Canvas implements CommandListener {
     }
 
     /**
-     * Shows this result message; the room browser's own title shows the browser (MenuScreen) instead,
+     * Shows this result message; the room browser's own title shows the browser (RoomListScreen) instead,
      * where a member's info lands (ViewMemberProfileTask).
      */
     public static void showScreen(String title) {

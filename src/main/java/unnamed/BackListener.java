@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Back from the room browser (MenuScreen) to the buddy list.
+ * Back from the room browser (RoomListScreen) to the buddy list.
  */
 final class BackListener implements Action {
 
@@ -11,7 +11,7 @@ final class BackListener implements Action {
         CalraRel.classLoaded("BackListener");
     }
 
-    BackListener(MenuScreen screen) {
+    BackListener(RoomListScreen screen) {
     }
 
     public final void execute() {

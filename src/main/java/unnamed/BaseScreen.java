@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * Base of program B's menu screens (MenuScreen, SettingsMenu, bjj): a list of menu items, the soft-key menu, and a popup submenu placed with placeButtons.
+ * Base of program B's menu screens (RoomListScreen, SettingsMenu, bjj): a list of menu items, the soft-key menu, and a popup submenu placed with placeButtons.
  */
 public abstract class BaseScreen extends Layout {
 
@@ -44,7 +44,7 @@ public abstract class BaseScreen extends Layout {
     public Layout screenManager = this;
     /** Back to the window the invite mode serves. */
     public MenuItem2 menuScreen;
-    /** A list screen's bar (MenuScreen): its title, the commands its keys run, the list's listener. */
+    /** A list screen's bar (RoomListScreen): its title, the commands its keys run, the list's listener. */
     public CommandMenu header;
     /** The first four of the bar's commands; the screens that have them make them. */
     public MenuItem2 mainCommand;

@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * The "later" choice of the phone-locked notice (SettingStore.showRenewPrompt): it closes the notice;
- * the room browser's Cancel (MenuScreen) closes its dialog the same way.
+ * the room browser's Cancel (RoomListScreen) closes its dialog the same way.
  */
 final class CancelListener implements Action {
 
@@ -15,8 +15,8 @@ final class CancelListener implements Action {
     CancelListener(SettingStore owner) {
     }
 
-    /** The room browser's Cancel (MenuScreen): the same close. */
-    CancelListener(MenuScreen owner) {
+    /** The room browser's Cancel (RoomListScreen): the same close. */
+    CancelListener(RoomListScreen owner) {
     }
 
     public final void execute() {

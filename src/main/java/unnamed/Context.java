@@ -373,7 +373,7 @@ public final class Context implements Runnable {
         Downloader.getInstance().listing = false;
         main.dirty = false;
         AppState.hideProgress();
-        main.rooms = new MenuScreen();
+        main.rooms = new RoomListScreen();
         String joined = null;
         for (int i = 0; i + 1 < codes.size(); i++) {
             if (code(i) == 100 && code(i + 1) == 101) {
@@ -400,7 +400,7 @@ public final class Context implements Runnable {
      * A room's members on the room browser: its member page (85: f100, each f7 with its f13,
      * f22 and f38) for the room under the cursor, one who came (84) or left (86).
      */
-    private void roomMembers(int type, MenuScreen rooms) {
+    private void roomMembers(int type, RoomListScreen rooms) {
         long id = number(100);
         if (type == 86) {
             rooms.removeItem(text(field(7)), id);

@@ -345,7 +345,7 @@ public final class Downloader implements Runnable {
 
     /**
      * Asks for the room list (80); the server answers 81 with every room, which Context shows on
-     * the room browser (MenuScreen).
+     * the room browser (RoomListScreen).
      */
     public final void requestRooms() {
         listing = true;

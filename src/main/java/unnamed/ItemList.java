@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * A room on the room browser (MenuScreen): a group of the list holding the room's id on the
+ * A room on the room browser (RoomListScreen): a group of the list holding the room's id on the
  * server and, once its member page came (85), its members (AccountEntry).
  */
 public final class ItemList extends ContactGroup {

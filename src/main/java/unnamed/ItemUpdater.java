@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Posted when a member came into the room the browser shows (MenuScreen.updateItem): the
+ * Posted when a member came into the room the browser shows (RoomListScreen.updateItem): the
  * room's member page is shown again with the newcomer.
  */
 final class ItemUpdater implements Action {
@@ -12,14 +12,14 @@ final class ItemUpdater implements Action {
         CalraRel.classLoaded("ItemUpdater");
     }
 
-    private MenuScreen screen;
+    private RoomListScreen screen;
 
-    ItemUpdater(MenuScreen screen, AccountEntry entry) {
+    ItemUpdater(RoomListScreen screen, AccountEntry entry) {
         this.screen = screen;
     }
 
     public final void execute() {
-        screen.model.setItems(MenuScreen.getEntries(screen));
+        screen.model.setItems(RoomListScreen.getEntries(screen));
         screen.panel.refresh();
     }
 

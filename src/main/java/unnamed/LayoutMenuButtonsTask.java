@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * Rebuilds a menu screen's two footer buttons, placed five rows above the footer.
  */
 final class LayoutMenuButtonsTask implements Action {
-    private MenuScreen screen;
+    private RoomListScreen screen;
 
     static {
         CalraRel.classLoaded("bbe");
     }
 
-    LayoutMenuButtonsTask(MenuScreen menuScreen) {
+    LayoutMenuButtonsTask(RoomListScreen menuScreen) {
         this.screen = menuScreen;
     }
 

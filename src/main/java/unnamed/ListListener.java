@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Fire on the room browser (MenuScreen): a room is joined (ConnectWithNameAction); on a member of
+ * Fire on the room browser (RoomListScreen): a room is joined (ConnectWithNameAction); on a member of
  * a room still joined, the room's window opens with the member chosen for its member commands
  * (ViewMemberProfileTask, ChatWithMemberTask, GameScreen).
  */
@@ -13,9 +13,9 @@ final class ListListener implements Action {
         CalraRel.classLoaded("ListListener");
     }
 
-    private MenuScreen screen;
+    private RoomListScreen screen;
 
-    ListListener(MenuScreen screen) {
+    ListListener(RoomListScreen screen) {
         this.screen = screen;
     }
 
@@ -24,9 +24,9 @@ final class ListListener implements Action {
         MainScreen2 main = Downloader.getInstance().mainScreen;
         if (row instanceof ItemList) {
             new ConnectWithNameAction(main, ((ItemList) row).getName()).execute();
-        } else if (main.room(MenuScreen.getCurrentList(screen).getId(), null) != null) {
+        } else if (main.room(RoomListScreen.getCurrentList(screen).getId(), null) != null) {
             // a member of the room still joined: the room's window, whose member commands act on it
-            main.showContact(main.room(MenuScreen.getCurrentList(screen).getId(), null).contact, false);
+            main.showContact(main.room(RoomListScreen.getCurrentList(screen).getId(), null).contact, false);
             ((GameCore) AppState.currentScreen).selectedContact = (AccountEntry) row;
         }
     }

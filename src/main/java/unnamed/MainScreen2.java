@@ -25,7 +25,7 @@ public final class MainScreen2 extends Layout {
     /** The open conversations. */
     public ObjectList chats = new ObjectList();
     /** The room browser the room list opened last, or null. */
-    public MenuScreen rooms;
+    public RoomListScreen rooms;
 
     public MainScreen2(Context context) {
         Strings s = Strings.getInstance();

@@ -12,9 +12,9 @@ final class MoveDownListener implements Action {
         CalraRel.classLoaded("ResetListener");
     }
 
-    private MenuScreen screen;
+    private RoomListScreen screen;
 
-    MoveDownListener(MenuScreen screen) {
+    MoveDownListener(RoomListScreen screen) {
         this.screen = screen;
     }
 

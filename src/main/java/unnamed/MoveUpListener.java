@@ -12,9 +12,9 @@ final class MoveUpListener implements Action {
         CalraRel.classLoaded("SaveListener");
     }
 
-    private MenuScreen screen;
+    private RoomListScreen screen;
 
-    MoveUpListener(MenuScreen screen) {
+    MoveUpListener(RoomListScreen screen) {
         this.screen = screen;
     }
 

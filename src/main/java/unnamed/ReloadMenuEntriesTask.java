@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * Reloads a menu screen's entries into its model and redraws the panel.
  */
 final class ReloadMenuEntriesTask implements Action {
-    private MenuScreen screen;
+    private RoomListScreen screen;
 
     static {
         CalraRel.classLoaded("bav");
     }
 
-    ReloadMenuEntriesTask(MenuScreen menuScreen) {
+    ReloadMenuEntriesTask(RoomListScreen menuScreen) {
         this.screen = menuScreen;
     }
 
@@ -20,7 +20,7 @@ final class ReloadMenuEntriesTask implements Action {
     public final void execute() {
         // The model must hold the new entries before the panel refreshes, or the panel shows stale
         // items.
-        this.screen.model.setItems(MenuScreen.getEntries(this.screen));
+        this.screen.model.setItems(RoomListScreen.getEntries(this.screen));
         this.screen.panel.refresh();
     }
 

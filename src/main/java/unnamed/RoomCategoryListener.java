@@ -12,7 +12,7 @@ final class RoomCategoryListener implements Action {
         CalraRel.classLoaded("MultiSelectListener");
     }
 
-    RoomCategoryListener(MenuScreen screen) {
+    RoomCategoryListener(RoomListScreen screen) {
     }
 
     public final void execute() {

@@ -11,7 +11,7 @@ final class RoomHelpListener implements Action {
         CalraRel.classLoaded("OptionListener");
     }
 
-    RoomHelpListener(MenuScreen screen) {
+    RoomHelpListener(RoomListScreen screen) {
     }
 
     public final void execute() {

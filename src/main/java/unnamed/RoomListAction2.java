@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * Shows the busy screen, marks the owner dirty, then asks for the room list (the room browser,
- * MenuScreen, shows it).
+ * RoomListScreen, shows it).
  */
 final class RoomListAction2 implements Action {
 

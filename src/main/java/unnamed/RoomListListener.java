@@ -12,7 +12,7 @@ final class RoomListListener implements Action {
         CalraRel.classLoaded("SelectListener");
     }
 
-    RoomListListener(MenuScreen screen) {
+    RoomListListener(RoomListScreen screen) {
     }
 
     public final void execute() {

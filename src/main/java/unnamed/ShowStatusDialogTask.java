@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * Opens the status dialog and prefills it with the last status text, if any.
  */
 final class ShowStatusDialogTask implements Action {
-    final MenuScreen owner;
+    final RoomListScreen owner;
 
     static {
         CalraRel.classLoaded("bbb");
     }
 
-    ShowStatusDialogTask(MenuScreen menuScreen) {
+    ShowStatusDialogTask(RoomListScreen menuScreen) {
         this.owner = menuScreen;
     }
 

@@ -110,18 +110,18 @@ public class ProgramBRoomListTest {
         read(in, 85);
         MainScreen2 main = logIn();
         command(main, RoomListAction2.class);
-        ProgramBChatTest.waitFor("room browser", () -> AppState.currentScreen instanceof MenuScreen);
-        MenuScreen rooms = main.rooms;
+        ProgramBChatTest.waitFor("room browser", () -> AppState.currentScreen instanceof RoomListScreen);
+        RoomListScreen rooms = main.rooms;
         assertEquals("attic", rooms.list.getSelected().getIdentifier());
         AppState.handleKey(AppState.KEY_DOWN);
         AppState.handleKey(AppState.KEY_FIRE);
         assertEquals("alice", read(in, 84, 7));
         ProgramBChatTest.waitFor("room window", () -> AppState.currentScreen instanceof GameCore);
-        ProgramBChatTest.waitFor("lobby's members", () -> MenuScreen.getEntries(rooms) != null);
-        assertEquals("bobby alice", MenuScreen.getEntries(rooms)[0].getIdentifier() + " "
-                + MenuScreen.getEntries(rooms)[1].getIdentifier());
+        ProgramBChatTest.waitFor("lobby's members", () -> RoomListScreen.getEntries(rooms) != null);
+        assertEquals("bobby alice", RoomListScreen.getEntries(rooms)[0].getIdentifier() + " "
+                + RoomListScreen.getEntries(rooms)[1].getIdentifier());
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "lobby" }), (short) 79);
-        ProgramBChatTest.waitFor("bobby gone", () -> MenuScreen.getEntries(rooms).length == 1);
+        ProgramBChatTest.waitFor("bobby gone", () -> RoomListScreen.getEntries(rooms).length == 1);
         assertEquals("alice", rooms.list.getSelected().getIdentifier());
         AppState.showScreen(rooms);
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
@@ -154,7 +154,7 @@ public class ProgramBRoomListTest {
         read(in, 85);
         AppState.currentScreen = main.buddyPanel;
         command(main, RoomListAction2.class);
-        ProgramBChatTest.waitFor("den's members", () -> main.rooms != null && MenuScreen.getEntries(main.rooms) != null);
+        ProgramBChatTest.waitFor("den's members", () -> main.rooms != null && RoomListScreen.getEntries(main.rooms) != null);
         assertTrue(AppState.currentScreen == main.rooms);
         main.rooms.list.setCursor(main.rooms.list.indexOf("bobby"));
         AppState.handleKey(AppState.KEY_FIRE);

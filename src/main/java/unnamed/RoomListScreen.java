@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public class MenuScreen extends BaseScreen {
+public class RoomListScreen extends BaseScreen {
     private ItemList currentList = null;
     static Class screenClass;
     private MenuItem2 singleCommand = null;
@@ -23,7 +23,7 @@ public class MenuScreen extends BaseScreen {
      * choices use a shared label and start disabled. With none or null, no choice command is
      * added.
      */
-    public MenuScreen() {
+    public RoomListScreen() {
         super();
 
         initLayout();
@@ -209,7 +209,7 @@ public class MenuScreen extends BaseScreen {
     /**
      * The members of the room the member page came for, or null.
      */
-    static Contact[] getEntries(MenuScreen screen) {
+    static Contact[] getEntries(RoomListScreen screen) {
         return screen.currentList == null ? null : screen.currentList.getChildren();
     }
 
@@ -239,14 +239,14 @@ public class MenuScreen extends BaseScreen {
         super.paint(g);
     }
 
-    static ItemList getCurrentList(MenuScreen screen) {
+    static ItemList getCurrentList(RoomListScreen screen) {
         return screen.currentList;
     }
 
     /**
      * The itemList argument is not used; the field is always cleared.
      */
-    static void clearCurrentList(MenuScreen screen, ItemList itemList) {
+    static void clearCurrentList(RoomListScreen screen, ItemList itemList) {
         screen.currentList = null;
     }
 
