@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import calrarel.CalraRel;
 
 /**
- * A catalog of accounts a typed nick is looked up in (AddItemAction; a stand-in: nothing in the
+ * A catalog of accounts a typed nick is looked up in (ChatWithNickAction; a stand-in: nothing in the
  * program fills one): the accounts by lower-case name and the provider a new one gets.
  */
 final class Catalog {

@@ -24,7 +24,7 @@ final class ConfirmRemoveAction implements Action {
                 AppState.showMessage(Strings.getInstance().cannotDeleteGroupText);
             } else {
                 final String[] choices2 = { Strings.getInstance().yesLabel, Strings.getInstance().no };
-                AppState.showDialog(Strings.getInstance().deleteQuestion + " " + parent.model.getSelected().getName() + "?", choices2, new Action[] { new DeleteAction(this), AppState.cancelAction }, 1);
+                AppState.showDialog(Strings.getInstance().deleteQuestion + " " + parent.model.getSelected().getName() + "?", choices2, new Action[] { new DeleteGroupAction(this), AppState.cancelAction }, 1);
             }
         } else {
             final String[] choices = { Strings.getInstance().yesLabel, Strings.getInstance().no };

@@ -104,7 +104,7 @@ public final class Inbox extends List implements CommandListener {
 			} else if (c == remove) {
 				new RemoveSelectedItemAction().execute();
 			} else if (c == mark) {
-				new ItemAction(item.key, 0).execute();
+				new MarkItemReadAction(item.key, 0).execute();
 			} else if (c == delete) {
 				new RemoveItemAction2(item.key, 0).execute();
 			} else {

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * The "olaList" screen's popup (a stand-in: nothing in the program makes one yet). Like the
  * sign-in menu (MainMenu) it is a PopupMenuScreen popup over a list: its actions open the link of the row
- * selected (MeRefreshAction), place the select/back menu by the selected folder
+ * selected (OpenSelectedAction), place the select/back menu by the selected folder
  * (MenuPositionAction), reset the lists 0, 1 and 11 and go back to the first page (ResetAction5,
  * ResetSettingsAction2) and show the screen by name (OlaListOpenAction, LoadListAction).
  */

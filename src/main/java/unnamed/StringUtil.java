@@ -59,7 +59,7 @@ public final class StringUtil {
     public static PhoneFont highlightFont;
     public static PhoneFont altFont;
 
-    /** The text trimmed; null stays null (AddItemAction's check of a typed nick). */
+    /** The text trimmed; null stays null (ChatWithNickAction's check of a typed nick). */
     public static String nonEmpty(String s) {
         return trim(s);
     }

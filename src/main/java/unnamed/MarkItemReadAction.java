@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ItemAction implements Action {
+final class MarkItemReadAction implements Action {
 
 	private final int type;
 	private final String key;
@@ -11,7 +11,7 @@ final class ItemAction implements Action {
 		CalraRel.classLoaded("vz");
 	}
 
-	ItemAction(String key, int type) {
+	MarkItemReadAction(String key, int type) {
 		this.key = key;
 		this.type = type;
 	}

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class DeleteSlotAction implements Action {
+final class ClosePeerSessionAction implements Action {
     private final String name;
 
     static {
         CalraRel.classLoaded("beu");
     }
 
-    DeleteSlotAction(Context context, String string) {
+    ClosePeerSessionAction(Context context, String string) {
         name = string;
     }
 

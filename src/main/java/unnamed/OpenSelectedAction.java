@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class MeRefreshAction implements Action {
+final class OpenSelectedAction implements Action {
     private OlaListScreen owner;
 
     static {
         CalraRel.classLoaded("ah");
     }
 
-    MeRefreshAction(OlaListScreen m) {
+    OpenSelectedAction(OlaListScreen m) {
         this.owner = m;
     }
 

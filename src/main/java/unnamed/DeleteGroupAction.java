@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Deletes the selected online entry remotely, then drops it from the local model.
  */
-final class DeleteAction implements Action {
+final class DeleteGroupAction implements Action {
 
     private ConfirmRemoveAction parent;
 
@@ -13,7 +13,7 @@ final class DeleteAction implements Action {
         CalraRel.classLoaded("bhp");
     }
 
-    DeleteAction(ConfirmRemoveAction parent) {
+    DeleteGroupAction(ConfirmRemoveAction parent) {
         this.parent = parent;
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class AddItemAction implements Action {
+final class ChatWithNickAction implements Action {
     static {
         CalraRel.classLoaded("bak");
     }
 
 	private Catalog catalog;
 
-	AddItemAction(Catalog s) {
+	ChatWithNickAction(Catalog s) {
 		catalog = s;
 	}
 
