@@ -88,7 +88,7 @@ import unnamed.VideoPreviewForm;
 import unnamed.VietnameseStrings;
 import unnamed.VipIconCache;
 import unnamed.VipIconStore;
-import unnamed.bjj;
+import unnamed.GameMenu;
 import unnamed.bjm;
 import unnamed.SettingStoreA;
 import unnamed.MessageStoreA;
@@ -293,7 +293,7 @@ public abstract class ClassManager {
     } else if (className.equals("bjh")) {
       TextRenderer.staticClinitSuperClone();
     } else if (className.equals("bjj")) {
-      bjj.staticClinitSuperClone();
+      GameMenu.staticClinitSuperClone();
     } else if (className.equals("bjk")) {
       VietnameseStrings.staticClinitSuperClone();
     } else if (className.equals("bjm")) {
@@ -494,7 +494,7 @@ public abstract class ClassManager {
     } else if (className.equals("bjh")) {
       TextRenderer.staticSuperCleaningRoutine();
     } else if (className.equals("bjj")) {
-      bjj.staticSuperCleaningRoutine();
+      GameMenu.staticSuperCleaningRoutine();
     } else if (className.equals("bjk")) {
       VietnameseStrings.staticSuperCleaningRoutine();
     } else if (className.equals("bjm")) {

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The account item of the game menu (bjj) when there are several accounts, as MenuBuilderAction
+ * The account item of the game menu (GameMenu) when there are several accounts, as MenuBuilderAction
  * (the account submenu) is the settings menu's; what it opens here is not known, so it does nothing.
  */
 final class AccountListAction implements Action {
@@ -12,9 +12,9 @@ final class AccountListAction implements Action {
         CalraRel.classLoaded("ExitAction3");
     }
 
-    private bjj menu;
+    private GameMenu menu;
 
-    AccountListAction(bjj menu) {
+    AccountListAction(GameMenu menu) {
         this.menu = menu;
     }
 

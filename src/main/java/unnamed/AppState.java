@@ -962,7 +962,7 @@ public final class AppState extends Canvas implements CommandListener {
         setState(value);
     }
 
-    /** The screen state a menu screen (bjj) noted as it closed. */
+    /** The screen state a menu screen (GameMenu) noted as it closed. */
     public static short previousState;
 
     public static void staticClinitSuperClone() {

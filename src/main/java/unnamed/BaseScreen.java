@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * Base of program B's menu screens (RoomListScreen, SettingsMenu, bjj): a list of menu items, the soft-key menu, and a popup submenu placed with placeButtons.
+ * Base of program B's menu screens (RoomListScreen, SettingsMenu, GameMenu): a list of menu items, the soft-key menu, and a popup submenu placed with placeButtons.
  */
 public abstract class BaseScreen extends Layout {
 
@@ -192,7 +192,7 @@ public abstract class BaseScreen extends Layout {
     }
 
     /**
-     * A menu screen's own items (bjj): the first two and the help item, shared by the menus as
+     * A menu screen's own items (GameMenu): the first two and the help item, shared by the menus as
      * A's PopupMenuScreen shares its header, provider and option items.
      */
     public static MenuItem2 helpItem;

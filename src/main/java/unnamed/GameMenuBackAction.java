@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The back item of the game menu (bjj): closes it, back to the screen it was opened over.
+ * The back item of the game menu (GameMenu): closes it, back to the screen it was opened over.
  */
 final class GameMenuBackAction implements Action {
 
@@ -11,9 +11,9 @@ final class GameMenuBackAction implements Action {
         CalraRel.classLoaded("BackAction3");
     }
 
-    private bjj menu;
+    private GameMenu menu;
 
-    GameMenuBackAction(bjj menu) {
+    GameMenuBackAction(GameMenu menu) {
         this.menu = menu;
     }
 

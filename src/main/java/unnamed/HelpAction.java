@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The help item of the game menu (bjj): like the settings menu's main item it opens a submenu,
+ * The help item of the game menu (GameMenu): like the settings menu's main item it opens a submenu,
  * here of the help text and the about text.
  */
 final class HelpAction implements Action {
@@ -12,9 +12,9 @@ final class HelpAction implements Action {
         CalraRel.classLoaded("HelpAction");
     }
 
-    private bjj menu;
+    private GameMenu menu;
 
-    HelpAction(bjj menu) {
+    HelpAction(GameMenu menu) {
         this.menu = menu;
     }
 

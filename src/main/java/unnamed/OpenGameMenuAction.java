@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The buddy menu's Game item: opens the game menu (bjj: play, help and about, back) over the
+ * The buddy menu's Game item: opens the game menu (GameMenu: play, help and about, back) over the
  * buddy list.
  */
 final class OpenGameMenuAction implements Action {
@@ -13,7 +13,7 @@ final class OpenGameMenuAction implements Action {
     }
 
     public final void execute() {
-        new bjj().show();
+        new GameMenu().show();
     }
 
     public static void staticClinitSuperClone() {

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The play item of the game menu (bjj): invites the buddy under the buddy list's cursor to a game
+ * The play item of the game menu (GameMenu): invites the buddy under the buddy list's cursor to a game
  * (which game it asks first), as the buddy menu's Play item does (InviteGameAction2).
  */
 final class PlayAction implements Action {
@@ -12,9 +12,9 @@ final class PlayAction implements Action {
         CalraRel.classLoaded("PlayAction");
     }
 
-    private bjj menu;
+    private GameMenu menu;
 
-    PlayAction(bjj menu) {
+    PlayAction(GameMenu menu) {
         this.menu = menu;
     }
 

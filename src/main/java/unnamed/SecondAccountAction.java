@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The account item of the game menu (bjj) when there is one account, as SecondAccountAction2 is the
+ * The account item of the game menu (GameMenu) when there is one account, as SecondAccountAction2 is the
  * settings menu's: it opens the second account's log-in screen (LoginScreen mode 1).
  */
 final class SecondAccountAction implements Action {
@@ -12,9 +12,9 @@ final class SecondAccountAction implements Action {
         CalraRel.classLoaded("OptionAction");
     }
 
-    private bjj menu;
+    private GameMenu menu;
 
-    SecondAccountAction(bjj menu) {
+    SecondAccountAction(GameMenu menu) {
         this.menu = menu;
     }
 

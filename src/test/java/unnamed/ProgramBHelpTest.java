@@ -21,7 +21,7 @@ import com.mg.ola.me.main.DisplayManager;
 import chatserver.ChatServer;
 
 /**
- * Program B's game menu (bjj: play, help and about, back), opened from the buddy list's menu, and
+ * Program B's game menu (GameMenu: play, help and about, back), opened from the buddy list's menu, and
  * the debug log the file browser's Debug command shows.
  */
 public class ProgramBHelpTest {
@@ -60,7 +60,7 @@ public class ProgramBHelpTest {
             AppState.handleKey(AppState.KEY_DOWN);
         }
         items[ProgramBChatTest.itemOf(OpenGameMenuAction.class)].action.execute();
-        assertTrue(AppState.currentScreen instanceof bjj);
+        assertTrue(AppState.currentScreen instanceof GameMenu);
         // past the account item (the account signed in)
         AppState.handleKey(AppState.KEY_DOWN);
         AppState.handleKey(AppState.KEY_DOWN);

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class bjj
+public final class GameMenu
         extends BaseScreen {
     private MenuItem2 button;
 
@@ -10,7 +10,7 @@ public final class bjj
         CalraRel.classLoaded("bjj");
     }
 
-    public bjj() {
+    public GameMenu() {
         // The list is sized to the screen height minus the header and four item heights.
         listHeight = AppState.screenHeight - Layout.headerHeight - 4 * itemHeight;
         layoutMode = 1;
