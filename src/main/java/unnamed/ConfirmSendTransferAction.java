@@ -1,8 +1,5 @@
 package unnamed;
 
-import javax.microedition.media.Player;
-import javax.microedition.media.control.VideoControl;
-
 import calrarel.CalraRel;
 
 final class ConfirmSendTransferAction implements Action {
@@ -35,8 +32,8 @@ final class ConfirmSendTransferAction implements Action {
 
          Constants.getPlayer().close();
          // Clearing the player and video control lets System.gc reclaim them.
-         Constants.setPlayer((Player)null);
-         Constants.setVideoControl((VideoControl)null);
+         Constants.setPlayer(null);
+         Constants.setVideoControl(null);
          System.gc();
       }
 

@@ -23,8 +23,7 @@ final class RemoveMemberTask implements Action {
      GameCore.getChat(panel.game).roomId);
 
     AppState.refresh();
-    GameScreen g = panel;
-    g.game.reloadChat();
+    panel.game.reloadChat();
   }
 
   public static void staticClinitSuperClone() {

@@ -27,7 +27,7 @@ final class ReturnToGameAction implements Action {
             } else {
                 Downloader.getInstance().showMenu();
                 Downloader.getInstance().hideMenu();
-                if (AppState.layout != null && ((LayoutPanel) AppState.layout).visible) {
+                if (AppState.layout != null && AppState.layout.visible) {
                     AppState.layout.setVisible(false);
                 }
             }

@@ -25,9 +25,8 @@ final class SessionCheckAction implements Action {
          } else {
             Client.getInstance().reloadState();
             Client.getInstance().resetState();
-            // The current view is cast to MediaView here, so any other view type would throw. It
-            // is deactivated only if it is already active.
-            if(Navigator.currentView != null && ((MediaView)Navigator.currentView).active) {
+            // It is deactivated only if it is already active.
+            if(Navigator.currentView != null && Navigator.currentView.active) {
                Navigator.currentView.setActive(false);
             }
          }

@@ -23,10 +23,9 @@ final class SettingsToggleAction implements Action {
     public final void execute() {
 	Navigator.hideMenu();
 	Navigator.showProgress();
-	ListOpenAction list;
 	// An option value of 1 stores "1" and any other value stores "0". The save happens only when
 	// the stored value actually changes.
-	if ((list = this.list).menu.optionGroup.getValue() == 1) {
+	if (this.list.menu.optionGroup.getValue() == 1) {
 	    if (!SettingStoreA.values[19].equals("1")) {
 		SettingStoreA.values[19] = "1";
 		SettingStoreA.getInstance().save();

@@ -18,9 +18,8 @@ final class ShareRssTask implements Action {
 
     @Override // unnamed.Action
     public final void execute() {
-        FeedScreen feedScreen = this.screen;
         String stringBuffer = new StringBuffer("rss://").append(Settings3.feedId).toString();
-        AppState.showDialog(Strings.getInstance().statusPrompt, new String[]{Strings.getInstance().sendLabel, Strings.getInstance().cancelLabel}, new Action[]{new ShareRssLinkAction(feedScreen, stringBuffer), AppState.closeAction}, 4);
+        AppState.showDialog(Strings.getInstance().statusPrompt, new String[]{Strings.getInstance().sendLabel, Strings.getInstance().cancelLabel}, new Action[]{new ShareRssLinkAction(this.screen, stringBuffer), AppState.closeAction}, 4);
         // leave room for the link in the input limit
         AppState.inputField.setMaxLength(140 - stringBuffer.length());
         // Starts from an empty field so text from an earlier dialog is not resent.

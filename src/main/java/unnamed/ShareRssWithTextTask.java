@@ -18,11 +18,10 @@ final class ShareRssWithTextTask implements Action {
 
     @Override // unnamed.Action
     public final void execute() {
-        FeedScreen feedScreen = this.screen;
         // The leading space also counts against the limit: a feed id of "42" gives nine
         // characters, so 131 remain.
         String stringBuffer = new StringBuffer(" rss://").append(Settings3.feedId).toString();
-        AppState.showDialog(Strings.getInstance().meMessageLabel, new String[]{Strings.getInstance().post, Strings.getInstance().cancelLabel}, new Action[]{new SendRssLinkAction(feedScreen, stringBuffer), AppState.closeAction}, 4);
+        AppState.showDialog(Strings.getInstance().meMessageLabel, new String[]{Strings.getInstance().post, Strings.getInstance().cancelLabel}, new Action[]{new SendRssLinkAction(this.screen, stringBuffer), AppState.closeAction}, 4);
         AppState.inputField.setText("");
         // Set after the dialog opens, since the dialog shares one input field with other dialogs.
         AppState.inputField.multiline = true;

@@ -15,9 +15,8 @@ final class ShowOptionsAction2 implements Action {
 	}
 
 	public final void execute() {
-		Contact[] contacts;
 		// A null list shows an alert; an empty array still opens the menu.
-		if ((contacts = AppState.navigator.contactList.getContacts()) == null) {
+		if (AppState.navigator.contactList.getContacts() == null) {
 			AppState.showMessage(Strings.getInstance().noChattingNickText);
 			return;
 		}

@@ -28,8 +28,7 @@ final class TextInputDoneAction2 implements Action {
             // The bound is read again on every pass, after the text was cleared above; the loop
             // appends to the display text.
             for(int i = 0; i < InputField.getText(this.passwordScreen).length(); ++i) {
-                InputField field;
-                InputField.setText(field = this.passwordScreen, (new StringBuffer()).append(InputField.getDisplayText(field)).append("*").toString());
+                InputField.setText(this.passwordScreen, (new StringBuffer()).append(InputField.getDisplayText(this.passwordScreen)).append("*").toString());
             }
         }
 
