@@ -89,7 +89,7 @@ import unnamed.VietnameseStrings;
 import unnamed.VipIconCache;
 import unnamed.VipIconStore;
 import unnamed.GameMenu;
-import unnamed.bjm;
+import unnamed.ChattingListPanel;
 import unnamed.SettingStoreA;
 import unnamed.MessageStoreA;
 
@@ -297,7 +297,7 @@ public abstract class ClassManager {
     } else if (className.equals("bjk")) {
       VietnameseStrings.staticClinitSuperClone();
     } else if (className.equals("bjm")) {
-      bjm.staticClinitSuperClone();
+      ChattingListPanel.staticClinitSuperClone();
     } else if (className.equals("bjn")) {
       MessageStore.staticClinitSuperClone();
     } else if (className.equals("com.mg.ola.me.main.b")) {
@@ -498,7 +498,7 @@ public abstract class ClassManager {
     } else if (className.equals("bjk")) {
       VietnameseStrings.staticSuperCleaningRoutine();
     } else if (className.equals("bjm")) {
-      bjm.staticSuperCleaningRoutine();
+      ChattingListPanel.staticSuperCleaningRoutine();
     } else if (className.equals("bjn")) {
       MessageStore.staticSuperCleaningRoutine();
     } else if (className.equals("com.mg.ola.me.main.b")) {

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Fire on the chatting list (bjm): opens the chat window of the chosen buddy.
+ * Fire on the chatting list (ChattingListPanel): opens the chat window of the chosen buddy.
  */
 final class ItemListener implements Action {
 
@@ -11,14 +11,14 @@ final class ItemListener implements Action {
         CalraRel.classLoaded("ItemListener");
     }
 
-    private final bjm panel;
+    private final ChattingListPanel panel;
 
-    ItemListener(bjm panel) {
+    ItemListener(ChattingListPanel panel) {
         this.panel = panel;
     }
 
     public final void execute() {
-        Contact buddy = bjm.getModel(panel).getSelected();
+        Contact buddy = ChattingListPanel.getModel(panel).getSelected();
         if (buddy != null) {
             AppState.navigator.showContact(buddy, false);
         }

@@ -7,7 +7,7 @@ import com.mg.ola.me.main.DisplayManager;
 /**
  * The session after a log-in: the buddy list with its groups (a ContactListScreen filled from
  * the log-in reply and kept current by the presence the server pushes), shown in the Friends
- * tab (BuddyListScreen2) beside the chatting list (bjm) and the chat window (GameCore) on the
+ * tab (BuddyListScreen2) beside the chatting list (ChattingListPanel) and the chat window (GameCore) on the
  * tab bar; it opens a buddy's chat window (AppState.navigator).
  */
 public final class MainScreen2 extends Layout {
@@ -21,7 +21,7 @@ public final class MainScreen2 extends Layout {
     public boolean dirty;
     public ContactListScreen buddyList = new ContactListScreen();
     public BuddyListScreen2 buddyPanel;
-    public bjm chatting;
+    public ChattingListPanel chatting;
     /** The open conversations. */
     public ObjectList chats = new ObjectList();
     /** The room browser the room list opened last, or null. */
@@ -72,7 +72,7 @@ public final class MainScreen2 extends Layout {
                 new MenuItem2(s.emptyName, new ConnectPromptAction(this)),
                 new MenuItem2(s.settingsLabel, new ShowMainMenuAction2(this)) };
         AppState.selectedGroup = buddyList.getRoot();
-        chatting = new bjm(0, 0, w, h);
+        chatting = new ChattingListPanel(0, 0, w, h);
         chatting.title = s.chattingLabel;
         chatting.rightItem = buddyPanel.rightItem;
         AppState.tabBar.addTab(buddyPanel, "buddyList", s.contactsTitle, 0, 0, 1);

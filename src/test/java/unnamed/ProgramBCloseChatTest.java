@@ -50,7 +50,7 @@ public class ProgramBCloseChatTest {
         assertSame(main.chatting, AppState.currentScreen);
         assertEquals(0, main.chats.size());
         assertEquals(null, AppState.activeSession);
-        java.lang.reflect.Field items = bjm.class.getDeclaredField("items");
+        java.lang.reflect.Field items = ChattingListPanel.class.getDeclaredField("items");
         items.setAccessible(true);
         Contact[] left = ((ContactListScreen) items.get(main.chatting)).getRoot().getChildren();
         assertTrue(left == null || left.length == 0);

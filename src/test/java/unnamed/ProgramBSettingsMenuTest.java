@@ -131,7 +131,7 @@ public class ProgramBSettingsMenuTest {
     public void digitKeysAreTabHotkeys() throws Exception {
         logIn();
         AppState.handleKey('2');
-        assertTrue(AppState.currentScreen instanceof bjm);
+        assertTrue(AppState.currentScreen instanceof ChattingListPanel);
         AppState.handleKey('1');
         assertTrue(AppState.currentScreen instanceof BuddyListScreen2);
     }

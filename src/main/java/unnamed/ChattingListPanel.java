@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class bjm extends BasePanel {
+public final class ChattingListPanel extends BasePanel {
 
 	static {
 		CalraRel.classLoaded("bjm");
 	}
 
 	@SuppressWarnings("synthetic-access")
-	public bjm(final int x, final int y, final int w, final int h) {
+	public ChattingListPanel(final int x, final int y, final int w, final int h) {
 		// The x and y arguments are ignored, and the panel is always placed at 0,0.
 		super(0, 0, w, h);
 		// Field initializers run right after the super call, so items is already set here.
@@ -116,7 +116,7 @@ public final class bjm extends BasePanel {
 		return this.items.getRoot().getChildren();
 	}
 
-	static ContactListScreen getModel(final bjm p) {
+	static ContactListScreen getModel(final ChattingListPanel p) {
 		return p.items;
 	}
 
