@@ -575,7 +575,7 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 										// worker stops now and the menu actions reach this browser
 										// through the static helpers.
 										String[] labels = { Strings.getInstance().yesLabel, Strings.getInstance().no };
-										Action[] actions = { new sb(this), AppState.cancelAction };
+										Action[] actions = { new DeleteVideoAction(this), AppState.cancelAction };
 										AppState.showDialog(Strings.getInstance().questionText, labels, actions, 4);
 										AppState.dialog.setWidth(140);
 										this.stopped = true;
@@ -585,7 +585,7 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 									else
 									{
 										String[] labels = { Strings.getInstance().yesLabel, Strings.getInstance().no };
-										Action[] actions = { new sa(this), AppState.cancelAction };
+										Action[] actions = { new UploadVideoFileAction(this), AppState.cancelAction };
 										AppState.showDialog(Strings.getInstance().questionText, labels, actions, 4);
 										AppState.dialog.setWidth(140);
 										this.stopped = true;
@@ -598,7 +598,7 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 									if (RecorderForm.hasRecord)
 									{
 										String[] labels = { Strings.getInstance().yesLabel, Strings.getInstance().no };
-										Action[] actions = { new sd(this), AppState.cancelAction };
+										Action[] actions = { new DeleteSoundAction(this), AppState.cancelAction };
 										AppState.showDialog(Strings.getInstance().questionText, labels, actions, 4);
 										AppState.dialog.setWidth(140);
 										this.stopped = true;
@@ -608,7 +608,7 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 									else
 									{
 										String[] labels = { Strings.getInstance().yesLabel, Strings.getInstance().no };
-										Action[] actions = { new sc(this), AppState.cancelAction };
+										Action[] actions = { new UploadSoundFileAction(this), AppState.cancelAction };
 										AppState.showDialog(Strings.getInstance().questionText, labels, actions, 4);
 										AppState.dialog.setWidth(140);
 										this.stopped = true;

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Deletes the item named by the input under MediaPreviewForm.savedPath. The browser argument is
  * ignored.
  */
-final class sb implements Action {
+final class DeleteVideoAction implements Action {
 
     static {
         CalraRel.classLoaded("sb");
@@ -18,7 +18,7 @@ final class sb implements Action {
     /**
      * Constructor
      */
-    sb(FileBrowser l) {
+    DeleteVideoAction(FileBrowser l) {
     }
 
 

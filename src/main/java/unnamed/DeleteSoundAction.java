@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Deletes the item named by the input under RecorderForm.savedPath. The browser argument is
  * ignored.
  */
-final class sd implements Action{
+final class DeleteSoundAction implements Action{
 
 	static {
 		CalraRel.classLoaded("sd");
@@ -18,7 +18,7 @@ final class sd implements Action{
 	/**
 	 * Constructor
 	 */
-	sd(FileBrowser l) {
+	DeleteSoundAction(FileBrowser l) {
 	}
 
 

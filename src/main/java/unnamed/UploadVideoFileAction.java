@@ -10,7 +10,7 @@ import com.mg.ola.me.main.DisplayManager;
  * Opens the selected file as a media preview, using the text in AppState.input as the pending
  * path.
  */
-final class sa  implements Action{
+final class UploadVideoFileAction  implements Action{
 
     // VARIABLES
     // *****************************************************************************
@@ -29,7 +29,7 @@ final class sa  implements Action{
     /**
      * Constructor
      */
-    sa(FileBrowser l) {
+    UploadVideoFileAction(FileBrowser l) {
         list = l;
     }
 

@@ -7,10 +7,10 @@ import calrarel.CalraRel;
 import com.mg.ola.me.main.DisplayManager;
 
 /**
- * Same flow as sa, but for the recorder: it sets the RecorderForm flags and opens the bytes as a
+ * Same flow as UploadVideoFileAction, but for the recorder: it sets the RecorderForm flags and opens the bytes as a
  * recording.
  */
-final class sc  implements Action{
+final class UploadSoundFileAction  implements Action{
 
 	// VARIABLES
 	// *****************************************************************************
@@ -29,7 +29,7 @@ final class sc  implements Action{
 	/**
 	 * Constructor
 	 */
-	sc(FileBrowser l) {
+	UploadSoundFileAction(FileBrowser l) {
 		list = l;
 	}
 
