@@ -19,7 +19,7 @@ final class CatalogAction implements Action {
             Navigator.showProgress();
             Client.getInstance().reload();
         } else {
-            Navigator.showTags((Tag[])null);
+            Navigator.showTags(null);
         }
 
     }
