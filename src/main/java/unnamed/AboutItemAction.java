@@ -11,10 +11,7 @@ final class AboutItemAction implements Action {
         CalraRel.classLoaded("AboutItemAction");
     }
 
-    private SettingsMenu menu;
-
     AboutItemAction(SettingsMenu menu) {
-        this.menu = menu;
     }
 
     public final void execute() {

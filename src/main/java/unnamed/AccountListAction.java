@@ -12,10 +12,7 @@ final class AccountListAction implements Action {
         CalraRel.classLoaded("ExitAction3");
     }
 
-    private GameMenu menu;
-
     AccountListAction(GameMenu menu) {
-        this.menu = menu;
     }
 
     public final void execute() {

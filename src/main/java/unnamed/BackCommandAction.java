@@ -6,14 +6,11 @@ import calrarel.CalraRel;
  * The list's Back: to the buddy list.
  */
 final class BackCommandAction implements Action {
-    private final ListScreen owner;
-
     static {
         CalraRel.classLoaded("BackCommandAction");
     }
 
     BackCommandAction(ListScreen owner) {
-        this.owner = owner;
     }
 
     public final void execute() {

@@ -11,10 +11,7 @@ final class BackItemAction implements Action {
         CalraRel.classLoaded("BackItemAction");
     }
 
-    private SettingsMenu menu;
-
     BackItemAction(SettingsMenu menu) {
-        this.menu = menu;
     }
 
     public final void execute() {

@@ -11,10 +11,7 @@ final class HelpItemAction implements Action {
         CalraRel.classLoaded("HelpItemAction");
     }
 
-    private SettingsMenu menu;
-
     HelpItemAction(SettingsMenu menu) {
-        this.menu = menu;
     }
 
     public final void execute() {

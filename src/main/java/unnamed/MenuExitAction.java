@@ -6,14 +6,11 @@ import calrarel.CalraRel;
  * The browser's Exit: back to the buddy list.
  */
 final class MenuExitAction implements Action {
-    private final BrowserScreen screen;
-
     static {
         CalraRel.classLoaded("MenuExitAction");
     }
 
     MenuExitAction(BrowserScreen screen) {
-        this.screen = screen;
     }
 
     public final void execute() {

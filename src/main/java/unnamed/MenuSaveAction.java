@@ -6,14 +6,11 @@ import calrarel.CalraRel;
  * The browser's Save: remembers the address of the page shown (Navigator.savedPage).
  */
 final class MenuSaveAction implements Action {
-    private final BrowserScreen screen;
-
     static {
         CalraRel.classLoaded("MenuSaveAction");
     }
 
     MenuSaveAction(BrowserScreen screen) {
-        this.screen = screen;
     }
 
     public final void execute() {

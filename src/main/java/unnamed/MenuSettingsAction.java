@@ -6,14 +6,11 @@ import calrarel.CalraRel;
  * The browser's Settings: the settings of the program.
  */
 final class MenuSettingsAction implements Action {
-    private final BrowserScreen screen;
-
     static {
         CalraRel.classLoaded("MenuSettingsAction");
     }
 
     MenuSettingsAction(BrowserScreen screen) {
-        this.screen = screen;
     }
 
     public final void execute() {

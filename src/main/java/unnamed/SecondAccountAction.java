@@ -12,10 +12,7 @@ final class SecondAccountAction implements Action {
         CalraRel.classLoaded("OptionAction");
     }
 
-    private GameMenu menu;
-
     SecondAccountAction(GameMenu menu) {
-        this.menu = menu;
     }
 
     public final void execute() {
