@@ -1296,9 +1296,9 @@ public final class AppState extends Canvas implements CommandListener {
         public ProfileData[] getProfiles() {
             java.util.Vector photos = new java.util.Vector();
             for (int i = 0; rooms != null && i < rooms.items.size(); i++) {
-                if (((ChatItem) rooms.items.elementAt(i)).key.charAt(1) == 'P') {
+                if (((InboxItem) rooms.items.elementAt(i)).key.charAt(1) == 'P') {
                     AccountEntry photo = new AccountEntry();
-                    photo.setIdentifier(((ChatItem) rooms.items.elementAt(i)).key);
+                    photo.setIdentifier(((InboxItem) rooms.items.elementAt(i)).key);
                     photos.addElement(photo);
                 }
             }

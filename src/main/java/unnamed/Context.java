@@ -327,11 +327,11 @@ public final class Context implements Runnable {
             AppState.rooms = new Inbox();
         }
         AppState.rooms.items.removeAllElements();
-        ChatItem item = null;
+        InboxItem item = null;
         for (int i = 0; i < codes.size(); i++) {
             byte[] value = (byte[]) values.get(i);
             if (code(i) == 7) {
-                item = new ChatItem();
+                item = new InboxItem();
                 item.name = text(value);
                 item.status = 1;
                 AppState.rooms.items.addElement(item);

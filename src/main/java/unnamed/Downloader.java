@@ -653,7 +653,7 @@ public final class Downloader implements Runnable {
     }
 
     /** Opens an inbox item: its parts are fetched (98) and the media player shows it (Context 114). */
-    public final void openItem(ChatItem item) {
+    public final void openItem(InboxItem item) {
         receivedId = Long.parseLong(item.key.substring(2));
         received = new EscapeParser();
         received.parse(item.key);
@@ -664,13 +664,13 @@ public final class Downloader implements Runnable {
     }
 
     /** Sends an inbox item to the nick typed in the dialog (94). */
-    public final void forwardItem(ChatItem item) {
+    public final void forwardItem(InboxItem item) {
         sendRecord(AppState.inputBox.getText(), item.key);
         AppState.closeDialog();
     }
 
     /** Removes an inbox item from the album (93 op 4); the server lists the album again. */
-    public final void removeItem(ChatItem item) {
+    public final void removeItem(InboxItem item) {
         mediaOp(4, item.key, null);
     }
 

@@ -63,10 +63,10 @@ public final class Inbox extends List implements CommandListener {
 	}
 
 	/** The item of this key (its label), null when there is none. */
-	public ChatItem findRoom(String key, short kind) {
+	public InboxItem findRoom(String key, short kind) {
 		for (int i = 0; i < items.size(); i++) {
-			if (((ChatItem) items.elementAt(i)).key.equals(key)) {
-				return (ChatItem) items.elementAt(i);
+			if (((InboxItem) items.elementAt(i)).key.equals(key)) {
+				return (InboxItem) items.elementAt(i);
 			}
 		}
 		return null;
@@ -76,7 +76,7 @@ public final class Inbox extends List implements CommandListener {
 	public void refresh() {
 		deleteAll();
 		for (int i = 0; i < items.size(); i++) {
-			ChatItem item = (ChatItem) items.elementAt(i);
+			InboxItem item = (InboxItem) items.elementAt(i);
 			append((item.status != 0 ? "* " : "") + item.name, null);
 		}
 	}
@@ -97,7 +97,7 @@ public final class Inbox extends List implements CommandListener {
 			DisplayManager.display.setCurrent(AppState.getCurrentDisplay());
 			new SubmitTextAction2((short) 9).execute();
 		} else if (getSelectedIndex() >= 0) {
-			ChatItem item = (ChatItem) items.elementAt(getSelectedIndex());
+			InboxItem item = (InboxItem) items.elementAt(getSelectedIndex());
 			LoginState.selected = item;
 			if (c == open || c == List.SELECT_COMMAND) {
 				new OpenInboxItemAction().execute();

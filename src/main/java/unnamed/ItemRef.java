@@ -11,9 +11,9 @@ final class ItemRef {
 		CalraRel.classLoaded("ItemRef");
 	}
 
-	final ChatItem ref;
+	final InboxItem ref;
 
-	ItemRef(ChatItem ref) {
+	ItemRef(InboxItem ref) {
 		this.ref = ref;
 	}
 

@@ -21,7 +21,7 @@ public final class LoginState {
     public static boolean auto;
     public static boolean connecting;
     /** The inbox item the user has selected (Inbox); a download by code and its flags. */
-    public static ChatItem selected;
+    public static InboxItem selected;
     public static boolean ready;
     public static boolean downloaded;
     public static boolean downloading;

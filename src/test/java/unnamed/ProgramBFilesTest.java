@@ -160,8 +160,8 @@ public class ProgramBFilesTest {
         assertEquals(30, ((Alert) DisplayManager.display.getCurrent()).getImage().getWidth());
         assertEquals("file:///c/photos/", SettingStore.getToken());
         waitFor("kept in the album", () -> Strings.getInstance().saved.equals(AppState.message) && AppState.rooms != null
-                && ((ChatItem) AppState.rooms.items.lastElement()).key.startsWith("#P")
-                && "pic.png".equals(((ChatItem) AppState.rooms.items.lastElement()).name));
+                && ((InboxItem) AppState.rooms.items.lastElement()).key.startsWith("#P")
+                && "pic.png".equals(((InboxItem) AppState.rooms.items.lastElement()).name));
     }
 
     @Test
@@ -380,7 +380,7 @@ public class ProgramBFilesTest {
         AppState.closeDialog();
         main.buddyPanel.items[ProgramBChatTest.itemOf(OpenProfileAction.class)].action.execute();
         waitFor("my profile and album", () -> AppState.currentScreen instanceof ProfileScreen && AppState.rooms != null
-                && "me.png".equals(((ChatItem) AppState.rooms.items.lastElement()).name));
+                && "me.png".equals(((InboxItem) AppState.rooms.items.lastElement()).name));
         ProfileScreen mine = (ProfileScreen) AppState.currentScreen;
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         AppState.handleKey(AppState.KEY_DOWN);

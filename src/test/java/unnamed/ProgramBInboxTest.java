@@ -173,7 +173,7 @@ public class ProgramBInboxTest {
     @Test
     public void forwardsAnItemToABuddy() throws Exception {
         Inbox box = give("fwd.wav");
-        String label = ((ChatItem) box.items.elementAt(row("* fwd.wav"))).key;
+        String label = ((InboxItem) box.items.elementAt(row("* fwd.wav"))).key;
         press(box, "* fwd.wav", Strings.getInstance().forwardLabel);
         AppState.input.setValue("buddy");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
@@ -202,7 +202,7 @@ public class ProgramBInboxTest {
     @Test
     public void opensAnItemOnThePlayer() throws Exception {
         Inbox box = give("play.wav");
-        String label = ((ChatItem) box.items.elementAt(row("* play.wav"))).key;
+        String label = ((InboxItem) box.items.elementAt(row("* play.wav"))).key;
         press(box, "* play.wav", Strings.getInstance().openNowLabel);
         waitFor("player", () -> DisplayManager.display.getCurrent() instanceof MediaPlayerForm);
         assertEquals(label, ((MediaPlayerForm) DisplayManager.display.getCurrent()).getMediaItem().getId());

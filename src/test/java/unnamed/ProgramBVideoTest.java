@@ -114,7 +114,7 @@ public class ProgramBVideoTest {
         assertEquals(Strings.getInstance().saved, AppState.message);
         waitFor("kept", () -> {
             for (int i = 0; AppState.rooms != null && i < AppState.rooms.items.size(); i++) {
-                if (((ChatItem) AppState.rooms.items.elementAt(i)).name.equals("kept.3gp")) {
+                if (((InboxItem) AppState.rooms.items.elementAt(i)).name.equals("kept.3gp")) {
                     return true;
                 }
             }

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * An item of program B's inbox (the user's album on the server, packet 23): its label
  * ("#" kind id, its key), its name, its size in bytes and its status (1 not read yet, 0 read).
  */
-public final class ChatItem {
+public final class InboxItem {
 
 	static {
 		CalraRel.classLoaded("ChatItem");
