@@ -13,7 +13,7 @@ final class AcceptTermsAction implements Action
         CalraRel.classLoaded("bja");
     }
 
-    AcceptTermsAction(GameData data) {}
+    AcceptTermsAction(TermsScreen data) {}
 
     public void execute()
     {

@@ -92,7 +92,7 @@ public final class AppState extends Canvas implements CommandListener {
     public static InputField input;
     public static InputField accountField;
     /** The conference window the invite mode serves. */
-    public static GameCore session;
+    public static ChatScreen2 session;
     /** The nicks marked in the invite mode; null out of it. */
     public static java.util.Vector marked;
     /** The dialog's text field as the group message dialog reads it. */
@@ -232,8 +232,8 @@ public final class AppState extends Canvas implements CommandListener {
     }
 
     public static void hideMenu() {
-        if (currentScreen instanceof GameCore) {
-            ((GameCore) currentScreen).menu.visible = false;
+        if (currentScreen instanceof ChatScreen2) {
+            ((ChatScreen2) currentScreen).menu.visible = false;
         }
     }
 
@@ -720,7 +720,7 @@ public final class AppState extends Canvas implements CommandListener {
     }
 
     /**
-     * The terms are accepted (GameData): on to the log-in screen.
+     * The terms are accepted (TermsScreen): on to the log-in screen.
      */
     public static void applyChanges() {
         showMain();
@@ -1078,15 +1078,15 @@ public final class AppState extends Canvas implements CommandListener {
     /** The layout panel over the screen, hidden as a popup returns to the window (ReturnToGameAction); none is open. */
     public static LayoutPanel layout;
 
-    /** The chat window shown last (GameCore.onShow), none once closed: its peer is the buddy it is with. */
-    public static GameCore activeSession;
+    /** The chat window shown last (ChatScreen2.onShow), none once closed: its peer is the buddy it is with. */
+    public static ChatScreen2 activeSession;
 
     /* Program B's catalog (HomeScreen) and the dialogs over lists that read their rows from here. */
 
     /** The list a dialog reads its row from: the rows of the catalog page shown. */
     public static ListScreen2 buddyList;
     /** Told when a catalog page is deleted from a group (DeleteRecordAction). */
-    public static GameView deleteListener;
+    public static CatalogScreen deleteListener;
 
     /** Back to the main screen (the log-in screen). */
     public static void returnToMain() {
@@ -1283,7 +1283,7 @@ public final class AppState extends Canvas implements CommandListener {
 
     /** A catalog page shared under this name (SaveBuddyNameAction): the page shown again, no popup. */
     public static void setState(String name, int mode) {
-        GameView.closeAll();
+        CatalogScreen.closeAll();
     }
 
     /**

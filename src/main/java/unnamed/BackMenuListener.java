@@ -11,7 +11,7 @@ final class BackMenuListener implements Action {
     }
 
     public final void execute() {
-        GameView.goBack();
+        CatalogScreen.goBack();
     }
 
     static {

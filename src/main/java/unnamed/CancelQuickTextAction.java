@@ -22,7 +22,7 @@ final class CancelQuickTextAction implements Action {
         owner.owner.inputField.setFocused(true);
         owner.owner.inputMode = 0;
 
-        GameCanvas.getCommandMenu(owner.owner).setVisible(false);
+        ComposeCanvas.getCommandMenu(owner.owner).setVisible(false);
     }
 
     public static void staticClinitSuperClone() {

@@ -3,18 +3,18 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ChatBackAction implements Action {
-    private GameCore screen;
+    private ChatScreen2 screen;
 
     static {
         CalraRel.classLoaded("yl");
     }
 
     /**
-     * Constructs a ChatBackAction with a reference to the given GameCore screen.
+     * Constructs a ChatBackAction with a reference to the given ChatScreen2 screen.
      *
-     * @param screen The GameCore screen to go back on
+     * @param screen The ChatScreen2 screen to go back on
      */
-    ChatBackAction (GameCore screen) {
+    ChatBackAction (ChatScreen2 screen) {
         this.screen = screen;
     }
 
@@ -22,7 +22,7 @@ final class ChatBackAction implements Action {
      * Calls goBack on the screen.
      */
     public final void execute() {
-        // Delegates to the GameCore given at construction. A null screen throws
+        // Delegates to the ChatScreen2 given at construction. A null screen throws
         // NullPointerException here.
         screen.goBack();
     }

@@ -7,13 +7,13 @@ import calrarel.CalraRel;
  * are passed as they stand.
  */
 final class ChatWithMemberTask implements Action {
-  private GameCore window;
+  private ChatScreen2 window;
 
   static {
     CalraRel.classLoaded("yq");
   }
 
-  ChatWithMemberTask(GameCore g) {
+  ChatWithMemberTask(ChatScreen2 g) {
     window = g;
   }
 

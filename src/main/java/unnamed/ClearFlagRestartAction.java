@@ -3,13 +3,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ClearFlagRestartAction implements Action {
-    private GameCanvas owner;
+    private ComposeCanvas owner;
 
     static {
         CalraRel.classLoaded("bfa");
     }
 
-    ClearFlagRestartAction(GameCanvas gameCanvas) {
+    ClearFlagRestartAction(ComposeCanvas gameCanvas) {
         owner = gameCanvas;
     }
 
@@ -17,8 +17,8 @@ final class ClearFlagRestartAction implements Action {
      * Clears the shared pending flag before asking the owner canvas to retry.
      */
     public final void execute() {
-        if (GameCanvas.state.pending) {
-            GameCanvas.state.pending = false;
+        if (ComposeCanvas.state.pending) {
+            ComposeCanvas.state.pending = false;
         }
         owner.retry();
     }

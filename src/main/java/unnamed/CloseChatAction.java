@@ -3,22 +3,22 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class CloseChatAction implements Action {
-    private GameCore screen;
+    private ChatScreen2 screen;
 
     static {
         CalraRel.classLoaded("yo");
     }
 
-    CloseChatAction(GameCore screen) {
+    CloseChatAction(ChatScreen2 screen) {
         this.screen = screen;
     }
 
     /**
-     * Calls GameCore's close method with the screen.
+     * Calls ChatScreen2's close method with the screen.
      */
     public final void execute() {
-        // Passes the GameCore given at construction to the static GameCore.close.
-        GameCore.close(screen);
+        // Passes the ChatScreen2 given at construction to the static ChatScreen2.close.
+        ChatScreen2.close(screen);
     }
 
     public static void staticClinitSuperClone() {

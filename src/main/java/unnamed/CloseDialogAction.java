@@ -10,7 +10,7 @@ final class CloseDialogAction implements Action {
         CalraRel.classLoaded("bhc");
     }
 
-    CloseDialogAction(GameCanvas parent) {
+    CloseDialogAction(ComposeCanvas parent) {
     }
 
     public final void execute() {

@@ -19,7 +19,7 @@ public final class CommandMenu {
     public int selectedIndex;
     private int x;
     private int y;
-    /** Run by the canvas that owns the menu (GameCanvas): fire, or any other key. */
+    /** Run by the canvas that owns the menu (ComposeCanvas): fire, or any other key. */
     public Action onSelect;
     public Action onCancel;
 
@@ -63,7 +63,7 @@ public final class CommandMenu {
     }
 
     /**
-     * The keys reach the menu through its canvas (GameCanvas, input mode 4), so nothing is kept.
+     * The keys reach the menu through its canvas (ComposeCanvas, input mode 4), so nothing is kept.
      */
     public final void setFocused(boolean focused) {
     }

@@ -692,7 +692,7 @@ public final class Context implements Runnable {
             for (int i = 0; i < groups.length; i++) {
                 groups[i] = (EscapeParser) entries.get(i);
             }
-            GameView.showPage(groups);
+            CatalogScreen.showPage(groups);
             return;
         }
         AccountEntry[] rows = new AccountEntry[entries.size()];
@@ -704,6 +704,6 @@ public final class Context implements Runnable {
             rows[i].id = entry.getId();
             rows[i].state = entry.getMode();
         }
-        GameView.showRows(text(field(7)), rows);
+        CatalogScreen.showRows(text(field(7)), rows);
     }
 }

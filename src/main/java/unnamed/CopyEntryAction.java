@@ -4,13 +4,13 @@ import calrarel.CalraRel;
 
 final class CopyEntryAction implements Action {
 
-	private GameCore window;
+	private ChatScreen2 window;
 
 	static {
 		CalraRel.classLoaded("wi");
 	}
 
-	CopyEntryAction(GameCore window) {
+	CopyEntryAction(ChatScreen2 window) {
 		this.window = window;
 	}
 

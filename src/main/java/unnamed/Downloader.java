@@ -810,8 +810,8 @@ public final class Downloader implements Runnable {
 
     /** Opens the menu of the chat window in front above its field. */
     public final void showMenu() {
-        if (AppState.currentScreen instanceof GameCore) {
-            GameCore core = (GameCore) AppState.currentScreen;
+        if (AppState.currentScreen instanceof ChatScreen2) {
+            ChatScreen2 core = (ChatScreen2) AppState.currentScreen;
             core.menu.showAt(core.width / 2, core.inputField.y - 2);
         }
     }

@@ -10,7 +10,7 @@ final class ExitOrHomeTask implements Action {
 		CalraRel.classLoaded("zm");
 	}
 
-	ExitOrHomeTask(GameCore g) {
+	ExitOrHomeTask(ChatScreen2 g) {
 	}
 
 	public final void execute() {

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Group list screen that builds its popup menu from the selected entry.
  */
-public final class HomeScreen extends GameView {
+public final class HomeScreen extends CatalogScreen {
     private MenuItem2 sideMenu;
     private MenuItem2 backMenu;
     private MenuItem2 sendMenu;

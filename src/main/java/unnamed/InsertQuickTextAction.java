@@ -18,9 +18,9 @@ final class InsertQuickTextAction implements Action {
      */
     public final void execute() {
         // insert the chosen snippet and move the caret behind it
-        owner.owner.inputField.insert(TextSnippets.values[GameCanvas.getCommandMenu(owner.owner).selectedIndex]);
+        owner.owner.inputField.insert(TextSnippets.values[ComposeCanvas.getCommandMenu(owner.owner).selectedIndex]);
         // Moves the caret by the snippet length, so typing continues after the inserted text.
-        owner.owner.inputField.caret += TextSnippets.values[GameCanvas.getCommandMenu(owner.owner).selectedIndex].length();
+        owner.owner.inputField.caret += TextSnippets.values[ComposeCanvas.getCommandMenu(owner.owner).selectedIndex].length();
 
         owner.owner.refreshLayout();
 
@@ -28,7 +28,7 @@ final class InsertQuickTextAction implements Action {
         // Input mode 0 returns the canvas to text input before the menu is hidden.
         owner.owner.inputMode = 0;
 
-        GameCanvas.getCommandMenu(owner.owner).setVisible(false);
+        ComposeCanvas.getCommandMenu(owner.owner).setVisible(false);
     }
 
     public static void staticClinitSuperClone() {

@@ -7,13 +7,13 @@ import calrarel.CalraRel;
  * for each row.
  */
 final class LayoutRowsTask implements Action { 
-  private GameView view;
+  private CatalogScreen view;
 
   static {
     CalraRel.classLoaded("yt");
   }
  
-  LayoutRowsTask(GameView v) { 
+  LayoutRowsTask(CatalogScreen v) { 
   	view = v; 
   } 
 

@@ -12,9 +12,9 @@ final class LeaveChatAction implements Action {
         CalraRel.classLoaded("LeaveChatAction");
     }
 
-    private final GameCore core;
+    private final ChatScreen2 core;
 
-    LeaveChatAction(GameCore core) {
+    LeaveChatAction(ChatScreen2 core) {
         this.core = core;
     }
 

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Fire on the room browser (RoomListScreen): a room is joined (ConnectWithNameAction); on a member of
  * a room still joined, the room's window opens with the member chosen for its member commands
- * (ViewMemberProfileTask, ChatWithMemberTask, GameScreen).
+ * (ViewMemberProfileTask, ChatWithMemberTask, ConfirmRemoveMemberAction).
  */
 final class ListListener implements Action {
 
@@ -27,7 +27,7 @@ final class ListListener implements Action {
         } else if (main.room(RoomListScreen.getCurrentList(screen).getId(), null) != null) {
             // a member of the room still joined: the room's window, whose member commands act on it
             main.showContact(main.room(RoomListScreen.getCurrentList(screen).getId(), null).contact, false);
-            ((GameCore) AppState.currentScreen).selectedContact = (AccountEntry) row;
+            ((ChatScreen2) AppState.currentScreen).selectedContact = (AccountEntry) row;
         }
     }
 

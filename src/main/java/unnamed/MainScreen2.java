@@ -7,7 +7,7 @@ import com.mg.ola.me.main.DisplayManager;
 /**
  * The session after a log-in: the buddy list with its groups (a ContactListScreen filled from
  * the log-in reply and kept current by the presence the server pushes), shown in the Friends
- * tab (BuddyListScreen2) beside the chatting list (ChattingListPanel) and the chat window (GameCore) on the
+ * tab (BuddyListScreen2) beside the chatting list (ChattingListPanel) and the chat window (ChatScreen2) on the
  * tab bar; it opens a buddy's chat window (AppState.navigator).
  */
 public final class MainScreen2 extends Layout {
@@ -151,7 +151,7 @@ public final class MainScreen2 extends Layout {
      * Opens the buddy's chat window as the tab bar's chat tab.
      */
     public final void showContact(Contact contact, boolean clearHistory) {
-        GameCore core = new GameCore(createChatRoom(contact.getIdentifier(), (short) 0));
+        ChatScreen2 core = new ChatScreen2(createChatRoom(contact.getIdentifier(), (short) 0));
         AppState.tabBar.removeTab("chat");
         AppState.tabBar.addTab(core, "chat", Strings.getInstance().chatWindowLabel, 2, 2, 3);
         AppState.tabBar.selectByName("chat");
@@ -170,7 +170,7 @@ public final class MainScreen2 extends Layout {
     public final void receive(ChatRoom chat, String from, String text) {
         AppState.lastMessage = text;
         chat.addMessage(text, 1, chat.groupId == 0 && chat.roomId == 0 ? chat.contact.getDisplayName() : from);
-        if (!(AppState.currentScreen instanceof GameCore) || ((GameCore) AppState.currentScreen).session != chat) {
+        if (!(AppState.currentScreen instanceof ChatScreen2) || ((ChatScreen2) AppState.currentScreen).session != chat) {
             AppState.showMessage(from + ": " + text);
             // the settings form's Sound and Vibrate (Settings4)
             if (Settings3.soundEnabled) {

@@ -7,7 +7,7 @@ final class MarkDirtyAction implements Action {
         CalraRel.classLoaded("bfd");
     }
 
-    MarkDirtyAction(GameCanvas gameCanvas) {
+    MarkDirtyAction(ComposeCanvas gameCanvas) {
 
     }
 

@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * Rebuilds rows from rowCount up to the item before last; the last item is never added.
  */
 final class MoreRowsTask implements Action { 
-  private GameView view;
+  private CatalogScreen view;
 
   static {
     CalraRel.classLoaded("yz");
   }
 
-  MoreRowsTask(GameView panel) { 
+  MoreRowsTask(CatalogScreen panel) { 
 	  view = panel; 
   } 
 

@@ -18,14 +18,14 @@ final class NameDialogAction implements Action
     {
         // The selected id is stored globally before the dialog opens so that saving can use it
         // later.
-        GameCanvas.currentName = screen.model.getSelected().getIdentifier();
+        ComposeCanvas.currentName = screen.model.getSelected().getIdentifier();
         String labels[] = {
             Strings.getInstance().okLabel, Strings.getInstance().backLabel
         };
         Action actions[] = {
             new SaveNameAction(this), AppState.cancelAction
         };
-        AppState.showDialog((new StringBuffer(String.valueOf(Strings.getInstance().setAliasForLabel))).append(" ").append(GameCanvas.currentName).toString(), labels, actions, 13);
+        AppState.showDialog((new StringBuffer(String.valueOf(Strings.getInstance().setAliasForLabel))).append(" ").append(ComposeCanvas.currentName).toString(), labels, actions, 13);
         // The input is filled after the dialog is shown, so it starts with the current display
         // name; the cast assumes the entry is an AccountEntry.
         AppState.input.setText(((AccountEntry)screen.model.getSelected()).getDisplayName());

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
 final class OpenCatalogAction implements Action {
 
     public final void execute() {
-        GameView.open();
+        CatalogScreen.open();
     }
 
     static {

@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * For a group row, opens it when it has children, otherwise steps back.
  */
 final class OpenCatalogRowTask implements Action { 
-  private GameView view;
+  private CatalogScreen view;
 
   static {
     CalraRel.classLoaded("yw");
   }
 
-  OpenCatalogRowTask(GameView panel) { 
+  OpenCatalogRowTask(CatalogScreen panel) { 
     view = panel; 
   }
 

@@ -3,9 +3,9 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class PasteCommand implements Action {
-   private GameCore owner;
+   private ChatScreen2 owner;
 
-   PasteCommand(GameCore owner) {
+   PasteCommand(ChatScreen2 owner) {
       this.owner = owner;
    }
 

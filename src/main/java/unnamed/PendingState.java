@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The compose canvases' shared state (GameCanvas.state): pending while a send waits, cleared
+ * The compose canvases' shared state (ComposeCanvas.state): pending while a send waits, cleared
  * before a retry (RetryCommandAction, ClearFlagRestartAction).
  */
 public final class PendingState {

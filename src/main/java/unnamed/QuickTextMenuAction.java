@@ -6,28 +6,28 @@ import calrarel.CalraRel;
  * Opens the command menu on the game canvas, creating and attaching it the first time.
  */
 final class QuickTextMenuAction implements Action {
-    final GameCanvas owner;
+    final ComposeCanvas owner;
 
     static {
         CalraRel.classLoaded("ben");
     }
 
-    QuickTextMenuAction(GameCanvas canvas) {
+    QuickTextMenuAction(ComposeCanvas canvas) {
         owner = canvas;
     }
 
     public final void execute() {
-        if (GameCanvas.getCommandMenu(owner) == null) {
-            GameCanvas.setCommandMenu(owner, new CommandMenu());
-            owner.attach(GameCanvas.getCommandMenu(owner));
+        if (ComposeCanvas.getCommandMenu(owner) == null) {
+            ComposeCanvas.setCommandMenu(owner, new CommandMenu());
+            owner.attach(ComposeCanvas.getCommandMenu(owner));
         }
-        GameCanvas.getCommandMenu(owner).setVisible(true);
+        ComposeCanvas.getCommandMenu(owner).setVisible(true);
         // The cancel and select handlers are replaced on every run and point back to this action.
-        GameCanvas.getCommandMenu(owner).onCancel = new CancelQuickTextAction(this);
-        GameCanvas.getCommandMenu(owner).onSelect =
+        ComposeCanvas.getCommandMenu(owner).onCancel = new CancelQuickTextAction(this);
+        ComposeCanvas.getCommandMenu(owner).onSelect =
                 new InsertQuickTextAction(this);
         owner.refreshLayout();
-        GameCanvas.getCommandMenu(owner).setFocused(true);
+        ComposeCanvas.getCommandMenu(owner).setFocused(true);
         // Input mode 4 is set here. Both handlers set it back to 0.
         owner.inputMode = 4;
     }

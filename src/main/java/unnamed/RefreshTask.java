@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * Delegates straight to refreshAll on the game.
  */
 final class RefreshTask implements Action { 
-  private GameCore game;
+  private ChatScreen2 game;
 
   static {
     CalraRel.classLoaded("zc");
   }
 
-  RefreshTask(GameCore g) { 
+  RefreshTask(ChatScreen2 g) { 
 	  game = g; 
 	}
 

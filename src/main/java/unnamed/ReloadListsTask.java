@@ -7,21 +7,21 @@ import calrarel.CalraRel;
  * the display order.
  */
 final class ReloadListsTask implements Action { 
-  private GameCore game;
+  private ChatScreen2 game;
 
   static {
     CalraRel.classLoaded("yx");
   }
 
-  ReloadListsTask(GameCore canvas) {
+  ReloadListsTask(ChatScreen2 canvas) {
     game = canvas; 
   } 
   public final void execute() { 
     game.clearLists(); 
-    game.addList(GameCore.getList1(game)); 
-    game.addList(GameCore.getList2(game)); 
-    game.addList(GameCore.getList3(game)); 
-    game.addList(GameCore.getList4(game)); 
+    game.addList(ChatScreen2.getList1(game)); 
+    game.addList(ChatScreen2.getList2(game)); 
+    game.addList(ChatScreen2.getList3(game)); 
+    game.addList(ChatScreen2.getList4(game)); 
     game.place(13, -1);
   }
 

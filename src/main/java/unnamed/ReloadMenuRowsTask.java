@@ -7,13 +7,13 @@ import calrarel.CalraRel;
  * margin.
  */
 final class ReloadMenuRowsTask implements Action { 
-  private GameCore game;
+  private ChatScreen2 game;
 
   static {
     CalraRel.classLoaded("za");
   }
 
-  ReloadMenuRowsTask(GameCore g) {
+  ReloadMenuRowsTask(ChatScreen2 g) {
 	  game = g; 
   } 
 

@@ -7,20 +7,20 @@ import calrarel.CalraRel;
  * reloads the chat.
  */
 final class RemoveMemberTask implements Action { 
-  private GameScreen panel;
+  private ConfirmRemoveMemberAction panel;
 
   static {
     CalraRel.classLoaded("ys");
   }
 
-  RemoveMemberTask(GameScreen screen) { 
+  RemoveMemberTask(ConfirmRemoveMemberAction screen) { 
   	panel = screen; 
   }
 
   public final void execute() { 
   	Downloader.getInstance().removePlayer
     (panel.game.selectedContact.getUserId(),
-     GameCore.getChat(panel.game).roomId);
+     ChatScreen2.getChat(panel.game).roomId);
 
     AppState.refresh();
     panel.game.reloadChat();

@@ -10,7 +10,7 @@ final class ResetScreenTask implements Action {
 		CalraRel.classLoaded("zk");
 	}
 
-	ResetScreenTask(GameCore r) {
+	ResetScreenTask(ChatScreen2 r) {
 	}
 
 	public final void execute() {

@@ -3,21 +3,21 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class RetryCommandAction implements Action {
-    private GameCanvas owner;
+    private ComposeCanvas owner;
 
     static {
         CalraRel.classLoaded("bey");
     }
 
-    RetryCommandAction(GameCanvas canvas) {
+    RetryCommandAction(ComposeCanvas canvas) {
         owner = canvas;
     }
 
     public final void execute() {
         // Clears the shared pending flag before retrying, so the retry does not start with it
         // still set.
-        if (GameCanvas.state.pending) {
-            GameCanvas.state.pending = false;
+        if (ComposeCanvas.state.pending) {
+            ComposeCanvas.state.pending = false;
         }
         owner.retry();
     }

@@ -7,18 +7,18 @@ import calrarel.CalraRel;
  */
 final class ReturnToGameAction implements Action {
 
-    private GameCanvas canvas;
+    private ComposeCanvas canvas;
 
     static {
         CalraRel.classLoaded("bhd");
     }
 
-    ReturnToGameAction(GameCanvas canvas) {
+    ReturnToGameAction(ComposeCanvas canvas) {
         this.canvas = canvas;
     }
 
     public final void execute() {
-        if (GameCanvas.menuEnabled) {
+        if (ComposeCanvas.menuEnabled) {
             // The hide/show order differs by menu title: the main title ends with the menu shown,
             // any other title ends with it hidden and the visible layout panel hidden.
             if (canvas.menuTitle.equals(Strings.getInstance().olaLabel)) {

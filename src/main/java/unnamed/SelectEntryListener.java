@@ -15,7 +15,7 @@ final class SelectEntryListener implements Action {
     }
 
     public final void execute() {
-        GameView.closeAll();
+        CatalogScreen.closeAll();
         EscapeParser entry = owner.list.getSelected();
         LoginState.currentId = entry.getId();
         LoginState.currentName = entry.getName();

@@ -3,9 +3,9 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class SendCommand implements Action {
-   private GameCore owner;
+   private ChatScreen2 owner;
 
-   SendCommand(GameCore owner) {
+   SendCommand(ChatScreen2 owner) {
       this.owner = owner;
    }
 
@@ -16,27 +16,27 @@ final class SendCommand implements Action {
       this.owner.inputField.editing = false;
       if(this.owner.inputField.getText() != null && this.owner.inputField.getText().length() > 0) {
          String[] recipients = new String[1];
-         recipients[0] = GameCore.getConversation(this.owner).contact.getAddress();
+         recipients[0] = ChatScreen2.getConversation(this.owner).contact.getAddress();
          if(this.owner.session.groupId == 0L) {
-            if(GameCore.getConversation(this.owner).contact.getType() == 11) {
+            if(ChatScreen2.getConversation(this.owner).contact.getType() == 11) {
                // Contacts of type 11 are sent by their id parsed as a long, so a non-numeric id
                // throws NumberFormatException.
-               Downloader.getInstance().sendToUser(Long.parseLong(GameCore.getConversation(this.owner).contact.id), this.owner.inputField.getText(), (short)0);
+               Downloader.getInstance().sendToUser(Long.parseLong(ChatScreen2.getConversation(this.owner).contact.id), this.owner.inputField.getText(), (short)0);
             } else {
-               Downloader.getInstance().sendToAddresses(recipients, this.owner.inputField.getText(), GameCore.getConversation(this.owner).contact.getType());
+               Downloader.getInstance().sendToAddresses(recipients, this.owner.inputField.getText(), ChatScreen2.getConversation(this.owner).contact.getType());
             }
 
-            GameCore.getConversation(this.owner).addMessage(this.owner.inputField.getText(), 0, "me");
+            ChatScreen2.getConversation(this.owner).addMessage(this.owner.inputField.getText(), 0, "me");
          } else {
             // In group chats the message is added locally before sending. In direct chats it is
             // added after.
-            GameCore.getConversation(this.owner).addMessage(this.owner.inputField.getText(), 0, "me");
+            ChatScreen2.getConversation(this.owner).addMessage(this.owner.inputField.getText(), 0, "me");
             Downloader.getInstance().sendToGroup(this.owner.session.groupId, this.owner.inputField.getText(), (short)0);
          }
 
          this.owner.inputField.clear();
          this.owner.inputField.setFocused(true);
-         GameCore.getConversation(this.owner).refresh();
+         ChatScreen2.getConversation(this.owner).refresh();
       }
 
       // The overlay is hidden whether or not a message was sent.

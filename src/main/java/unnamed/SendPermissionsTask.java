@@ -20,13 +20,13 @@ final class SendPermissionsTask implements Action {
 	public final void execute() {
 		int permission = 0;
 		// An unchecked box sets its bit, so all three checked gives 0.
-		if (!GameCanvas.friends.checked) {
+		if (!ComposeCanvas.friends.checked) {
 			permission |= 2;
       }
-		if (!GameCanvas.blocked.checked) {
+		if (!ComposeCanvas.blocked.checked) {
 			permission |= 4;
       }
-		if (!GameCanvas.hidden.checked) {
+		if (!ComposeCanvas.hidden.checked) {
 			permission |= 8;
       }
 		Downloader.getInstance().sendSetup(

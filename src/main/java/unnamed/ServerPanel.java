@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The permission panel of a chat window's buddy: three boxes (GameCanvas.friends, blocked,
+ * The permission panel of a chat window's buddy: three boxes (ComposeCanvas.friends, blocked,
  * hidden), checked where the buddy is allowed (chat, photos, group invites); the left soft key
  * sends them (SendPermissionsTask), the right one goes back to the chat. Run as an action, it opens, or,
  * when shown, goes back to the chat as the chat was reached.
@@ -14,10 +14,10 @@ public final class ServerPanel extends Layout implements Action {
         CalraRel.classLoaded("ServerPanel");
     }
 
-    public final GameCore game;
+    public final ChatScreen2 game;
     private Layout back;
 
-    ServerPanel(GameCore game) {
+    ServerPanel(ChatScreen2 game) {
         this.game = game;
         leftItem = new MenuItem2(Strings.getInstance().okLabel, new SendPermissionsTask(this));
         rightItem = new MenuItem2(Strings.getInstance().backLabel, this);
@@ -37,10 +37,10 @@ public final class ServerPanel extends Layout implements Action {
         title = s.permissionOfText + " " + game.selectedContact.getDisplayName();
         children.clear();
         int rowHeight = StringUtil.normalFont.getHeight() + 6;
-        GameCanvas.friends = addBox(s.chatLabel, 2, Layout.headerHeight + 6);
-        GameCanvas.blocked = addBox(s.photosLabel, 4, Layout.headerHeight + 6 + rowHeight);
-        GameCanvas.hidden = addBox(s.inviteLabel, 8, Layout.headerHeight + 6 + 2 * rowHeight);
-        GameCanvas.friends.setFocused(true);
+        ComposeCanvas.friends = addBox(s.chatLabel, 2, Layout.headerHeight + 6);
+        ComposeCanvas.blocked = addBox(s.photosLabel, 4, Layout.headerHeight + 6 + rowHeight);
+        ComposeCanvas.hidden = addBox(s.inviteLabel, 8, Layout.headerHeight + 6 + 2 * rowHeight);
+        ComposeCanvas.friends.setFocused(true);
         AppState.showScreen(this);
     }
 

@@ -12,7 +12,7 @@ final class ShowCatalogRootAction implements Action {
 
     public final void execute() {
         AppState.closeDialog();
-        GameView.showRoot();
+        CatalogScreen.showRoot();
     }
 
     static {

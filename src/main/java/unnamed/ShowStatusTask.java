@@ -6,18 +6,18 @@ import calrarel.CalraRel;
  * Acts only when the chat contact's kind is 1; any other kind returns without changes.
  */
 final class ShowStatusTask implements Action { 
-  private GameCore game;
+  private ChatScreen2 game;
 
   static {
     CalraRel.classLoaded("yu");
   }
 
-  ShowStatusTask(GameCore g) { 
+  ShowStatusTask(ChatScreen2 g) { 
   	game = g; 
   }
 
   public final void execute() { 
-  	ChatRoom chat = GameCore.getChat(game);
+  	ChatRoom chat = ChatScreen2.getChat(game);
 
     if (chat.contact.getKind() != 1) {
       return;

@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * Sets the title text and redraws the screen; the stored game is not used.
  */
 final class ShowTitleTask implements Action { 
-  private GameCore game;
+  private ChatScreen2 game;
 
   static {
     CalraRel.classLoaded("zl");
   }
 
-  ShowTitleTask(GameCore g) {
+  ShowTitleTask(ChatScreen2 g) {
 	  game = g; 
   } 
 

@@ -12,10 +12,10 @@ final class SmileyMenuAction implements Action {
         CalraRel.classLoaded("SmileyMenuAction");
     }
 
-    private final GameCore chat;
+    private final ChatScreen2 chat;
     private final int step;
 
-    SmileyMenuAction(GameCore chat, int step) {
+    SmileyMenuAction(ChatScreen2 chat, int step) {
         this.chat = chat;
         this.step = step;
     }

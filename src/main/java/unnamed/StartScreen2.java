@@ -8,7 +8,7 @@ import com.mg.ola.me.main.DisplayManager;
 import calrarel.CalraRel;
 
 /**
- * Program B's splash, the first screen DisplayManager shows: it loads the settings and the string table, makes the main canvas (AppState), shows the name for a moment and then gives way to the log-in screen, after the terms screen (GameData) on a first start.
+ * Program B's splash, the first screen DisplayManager shows: it loads the settings and the string table, makes the main canvas (AppState), shows the name for a moment and then gives way to the log-in screen, after the terms screen (TermsScreen) on a first start.
  */
 public final class StartScreen2 extends Canvas implements Runnable {
 
@@ -53,7 +53,7 @@ public final class StartScreen2 extends Canvas implements Runnable {
         Settings4.applyStored();
         if (!SettingStore.settings[20].equals("1")) {
             // The terms come first until they are accepted (AcceptTermsAction stores slot 20).
-            AppState.showScreen(new GameData());
+            AppState.showScreen(new TermsScreen());
             return;
         }
         SettingStore.getInstance().showRenewPrompt(System.currentTimeMillis());

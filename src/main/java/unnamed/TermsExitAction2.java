@@ -14,7 +14,7 @@ final class TermsExitAction2 implements Action
         CalraRel.classLoaded("bjc");
     }
 
-    TermsExitAction2(GameData data) {}
+    TermsExitAction2(TermsScreen data) {}
 
     public void execute()
     {

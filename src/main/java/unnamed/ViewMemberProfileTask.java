@@ -7,20 +7,20 @@ import calrarel.CalraRel;
  * screen.
  */
 final class ViewMemberProfileTask implements Action { 
-  private GameCore game;
+  private ChatScreen2 game;
 
   static {
     CalraRel.classLoaded("yr");
   }
 
-  ViewMemberProfileTask(GameCore g) {
+  ViewMemberProfileTask(ChatScreen2 g) {
     game = g;
   }
 
   public final void execute() {
     Downloader.getInstance().requestInfo
       (game.selectedContact.getUserId(),
-       GameCore.getChat(game).roomId);
+       ChatScreen2.getChat(game).roomId);
     AppState.showScreen(Strings.getInstance().olaLabel);
   }
 

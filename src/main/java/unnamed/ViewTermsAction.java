@@ -3,25 +3,25 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Opens the item held by the owning GameData.
+ * Opens the item held by the owning TermsScreen.
  */
 final class ViewTermsAction implements Action
 {
-    private GameData owner;
+    private TermsScreen owner;
 
     static
     {
         CalraRel.classLoaded("bjd");
     }
 
-    ViewTermsAction(GameData owner)
+    ViewTermsAction(TermsScreen owner)
     {
         this.owner = owner;
     }
 
     public void execute()
     {
-        AppState.openItem(GameData.getItem(this.owner));
+        AppState.openItem(TermsScreen.getItem(this.owner));
     }
 
     public static void staticClinitSuperClone()

@@ -49,12 +49,12 @@ public class ProgramBCatalogTest {
     @Test
     public void fireOnAnEmptyRootPageDoesNothing() throws Exception {
         ProgramBChatTest.logIn(emulator);
-        GameView.pages.removeAllElements();
-        GameView.showPage(new EscapeParser[0]);
+        CatalogScreen.pages.removeAllElements();
+        CatalogScreen.showPage(new EscapeParser[0]);
         HomeScreen root = (HomeScreen) AppState.currentScreen;
         AppState.handleKey(AppState.KEY_FIRE);
         assertTrue(AppState.currentScreen == root);
-        GameView.pages.removeAllElements();
+        CatalogScreen.pages.removeAllElements();
     }
 
     @Test
@@ -94,7 +94,7 @@ public class ProgramBCatalogTest {
         assertEquals(Strings.getInstance().backLabel, ((MenuItem2) world.getRows().get(0)).label);
         AppState.handleKey(AppState.KEY_FIRE);
         assertTrue(AppState.currentScreen == root);
-        assertEquals(1, GameView.pages.size());
+        assertEquals(1, CatalogScreen.pages.size());
     }
 
     @Test

@@ -35,8 +35,8 @@ public class ProgramBChatBackTest {
         ProgramBChatTest.select(main, "bobby");
         AppState.handleKey(AppState.KEY_FIRE);
         AppState.handleKey(AppState.KEY_FIRE);
-        assertTrue(AppState.currentScreen instanceof GameCore);
-        assertTrue(((GameCore) AppState.currentScreen).rightItem.action instanceof ChatBackAction);
+        assertTrue(AppState.currentScreen instanceof ChatScreen2);
+        assertTrue(((ChatScreen2) AppState.currentScreen).rightItem.action instanceof ChatBackAction);
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);
         assertTrue(AppState.currentScreen == main.buddyPanel);
         ProgramBChatTest.logOut();

@@ -327,8 +327,8 @@ public class ProgramBChatTest {
         AppState.handleKey(AppState.KEY_FIRE);
         assertTrue(main.buddyPanel.populated);
         AppState.handleKey(AppState.KEY_FIRE);
-        assertTrue(AppState.currentScreen instanceof GameCore);
-        GameCore chat = (GameCore) AppState.currentScreen;
+        assertTrue(AppState.currentScreen instanceof ChatScreen2);
+        ChatScreen2 chat = (ChatScreen2) AppState.currentScreen;
         assertEquals("hi alice", ((ItemRecord) chat.session.records.get(0)).words[0] + " alice");
         chat.inputField.setValue("hello bobby");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
@@ -342,11 +342,11 @@ public class ProgramBChatTest {
     }
 
     /** Opens bobby's chat window from the buddy list. */
-    private static GameCore openChat(MainScreen2 main) throws Exception {
+    private static ChatScreen2 openChat(MainScreen2 main) throws Exception {
         select(main, "bobby");
         AppState.handleKey(AppState.KEY_FIRE);
         AppState.handleKey(AppState.KEY_FIRE);
-        return (GameCore) AppState.currentScreen;
+        return (ChatScreen2) AppState.currentScreen;
     }
 
     @Test
@@ -384,7 +384,7 @@ public class ProgramBChatTest {
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertTrue(read(in, 21).endsWith(" 7=alice 12=0 45=0 38=2"));
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);
-        assertTrue(AppState.currentScreen instanceof GameCore);
+        assertTrue(AppState.currentScreen instanceof ChatScreen2);
         s.close();
         logOut();
     }
@@ -396,7 +396,7 @@ public class ProgramBChatTest {
         DataInputStream in = new DataInputStream(s.getInputStream());
         new DataPacketWriter(s.getOutputStream()).writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
         read(in, 97);
-        GameCore chat = openChat(main);
+        ChatScreen2 chat = openChat(main);
         AppState.handleKey(AppState.KEY_DOWN);
         AppState.handleKey(AppState.KEY_FIRE);
         assertEquals(" 7=alice 8=Ola!!!", read(in, 14).replaceFirst("^ 53=\\S*", ""));

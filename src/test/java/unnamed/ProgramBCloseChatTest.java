@@ -37,7 +37,7 @@ public class ProgramBCloseChatTest {
         ProgramBChatTest.select(main, "kate");
         AppState.handleKey(AppState.KEY_FIRE);
         AppState.handleKey(AppState.KEY_FIRE);
-        GameCore chat = (GameCore) AppState.currentScreen;
+        ChatScreen2 chat = (ChatScreen2) AppState.currentScreen;
         assertSame(chat, AppState.activeSession);
         assertEquals(1, main.chats.size());
 

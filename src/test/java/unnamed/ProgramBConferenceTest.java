@@ -54,7 +54,7 @@ public class ProgramBConferenceTest {
     }
 
     /** Runs the last command of the chat window's menu. */
-    private static void leave(GameCore chat) {
+    private static void leave(ChatScreen2 chat) {
         AppState.handleKey(AppState.KEY_DOWN);
         AppState.handleKey(AppState.KEY_UP);
         AppState.handleKey(AppState.KEY_FIRE);
@@ -73,8 +73,8 @@ public class ProgramBConferenceTest {
         AppState.input.setValue("#fans");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         ProgramBChatTest.readText(in, 84);
-        ProgramBChatTest.waitFor("channel window", () -> AppState.currentScreen instanceof GameCore);
-        GameCore chat = (GameCore) AppState.currentScreen;
+        ProgramBChatTest.waitFor("channel window", () -> AppState.currentScreen instanceof ChatScreen2);
+        ChatScreen2 chat = (ChatScreen2) AppState.currentScreen;
         ProgramBChatTest.waitFor("last line", () -> chat.session.records.size() == 1);
         assertEquals("bobby", ((ItemRecord) chat.session.records.get(0)).sender);
         chat.inputField.setValue("hi fans");
@@ -104,8 +104,8 @@ public class ProgramBConferenceTest {
         AppState.groupField.setValue("hi all");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         ProgramBChatTest.readText(in, 31);
-        ProgramBChatTest.waitFor("conference window", () -> AppState.currentScreen instanceof GameCore);
-        GameCore chat = (GameCore) AppState.currentScreen;
+        ProgramBChatTest.waitFor("conference window", () -> AppState.currentScreen instanceof ChatScreen2);
+        ChatScreen2 chat = (ChatScreen2) AppState.currentScreen;
         ByteWriter invite = ProgramBChatTest.fields(new String[] { "7", "carol" });
         invite.writeLong((short) 25, chat.session.groupId);
         new DataPacketWriter(s.getOutputStream()).writeFrame(invite, (short) 74);

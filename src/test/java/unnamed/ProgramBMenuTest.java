@@ -96,7 +96,7 @@ public class ProgramBMenuTest {
         assertTrue(!AppState.busy && !main.dirty);
         AppState.input.setText("#fun");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        ProgramBChatTest.waitFor("channel window", () -> AppState.currentScreen instanceof GameCore);
-        assertEquals("#fun", ((GameCore) AppState.currentScreen).session.contact.getIdentifier());
+        ProgramBChatTest.waitFor("channel window", () -> AppState.currentScreen instanceof ChatScreen2);
+        assertEquals("#fun", ((ChatScreen2) AppState.currentScreen).session.contact.getIdentifier());
     }
 }

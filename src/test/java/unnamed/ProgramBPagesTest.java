@@ -152,7 +152,7 @@ public class ProgramBPagesTest {
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);
         assertTrue(AppState.currentScreen instanceof BuddyListScreen2);
         main.showContact(main.findBuddy("bobby"), false);
-        GameCore chat = (GameCore) AppState.currentScreen;
+        ChatScreen2 chat = (ChatScreen2) AppState.currentScreen;
         chat.menu.commands[chat.menu.commands.length - 1].action.execute();
         waitFor("bobby's profile", () -> AppState.currentScreen instanceof ProfileScreen);
         ProfileScreen his = (ProfileScreen) AppState.currentScreen;

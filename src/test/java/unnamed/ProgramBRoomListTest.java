@@ -116,7 +116,7 @@ public class ProgramBRoomListTest {
         AppState.handleKey(AppState.KEY_DOWN);
         AppState.handleKey(AppState.KEY_FIRE);
         assertEquals("alice", read(in, 84, 7));
-        ProgramBChatTest.waitFor("room window", () -> AppState.currentScreen instanceof GameCore);
+        ProgramBChatTest.waitFor("room window", () -> AppState.currentScreen instanceof ChatScreen2);
         ProgramBChatTest.waitFor("lobby's members", () -> RoomListScreen.getEntries(rooms) != null);
         assertEquals("bobby alice", RoomListScreen.getEntries(rooms)[0].getIdentifier() + " "
                 + RoomListScreen.getEntries(rooms)[1].getIdentifier());
@@ -133,7 +133,7 @@ public class ProgramBRoomListTest {
     }
 
     /** Runs the command of the window's menu whose action is of this class. */
-    private static void menu(GameCore window, Class<?> action) {
+    private static void menu(ChatScreen2 window, Class<?> action) {
         AppState.handleKey(AppState.KEY_DOWN);
         for (int i = 0; !action.isInstance(window.menu.commands[i].action); i++) {
             AppState.handleKey(AppState.KEY_DOWN);
@@ -147,7 +147,7 @@ public class ProgramBRoomListTest {
         command(main, JoinNamedRoomPromptAction2.class);
         AppState.input.setValue("den");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        ProgramBChatTest.waitFor("den's window", () -> AppState.currentScreen instanceof GameCore);
+        ProgramBChatTest.waitFor("den's window", () -> AppState.currentScreen instanceof ChatScreen2);
         Socket s = ProgramBChatTest.open(server);
         DataInputStream in = bobby(s);
         new DataPacketWriter(s.getOutputStream()).writeFrame(ProgramBChatTest.fields(new String[] { "7", "den" }), (short) 77);
@@ -158,21 +158,21 @@ public class ProgramBRoomListTest {
         assertTrue(AppState.currentScreen == main.rooms);
         main.rooms.list.setCursor(main.rooms.list.indexOf("bobby"));
         AppState.handleKey(AppState.KEY_FIRE);
-        GameCore window = (GameCore) AppState.currentScreen;
+        ChatScreen2 window = (ChatScreen2) AppState.currentScreen;
         assertEquals("den bobby", window.session.contact.getIdentifier() + " " + window.selectedContact.getIdentifier());
         // the member's info ends on the room browser, with no message over it
         menu(window, ViewMemberProfileTask.class);
         assertTrue(AppState.currentScreen == main.rooms && AppState.message == null);
         AppState.handleKey(AppState.KEY_FIRE);
-        window = (GameCore) AppState.currentScreen;
-        menu(window, GameScreen.class);
+        window = (ChatScreen2) AppState.currentScreen;
+        menu(window, ConfirmRemoveMemberAction.class);
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals("bobby", read(in, 86, 7));
         ProgramBChatTest.waitFor("bobby removed", () -> main.rooms.list.indexOf("bobby") < 0);
         menu(window, ChatWithMemberTask.class);
-        assertEquals("bobby", ((GameCore) AppState.currentScreen).session.contact.getIdentifier());
+        assertEquals("bobby", ((ChatScreen2) AppState.currentScreen).session.contact.getIdentifier());
         // the private chat came from no tab: after a profile opened in it, its Back goes to the chatting list
-        menu((GameCore) AppState.currentScreen, OpenProfileAction.class);
+        menu((ChatScreen2) AppState.currentScreen, OpenProfileAction.class);
         ProgramBChatTest.waitFor("bobby's profile", () -> AppState.currentScreen instanceof ProfileScreen);
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);

@@ -48,8 +48,8 @@ public class ProgramBRoomTest {
         AppState.input.setValue("lobby");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(" 7=alice 45=0 38=2", ProgramBChatTest.readText(in, 84));
-        ProgramBChatTest.waitFor("room window", () -> AppState.currentScreen instanceof GameCore);
-        assertEquals("lobby", ((GameCore) AppState.currentScreen).session.contact.getIdentifier());
+        ProgramBChatTest.waitFor("room window", () -> AppState.currentScreen instanceof ChatScreen2);
+        assertEquals("lobby", ((ChatScreen2) AppState.currentScreen).session.contact.getIdentifier());
         s.close();
         ProgramBChatTest.logOut();
     }
@@ -83,8 +83,8 @@ public class ProgramBRoomTest {
         AppState.groupField.setValue("hi all");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(" 7=alice 8=hi all", ProgramBChatTest.readText(in, 31));
-        ProgramBChatTest.waitFor("conference window", () -> AppState.currentScreen instanceof GameCore);
-        GameCore chat = (GameCore) AppState.currentScreen;
+        ProgramBChatTest.waitFor("conference window", () -> AppState.currentScreen instanceof ChatScreen2);
+        ChatScreen2 chat = (ChatScreen2) AppState.currentScreen;
         assertTrue(chat.session.groupId != 0);
         chat.inputField.setValue("more");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
@@ -112,8 +112,8 @@ public class ProgramBRoomTest {
         ProgramBChatTest.command(Downloader.getInstance().mainScreen, "bobby", 12);
         AppState.groupField.setValue("hi all");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        ProgramBChatTest.waitFor("conference window", () -> AppState.currentScreen instanceof GameCore);
-        GameCore chat = (GameCore) AppState.currentScreen;
+        ProgramBChatTest.waitFor("conference window", () -> AppState.currentScreen instanceof ChatScreen2);
+        ChatScreen2 chat = (ChatScreen2) AppState.currentScreen;
         for (int i = 0; i < 6; i++) {
             AppState.handleKey(AppState.KEY_DOWN);
         }

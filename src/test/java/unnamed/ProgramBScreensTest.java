@@ -153,7 +153,7 @@ public class ProgramBScreensTest {
     public void backFromAProfileOpenedInAChatEndsOnTheBuddyList() throws Exception {
         MainScreen2 main = ProgramBChatTest.logIn(emulator);
         ProgramBChatTest.command(main, "bobby", 0);
-        GameCore chat = (GameCore) AppState.currentScreen;
+        ChatScreen2 chat = (ChatScreen2) AppState.currentScreen;
         AppState.handleKey(AppState.KEY_DOWN);
         while (!(chat.menu.getSelected().action instanceof OpenProfileAction)) {
             AppState.handleKey(AppState.KEY_DOWN);

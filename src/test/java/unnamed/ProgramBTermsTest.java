@@ -27,10 +27,10 @@ public class ProgramBTermsTest {
         AppState.staticSuperCleaningRoutine();
         DisplayManager.staticSuperCleaningRoutine();
         emulator.initMIDlet(true);
-        for (int i = 0; i < 200 && !(AppState.currentScreen instanceof GameData); i++) {
+        for (int i = 0; i < 200 && !(AppState.currentScreen instanceof TermsScreen); i++) {
             Thread.sleep(50);
         }
-        assertTrue(AppState.currentScreen instanceof GameData);
+        assertTrue(AppState.currentScreen instanceof TermsScreen);
         AppState.currentScreen.leftItem.action.execute();
         assertTrue(AppState.currentScreen instanceof LoginScreen);
         SettingStore.staticSuperCleaningRoutine();

@@ -2,17 +2,17 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class GameScreen implements Action {
-	final GameCore game;
+final class ConfirmRemoveMemberAction implements Action {
+	final ChatScreen2 game;
 
 	static {
 		CalraRel.classLoaded("yk");
 	}
 
 	/**
-	 * Constructor for the GameScreen action.
+	 * Constructor for the ConfirmRemoveMemberAction action.
 	 */
-	GameScreen(GameCore core) {
+	ConfirmRemoveMemberAction(ChatScreen2 core) {
 		this.game = core;
 	}
 

@@ -12,7 +12,7 @@ import calrarel.CalraRel;
  * of the items of the row selected (clearRows, addRow, place) and two soft keys. Its statics keep
  * the walk through the catalog: the pages walked into from the root, the last one shown.
  */
-public abstract class GameView extends Layout {
+public abstract class CatalogScreen extends Layout {
 
     static {
         CalraRel.classLoaded("GameView");
@@ -42,7 +42,7 @@ public abstract class GameView extends Layout {
     private int rowsTop;
     private int rowsIndex;
 
-    protected GameView() {
+    protected CatalogScreen() {
         header.setListener(new OpenCatalogRowTask(this));
     }
 
@@ -335,7 +335,7 @@ public abstract class GameView extends Layout {
         show(page);
     }
 
-    private static void show(GameView page) {
+    private static void show(CatalogScreen page) {
         AppState.buddyList = page.contactList;
         AppState.deleteListener = page;
         if (AppState.navigator != null) {
@@ -348,14 +348,14 @@ public abstract class GameView extends Layout {
     /** A group's rows for the page shown. */
     public static void showRows(String groupId, AccountEntry[] rows) {
         if (!pages.isEmpty()) {
-            ((GameView) pages.lastElement()).showMessage(groupId, rows);
+            ((CatalogScreen) pages.lastElement()).showMessage(groupId, rows);
         }
     }
 
     /** Back to the catalog's root page. */
     public static void showRoot() {
         pages.setSize(1);
-        show((GameView) pages.elementAt(0));
+        show((CatalogScreen) pages.elementAt(0));
     }
 
     /** Back one catalog page; from the root, back to the buddy list. */
@@ -367,7 +367,7 @@ public abstract class GameView extends Layout {
             AppState.closeDialog();
             AppState.showHome();
         } else {
-            show((GameView) pages.lastElement());
+            show((CatalogScreen) pages.lastElement());
         }
     }
 
@@ -375,7 +375,7 @@ public abstract class GameView extends Layout {
     public static void closeAll() {
         AppState.closeDialog();
         if (!pages.isEmpty()) {
-            GameView page = (GameView) pages.lastElement();
+            CatalogScreen page = (CatalogScreen) pages.lastElement();
             page.clearRows();
             if (AppState.currentScreen != page) {
                 AppState.showScreen(page);

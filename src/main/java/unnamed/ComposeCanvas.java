@@ -6,10 +6,10 @@ import calrarel.CalraRel;
 
 /**
  * The compose canvas of program B: a screen with the field the user types in (the chat window,
- * GameCore, is one) and the quick-text menu (QuickTextMenuAction) that writes into it. It also holds
+ * ChatScreen2, is one) and the quick-text menu (QuickTextMenuAction) that writes into it. It also holds
  * the nick the alias dialog is for and the three boxes of the permission panel (ServerPanel).
  */
-public abstract class GameCanvas extends Layout {
+public abstract class ComposeCanvas extends Layout {
 
     static {
         CalraRel.classLoaded("GameCanvas");
@@ -27,11 +27,11 @@ public abstract class GameCanvas extends Layout {
     public int inputMode;
     private CommandMenu commandMenu;
 
-    static CommandMenu getCommandMenu(GameCanvas canvas) {
+    static CommandMenu getCommandMenu(ComposeCanvas canvas) {
         return canvas.commandMenu;
     }
 
-    static void setCommandMenu(GameCanvas canvas, CommandMenu menu) {
+    static void setCommandMenu(ComposeCanvas canvas, CommandMenu menu) {
         canvas.commandMenu = menu;
     }
 

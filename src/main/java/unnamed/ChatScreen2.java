@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * the left soft key sends (SendCommand), the right one goes back to the tab it came from; the down
  * key opens its menu (buzz, paste, smileys, quick texts, permissions, close).
  */
-public final class GameCore extends GameCanvas {
+public final class ChatScreen2 extends ComposeCanvas {
 
     static {
         CalraRel.classLoaded("GameCore");
@@ -21,7 +21,7 @@ public final class GameCore extends GameCanvas {
     public Layout view = this;
     public AnimatedWidget overlay;
 
-    public GameCore(ChatRoom chat) {
+    public ChatScreen2(ChatRoom chat) {
         session = chat;
         selectedContact = chat.contact;
         peer = chat.contact;
@@ -53,7 +53,7 @@ public final class GameCore extends GameCanvas {
             // the member chosen on the room browser (ListListener): its profile, a private chat, removing it
             menu.addCommand(new MenuItem2(s.viewProfileLabel, new ViewMemberProfileTask(this)));
             menu.addCommand(new MenuItem2(s.chatLabel, new ChatWithMemberTask(this)));
-            menu.addCommand(new MenuItem2(s.deleteLabel, new GameScreen(this)));
+            menu.addCommand(new MenuItem2(s.deleteLabel, new ConfirmRemoveMemberAction(this)));
         }
         if (chat.groupId != 0 || chat.roomId != 0) {
             menu.addCommand(new MenuItem2(s.confirm, new LeaveChatAction(this)));
@@ -97,11 +97,11 @@ public final class GameCore extends GameCanvas {
         }
     }
 
-    static ChatRoom getConversation(GameCore core) {
+    static ChatRoom getConversation(ChatScreen2 core) {
         return core.session;
     }
 
-    static ChatRoom getChat(GameCore core) {
+    static ChatRoom getChat(ChatScreen2 core) {
         return core.session;
     }
 
@@ -155,19 +155,19 @@ public final class GameCore extends GameCanvas {
     /** The height of a row of the menu. */
     public int spacing = StringUtil.normalFont.getHeight() + 4;
 
-    static MenuItem2 getList1(GameCore core) {
+    static MenuItem2 getList1(ChatScreen2 core) {
         return core.list1;
     }
 
-    static MenuItem2 getList2(GameCore core) {
+    static MenuItem2 getList2(ChatScreen2 core) {
         return core.list2;
     }
 
-    static MenuItem2 getList3(GameCore core) {
+    static MenuItem2 getList3(ChatScreen2 core) {
         return core.list3;
     }
 
-    static MenuItem2 getList4(GameCore core) {
+    static MenuItem2 getList4(ChatScreen2 core) {
         return core.list4;
     }
 
@@ -216,7 +216,7 @@ public final class GameCore extends GameCanvas {
      * Closes the window: its conversation leaves the chatting list, the chat tab goes and the
      * chatting list shows.
      */
-    static void close(GameCore core) {
+    static void close(ChatScreen2 core) {
         MainScreen2 main = Downloader.getInstance().mainScreen;
         for (int i = 0; i < main.chats.size(); i++) {
             if (main.chats.get(i) == core.session) {

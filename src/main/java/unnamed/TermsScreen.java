@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * (AcceptTermsAction: SettingStore slot 20 and the log-in screen), View term (ViewTermsAction: the
  * terms address in the phone's browser) and Exit (TermsExitAction2).
  */
-final class GameData extends Layout {
+final class TermsScreen extends Layout {
 
     static {
         CalraRel.classLoaded("GameData");
@@ -18,7 +18,7 @@ final class GameData extends Layout {
     private final String item;
     private final MenuItem2 viewItem;
 
-    GameData() {
+    TermsScreen() {
         Strings s = Strings.getInstance();
         title = s.olaLabel;
         item = s.meUrl;
@@ -27,7 +27,7 @@ final class GameData extends Layout {
         rightItem = new MenuItem2(s.exitLabel, new TermsExitAction2(this));
     }
 
-    static String getItem(GameData data) {
+    static String getItem(TermsScreen data) {
         return data.item;
     }
 
