@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.List;
-
 import calrarel.CalraRel;
 
 import com.mg.ola.me.main.DisplayManager;
@@ -48,12 +46,12 @@ final class UploadVideoFileAction  implements Action{
         }
 
 		try {
-			int selected = ((List) list).getSelectedIndex();
+			int selected = list.getSelectedIndex();
 
 			FileSystem.getInstance();
 			// The file is read before any state changes, so a failed read leaves the preview flags
 			// and screen untouched.
-			byte[] add = FileSystem.readBytes(FileBrowser.getChildren(list)[selected]);
+			byte[] data = FileSystem.readBytes(FileBrowser.getChildren(list)[selected]);
 
 			FileNode f = FileBrowser.getChildren(list)[selected];
 			Settings3.activeHandle = f.handle;
@@ -73,7 +71,7 @@ final class UploadVideoFileAction  implements Action{
 
 			AppState.cleanup();
 
-			Downloader.getInstance().openPreview(add, true);
+			Downloader.getInstance().openPreview(data, true);
 
 		} catch (SecurityException t) {
 			AppState.showMessage(Strings.getInstance().securityError);
