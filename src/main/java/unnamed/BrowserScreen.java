@@ -25,7 +25,7 @@ public final class BrowserScreen extends CanvasScreen {
    private MenuItem downButton;
    public boolean moveForward = true;
    private MultiLineTextItem headerBar;
-   private ListBox footerBar;
+   private Button footerBar;
    private boolean firstLoad;
    private int pendingIndex;
    private String pendingName;
@@ -315,7 +315,7 @@ public final class BrowserScreen extends CanvasScreen {
          buttonWidth = 2 * super.width / 3;
       }
 
-      this.footerBar = new ListBox(Strings2.getInstance().footerText, this.backButton.action, (super.width - buttonWidth) / 2, 0, buttonWidth, Settings.font.getHeight() + 6);
+      this.footerBar = new Button(Strings2.getInstance().footerText, this.backButton.action, (super.width - buttonWidth) / 2, 0, buttonWidth, Settings.font.getHeight() + 6);
       this.footerBar.rowHeight = 76;
       this.placeBelow(this.footerBar);
       this.footerBar.setFocused(true);

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
 public final class NoticeScreen extends Screen {
     private MenuItem titleItem;
     private MenuItem confirmItem;
-    private ListBox listView;
+    private Button listView;
     private int tickCount = 0;
 
     static {
@@ -38,7 +38,7 @@ public final class NoticeScreen extends Screen {
             listWidth = 2 * screen.width / 3;
         }
 
-        screen.listView = new ListBox(Strings2.getInstance().actionLabel, new NoticeBackAction(screen), (screen.width - listWidth) / 2, 0, listWidth, Settings.font.getHeight() + 6);
+        screen.listView = new Button(Strings2.getInstance().actionLabel, new NoticeBackAction(screen), (screen.width - listWidth) / 2, 0, listWidth, Settings.font.getHeight() + 6);
         screen.listView.rowHeight = 76;
         screen.addItem(screen.listView);
         if (screen.items != null) {

@@ -10,7 +10,7 @@ public final class SignInScreen extends CanvasScreen {
 
     /** 0 for an Ola account, 1 for a Yahoo! account. */
     public int accountKind;
-    public ListBox kindBox;
+    public Button kindBox;
     public TextInputField usernameField;
     public TextInputField passwordField;
 
@@ -34,7 +34,7 @@ public final class SignInScreen extends CanvasScreen {
         Strings2 s = Strings2.getInstance();
         int y = headerHeight + 10;
         int rowHeight = Settings.font.getHeight() + 10;
-        kindBox = new ListBox("< " + s.alo + " >", null, 10, y, width - 20, rowHeight);
+        kindBox = new Button("< " + s.alo + " >", null, 10, y, width - 20, rowHeight);
         addComponent(kindBox);
         y += rowHeight + 8;
         usernameField = new TextInputField(s.nickAlo, 0, 32, 10, y, width - 20);

@@ -40,7 +40,7 @@ public final class SupportScreen extends CanvasScreen {
         int rowHeight = Settings.font.getHeight() + 10;
         int y = headerHeight + 12 + lines.length * (Settings.font.getHeight() + 2) + 10;
         for (int i = 0; i < menuItems.length; i++) {
-            addComponent(new ListBox(menuItems[i].label, menuItems[i].action, 20, y, width - 40, rowHeight));
+            addComponent(new Button(menuItems[i].label, menuItems[i].action, 20, y, width - 40, rowHeight));
             y += rowHeight + 6;
         }
     }

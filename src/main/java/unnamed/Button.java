@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * A button: a framed label that runs its action on the fire key.
  */
-public class ListBox extends Component {
+public class Button extends Component {
 
     public String label;
     public Action action;
@@ -17,7 +17,7 @@ public class ListBox extends Component {
         CalraRel.classLoaded("ListBox");
     }
 
-    public ListBox(String label, Action action, int x, int y, int width, int height) {
+    public Button(String label, Action action, int x, int y, int width, int height) {
         this.label = label;
         this.action = action;
         this.x = x;
