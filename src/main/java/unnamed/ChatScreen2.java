@@ -34,10 +34,10 @@ public final class ChatScreen2 extends ComposeCanvas {
         leftItem = new MenuItem2(Strings.getInstance().sendLabel, new SendCommand(this));
         rightItem = new MenuItem2(Strings.getInstance().backLabel, new ChatBackAction(this));
         Strings s = Strings.getInstance();
-        menu.addCommand(list1 = new MenuItem2(s.sendOlaLabel, new SendMessageTask(this)));
-        menu.addCommand(list2 = new MenuItem2(s.paste, new PasteCommand(this)));
-        menu.addCommand(list3 = new MenuItem2(s.smileyLabel, new SmileyMenuAction(this, 0)));
-        menu.addCommand(list4 = new MenuItem2("Quick text", new QuickTextMenuAction(this)));
+        menu.addCommand(sendOlaItem = new MenuItem2(s.sendOlaLabel, new SendMessageTask(this)));
+        menu.addCommand(pasteItem = new MenuItem2(s.paste, new PasteCommand(this)));
+        menu.addCommand(smileyItem = new MenuItem2(s.smileyLabel, new SmileyMenuAction(this, 0)));
+        menu.addCommand(quickTextItem = new MenuItem2("Quick text", new QuickTextMenuAction(this)));
         menu.addCommand(new MenuItem2(s.setPermissionLabel, new ServerPanel(this)));
         owner = chat.contact;
         if (chat.groupId != 0) {
@@ -141,42 +141,42 @@ public final class ChatScreen2 extends ComposeCanvas {
     }
 
     /*
-     * The window's tasks (bgames): its menu rebuilt or opened as a popup submenu, a refresh, and
+     * The window's tasks: its menu rebuilt or opened as a popup submenu, a refresh, and
      * closing the window.
      */
 
     /** The buddy (or room, or conference) the window is with. */
     public AccountEntry peer;
     /** The menu's four first items, which every window has: buzz, paste, smileys, quick texts. */
-    private MenuItem2 list1;
-    private MenuItem2 list2;
-    private MenuItem2 list3;
-    private MenuItem2 list4;
+    private MenuItem2 sendOlaItem;
+    private MenuItem2 pasteItem;
+    private MenuItem2 smileyItem;
+    private MenuItem2 quickTextItem;
     /** The height of a row of the menu. */
     public int spacing = StringUtil.normalFont.getHeight() + 4;
 
-    static MenuItem2 getList1(ChatScreen2 core) {
-        return core.list1;
+    static MenuItem2 getSendOlaItem(ChatScreen2 core) {
+        return core.sendOlaItem;
     }
 
-    static MenuItem2 getList2(ChatScreen2 core) {
-        return core.list2;
+    static MenuItem2 getPasteItem(ChatScreen2 core) {
+        return core.pasteItem;
     }
 
-    static MenuItem2 getList3(ChatScreen2 core) {
-        return core.list3;
+    static MenuItem2 getSmileyItem(ChatScreen2 core) {
+        return core.smileyItem;
     }
 
-    static MenuItem2 getList4(ChatScreen2 core) {
-        return core.list4;
+    static MenuItem2 getQuickTextItem(ChatScreen2 core) {
+        return core.quickTextItem;
     }
 
     /** Empties the menu. */
-    public final void clearLists() {
+    public final void clearMenu() {
         menu.commands = null;
     }
 
-    public final void addList(MenuItem2 item) {
+    public final void addToMenu(MenuItem2 item) {
         if (item != null) {
             menu.addCommand(item);
         }
@@ -186,7 +186,7 @@ public final class ChatScreen2 extends ComposeCanvas {
      * Opens the menu with its top at top, or above the field when top is -1; the menu is centred
      * on the window, whatever the anchor.
      */
-    public final void place(int anchor, int top) {
+    public final void openMenu(int anchor, int top) {
         menu.showAt(width / 2, top == -1 || menu.commands == null ? inputField.y - 2 : top + menu.commands.length * spacing + 6);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ConfirmRemoveMemberAction implements Action {
-	final ChatScreen2 game;
+	final ChatScreen2 chat;
 
 	static {
 		CalraRel.classLoaded("yk");
@@ -12,8 +12,8 @@ final class ConfirmRemoveMemberAction implements Action {
 	/**
 	 * Constructor for the ConfirmRemoveMemberAction action.
 	 */
-	ConfirmRemoveMemberAction(ChatScreen2 core) {
-		this.game = core;
+	ConfirmRemoveMemberAction(ChatScreen2 chat) {
+		this.chat = chat;
 	}
 
 	/**

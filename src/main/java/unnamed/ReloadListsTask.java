@@ -17,12 +17,12 @@ final class ReloadListsTask implements Action {
     game = canvas; 
   } 
   public final void execute() { 
-    game.clearLists(); 
-    game.addList(ChatScreen2.getList1(game)); 
-    game.addList(ChatScreen2.getList2(game)); 
-    game.addList(ChatScreen2.getList3(game)); 
-    game.addList(ChatScreen2.getList4(game)); 
-    game.place(13, -1);
+    game.clearMenu(); 
+    game.addToMenu(ChatScreen2.getSendOlaItem(game)); 
+    game.addToMenu(ChatScreen2.getPasteItem(game)); 
+    game.addToMenu(ChatScreen2.getSmileyItem(game)); 
+    game.addToMenu(ChatScreen2.getQuickTextItem(game)); 
+    game.openMenu(13, -1);
   }
 
   public static void staticClinitSuperClone() {

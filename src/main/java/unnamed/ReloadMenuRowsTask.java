@@ -18,15 +18,15 @@ final class ReloadMenuRowsTask implements Action {
   } 
 
   public final void execute() { 
-	  game.clearLists(); 
+	  game.clearMenu(); 
 
-    game.addList
+    game.addToMenu
       (BaseScreen.menuRow); 
 
-    game.addList
+    game.addToMenu
       (BaseScreen.menuCount); 
 
-    game.place
+    game.openMenu
       (13, AppState.screenHeight - Layout.margin - 3 * game.spacing);
   }
 

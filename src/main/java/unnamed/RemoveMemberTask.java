@@ -19,11 +19,11 @@ final class RemoveMemberTask implements Action {
 
   public final void execute() { 
   	Downloader.getInstance().removePlayer
-    (panel.game.selectedContact.getUserId(),
-     ChatScreen2.getChat(panel.game).roomId);
+    (panel.chat.selectedContact.getUserId(),
+     ChatScreen2.getChat(panel.chat).roomId);
 
     AppState.refresh();
-    panel.game.reloadChat();
+    panel.chat.reloadChat();
   }
 
   public static void staticClinitSuperClone() {

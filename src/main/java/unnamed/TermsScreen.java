@@ -15,20 +15,20 @@ final class TermsScreen extends Layout {
         CalraRel.classLoaded("GameData");
     }
 
-    private final String item;
+    private final String termsUrl;
     private final MenuItem2 viewItem;
 
     TermsScreen() {
         Strings s = Strings.getInstance();
         title = s.olaLabel;
-        item = s.meUrl;
+        termsUrl = s.meUrl;
         leftItem = new MenuItem2(s.acceptLabel, new AcceptTermsAction(this));
         viewItem = new MenuItem2(s.viewTermLabel, new ViewTermsAction(this));
         rightItem = new MenuItem2(s.exitLabel, new TermsExitAction2(this));
     }
 
-    static String getItem(TermsScreen data) {
-        return data.item;
+    static String getTermsUrl(TermsScreen data) {
+        return data.termsUrl;
     }
 
     /**

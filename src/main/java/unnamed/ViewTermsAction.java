@@ -21,7 +21,7 @@ final class ViewTermsAction implements Action
 
     public void execute()
     {
-        AppState.openItem(TermsScreen.getItem(this.owner));
+        AppState.openItem(TermsScreen.getTermsUrl(this.owner));
     }
 
     public static void staticClinitSuperClone()
