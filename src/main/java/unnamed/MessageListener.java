@@ -7,7 +7,7 @@ package unnamed;
 public interface MessageListener {
 
     /** A notice or error code (packet 0) about the name, with its text. */
-    void onChat(String name, int code, String text);
+    void onReply(String name, int code, String text);
 
     void onAck(byte[] data);
 
@@ -24,15 +24,15 @@ public interface MessageListener {
     void onClose();
 
     /** An instant message (packet 14). */
-    void onEntry(Entry entry, byte account);
+    void onMessage(Entry entry, byte account);
 
     /** A buddy added to a group (packet 15). */
-    void onPage(PageLink link, String group, byte account);
+    void onBuddyAdded(PageLink link, String group, byte account);
 
     void onNotice(String group, byte account);
 
     /** Presence changes of buddies (packets 21 and 152). */
-    void onPages(PageLink[] links, byte account);
+    void onPresence(PageLink[] links, byte account);
 
     void onRefresh(byte account);
 
@@ -40,44 +40,44 @@ public interface MessageListener {
 
     void onReady();
 
-    void onTime(long id, byte account);
+    void onConferenceStarted(long id, byte account);
 
-    void onMember(String name, long id, byte account);
+    void onConferenceInvite(String name, long id, byte account);
 
-    void onRemoved(String name, long id, byte account);
+    void onConferenceLeft(String name, long id, byte account);
 
-    void onUpdated(String name, long id, byte account);
+    void onConferenceJoined(String name, long id, byte account);
 
-    void onRead(String name, long id);
+    void onInviteDeclined(String name, long id);
 
-    void onChange(String name, long id, String text, byte account);
+    void onConferenceMessage(String name, long id, String text, byte account);
 
     void onNotices(int priority, Notice[] notices);
 
     void onMediaItem(ItemModel item);
 
-    void onPageMenu(PageLink[] links, byte account);
+    void onUserList(PageLink[] links, byte account);
 
     void onPageArray(PageLink[] links);
 
     void onPageMenuSet(PageLink[] links, byte account);
 
-    void onItems(ItemModel[] items);
+    void onHomePage(ItemModel[] items);
 
-    void onProfiles(Profile[] profiles);
+    void onRooms(Profile[] profiles);
 
-    void onPersonal(long id, PageLink link, byte account);
+    void onRoomJoined(long id, PageLink link, byte account);
 
     void onPagesTimed(long id, PageLink[] links);
 
-    void onRemoteTime(String name, long id);
+    void onRoomLeft(String name, long id);
 
-    void onNamed(long id, String name, String text, byte account);
+    void onRoomMessage(long id, String name, String text, byte account);
 
     void onText(String text);
 
     /** Logged in: the own status text and the buddy list by groups (packets 97 and 152). */
-    void onMediaUpdate(String note, int meCount, BuddyGroup[] groups, byte account);
+    void onLoggedIn(String note, int meCount, BuddyGroup[] groups, byte account);
 
     void onAnnouncements(Announcement[] items);
 
@@ -85,27 +85,27 @@ public interface MessageListener {
 
     void onDetails(String header, String footer, ItemModel[] items, Item2[] routes);
 
-    void onConversation(String chat, int status, Entry[] entries);
+    void onChannelHistory(String chat, int status, Entry[] entries);
 
     void onHome(String name);
 
     void onMove(String name, byte state);
 
-    void onShowOverlay(String name, int level);
+    void onGameInvite(String buddy, int kind);
 
-    void onHideOverlay(String name, int level);
+    void onGameRefused(String buddy, int kind);
 
-    void onRemoveOverlay(String name);
+    void onGameQuit(String buddy);
 
-    void onExpandOverlay(String name, int level);
+    void onGameAccepted(String buddy, int kind);
 
-    void onCollapseOverlay(String name, int level);
+    void onGameStep5(String buddy, int kind);
 
-    void onRaiseOverlay(String name, int level);
+    void onGameStep6(String buddy, int kind);
 
-    void onLowerOverlay(String name, int level);
+    void onGameStep7(String buddy, int kind);
 
-    void onPlaceOverlay(String name, int level, int[] position, int[] size);
+    void onGameMove(String buddy, int piece, int[] from, int[] to);
 
     void onSaved(ItemModel item);
 
@@ -115,11 +115,11 @@ public interface MessageListener {
 
     void onProgress(int done, int total);
 
-    void onSize(int size);
+    void onFileTooLarge(int size);
 
     void onData(int version, byte[] data);
 
-    void onPrimaryPairs(String[] keys, String[] values);
+    void onNewsPage(String[] keys, String[] values);
 
     void onSecondaryPairs(String[] keys, String[] values);
 

@@ -686,7 +686,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** A news page came (labels and their links; an empty link is none): the browser shows it. */
-    public void onPrimaryPairs(String[] keys, String[] values) {
+    public void onNewsPage(String[] keys, String[] values) {
         if (browserScreen == null) {
             browserScreen = new BrowserScreen();
         }
@@ -709,7 +709,7 @@ public final class Navigator implements MessageListener {
     public static ListScreen listScreen;
 
     /** The user's list came (48): the list shows it. */
-    public void onPageMenu(PageLink[] links, byte account) {
+    public void onUserList(PageLink[] links, byte account) {
         if (listScreen != null) {
             closeDialog();
             listScreen.setEntries(links);
@@ -882,7 +882,7 @@ public final class Navigator implements MessageListener {
     /* MessageListener: what the server's packets say. */
 
     /** A reply code (AllLogForm.failureReason): 0 done (a name registered), else a refusal. */
-    public void onChat(String name, int code, String text) {
+    public void onReply(String name, int code, String text) {
         Strings2 s = Strings2.getInstance();
         if (Client.getInstance().connected) {
             // A reply to a buddy request: 0 done (a nick blocked), else refused.
@@ -924,7 +924,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** Logged in: shows the buddy list by groups. */
-    public void onMediaUpdate(String note, int meCount, BuddyGroup[] groups, byte account) {
+    public void onLoggedIn(String note, int meCount, BuddyGroup[] groups, byte account) {
         Strings2 s = Strings2.getInstance();
         accountCode = vipCode = login;
         pages = new BuddyListModel(groups);
@@ -983,7 +983,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** Presence changes. */
-    public void onPages(PageLink[] links, byte account) {
+    public void onPresence(PageLink[] links, byte account) {
         if (pages != null && links != null) {
             pages.update(links);
             repaint();
@@ -991,7 +991,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** A buddy added to a group. */
-    public void onPage(PageLink link, String group, byte account) {
+    public void onBuddyAdded(PageLink link, String group, byte account) {
         if (pages != null) {
             pages.add(link, group);
             closeDialog();
@@ -1004,7 +1004,7 @@ public final class Navigator implements MessageListener {
     /** Messages that waited while this user was offline. */
     public void onEntries(Entry[] entries, byte account) {
         for (int i = 0; entries != null && i < entries.length; i++) {
-            onEntry(entries[i], account);
+            onMessage(entries[i], account);
         }
     }
 
@@ -1020,7 +1020,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** A message from a buddy: shown in the chat with it, which opens over the buddy list. */
-    public void onEntry(Entry entry, byte account) {
+    public void onMessage(Entry entry, byte account) {
         if (entry.getTime() == 0) {
             entry.setTime(System.currentTimeMillis());
         }
@@ -1054,7 +1054,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** The conference this user started: its window opens. */
-    public void onTime(long id, byte account) {
+    public void onConferenceStarted(long id, byte account) {
         getConference(id);
         if (current == buddyList) {
             showScreen(getConference(id));
@@ -1062,27 +1062,27 @@ public final class Navigator implements MessageListener {
     }
 
     /** Invited to a conference by the nick. */
-    public void onMember(String name, long id, byte account) {
+    public void onConferenceInvite(String name, long id, byte account) {
         conferenceLine(id, null, name + " " + Strings2.getInstance().inviteGroupConfirm);
     }
 
     /** A member left the conference. */
-    public void onRemoved(String name, long id, byte account) {
+    public void onConferenceLeft(String name, long id, byte account) {
         conferenceLine(id, null, name + " " + Strings2.getInstance().leftGroupChat);
     }
 
     /** A member joined the conference. */
-    public void onUpdated(String name, long id, byte account) {
+    public void onConferenceJoined(String name, long id, byte account) {
         conferenceLine(id, null, name + " " + Strings2.getInstance().justJoined);
     }
 
     /** The nick could not be invited (offline, blocking, or a member already). */
-    public void onRead(String name, long id) {
+    public void onInviteDeclined(String name, long id) {
         conferenceLine(id, null, name + " " + Strings2.getInstance().declinedGroup);
     }
 
     /** A conference message. */
-    public void onChange(String name, long id, String text, byte account) {
+    public void onConferenceMessage(String name, long id, String text, byte account) {
         conferenceLine(id, name, text);
     }
 
@@ -1104,7 +1104,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** A home page's groups (the answer to selectEntry): its screen is shown after the last. */
-    public void onItems(ItemModel[] items) {
+    public void onHomePage(ItemModel[] items) {
         closeDialog();
         if (items == null) {
             showMessage(Strings2.getInstance().noItemsMessage);
@@ -1188,7 +1188,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** The room entered (the answer to a join): the rooms window shows it. */
-    public void onProfiles(Profile[] profiles) {
+    public void onRooms(Profile[] profiles) {
         if (rooms != null && rooms.busy && profiles != null && profiles.length == 1) {
             rooms.enter(profiles[0].getTime(), profiles[0].getName());
             showScreen(rooms);
@@ -1222,7 +1222,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** Someone entered the room. */
-    public void onPersonal(long id, PageLink link, byte account) {
+    public void onRoomJoined(long id, PageLink link, byte account) {
         if (rooms != null && rooms.roomId == id) {
             roomLine(null, link.getKey() + " +");
         }
@@ -1254,7 +1254,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** Someone left the room; this user: the window is back to no room. */
-    public void onRemoteTime(String name, long id) {
+    public void onRoomLeft(String name, long id) {
         if (name.equals(login)) {
             closeDialog();
         }
@@ -1268,7 +1268,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** A message in the room. */
-    public void onNamed(long id, String name, String text, byte account) {
+    public void onRoomMessage(long id, String name, String text, byte account) {
         if (rooms != null && rooms.roomId == id) {
             roomLine(name, text);
         }
@@ -1287,7 +1287,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** The #channel's last lines. */
-    public void onConversation(String chat, int status, Entry[] entries) {
+    public void onChannelHistory(String chat, int status, Entry[] entries) {
         for (int i = 0; rooms != null && chat != null && chat.equals(rooms.name) && entries != null && i < entries.length; i++) {
             rooms.addMessage(entries[i]);
         }
@@ -1300,32 +1300,32 @@ public final class Navigator implements MessageListener {
     }
 
     /* The game with a buddy (packet 109): BoardScreen. */
-    public void onShowOverlay(String name, int level) {
+    public void onGameInvite(String name, int level) {
         BoardScreen.invited(name, level);
     }
 
-    public void onHideOverlay(String name, int level) {
+    public void onGameRefused(String name, int level) {
         BoardScreen.refused(name);
     }
 
-    public void onRemoveOverlay(String name) {
+    public void onGameQuit(String name) {
         BoardScreen.quit(name);
     }
 
-    public void onExpandOverlay(String name, int level) {
+    public void onGameAccepted(String name, int level) {
         BoardScreen.accepted(name);
     }
 
-    public void onCollapseOverlay(String name, int level) {
+    public void onGameStep5(String name, int level) {
     }
 
-    public void onRaiseOverlay(String name, int level) {
+    public void onGameStep6(String name, int level) {
     }
 
-    public void onLowerOverlay(String name, int level) {
+    public void onGameStep7(String name, int level) {
     }
 
-    public void onPlaceOverlay(String name, int level, int[] position, int[] size) {
+    public void onGameMove(String name, int level, int[] position, int[] size) {
         BoardScreen.placed(name, level, size);
     }
 
@@ -1345,7 +1345,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** A file of 100 KB or more is not fetched further (PacketDispatcher 114): the phone cannot open it. */
-    public void onSize(int size) {
+    public void onFileTooLarge(int size) {
         Client.getInstance().receiving = false;
         Flags.busy = false;
         Flags.receiveBuffer = null;

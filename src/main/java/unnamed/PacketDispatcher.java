@@ -101,7 +101,7 @@ class PacketDispatcher implements Runnable {
                         }
                     }
 
-                    listener.onChat(name, value, text);
+                    listener.onReply(name, value, text);
                     return;
                 }
 
@@ -332,7 +332,7 @@ class PacketDispatcher implements Runnable {
                     reply.setText(path);
 
                     if(listener!=null) {
-                        listener.onEntry(reply, flag);
+                        listener.onMessage(reply, flag);
                         return;
                     }
                     return;
@@ -403,7 +403,7 @@ class PacketDispatcher implements Runnable {
                     pag.setPriority(priority);
                     pag.setNote(noteText);
 
-                    listener.onPage(pag, host, flag);
+                    listener.onBuddyAdded(pag, host, flag);
                     return;
                 }
 
@@ -577,7 +577,7 @@ class PacketDispatcher implements Runnable {
                         i++;
                     }
 
-                    listener.onPages(pages, flag);
+                    listener.onPresence(pages, flag);
                     return;
                 }
 
@@ -674,7 +674,7 @@ class PacketDispatcher implements Runnable {
                     data = packet.getField((short) 25);
                     if (data!=null) {
                         long stamp = Bytes.readLong(data);
-                        listener.onTime(stamp, flag);
+                        listener.onConferenceStarted(stamp, flag);
                         return;
                     }
                     return;
@@ -696,7 +696,7 @@ class PacketDispatcher implements Runnable {
                     data = packet.getField((short) 25);
                     if (data!=null) {
                         long stamp = Bytes.readLong(data);
-                        listener.onMember(page, stamp, flag);
+                        listener.onConferenceInvite(page, stamp, flag);
                         return;
                     }
                     return;
@@ -718,7 +718,7 @@ class PacketDispatcher implements Runnable {
                     data = packet.getField((short) 25);
                     if (data!=null) {
                         long stamp = Bytes.readLong(data);
-                        listener.onRemoved(page, stamp, flag);
+                        listener.onConferenceLeft(page, stamp, flag);
                         return;
                     }
                     return;
@@ -740,7 +740,7 @@ class PacketDispatcher implements Runnable {
                     data = packet.getField((short) 25);
                     if (data!=null) {
                         long stamp = Bytes.readLong(data);
-                        listener.onUpdated(page, stamp, flag);
+                        listener.onConferenceJoined(page, stamp, flag);
                         return;
                     }
                     return;
@@ -758,7 +758,7 @@ class PacketDispatcher implements Runnable {
                     data = packet.getField((short) 25);
                     if (data!=null) {
                         long stamp = Bytes.readLong(data);
-                        listener.onRead(page, stamp);
+                        listener.onInviteDeclined(page, stamp);
                         return;
                     }
                     return;
@@ -788,7 +788,7 @@ class PacketDispatcher implements Runnable {
                     data = packet.getField((short) 25);
                     if (data!=null) {
                         long stamp = Bytes.readLong(data);
-                        listener.onChange(page, stamp, path, flag);
+                        listener.onConferenceMessage(page, stamp, path, flag);
                         return;
                     }
                     return;
@@ -945,7 +945,7 @@ class PacketDispatcher implements Runnable {
                                 + Strings2.getInstance().sizeLabel + " " + (size / 1024) + "KB. "
                                 + Strings2.getInstance().openHint + " #" + '\u001b' + label + "#");
                         entry.setRoutes(StringSplitter.split(entry.getText(), null, true));
-                        listener.onEntry(entry, flag);
+                        listener.onMessage(entry, flag);
                         return;
                     }
                     return;
@@ -994,7 +994,7 @@ class PacketDispatcher implements Runnable {
                             pages[i].setSubtitle(title);
                             i++;
                         }
-                        listener.onPageMenu(pages, flag);
+                        listener.onUserList(pages, flag);
                         if (flag == 1) {
                             listener.onPageArray(pages);
                             return;
@@ -1084,7 +1084,7 @@ class PacketDispatcher implements Runnable {
                         }
                     }
 
-                    listener.onItems(items);
+                    listener.onHomePage(items);
                     return;
                 }
 
@@ -1129,7 +1129,7 @@ class PacketDispatcher implements Runnable {
                             i++;
                         }
                     }
-                    listener.onProfiles(profiles);
+                    listener.onRooms(profiles);
                     return;
                 }
 
@@ -1201,7 +1201,7 @@ class PacketDispatcher implements Runnable {
                             value.setStatus(status);
                             value.setKind(kind);
 
-                            listener.onPersonal(stamp, value, flag);
+                            listener.onRoomJoined(stamp, value, flag);
                             return;
                         }
                         return;
@@ -1288,7 +1288,7 @@ class PacketDispatcher implements Runnable {
                         page = new String(data);
                     }
                     long stamp = Bytes.readLong(packet.getField((short) 100));
-                    listener.onRemoteTime(page, stamp);
+                    listener.onRoomLeft(page, stamp);
                     return;
                 }
 
@@ -1318,7 +1318,7 @@ class PacketDispatcher implements Runnable {
                     data = packet.getField((short) 100);
                     if (data!=null)
                         stamp = Bytes.readLong(data);
-                    listener.onNamed(stamp, page, title, flag);
+                    listener.onRoomMessage(stamp, page, title, flag);
                     return;
                 }
 
@@ -1332,11 +1332,11 @@ class PacketDispatcher implements Runnable {
                         page = new String(data);
                     }
                     if (page.equals("7")) {
-                        listener.onChat(null, 7, null);
+                        listener.onReply(null, 7, null);
                         return;
                     }
                     if (page.equals("30")) {
-                        listener.onChat(null, 30, null);
+                        listener.onReply(null, 30, null);
                         return;
                     }
 
@@ -1665,7 +1665,7 @@ class PacketDispatcher implements Runnable {
                     Debug.log(PacketDispatcher.class, "New Media: "+code+" --- New ME: "+Flags.meCount);
                     if (others!=null)
                         sortEntries(others);
-                    listener.onMediaUpdate(page, Flags.meCount, others, flag);
+                    listener.onLoggedIn(page, Flags.meCount, others, flag);
                     if (flag==1)
                         Client.getInstance().finishUpload();
 
@@ -2004,10 +2004,10 @@ class PacketDispatcher implements Runnable {
                                 SettingStoreA.getInstance().saveRecentChats(joined);
                             }
                         }
-                        listener.onConversation(chat, status, entries);
+                        listener.onChannelHistory(chat, status, entries);
                         return;
                     }
-                    listener.onConversation(chat, status, (Entry[]) null);
+                    listener.onChannelHistory(chat, status, (Entry[]) null);
                     return;
                 }
 
@@ -2065,25 +2065,25 @@ class PacketDispatcher implements Runnable {
                     }
                     switch (Bytes.unsigned(args[1])) {
                         case 1:
-                            listener.onShowOverlay(page, level);
+                            listener.onGameInvite(page, level);
                             return;
                         case 2:
-                            listener.onHideOverlay(page, level);
+                            listener.onGameRefused(page, level);
                             return;
                         case 3:
-                            listener.onRemoveOverlay(page);
+                            listener.onGameQuit(page);
                             return;
                         case 4:
-                            listener.onExpandOverlay(page, level);
+                            listener.onGameAccepted(page, level);
                             return;
                         case 5:
-                            listener.onCollapseOverlay(page, level);
+                            listener.onGameStep5(page, level);
                             return;
                         case 6:
-                            listener.onRaiseOverlay(page, level);
+                            listener.onGameStep6(page, level);
                             return;
                         case 7:
-                            listener.onLowerOverlay(page, level);
+                            listener.onGameStep7(page, level);
                             return;
                         case 8:
                             {
@@ -2093,7 +2093,7 @@ class PacketDispatcher implements Runnable {
                                 first[1] = Bytes.unsignedPair(args[4], args[5]);
                                 second[0] = Bytes.unsignedPair(args[6], args[7]);
                                 second[1] = Bytes.unsignedPair(args[8], args[9]);
-                                listener.onPlaceOverlay(page, level, first, second);
+                                listener.onGameMove(page, level, first, second);
                                 return;
                             }
                         case 9:
@@ -2101,7 +2101,7 @@ class PacketDispatcher implements Runnable {
                                 int[] second = new int[2];
                                 second[0] = Bytes.unsignedPair(args[2], args[3]);
                                 second[1] = Bytes.unsignedPair(args[4], args[5]);
-                                listener.onPlaceOverlay(page, level, null, second);
+                                listener.onGameMove(page, level, null, second);
                                 return;
                             }
                         default:
@@ -2234,7 +2234,7 @@ class PacketDispatcher implements Runnable {
                         if (pos == 0 && totalLength>=100<<10) {
 
                             if (listener!=null) {
-                                listener.onSize(totalLength);
+                                listener.onFileTooLarge(totalLength);
                                 return;
                             }
                             return;
@@ -2382,7 +2382,7 @@ class PacketDispatcher implements Runnable {
                         i++;
                     }
 
-                    listener.onPages(pages, flag);
+                    listener.onPresence(pages, flag);
                     try {
                         SettingStoreA.getInstance();
                         String script;
@@ -2566,7 +2566,7 @@ class PacketDispatcher implements Runnable {
             Flags.pairHistory.add(record);
             switch (kind) {
                 case 0:
-                    listener.onPrimaryPairs(keys, values);
+                    listener.onNewsPage(keys, values);
                     return;
                 case 1:
                     listener.onSecondaryPairs(keys, values);
@@ -2580,7 +2580,7 @@ class PacketDispatcher implements Runnable {
             if (listener != null) {
                 switch (kind) {
                     case 0:
-                        listener.onPrimaryPairs(null, null);
+                        listener.onNewsPage(null, null);
                         return;
                     case 1:
                         listener.onSecondaryPairs(null, null);
