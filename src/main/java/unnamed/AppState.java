@@ -73,7 +73,7 @@ public final class AppState extends Canvas implements CommandListener {
     public static int pendingKey;
     public static int pendingKeyType;
     /** Opens a buddy's chat window (BuddyListScreen2.showPage). */
-    public static MainScreen2 navigator;
+    public static MainScreen navigator;
     public static Layout previousScreen;
     /** The field a nick is typed in for ConnectAction. */
     public static InputField loginField;
@@ -85,7 +85,7 @@ public final class AppState extends Canvas implements CommandListener {
     /** The signed-in nick. */
     public static String currentUser;
     /** Makes the conversations (the session after log-in). */
-    public static MainScreen2 roomFactory;
+    public static MainScreen roomFactory;
     /** The text of the last message received, which the chat window can paste (PasteCommand). */
     public static String lastMessage;
     /** The text field of a dialog of type 3, 4 or 13 (showDialog); the move dialog's group field is the same. */

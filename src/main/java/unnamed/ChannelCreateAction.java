@@ -10,7 +10,7 @@ final class ChannelCreateAction implements Action {
         CalraRel.classLoaded("bhf");
     }
 
-    ChannelCreateAction(MainScreen2 parent) {
+    ChannelCreateAction(MainScreen parent) {
     }
 
     public final void execute() {

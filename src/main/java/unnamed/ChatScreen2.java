@@ -217,7 +217,7 @@ public final class ChatScreen2 extends ComposeCanvas {
      * chatting list shows.
      */
     static void close(ChatScreen2 core) {
-        MainScreen2 main = Downloader.getInstance().mainScreen;
+        MainScreen main = Downloader.getInstance().mainScreen;
         for (int i = 0; i < main.chats.size(); i++) {
             if (main.chats.get(i) == core.session) {
                 main.chats.removeAt(i);

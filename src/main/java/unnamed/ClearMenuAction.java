@@ -6,18 +6,18 @@ import calrarel.CalraRel;
  * Clears the menu's items and shows page 13.
  */
 final class ClearMenuAction implements Action {
-   private MainScreen2 menu;
+   private MainScreen menu;
 
    static {
       CalraRel.classLoaded("bgl");
    }
 
-   ClearMenuAction(MainScreen2 menu) {
+   ClearMenuAction(MainScreen menu) {
       this.menu = menu;
    }
 
    public final void execute() {
-      MainScreen2.clearItems(this.menu);
+      MainScreen.clearItems(this.menu);
       this.menu.showPage(13, -1);
    }
 

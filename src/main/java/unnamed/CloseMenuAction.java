@@ -10,7 +10,7 @@ final class CloseMenuAction implements Action {
       CalraRel.classLoaded("bgn");
    }
 
-   CloseMenuAction(MainScreen2 screen) {
+   CloseMenuAction(MainScreen screen) {
    }
 
    public final void execute() {

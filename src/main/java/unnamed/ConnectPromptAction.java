@@ -7,14 +7,14 @@ import calrarel.CalraRel;
  */
 final class ConnectPromptAction implements Action
 {
-    final MainScreen2 owner;
+    final MainScreen owner;
 
     static
     {
         CalraRel.classLoaded("bio");
     }
 
-    ConnectPromptAction(MainScreen2 owner)
+    ConnectPromptAction(MainScreen owner)
     {
         this.owner = owner;
     }

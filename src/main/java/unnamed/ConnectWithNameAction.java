@@ -8,13 +8,13 @@ import calrarel.CalraRel;
 final class ConnectWithNameAction implements Action {
 
     private final String name;
-    private MainScreen2 owner;
+    private MainScreen owner;
 
     static {
         CalraRel.classLoaded("bhk");
     }
 
-    ConnectWithNameAction(MainScreen2 parent, final String name) {
+    ConnectWithNameAction(MainScreen parent, final String name) {
         this.owner = parent;
         this.name = name;
     }

@@ -369,7 +369,7 @@ public final class Context implements Runnable {
      * The room list (81: each f100 id with its f101 name) on a new room browser, which then asks for
      * the member page of the room the user is in.
      */
-    private void showRooms(MainScreen2 main) {
+    private void showRooms(MainScreen main) {
         Downloader.getInstance().listing = false;
         main.dirty = false;
         AppState.hideProgress();
@@ -507,7 +507,7 @@ public final class Context implements Runnable {
      * an f7 (f22 alias, f38 status, f13 status text) belong to that buddy.
      */
     private void showBuddyList() {
-        MainScreen2 main = new MainScreen2(this);
+        MainScreen main = new MainScreen(this);
         ContactGroup group = null;
         AccountEntry buddy = null;
         for (int i = 0; i < codes.size(); i++) {
@@ -556,7 +556,7 @@ public final class Context implements Runnable {
      * group is made when the list lacks it, the buddy put in it.
      */
     private void addToList() {
-        MainScreen2 main = Downloader.getInstance().mainScreen;
+        MainScreen main = Downloader.getInstance().mainScreen;
         if (main == null) {
             return;
         }
@@ -594,7 +594,7 @@ public final class Context implements Runnable {
      * and status text.
      */
     private void updatePresence() {
-        MainScreen2 main = Downloader.getInstance().mainScreen;
+        MainScreen main = Downloader.getInstance().mainScreen;
         if (main == null) {
             return;
         }
@@ -633,7 +633,7 @@ public final class Context implements Runnable {
             return;
         }
         client.disconnect();
-        MainScreen2 main = client.mainScreen;
+        MainScreen main = client.mainScreen;
         client.mainScreen = null;
         client.record = null;
         Strings s = Strings.getInstance();

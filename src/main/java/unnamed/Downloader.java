@@ -26,7 +26,7 @@ public final class Downloader implements Runnable {
     public byte mode;
     /** A registration waiting to be sent or answered: nick, password, full name. */
     public String[] record;
-    public MainScreen2 mainScreen;
+    public MainScreen mainScreen;
     public Context context;
     private StreamConnection connection;
     private DataPacketWriter writer;

@@ -8,7 +8,7 @@ final class HideOverlayAction implements Action {
         CalraRel.classLoaded("bgr");
     }
 
-    HideOverlayAction(MainScreen2 baseScreen) {
+    HideOverlayAction(MainScreen baseScreen) {
     }
 
     /**

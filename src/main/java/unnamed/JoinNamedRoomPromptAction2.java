@@ -7,13 +7,13 @@ import calrarel.CalraRel;
  */
 final class JoinNamedRoomPromptAction2 implements Action {
 
-    final MainScreen2 owner;
+    final MainScreen owner;
 
     static {
         CalraRel.classLoaded("bik");
     }
 
-    JoinNamedRoomPromptAction2(MainScreen2 owner) {
+    JoinNamedRoomPromptAction2(MainScreen owner) {
         this.owner = owner;
     }
 

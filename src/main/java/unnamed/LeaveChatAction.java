@@ -20,7 +20,7 @@ final class LeaveChatAction implements Action {
 
     public final void execute() {
         ChatRoom chat = core.session;
-        MainScreen2 main = Downloader.getInstance().mainScreen;
+        MainScreen main = Downloader.getInstance().mainScreen;
         if (chat.groupId != 0) {
             Downloader.getInstance().leaveConference(chat.groupId);
         } else {

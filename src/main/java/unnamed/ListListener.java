@@ -21,7 +21,7 @@ final class ListListener implements Action {
 
     public final void execute() {
         Contact row = screen.list.getSelected();
-        MainScreen2 main = Downloader.getInstance().mainScreen;
+        MainScreen main = Downloader.getInstance().mainScreen;
         if (row instanceof ItemList) {
             new ConnectWithNameAction(main, ((ItemList) row).getName()).execute();
         } else if (main.room(RoomListScreen.getCurrentList(screen).getId(), null) != null) {

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class LogoutAction implements Action {
-    private MainScreen2 owner;
+    private MainScreen owner;
 
     static {
         CalraRel.classLoaded("bgw");
@@ -12,7 +12,7 @@ final class LogoutAction implements Action {
     /**
      * Keeps the owner screen so execute can mark it logged out.
      */
-    LogoutAction(MainScreen2 baseScreen) {
+    LogoutAction(MainScreen baseScreen) {
         this.owner = baseScreen;
     }
 

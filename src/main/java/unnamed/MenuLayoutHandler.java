@@ -3,13 +3,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class MenuLayoutHandler implements Action {
-    private MainScreen2 canvas;
+    private MainScreen canvas;
 
     static {
         CalraRel.classLoaded("bkf");
     }
 
-    MenuLayoutHandler(MainScreen2 canvas) {
+    MenuLayoutHandler(MainScreen canvas) {
         this.canvas = canvas;
     }
 

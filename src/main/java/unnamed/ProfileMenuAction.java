@@ -10,7 +10,7 @@ final class ProfileMenuAction implements Action {
       CalraRel.classLoaded("bgi");
    }
 
-   ProfileMenuAction(MainScreen2 screen) {
+   ProfileMenuAction(MainScreen screen) {
    }
 
    public final void execute() {

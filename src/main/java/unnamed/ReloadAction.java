@@ -3,25 +3,25 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Action that reloads its owning MainScreen2 through the static reload helper.
+ * Action that reloads its owning MainScreen through the static reload helper.
  */
 final class ReloadAction implements Action
 {
-    private MainScreen2 owner;
+    private MainScreen owner;
 
     static
     {
         CalraRel.classLoaded("bip");
     }
 
-    ReloadAction(MainScreen2 owner)
+    ReloadAction(MainScreen owner)
     {
         this.owner = owner;
     }
 
     public void execute()
     {
-        MainScreen2.reload(this.owner);
+        MainScreen.reload(this.owner);
     }
 
     public static void staticClinitSuperClone()

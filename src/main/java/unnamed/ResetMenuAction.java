@@ -6,18 +6,18 @@ import calrarel.CalraRel;
  * Resets the menu's items and shows page 13.
  */
 final class ResetMenuAction implements Action {
-   private MainScreen2 menu;
+   private MainScreen menu;
 
    static {
       CalraRel.classLoaded("bgm");
    }
 
-   ResetMenuAction(MainScreen2 menu1) {
+   ResetMenuAction(MainScreen menu1) {
       this.menu = menu1;
    }
 
    public final void execute() {
-      MainScreen2.resetItems(this.menu);
+      MainScreen.resetItems(this.menu);
       this.menu.showPage(13, -1);
    }
 

@@ -8,7 +8,7 @@ final class ResetOptionsAction implements Action {
         CalraRel.classLoaded("bgq");
     }
 
-    ResetOptionsAction(MainScreen2 baseScreen) {
+    ResetOptionsAction(MainScreen baseScreen) {
     }
 
     /**

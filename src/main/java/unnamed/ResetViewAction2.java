@@ -7,13 +7,13 @@ import calrarel.CalraRel;
  */
 final class ResetViewAction2 implements Action {
 
-    private MainScreen2 owner;
+    private MainScreen owner;
 
     static {
         CalraRel.classLoaded("bhm");
     }
 
-    ResetViewAction2(MainScreen2 parent) {
+    ResetViewAction2(MainScreen parent) {
         this.owner = parent;
     }
 

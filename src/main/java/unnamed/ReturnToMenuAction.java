@@ -8,7 +8,7 @@ final class ReturnToMenuAction implements Action {
         CalraRel.classLoaded("bgp");
     }
 
-    ReturnToMenuAction(MainScreen2 baseScreen) {
+    ReturnToMenuAction(MainScreen baseScreen) {
     }
 
     /**

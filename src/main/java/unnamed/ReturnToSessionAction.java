@@ -8,14 +8,14 @@ final class ReturnToSessionAction implements Action {
         CalraRel.classLoaded("bgt");
     }
 
-    ReturnToSessionAction(MainScreen2 baseScreen) {
+    ReturnToSessionAction(MainScreen baseScreen) {
     }
 
     /**
      * Opens the main screen with an empty value and 0.
      */
     public final void execute() {
-        MainScreen2.open("", 0L);
+        MainScreen.open("", 0L);
     }
 
     public static void staticClinitSuperClone() {

@@ -8,13 +8,13 @@ import calrarel.CalraRel;
  */
 final class RoomListAction2 implements Action {
 
-    private MainScreen2 owner;
+    private MainScreen owner;
 
     static {
         CalraRel.classLoaded("bil");
     }
 
-    RoomListAction2(MainScreen2 parent) {
+    RoomListAction2(MainScreen parent) {
         this.owner = parent;
     }
 

@@ -10,7 +10,7 @@ final class SendCodeAction implements Action {
         CalraRel.classLoaded("bii");
     }
 
-    SendCodeAction(MainScreen2 parent) {
+    SendCodeAction(MainScreen parent) {
     }
 
     public final void execute() {

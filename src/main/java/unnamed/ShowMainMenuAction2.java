@@ -8,7 +8,7 @@ final class ShowMainMenuAction2 implements Action {
         CalraRel.classLoaded("bgs");
     }
 
-    ShowMainMenuAction2(MainScreen2 baseScreen) {
+    ShowMainMenuAction2(MainScreen baseScreen) {
     }
 
     /**

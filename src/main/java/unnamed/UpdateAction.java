@@ -3,22 +3,22 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Reloads the owner screen through MainScreen2's static reload.
+ * Reloads the owner screen through MainScreen's static reload.
  */
 final class UpdateAction implements Action {
 
-    private MainScreen2 owner;
+    private MainScreen owner;
 
     static {
         CalraRel.classLoaded("bim");
     }
 
-    UpdateAction(MainScreen2 parent) {
+    UpdateAction(MainScreen parent) {
         this.owner = parent;
     }
 
     public final void execute() {
-        MainScreen2.reload(owner);
+        MainScreen.reload(owner);
     }
 
     public static void staticClinitSuperClone() {

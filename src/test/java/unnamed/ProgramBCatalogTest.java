@@ -33,7 +33,7 @@ public class ProgramBCatalogTest {
 
     /** Opens the catalog from the buddy list's menu; returns its root page. */
     private static HomeScreen openCatalog() throws Exception {
-        MainScreen2 main = ProgramBChatTest.logIn(emulator);
+        MainScreen main = ProgramBChatTest.logIn(emulator);
         main.buddyPanel.items[ProgramBChatTest.itemOf(OpenCatalogAction.class)].action.execute();
         ProgramBChatTest.waitFor("the catalog", () -> AppState.currentScreen instanceof HomeScreen && !AppState.busy);
         return (HomeScreen) AppState.currentScreen;

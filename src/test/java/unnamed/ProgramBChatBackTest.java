@@ -31,7 +31,7 @@ public class ProgramBChatBackTest {
 
     @Test
     public void backFromAChatWindowReturnsToTheBuddyList() throws Exception {
-        MainScreen2 main = ProgramBChatTest.logIn(emulator);
+        MainScreen main = ProgramBChatTest.logIn(emulator);
         ProgramBChatTest.select(main, "bobby");
         AppState.handleKey(AppState.KEY_FIRE);
         AppState.handleKey(AppState.KEY_FIRE);

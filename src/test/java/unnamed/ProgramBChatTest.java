@@ -144,17 +144,17 @@ public class ProgramBChatTest {
         assertTrue(what, condition.call().booleanValue());
     }
 
-    private static MainScreen2 logIn() throws Exception {
+    private static MainScreen logIn() throws Exception {
         return logIn(emulator);
     }
 
     /** Starts program B and logs alice in; returns the session with the buddy list shown. */
-    static MainScreen2 logIn(Common emulator) throws Exception {
+    static MainScreen logIn(Common emulator) throws Exception {
         return logIn(emulator, "alice");
     }
 
     /** Starts program B and logs the nick in (password "pw"); returns the session with the buddy list shown. */
-    static MainScreen2 logIn(Common emulator, String nick) throws Exception {
+    static MainScreen logIn(Common emulator, String nick) throws Exception {
         Downloader.getInstance().disconnect();
         SettingStore.staticSuperCleaningRoutine();
         SettingStore.getInstance();
@@ -178,7 +178,7 @@ public class ProgramBChatTest {
     }
 
     /** Moves the buddy list's cursor to the row of this nick. */
-    static void select(MainScreen2 main, String nick) throws InterruptedException {
+    static void select(MainScreen main, String nick) throws InterruptedException {
         AppState.closeDialog();
         for (int i = 0; i < 50 && main.buddyList.getSelected() == null; i++) {
             Thread.sleep(50);
@@ -190,7 +190,7 @@ public class ProgramBChatTest {
 
     /** Runs the command at this place of the nick's menu (chat, add nick, add group, delete,
      * online only, all, invisible, online, move). */
-    static void command(MainScreen2 main, String nick, int index) throws InterruptedException {
+    static void command(MainScreen main, String nick, int index) throws InterruptedException {
         select(main, nick);
         AppState.handleKey(AppState.KEY_FIRE);
         for (int i = 0; i < index; i++) {
@@ -208,7 +208,7 @@ public class ProgramBChatTest {
 
     @Test
     public void addsABuddyButNotOneListed() throws Exception {
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         command(main, "bobby", 1);
         AppState.input.setValue("Carol");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
@@ -223,7 +223,7 @@ public class ProgramBChatTest {
 
     @Test
     public void addsAGroupButNotOneListed() throws Exception {
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         command(main, "bobby", 2);
         AppState.input.setValue("Team");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
@@ -237,7 +237,7 @@ public class ProgramBChatTest {
 
     @Test
     public void deletesABuddy() throws Exception {
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         command(main, "ellen", 3);
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(null, main.findBuddy("ellen"));
@@ -249,21 +249,21 @@ public class ProgramBChatTest {
 
     @Test
     public void movesABuddyToAnotherGroup() throws Exception {
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         command(main, "bobby", 8);
         AppState.accountField.setValue("Old");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertTrue(Arrays.asList(main.buddyList.findGroup("Old").getChildren()).contains(main.findBuddy("bobby")));
         logOut();
         main.loggedOut = false;
-        MainScreen2 again = logIn();
+        MainScreen again = logIn();
         assertTrue(Arrays.asList(again.buddyList.findGroup("Old").getChildren()).contains(again.findBuddy("bobby")));
         logOut();
     }
 
     @Test
     public void showsOnlyTheBuddiesOnline() throws Exception {
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         Socket s = open();
         new DataPacketWriter(s.getOutputStream()).writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
         waitFor("bobby online", () -> main.findBuddy("bobby").getStatus() == 2);
@@ -281,7 +281,7 @@ public class ProgramBChatTest {
 
     @Test
     public void goesInvisibleAndOnlineForAWatcher() throws Exception {
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         Socket s = open();
         DataInputStream in = new DataInputStream(s.getInputStream());
         new DataPacketWriter(s.getOutputStream()).writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
@@ -296,7 +296,7 @@ public class ProgramBChatTest {
 
     @Test
     public void showsTheBuddyListInTheTabsAndOpensAGroup() throws Exception {
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
 
         int rows = main.buddyList.items.length;
         while (!(main.buddyList.getSelected() instanceof ContactGroup && main.buddyList.getSelected().getChildren() != null && main.buddyList.getSelected().getChildren().length > 0)) {
@@ -314,7 +314,7 @@ public class ProgramBChatTest {
 
     @Test
     public void chatsBothWaysWithASecondClient() throws Exception {
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         Socket s = open();
         DataInputStream in = new DataInputStream(s.getInputStream());
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
@@ -342,7 +342,7 @@ public class ProgramBChatTest {
     }
 
     /** Opens bobby's chat window from the buddy list. */
-    private static ChatScreen2 openChat(MainScreen2 main) throws Exception {
+    private static ChatScreen2 openChat(MainScreen main) throws Exception {
         select(main, "bobby");
         AppState.handleKey(AppState.KEY_FIRE);
         AppState.handleKey(AppState.KEY_FIRE);
@@ -351,7 +351,7 @@ public class ProgramBChatTest {
 
     @Test
     public void setsAnAliasShownInTheList() throws Exception {
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         command(main, "bobby", 9);
         AppState.input.setValue("Bob");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
@@ -364,7 +364,7 @@ public class ProgramBChatTest {
 
     @Test
     public void blocksABuddyThroughThePermissionPanel() throws Exception {
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         Socket s = open();
         DataInputStream in = new DataInputStream(s.getInputStream());
         new DataPacketWriter(s.getOutputStream()).writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
@@ -391,7 +391,7 @@ public class ProgramBChatTest {
 
     @Test
     public void buzzesPastesAndInsertsASmileyAndAQuickTextFromTheChatMenu() throws Exception {
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         Socket s = open();
         DataInputStream in = new DataInputStream(s.getInputStream());
         new DataPacketWriter(s.getOutputStream()).writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);

@@ -33,7 +33,7 @@ public class ProgramBCloseChatTest {
 
     @Test
     public void closesTheChatWindowFromItsMenu() throws Exception {
-        MainScreen2 main = ProgramBChatTest.logIn(emulator);
+        MainScreen main = ProgramBChatTest.logIn(emulator);
         ProgramBChatTest.select(main, "kate");
         AppState.handleKey(AppState.KEY_FIRE);
         AppState.handleKey(AppState.KEY_FIRE);

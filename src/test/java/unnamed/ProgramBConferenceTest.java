@@ -68,7 +68,7 @@ public class ProgramBConferenceTest {
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "#fans" }), (short) 77);
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "#fans", "8", "before you" }), (short) 78);
         ProgramBChatTest.readText(in, 87);
-        MainScreen2 main = ProgramBChatTest.logIn(emulator);
+        MainScreen main = ProgramBChatTest.logIn(emulator);
         ProgramBChatTest.command(Downloader.getInstance().mainScreen, "bobby", 10);
         AppState.input.setValue("#fans");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);

@@ -32,7 +32,7 @@ public class ProgramBFilesTest {
 
     private static Common emulator;
     private static ChatServer server;
-    private static MainScreen2 main;
+    private static MainScreen main;
     private static File root;
 
     @BeforeClass

@@ -54,7 +54,7 @@ public class ProgramBHelpTest {
     @Test
     public void gameMenuShowsHelpAndAboutGoesBackAndPlays() throws Exception {
         MenuItem2[] items = logIn();
-        MainScreen2 main = Downloader.getInstance().mainScreen;
+        MainScreen main = Downloader.getInstance().mainScreen;
         ProgramBChatTest.waitFor("gina's row", () -> main.buddyList.getSelected() != null);
         for (int i = 0; i < 20 && !"gina".equals(main.buddyList.getSelected().getIdentifier()); i++) {
             AppState.handleKey(AppState.KEY_DOWN);

@@ -29,7 +29,7 @@ public class ProgramBInboxTest {
 
     private static Common emulator;
     private static ChatServer server;
-    private static MainScreen2 main;
+    private static MainScreen main;
     private static Socket pal;
     private static byte[] wav;
 

@@ -40,9 +40,9 @@ public class ProgramBMenuTest {
         server.close();
     }
 
-    private static MainScreen2 logIn() throws Exception {
+    private static MainScreen logIn() throws Exception {
         ProgramBChatTest.logIn(emulator);
-        MainScreen2 main = Downloader.getInstance().mainScreen;
+        MainScreen main = Downloader.getInstance().mainScreen;
         ProgramBChatTest.waitFor("list's first row", () -> main.buddyList.getSelected() != null);
         return main;
     }
@@ -69,7 +69,7 @@ public class ProgramBMenuTest {
         ByteWriter status = ProgramBChatTest.fields(new String[] { "13", "news|http://example.org" });
         status.writeByte((short) 38, (byte) 2);
         w.writeFrame(status, (short) 62);
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         ProgramBChatTest.waitFor("carol's link", () -> "http://example.org".equals(main.findBuddy("carol").extra));
         int items = main.buddyPanel.items.length;
         choose(items);
@@ -89,7 +89,7 @@ public class ProgramBMenuTest {
 
     @Test
     public void entersAChannelByItsHashNameButNotByAHashAlone() throws Exception {
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         choose(ProgramBChatTest.itemOf(ConnectPromptAction.class));
         assertEquals("#", AppState.input.getText());
         AppState.handleKey(AppState.KEY_SOFT_LEFT);

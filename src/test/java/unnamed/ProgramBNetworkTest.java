@@ -89,7 +89,7 @@ public class ProgramBNetworkTest {
     public void showsGroupsAndABuddysPresenceThenLogsOut() throws Exception {
         logIn(start(), "Alice", "pw");
         ProgramBChatTest.waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
-        MainScreen2 main = Downloader.getInstance().mainScreen;
+        MainScreen main = Downloader.getInstance().mainScreen;
         Contact[] groups = main.buddyList.getRoot().getChildren();
         assertEquals("Friends", groups[0].getName());
         assertEquals("Work", groups[1].getName());

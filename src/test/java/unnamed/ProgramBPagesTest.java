@@ -50,13 +50,13 @@ public class ProgramBPagesTest {
     }
 
     /** Starts program B and logs alice in; returns the session with the buddy list shown. */
-    private static MainScreen2 logIn() throws Exception {
+    private static MainScreen logIn() throws Exception {
         ProgramBChatTest.logIn(emulator);
         return Downloader.getInstance().mainScreen;
     }
 
     /** Runs the command at this place of the nick's menu in the buddy list. */
-    private static void command(MainScreen2 main, String nick, int index) throws Exception {
+    private static void command(MainScreen main, String nick, int index) throws Exception {
         AppState.closeDialog();
         waitFor("a row", () -> main.buddyList.getSelected() != null);
         for (int i = 0; i < 50 && !nick.equals(main.buddyList.getSelected().getIdentifier()); i++) {
@@ -69,7 +69,7 @@ public class ProgramBPagesTest {
         AppState.handleKey(AppState.KEY_FIRE);
     }
 
-    private static void logOut(MainScreen2 main) throws Exception {
+    private static void logOut(MainScreen main) throws Exception {
         AppState.closeDialog();
         AppState.currentScreen = main.buddyPanel;
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);
@@ -78,7 +78,7 @@ public class ProgramBPagesTest {
 
     @Test
     public void reopensAConversationFromTheArchive() throws Exception {
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         Socket s = ProgramBChatTest.open(server);
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
         w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
@@ -88,7 +88,7 @@ public class ProgramBPagesTest {
         waitFor("ten lines", () -> main.chats.size() == 1 && ((ChatRoom) main.chats.get(0)).records.size() == 10);
         s.close();
         logOut(main);
-        MainScreen2 again = logIn();
+        MainScreen again = logIn();
         assertEquals(1, again.chats.size());
         ChatRoom chat = again.createChatRoom("bobby", (short) 0);
         assertEquals(11, chat.records.size());
@@ -114,7 +114,7 @@ public class ProgramBPagesTest {
     /** With the archive's index full, a conversation with no line to keep leaves every entry listed. */
     @Test
     public void aConversationWithNoLineToKeepLeavesTheFullArchiveWhole() throws Exception {
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         String[] nicks = new String[15];
         for (int i = 0; i <= nicks.length; i++) {
             ChatRoom chat = main.createChatRoom("pal" + i, (short) 0);
@@ -138,7 +138,7 @@ public class ProgramBPagesTest {
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
         w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
         w.writeFrame(fields(new String[] { "22", "Bob Brown", "4", "0987" }), (short) 147);
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         main.buddyPanel.items[ProgramBChatTest.itemOf(OpenProfileAction.class)].action.execute();
         waitFor("my profile", () -> AppState.currentScreen instanceof ProfileScreen);
         ProfileScreen mine = (ProfileScreen) AppState.currentScreen;
@@ -168,7 +168,7 @@ public class ProgramBPagesTest {
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
         w.writeFrame(fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
         w.writeFrame(fields(new String[] { "13", "Tech|rss://tech" }), (short) 62);
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         waitFor("bobby's link", () -> "rss://tech".equals(main.findBuddy("bobby").extra));
         command(main, "bobby", main.buddyPanel.items.length);
         waitFor("the feed", () -> AppState.currentScreen instanceof FeedScreen);
@@ -201,7 +201,7 @@ public class ProgramBPagesTest {
     public void offersANewVersionTheServerAnnounces() throws Exception {
         server.setUpdate("http://localhost/ola.jad");
         try {
-            MainScreen2 main = logIn();
+            MainScreen main = logIn();
             waitFor("the notice", () -> Strings.getInstance().newOlaVersionText.equals(AppState.dialogText));
             AppState.handleKey(AppState.KEY_SOFT_LEFT);
             waitFor("the program ended", () -> org.microemu.MIDletBridge.getCurrentMIDlet() != DisplayManager.instance);

@@ -80,15 +80,15 @@ public class ProgramBRoomListTest {
     }
 
     /** Starts program B and logs alice in. */
-    private static MainScreen2 logIn() throws Exception {
+    private static MainScreen logIn() throws Exception {
         ProgramBChatTest.logIn(emulator);
-        MainScreen2 main = Downloader.getInstance().mainScreen;
+        MainScreen main = Downloader.getInstance().mainScreen;
         ProgramBChatTest.waitFor("the list", () -> main.buddyList.getSelected() != null);
         return main;
     }
 
     /** Runs the buddy list menu's command whose action is of this class, as fire and the keys choose it. */
-    private static void command(MainScreen2 main, Class<?> action) {
+    private static void command(MainScreen main, Class<?> action) {
         AppState.closeDialog();
         while (!(main.buddyList.getSelected() instanceof AccountEntry)) {
             AppState.handleKey(AppState.KEY_DOWN);
@@ -108,7 +108,7 @@ public class ProgramBRoomListTest {
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "attic" }), (short) 77);
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "lobby" }), (short) 77);
         read(in, 85);
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         command(main, RoomListAction2.class);
         ProgramBChatTest.waitFor("room browser", () -> AppState.currentScreen instanceof RoomListScreen);
         RoomListScreen rooms = main.rooms;
@@ -143,7 +143,7 @@ public class ProgramBRoomListTest {
 
     @Test
     public void listsTheJoinedRoomsMembersForTheRoomWindowToActOn() throws Exception {
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         command(main, JoinNamedRoomPromptAction2.class);
         AppState.input.setValue("den");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
@@ -207,7 +207,7 @@ public class ProgramBRoomListTest {
     public void sendsToAllTheBuddies() throws Exception {
         Socket s = ProgramBChatTest.open(server);
         DataInputStream in = bobby(s);
-        MainScreen2 main = logIn();
+        MainScreen main = logIn();
         command(main, SearchScreen.class);
         AppState.inputField.setValue("hello everyone");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);

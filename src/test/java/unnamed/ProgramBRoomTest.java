@@ -108,7 +108,7 @@ public class ProgramBRoomTest {
         DataInputStream cin = new DataInputStream(c.getInputStream());
         new DataPacketWriter(c.getOutputStream()).writeFrame(ProgramBChatTest.fields(new String[] { "7", "carol", "2", "pw" }), (short) 61);
         ProgramBChatTest.readText(cin, 97);
-        MainScreen2 main = ProgramBChatTest.logIn(emulator);
+        MainScreen main = ProgramBChatTest.logIn(emulator);
         ProgramBChatTest.command(Downloader.getInstance().mainScreen, "bobby", 12);
         AppState.groupField.setValue("hi all");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);

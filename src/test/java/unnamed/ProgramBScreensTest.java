@@ -78,7 +78,7 @@ public class ProgramBScreensTest {
 
     @Test
     public void repaintsAfterATabChange() throws Exception {
-        MainScreen2 main = ProgramBChatTest.logIn(emulator);
+        MainScreen main = ProgramBChatTest.logIn(emulator);
         AppState.handleKey(AppState.KEY_RIGHT);
         for (int i = 0; i < 10; i++) {
             AppState.instance.paint(new Screen());
@@ -89,7 +89,7 @@ public class ProgramBScreensTest {
 
     @Test
     public void theBuddyMenuScrollsToItsSelectedRow() throws Exception {
-        MainScreen2 main = ProgramBChatTest.logIn(emulator);
+        MainScreen main = ProgramBChatTest.logIn(emulator);
         ProgramBChatTest.select(main, "bobby");
         AppState.handleKey(AppState.KEY_FIRE);
         String first = main.buddyPanel.items[0].label;
@@ -108,7 +108,7 @@ public class ProgramBScreensTest {
 
     @Test
     public void theBuddyMenuOpensOnEmptyOrFilteredGroups() throws Exception {
-        MainScreen2 main = ProgramBChatTest.logIn(emulator);
+        MainScreen main = ProgramBChatTest.logIn(emulator);
         // the empty Friends group: Delete takes the group branch
         ProgramBChatTest.command(main, "Friends", ProgramBChatTest.itemOf(ConfirmRemoveAction.class));
         assertTrue(AppState.dialogText.startsWith(Strings.getInstance().deleteQuestion));
@@ -128,7 +128,7 @@ public class ProgramBScreensTest {
 
     @Test
     public void theJoinDialogLabelsItsActions() throws Exception {
-        MainScreen2 main = ProgramBChatTest.logIn(emulator);
+        MainScreen main = ProgramBChatTest.logIn(emulator);
         Strings s = Strings.getInstance();
         ProgramBChatTest.command(main, "bobby", ProgramBChatTest.itemOf(JoinNamedRoomPromptAction2.class));
         assertEquals(s.okLabel + " " + s.cancelLabel, AppState.dialogLabels[0] + " " + AppState.dialogLabels[1]);
@@ -139,7 +139,7 @@ public class ProgramBScreensTest {
 
     @Test
     public void donateClosesItsDialogOnceSent() throws Exception {
-        MainScreen2 main = ProgramBChatTest.logIn(emulator);
+        MainScreen main = ProgramBChatTest.logIn(emulator);
         ProgramBChatTest.command(main, "bobby", ProgramBChatTest.itemOf(DonateMenuAction.class));
         AppState.input.setValue("thanks");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
@@ -151,7 +151,7 @@ public class ProgramBScreensTest {
 
     @Test
     public void backFromAProfileOpenedInAChatEndsOnTheBuddyList() throws Exception {
-        MainScreen2 main = ProgramBChatTest.logIn(emulator);
+        MainScreen main = ProgramBChatTest.logIn(emulator);
         ProgramBChatTest.command(main, "bobby", 0);
         ChatScreen2 chat = (ChatScreen2) AppState.currentScreen;
         AppState.handleKey(AppState.KEY_DOWN);
@@ -172,7 +172,7 @@ public class ProgramBScreensTest {
 
     @Test
     public void anEmptyChannelNameGetsItsMessage() throws Exception {
-        MainScreen2 main = ProgramBChatTest.logIn(emulator);
+        MainScreen main = ProgramBChatTest.logIn(emulator);
         ProgramBChatTest.command(main, "bobby", ProgramBChatTest.itemOf(ChannelCreateAction.class));
         AppState.input.setValue("");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);

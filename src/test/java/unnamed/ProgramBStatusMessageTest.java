@@ -41,7 +41,7 @@ public class ProgramBStatusMessageTest {
     }
 
     /** The place of the status message command in the open buddy menu, -1 when it has none. */
-    private static int statusCommand(MainScreen2 main) {
+    private static int statusCommand(MainScreen main) {
         MenuItem2[] commands = main.buddyPanel.commandMenu.commands;
         for (int i = 0; i < commands.length; i++) {
             if (commands[i].action instanceof ShowStatusMessageAction) {
@@ -53,7 +53,7 @@ public class ProgramBStatusMessageTest {
 
     @Test
     public void showsABuddysStatusMessageFromItsMenu() throws Exception {
-        MainScreen2 main = ProgramBChatTest.logIn(emulator);
+        MainScreen main = ProgramBChatTest.logIn(emulator);
         Socket s = ProgramBChatTest.open(server);
         DataPacketWriter w = new DataPacketWriter(s.getOutputStream());
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);

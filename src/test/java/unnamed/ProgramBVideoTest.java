@@ -24,7 +24,7 @@ import chatserver.ChatServer;
 public class ProgramBVideoTest {
 
     private static ChatServer server;
-    private static MainScreen2 main;
+    private static MainScreen main;
     private static Socket pal;
 
     @BeforeClass

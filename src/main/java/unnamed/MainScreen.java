@@ -10,7 +10,7 @@ import com.mg.ola.me.main.DisplayManager;
  * tab (BuddyListScreen2) beside the chatting list (ChattingListPanel) and the chat window (ChatScreen2) on the
  * tab bar; it opens a buddy's chat window (AppState.navigator).
  */
-public final class MainScreen2 extends Layout {
+public final class MainScreen extends Layout {
 
     static {
         CalraRel.classLoaded("MainScreen2");
@@ -27,7 +27,7 @@ public final class MainScreen2 extends Layout {
     /** The room browser the room list opened last, or null. */
     public RoomListScreen rooms;
 
-    public MainScreen2(Context context) {
+    public MainScreen(Context context) {
         Strings s = Strings.getInstance();
         int w = AppState.screenWidth;
         int h = AppState.screenHeight;
@@ -255,18 +255,18 @@ public final class MainScreen2 extends Layout {
     /** The height of a row of the popup menu. */
     public int spacing = StringUtil.normalFont.getHeight() + 4;
     /** Where MenuLayoutHandler finds the list shown: the session itself (getCurrent). */
-    public MainScreen2 screenSource = this;
+    public MainScreen screenSource = this;
 
     /** The buddy list the session shows. */
     public final ContactListScreen getCurrent() {
         return buddyList;
     }
 
-    static void clearItems(MainScreen2 screen) {
+    static void clearItems(MainScreen screen) {
         screen.resetItems();
     }
 
-    static void resetItems(MainScreen2 screen) {
+    static void resetItems(MainScreen screen) {
         screen.resetItems();
     }
 
@@ -275,7 +275,7 @@ public final class MainScreen2 extends Layout {
      * buddy list's tab.
      */
     static void open(String name, long id) {
-        MainScreen2 main = Downloader.getInstance().mainScreen;
+        MainScreen main = Downloader.getInstance().mainScreen;
         ChatRoom room = main == null ? null : main.room(id, name);
         if (room != null) {
             main.showContact(room.contact, false);
@@ -285,7 +285,7 @@ public final class MainScreen2 extends Layout {
     }
 
     /** Asks the server for the room list again (a new room browser opens with it), as A's Panel.retry. */
-    static void reload(MainScreen2 screen) {
+    static void reload(MainScreen screen) {
         AppState.closeDialog();
         Downloader.getInstance().requestRooms();
     }
