@@ -613,14 +613,14 @@ public final class Client {
         }
     }
 
-    /* The transfer screen of a file a buddy sent (Constants): the album's item, by its label. */
+    /* The transfer screen of a file a buddy sent (TransferScreen): the album's item, by its label. */
 
-    /** Sends the offered file on to the buddy chosen (Constants.sending), else fetches it. */
+    /** Sends the offered file on to the buddy chosen (TransferScreen.sending), else fetches it. */
     public final void startTransfer(String name, int size) {
-        if (Constants.sending) {
+        if (TransferScreen.sending) {
             sendTo(Navigator.browser.selected.getName(), name);
         } else {
-            requestMedia(Constants.fileId, (short) 0);
+            requestMedia(TransferScreen.fileId, (short) 0);
         }
     }
 
@@ -629,9 +629,9 @@ public final class Client {
         resetState();
     }
 
-    /** Keeps the offered album item (Constants.fileName) again under the name. */
+    /** Keeps the offered album item (TransferScreen.fileName) again under the name. */
     public final void saveName(String name, Long id) {
-        mediaOp(1, Constants.fileName, name);
+        mediaOp(1, TransferScreen.fileName, name);
     }
 
     public final void saveNameWithId(String name, long id) {

@@ -7,12 +7,12 @@ final class ConfirmOptionsAction implements Action {
       CalraRel.classLoaded("qi");
    }
 
-   ConfirmOptionsAction(Constants owner) {
+   ConfirmOptionsAction(TransferScreen owner) {
    }
 
    public final void execute() {
       // Clears the pending flag before the dialog, so the question is not asked again.
-      Constants.promptPending = false;
+      TransferScreen.promptPending = false;
       String[] labels = new String[]{Strings2.getInstance().okLabel, Strings2.getInstance().no};
       // Index 0 pairs with "ok" and index 1 with "no", matching the labels array.
       Action[] actions = new Action[2];

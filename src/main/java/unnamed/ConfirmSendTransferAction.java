@@ -3,13 +3,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ConfirmSendTransferAction implements Action {
-   final Constants owner;
+   final TransferScreen owner;
 
    static {
       CalraRel.classLoaded("qd");
    }
 
-   ConfirmSendTransferAction(Constants owner) {
+   ConfirmSendTransferAction(TransferScreen owner) {
       this.owner = owner;
    }
 
@@ -21,19 +21,19 @@ final class ConfirmSendTransferAction implements Action {
       String[] labels = new String[]{Strings2.getInstance().yes, Strings2.getInstance().no};
       Action[] actions = new Action[]{new SendTransferAction(this), Navigator.cancelAction};
       // The prompt reads as the text, name, size and "KB?", for example "Send clip.3gp (120KB)?".
-      Navigator.showDialog((new StringBuffer()).append(Strings2.getInstance().confirmSendFile).append(" ").append(Navigator.browser.selected.getName()).append(" (").append(Constants.getSizeKb(this.owner)).append("KB)").append("?").toString(), labels, actions, 1);
-      if(Constants.getPlayer() != null) {
+      Navigator.showDialog((new StringBuffer()).append(Strings2.getInstance().confirmSendFile).append(" ").append(Navigator.browser.selected.getName()).append(" (").append(TransferScreen.getSizeKb(this.owner)).append("KB)").append("?").toString(), labels, actions, 1);
+      if(TransferScreen.getPlayer() != null) {
          try {
-            Constants.getPlayer().stop();
-            Constants.getPlayer().deallocate();
+            TransferScreen.getPlayer().stop();
+            TransferScreen.getPlayer().deallocate();
          } catch (Throwable ignored) {
             ;
          }
 
-         Constants.getPlayer().close();
+         TransferScreen.getPlayer().close();
          // Clearing the player and video control lets System.gc reclaim them.
-         Constants.setPlayer(null);
-         Constants.setVideoControl(null);
+         TransferScreen.setPlayer(null);
+         TransferScreen.setVideoControl(null);
          System.gc();
       }
 

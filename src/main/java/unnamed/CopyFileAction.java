@@ -12,8 +12,8 @@ final class CopyFileAction implements Action {
 
     @Override // unnamed.Action
     public final void execute() {
-        if (Constants.selectedEntry != null) {
-            Client.getInstance().copy(Constants.selectedEntry);
+        if (TransferScreen.selectedEntry != null) {
+            Client.getInstance().copy(TransferScreen.selectedEntry);
         }
     }
 

@@ -13,8 +13,8 @@ final class DeleteFileAction implements Action {
 
     @Override // unnamed.Action
     public final void execute() {
-        if (Constants.selectedEntry != null) {
-            Client.getInstance().delete(Constants.selectedEntry);
+        if (TransferScreen.selectedEntry != null) {
+            Client.getInstance().delete(TransferScreen.selectedEntry);
         }
     }
 

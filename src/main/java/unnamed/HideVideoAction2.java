@@ -3,13 +3,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class HideVideoAction2 implements Action {
-   private Constants owner;
+   private TransferScreen owner;
 
    static {
       CalraRel.classLoaded("qe");
    }
 
-   HideVideoAction2(Constants owner) {
+   HideVideoAction2(TransferScreen owner) {
       this.owner = owner;
    }
 

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * Draws Constants.currentImage on a white background, scrolls it with keys and offers a soft-key
+ * Draws TransferScreen.currentImage on a white background, scrolls it with keys and offers a soft-key
  * menu.
  */
 public final class ImageViewScreen extends CanvasScreen {
@@ -70,11 +70,11 @@ public final class ImageViewScreen extends CanvasScreen {
 
 	public ImageViewScreen(final String t) {
 		this.titleText = t;
-		if (Constants.currentImage != null) {
+		if (TransferScreen.currentImage != null) {
 			// Centres the image. For example, width 240 and image width 200 give imageX 20. An
 			// image larger than the screen gets a negative offset.
-			this.imageX = (width - Constants.currentImage.getWidth()) / 2;
-			this.imageY = (height - Constants.currentImage.getHeight()) / 2;
+			this.imageX = (width - TransferScreen.currentImage.getWidth()) / 2;
+			this.imageY = (height - TransferScreen.currentImage.getHeight()) / 2;
 		}
 		this.buildCommands();
 	}
@@ -120,7 +120,7 @@ public final class ImageViewScreen extends CanvasScreen {
 
 	public final void clear() {
 		// Drops the image reference before System.gc so that memory can be reclaimed.
-		Constants.currentImage = null;
+		TransferScreen.currentImage = null;
 		System.gc();
 		super.clear();
 	}
@@ -129,9 +129,9 @@ public final class ImageViewScreen extends CanvasScreen {
 		g.setColor(0xffffff);
 		g.fillRect(left, top, width, height);
 
-		if (Constants.currentImage != null) {
+		if (TransferScreen.currentImage != null) {
 			// An anchor of 0 is treated as top-left.
-			g.drawImage(Constants.currentImage, imageX, imageY, 0);
+			g.drawImage(TransferScreen.currentImage, imageX, imageY, 0);
 		}
 	}
 
@@ -144,12 +144,12 @@ public final class ImageViewScreen extends CanvasScreen {
 					imageY += 5;
 				}
 			} else if (k == -2) {
-				if (Constants.currentImage == null) {
+				if (TransferScreen.currentImage == null) {
 					return;
 				}
 				// Down scrolls only while the image bottom sits no more than 5 pixels above the
 				// bar.
-				if (imageY + Constants.currentImage.getHeight() >= Navigator.screenHeight - barHeight
+				if (imageY + TransferScreen.currentImage.getHeight() >= Navigator.screenHeight - barHeight
 						- 5) {
 					imageY -= 5;
 				}
@@ -196,13 +196,13 @@ public final class ImageViewScreen extends CanvasScreen {
 	 * Centers the current image on the screen if an image exists.
 	 */
 	public final void centerImage() {
-		if (Constants.currentImage != null) {
-			imageX = (width - Constants.currentImage.getWidth()) / 2;
-			imageY = (height - Constants.currentImage.getHeight()) / 2;
+		if (TransferScreen.currentImage != null) {
+			imageX = (width - TransferScreen.currentImage.getWidth()) / 2;
+			imageY = (height - TransferScreen.currentImage.getHeight()) / 2;
 			// Previous and next move a picture taller than the screen, left one wider than it.
-			prevCommand.enabled = Constants.currentImage.getHeight() > height - barHeight;
+			prevCommand.enabled = TransferScreen.currentImage.getHeight() > height - barHeight;
 			nextCommand.enabled = prevCommand.enabled;
-			leftCommand.enabled = Constants.currentImage.getWidth() > width;
+			leftCommand.enabled = TransferScreen.currentImage.getWidth() > width;
 		}
 	}
 

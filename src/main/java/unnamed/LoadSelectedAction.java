@@ -22,9 +22,9 @@ final class LoadSelectedAction implements Action {
         Navigator.select(Strings2.getInstance().openCommand);
         PageLink pageLink = (PageLink) Navigator.history.items[Navigator.history.index];
         if (!Flags.online) {
-            Navigator.open(pageLink, Constants.selectedEntry, false);
+            Navigator.open(pageLink, TransferScreen.selectedEntry, false);
         } else {
-            Navigator.open(pageLink, Constants.selectedEntry, true);
+            Navigator.open(pageLink, TransferScreen.selectedEntry, true);
         }
     }
 

@@ -64,12 +64,12 @@ public final class MainMenuScreen extends BaseListScreen {
     protected final void rebuildLayout(int dx, int dy) {
         if (!pageList.isEmpty()) {
             // update current selection
-            Constants.pageId = pageList.getCurrent().id;
+            TransferScreen.pageId = pageList.getCurrent().id;
             try {
                 // Keys that are not numbers store 0 as the page key instead of failing.
-                Constants.pageKey = Long.parseLong(pageList.getCurrent().getKey());
+                TransferScreen.pageKey = Long.parseLong(pageList.getCurrent().getKey());
             } catch (Throwable t) {
-                Constants.pageKey = 0L;
+                TransferScreen.pageKey = 0L;
             }
 
             // rebuild menu items
@@ -88,11 +88,11 @@ public final class MainMenuScreen extends BaseListScreen {
      */
     protected final void arrangeItems(int dx, int dy) {
         // update current selection
-        Constants.pageId = pageList.getCurrent().id;
+        TransferScreen.pageId = pageList.getCurrent().id;
         try {
-            Constants.pageKey = Long.parseLong(pageList.getCurrent().getKey());
+            TransferScreen.pageKey = Long.parseLong(pageList.getCurrent().getKey());
         } catch (Throwable t) {
-            Constants.pageKey = 0L;
+            TransferScreen.pageKey = 0L;
         }
 
         // rebuild menu items

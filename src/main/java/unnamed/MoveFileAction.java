@@ -12,8 +12,8 @@ final class MoveFileAction implements Action {
 
     @Override // unnamed.Action
     public final void execute() {
-        if (Constants.selectedEntry != null) {
-            Client.getInstance().move(Constants.selectedEntry);
+        if (TransferScreen.selectedEntry != null) {
+            Client.getInstance().move(TransferScreen.selectedEntry);
         }
     }
 

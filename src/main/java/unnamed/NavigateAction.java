@@ -18,7 +18,7 @@ final class NavigateAction implements Action {
         /* only items of type 9 request content; others show a message */
         if (owner.list.getSelectedItem().getType() == 9) {
             Navigator.showProgress();
-            Client.getInstance().requestContent(Constants.defaultId, (short) 0);
+            Client.getInstance().requestContent(TransferScreen.defaultId, (short) 0);
             return;
         } else {
             Navigator.showMessage(Strings2.getInstance().notAvailableText);

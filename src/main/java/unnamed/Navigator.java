@@ -1094,7 +1094,7 @@ public final class Navigator implements MessageListener {
     }
 
     public void onMediaItem(ItemModel item) {
-        new Constants(item).showVideo(true);
+        new TransferScreen(item).showVideo(true);
     }
 
     public void onPageArray(PageLink[] links) {
@@ -1111,7 +1111,7 @@ public final class Navigator implements MessageListener {
             return;
         }
         home = new MainMenuScreen(items);
-        home.list.setTitle(homePages.isEmpty() ? Strings2.getInstance().rootLabel : Constants.currentName);
+        home.list.setTitle(homePages.isEmpty() ? Strings2.getInstance().rootLabel : TransferScreen.currentName);
         homePages.addElement(home);
         updateListener = new HomeUpdateListener();
         showHomePage();
@@ -1130,7 +1130,7 @@ public final class Navigator implements MessageListener {
     /** Opens the home pages at their root: the server sends the root's groups. */
     public static void openHome() {
         homePages.removeAllElements();
-        Constants.currentName = null;
+        TransferScreen.currentName = null;
         showProgress();
         Client.getInstance().selectEntry(0);
     }
@@ -1447,14 +1447,14 @@ public final class Navigator implements MessageListener {
      */
     private static void showPicture(byte[] data, boolean local) {
         try {
-            Constants.currentImage = javax.microedition.lcdui.Image.createImage(data, 0, data.length);
+            TransferScreen.currentImage = javax.microedition.lcdui.Image.createImage(data, 0, data.length);
         } catch (Throwable t) {
             OlaMEMIDlet.display.setCurrent(canvas);
             showMessage(Strings2.getInstance().processErrorText);
             return;
         }
-        Constants.localMode = local;
-        ImageViewScreen viewer = new ImageViewScreen(local ? Flags.lastFile : Constants.selectedEntry.getName());
+        TransferScreen.localMode = local;
+        ImageViewScreen viewer = new ImageViewScreen(local ? Flags.lastFile : TransferScreen.selectedEntry.getName());
         showScreen(viewer);
         viewer.centerImage();
         repaint();
@@ -1517,7 +1517,7 @@ public final class Navigator implements MessageListener {
     static void mediaReceived(ItemModel item) {
         closeDialog();
         item.setName(item.getLabel());
-        Constants.selectedEntry = item;
+        TransferScreen.selectedEntry = item;
         char kind = item.getLabel().charAt(1);
         if (kind == 'P') {
             showPicture(item.getData(), false);
@@ -1530,10 +1530,10 @@ public final class Navigator implements MessageListener {
             javax.microedition.media.Player player = javax.microedition.media.Manager.createPlayer(
                     new java.io.ByteArrayInputStream(item.getData()), StringSplitter.mediaType(kind == 'V' ? (short) 10 : (short) 13));
             player.realize();
-            // The transfer screen's player (Constants), which its Send stops before sending.
-            Constants.setPlayer(player);
+            // The transfer screen's player (TransferScreen), which its Send stops before sending.
+            TransferScreen.setPlayer(player);
             javax.microedition.media.control.VideoControl video = (javax.microedition.media.control.VideoControl) player.getControl("VideoControl");
-            Constants.setVideoControl(video);
+            TransferScreen.setVideoControl(video);
             if (kind == 'V') {
                 javax.microedition.lcdui.Form form = new javax.microedition.lcdui.Form(item.getName());
                 form.append((javax.microedition.lcdui.Item) video.initDisplayMode(0, null));
@@ -1596,10 +1596,10 @@ public final class Navigator implements MessageListener {
         repaint();
     }
 
-    /* The transfer screen of a file a buddy sent (Constants): Send hands the album's item on. */
+    /* The transfer screen of a file a buddy sent (TransferScreen): Send hands the album's item on. */
 
     /** The transfer screen whose Send was picked: its selected buddy is the file's recipient. */
-    public static Constants browser;
+    public static TransferScreen browser;
 
     /** A new transfer starts: the parts received so far are dropped. */
     public static void prepareTransfer() {
@@ -1607,9 +1607,9 @@ public final class Navigator implements MessageListener {
         Client.getInstance().expectedPart = 0;
     }
 
-    /** Sends the album's item offered (Constants.fileName, its id) to the buddy. */
+    /** Sends the album's item offered (TransferScreen.fileName, its id) to the buddy. */
     public static void storeItem(Page buddy, long id, boolean silent) {
-        Client.getInstance().sendTo(buddy.getName(), Constants.fileName);
+        Client.getInstance().sendTo(buddy.getName(), TransferScreen.fileName);
     }
 
     /** Keeps the name the offered file was saved under (id: its album id, null for none). */
@@ -1636,7 +1636,7 @@ public final class Navigator implements MessageListener {
 
     /** Back from the image viewer to the buddy list (the sign-in screen before sign-in). */
     public static void returnToMenu() {
-        Constants.confirming = false;
+        TransferScreen.confirming = false;
         if (buddyList != null) {
             showScreen(buddyList);
         } else {

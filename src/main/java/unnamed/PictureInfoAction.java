@@ -15,8 +15,8 @@ final class PictureInfoAction implements Action {
     }
 
     public final void execute() {
-        Navigator.showMessage(ImageViewScreen.titleOf(screen) + " " + Constants.currentImage.getWidth() + "x"
-                + Constants.currentImage.getHeight());
+        Navigator.showMessage(ImageViewScreen.titleOf(screen) + " " + TransferScreen.currentImage.getWidth() + "x"
+                + TransferScreen.currentImage.getHeight());
     }
 
     public static void staticClinitSuperClone() {

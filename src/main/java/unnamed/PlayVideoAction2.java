@@ -7,7 +7,7 @@ final class PlayVideoAction2 implements Action {
       CalraRel.classLoaded("qf");
    }
 
-   PlayVideoAction2(Constants owner) {
+   PlayVideoAction2(TransferScreen owner) {
    }
 
    /**
@@ -15,16 +15,16 @@ final class PlayVideoAction2 implements Action {
     * starts the transfer.
     */
    public final void execute() {
-      if(Constants.localMode) {
-         Client.getInstance().requestMedia(Constants.fileId, (short)0);
+      if(TransferScreen.localMode) {
+         Client.getInstance().requestMedia(TransferScreen.fileId, (short)0);
       } else {
          Navigator.showProgress();
          Navigator.prepareTransfer();
-         Constants.sending = false;
-         Constants.receiving = true;
-         Constants.completed = false;
-         Constants.paused = false;
-         Client.getInstance().startTransfer(Constants.fileName, Constants.fileSize);
+         TransferScreen.sending = false;
+         TransferScreen.receiving = true;
+         TransferScreen.completed = false;
+         TransferScreen.paused = false;
+         Client.getInstance().startTransfer(TransferScreen.fileName, TransferScreen.fileSize);
       }
 
    }

@@ -13,10 +13,10 @@ final class SaveNameAction3 implements Action {
    public final void execute() {
       // Blank input is ignored without feedback.
       if(Settings.normalize(Navigator.input.getText()) != null && Settings.normalize(Navigator.input.getText()).length() > 0) {
-         // Saves the name together with the current Constants.fileId, both on the server and
+         // Saves the name together with the current TransferScreen.fileId, both on the server and
          // locally.
-         Client.getInstance().saveName(Navigator.input.getText(), Constants.fileId);
-         Navigator.rememberName(Navigator.input.getText(), Constants.fileId);
+         Client.getInstance().saveName(Navigator.input.getText(), TransferScreen.fileId);
+         Navigator.rememberName(Navigator.input.getText(), TransferScreen.fileId);
          Navigator.hideForm();
          Navigator.showInfo(Strings2.getInstance().requestSent);
       }

@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * The Save of the transfer screen's name prompt (SaveTransferPromptAction) outside local mode: the file under
- * transfer (Constants.fileName) is kept in the album under the name typed.
+ * transfer (TransferScreen.fileName) is kept in the album under the name typed.
  */
 final class SaveTransferAction implements Action {
 
@@ -17,7 +17,7 @@ final class SaveTransferAction implements Action {
 
     public final void execute() {
         if (Settings.normalize(Navigator.input.getText()) != null && Settings.normalize(Navigator.input.getText()).length() > 0) {
-            Client.getInstance().registerPath(Navigator.input.getText(), Constants.fileName);
+            Client.getInstance().registerPath(Navigator.input.getText(), TransferScreen.fileName);
             Navigator.rememberName(Navigator.input.getText(), null);
             Navigator.hideForm();
             Navigator.showInfo(Strings2.getInstance().requestSent);

@@ -7,7 +7,7 @@ final class SaveTransferPromptAction implements Action {
       CalraRel.classLoaded("pm");
    }
 
-   SaveTransferPromptAction(Constants owner) {
+   SaveTransferPromptAction(TransferScreen owner) {
    }
 
    /**
@@ -17,7 +17,7 @@ final class SaveTransferPromptAction implements Action {
    public final void execute() {
       String[] labels;
       Action[] actions;
-      if(Constants.localMode) {
+      if(TransferScreen.localMode) {
          labels = new String[]{Strings2.getInstance().save, Strings2.getInstance().cancelLabel};
          actions = new Action[]{new SaveNameAction3(this), Navigator.cancelAction};
          Navigator.showDialog(Strings2.getInstance().namePrompt, labels, actions, 4);

@@ -30,14 +30,14 @@ final class SelectEntryAction implements Action {
                 (selectedObj.getType() == 10 ||
                 selectedObj.getType() == 12 ||
                 selectedObj.getType() == 11)) {
-            Constants.currentId = selectedObj.getId();
-            Constants.currentName = selectedObj.getName();
+            TransferScreen.currentId = selectedObj.getId();
+            TransferScreen.currentName = selectedObj.getName();
             SelectionInfo.parentTitle =
                     owner.list.getParent().getTitle();
             return;
         }
-        Constants.currentId = selectedObj.getId();
-        Constants.currentName = selectedObj.getName();
+        TransferScreen.currentId = selectedObj.getId();
+        TransferScreen.currentName = selectedObj.getName();
         SelectionInfo.parentTitle =
                 owner.list.getParent().getTitle();
     }

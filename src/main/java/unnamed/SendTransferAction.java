@@ -21,18 +21,18 @@ final class SendTransferAction implements Action {
       Navigator.hideForm();
       Navigator.showProgress(Strings2.getInstance().pleaseWait);
       Navigator.prepareTransfer();
-      if(Constants.localMode) {
-         Navigator.storeItem(Navigator.browser.selected, Constants.fileId, false);
+      if(TransferScreen.localMode) {
+         Navigator.storeItem(Navigator.browser.selected, TransferScreen.fileId, false);
          this.confirmAction.owner.showVideo(false);
          Navigator.showInfo(Strings2.getInstance().operationStarted);
       } else {
          // The flags are set before startTransfer, so any callback during the start sees the
          // sending state.
-         Constants.sending = true;
-         Constants.receiving = false;
-         Constants.completed = false;
-         Constants.paused = false;
-         Client.getInstance().startTransfer(Constants.fileName, Constants.fileSize);
+         TransferScreen.sending = true;
+         TransferScreen.receiving = false;
+         TransferScreen.completed = false;
+         TransferScreen.paused = false;
+         Client.getInstance().startTransfer(TransferScreen.fileName, TransferScreen.fileSize);
          this.confirmAction.owner.showVideo(true);
       }
 

@@ -11,7 +11,7 @@ final class ShowConfirmAction implements Action {
     public final void execute() {
         // The flag is set before the dialog opens. Note the order: index 0 is Yes and goes to
         // LeaveImageViewerAction, index 1 is No and returns to the menu.
-        Constants.confirming = true;
+        TransferScreen.confirming = true;
         String[] strings = new String[2];
         strings[0] = Strings2.getInstance().yes;
         strings[1] = Strings2.getInstance().no;

@@ -7,7 +7,7 @@ final class StopTransferAction implements Action {
       CalraRel.classLoaded("qb");
    }
 
-   StopTransferAction(Constants owner) {
+   StopTransferAction(TransferScreen owner) {
    }
 
    /**
@@ -15,18 +15,18 @@ final class StopTransferAction implements Action {
     * flags.
     */
    public final void execute() {
-      if(Constants.localMode) {
+      if(TransferScreen.localMode) {
          Navigator.showInfo(Strings2.getInstance().actionUnavailable);
       } else {
          Navigator.showProgress();
          Navigator.prepareTransfer();
          // The transfer is cancelled using the current file name and size, so they must still
          // describe it.
-         Client.getInstance().cancelTransfer(Constants.fileName, Constants.fileSize);
-         Constants.sending = false;
-         Constants.receiving = false;
-         Constants.completed = false;
-         Constants.paused = false;
+         Client.getInstance().cancelTransfer(TransferScreen.fileName, TransferScreen.fileSize);
+         TransferScreen.sending = false;
+         TransferScreen.receiving = false;
+         TransferScreen.completed = false;
+         TransferScreen.paused = false;
       }
    }
 

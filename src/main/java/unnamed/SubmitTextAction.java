@@ -38,13 +38,13 @@ final class SubmitTextAction implements Action {
         if (mode == 9) {
 
             // While busy or pending, the current page is shown again and no new request is sent.
-            if (Constants.busy || Constants.pending) {
-                Navigator.showScreen(Constants.pageId);
+            if (TransferScreen.busy || TransferScreen.pending) {
+                Navigator.showScreen(TransferScreen.pageId);
             } else {
 
                 // construct the request from current item
-                Constants.waiting = true;
-                Client.getInstance().request(Constants.requestKind, Constants.requestParam);
+                TransferScreen.waiting = true;
+                Client.getInstance().request(TransferScreen.requestKind, TransferScreen.requestParam);
             }
         } else {
             // Modes 10, 11 and 12 go to the video request; every other mode except 9 goes to the

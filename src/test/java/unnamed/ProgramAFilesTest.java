@@ -161,7 +161,7 @@ public class ProgramAFilesTest {
         assertEquals(5, b.size());
         open(b, "pic.png");
         waitUntil(() -> Navigator.current instanceof ImageViewScreen);
-        assertEquals(30, Constants.currentImage.getWidth());
+        assertEquals(30, TransferScreen.currentImage.getWidth());
         assertEquals("file:///c/photos/pic.png", Flags.lastFile);
         assertEquals("file:///c/photos/", SettingStoreA.getDeviceId());
     }
@@ -273,10 +273,10 @@ public class ProgramAFilesTest {
         pal.getOutputStream().write(StreamReaderTest.frame(92, 214, new byte[] { 0, 0 }, 23, png.toByteArray()));
         next(pal, 23);
         pal.getOutputStream().write(StreamReaderTest.frame(94, 7, "filer", 24, "me.png"));
-        waitUntil(() -> Navigator.current instanceof Constants);
+        waitUntil(() -> Navigator.current instanceof TransferScreen);
         Navigator.select(Strings2.getInstance().labelPlay);
         waitUntil(() -> Navigator.current instanceof ImageViewScreen);
-        assertEquals(34, Constants.currentImage.getHeight());
+        assertEquals(34, TransferScreen.currentImage.getHeight());
         ImageViewScreen.copyCommand.action.execute();
         waitUntil(() -> album().indexOf("|copy of me.png|") >= 0);
         ImageViewScreen.deleteCommand.action.execute();

@@ -28,7 +28,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 import chatserver.ChatServer;
 
 /**
- * Program A's transfer screen of a file a buddy sent (Constants), in MicroEmulator's headless bridge
+ * Program A's transfer screen of a file a buddy sent (TransferScreen), in MicroEmulator's headless bridge
  * against the chat server's stand-in: a buddy (a plain socket) uploads a picture and sends it, the
  * program offers it, and the user plays (opens) it, saves it under a name and sends it on to the
  * buddy selected in the buddy list. At sign-in the VIP icon sheet of the version the server names
@@ -60,7 +60,7 @@ public class ProgramATransferTest {
         SettingStoreA.staticSuperCleaningRoutine();
         Strings2.staticSuperCleaningRoutine();
         Navigator.staticSuperCleaningRoutine();
-        Constants.staticSuperCleaningRoutine();
+        TransferScreen.staticSuperCleaningRoutine();
         OlaMEMIDlet.staticSuperCleaningRoutine();
         emulator.initMIDlet(true);
         waitUntil(() -> Navigator.current instanceof SignInScreen);
@@ -107,12 +107,12 @@ public class ProgramATransferTest {
         return s;
     }
 
-    private static Constants offer(String name) throws Exception {
+    private static TransferScreen offer(String name) throws Exception {
         return offer(name, png);
     }
 
     /** Pal uploads the file under the name and sends it to the program's user: its offer shows. */
-    private static Constants offer(String name, byte[] png) throws Exception {
+    private static TransferScreen offer(String name, byte[] png) throws Exception {
         Navigator.showScreen(Navigator.buddyList);
         Socket pal = client("pal2");
         pal.getOutputStream().write(StreamReaderTest.frame(91, 24, name.endsWith(".3gp") ? "V" : "P", 7, name, 37,
@@ -122,8 +122,8 @@ public class ProgramATransferTest {
         next(pal, 23);
         pal.getOutputStream().write(StreamReaderTest.frame(94, 7, "getter", 24, name));
         pal.close();
-        waitUntil(() -> Navigator.current instanceof Constants && ((Constants) Navigator.current).title.startsWith("pal2: "));
-        return (Constants) Navigator.current;
+        waitUntil(() -> Navigator.current instanceof TransferScreen && ((TransferScreen) Navigator.current).title.startsWith("pal2: "));
+        return (TransferScreen) Navigator.current;
     }
 
     /** Runs the screen's menu item of that label, as the user picks it. */
@@ -141,9 +141,9 @@ public class ProgramATransferTest {
     public void offersAFileABuddySentAndPlayOpensIt() throws Exception {
         pick(offer("seen.png"), Strings2.getInstance().labelPlay);
         waitUntil(() -> Navigator.current instanceof ImageViewScreen);
-        assertEquals(34, Constants.currentImage.getHeight());
+        assertEquals(34, TransferScreen.currentImage.getHeight());
         // its Info names the file received, not a file of the phone
-        assertEquals(Constants.fileName, ImageViewScreen.titleOf((ImageViewScreen) Navigator.current));
+        assertEquals(TransferScreen.fileName, ImageViewScreen.titleOf((ImageViewScreen) Navigator.current));
     }
 
     @Test
@@ -153,10 +153,10 @@ public class ProgramATransferTest {
         AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[8000]), format, 4000),
                 AudioFileFormat.Type.WAVE, wav);
         // the clip lasts as long as its sound, silent on a machine without a sound line
-        Constants screen = offer("seen.3gp", wav.toByteArray());
+        TransferScreen screen = offer("seen.3gp", wav.toByteArray());
         pick(screen, Strings2.getInstance().labelPlay);
         waitUntil(() -> OlaMEMIDlet.display.getCurrent() instanceof Form
-                && Constants.fileName.equals(OlaMEMIDlet.display.getCurrent().getTitle()));
+                && TransferScreen.fileName.equals(OlaMEMIDlet.display.getCurrent().getTitle()));
         assertTrue(((Form) OlaMEMIDlet.display.getCurrent()).get(0) instanceof ImageItem);
         waitUntil(() -> OlaMEMIDlet.display.getCurrent() == Navigator.getMainScreen());
         assertTrue(Navigator.current == screen);
@@ -189,7 +189,7 @@ public class ProgramATransferTest {
         Navigator.keyPressed(-5);
         Packet p = next(bud, 39);
         assertEquals("getter", StreamReaderTest.text(p.getField((short) 7)));
-        assertEquals(Constants.fileName, StreamReaderTest.text(p.getField((short) 24)));
+        assertEquals(TransferScreen.fileName, StreamReaderTest.text(p.getField((short) 24)));
         assertTrue(Navigator.current == Navigator.buddyList);
         bud.close();
     }
@@ -202,7 +202,7 @@ public class ProgramATransferTest {
         PacketDispatcher dispatcher = new PacketDispatcher(new java.io.PipedInputStream(out));
         dispatcher.setListener(Navigator.listener);
         out.write(StreamReaderTest.frame(39, 7, "pal2", 24, "#P9", 200, new byte[8], 37, new byte[] { 0, 0, 4, 0 }));
-        waitUntil(() -> Navigator.current instanceof Constants && ((Constants) Navigator.current).title.startsWith("pal2: #P9"));
+        waitUntil(() -> Navigator.current instanceof TransferScreen && ((TransferScreen) Navigator.current).title.startsWith("pal2: #P9"));
         dispatcher.stop();
         out.close();
     }

@@ -16,7 +16,7 @@ import calrarel.CalraRel;
  * with Play (fetch and open it), Save (keep it under a name), Send (on to the buddy selected in the
  * buddy list), Stop (cancel the transfer), Options and Back.
  */
-public final class Constants extends CanvasScreen implements Action {
+public final class TransferScreen extends CanvasScreen implements Action {
 
     /** The picture ImageViewScreen draws. */
     public static Image currentImage;
@@ -58,11 +58,11 @@ public final class Constants extends CanvasScreen implements Action {
         CalraRel.classLoaded("Constants");
     }
 
-    private Constants() {
+    private TransferScreen() {
     }
 
     /** The transfer screen of the file the buddy (item's name) sent. */
-    public Constants(ItemModel item) {
+    public TransferScreen(ItemModel item) {
         fileId = item.getId() == null ? 0L : item.getId().longValue();
         fileName = item.getLabel();
         Flags.pendingName = fileName;
@@ -91,7 +91,7 @@ public final class Constants extends CanvasScreen implements Action {
     }
 
     /** The file's size in KB, at least 1. */
-    public static int getSizeKb(Constants owner) {
+    public static int getSizeKb(TransferScreen owner) {
         return Math.max(1, fileSize / 1024);
     }
 
