@@ -27,7 +27,7 @@ import unnamed.DeviceInfo;
 import unnamed.ErrorCodeException;
 import unnamed.ErrorCodeException2;
 import unnamed.FileBrowser;
-import unnamed.FileBrowser2;
+import unnamed.FileSystem2;
 import unnamed.FileBrowser3;
 import unnamed.FileSystem;
 import unnamed.FormField;
@@ -145,7 +145,7 @@ public abstract class ClassManager {
     } else if (className.equals("eu")) {
       Options.staticClinitSuperClone();
     } else if (className.equals("gk")) {
-      FileBrowser2.staticClinitSuperClone();
+      FileSystem2.staticClinitSuperClone();
     } else if (className.equals("gt")) {
       MessageItem.staticClinitSuperClone();
     } else if (className.equals("gx")) {
@@ -346,7 +346,7 @@ public abstract class ClassManager {
     } else if (className.equals("eu")) {
       Options.staticSuperCleaningRoutine();
     } else if (className.equals("gk")) {
-      FileBrowser2.staticSuperCleaningRoutine();
+      FileSystem2.staticSuperCleaningRoutine();
     } else if (className.equals("gt")) {
       MessageItem.staticSuperCleaningRoutine();
     } else if (className.equals("gx")) {

@@ -386,7 +386,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 								try {
 
-									currentEntry = FileBrowser2.getInstance().openFolder(parent, null);
+									currentEntry = FileSystem2.getInstance().openFolder(parent, null);
 
 									// The list is cleared only after openFolder succeeds, so a
 									// failure leaves the old entries shown.
@@ -444,7 +444,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 						try {
 
-							currentEntry = FileBrowser2.getInstance().getRootFolder();
+							currentEntry = FileSystem2.getInstance().getRootFolder();
 
 						} catch (SecurityException e) {
 
@@ -472,7 +472,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 						try {
 
-							currentEntry = FileBrowser2.getInstance().openFolder(Flags.lastFolder, null);
+							currentEntry = FileSystem2.getInstance().openFolder(Flags.lastFolder, null);
 
 						} catch (SecurityException e) {
 
@@ -536,7 +536,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 					try {
 
-						currentEntry = FileBrowser2.getInstance().getRootFolder();
+						currentEntry = FileSystem2.getInstance().getRootFolder();
 
 						deleteAll();
 
@@ -604,7 +604,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 								try {
 
-									currentEntry = FileBrowser2.getInstance().openFolder(entries[index].path, entries[index].name);
+									currentEntry = FileSystem2.getInstance().openFolder(entries[index].path, entries[index].name);
 
 									deleteAll();
 
@@ -652,7 +652,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 									try {
 
-										byte[] fileData = FileBrowser2.getInstance().readFile(entries[index]);
+										byte[] fileData = FileSystem2.getInstance().readFile(entries[index]);
 
 										Flags.lastFile = entries[index].path;
 
@@ -703,7 +703,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 									try {
 
-										byte[] fileData = FileBrowser2.getInstance().readFile(entries[index]);
+										byte[] fileData = FileSystem2.getInstance().readFile(entries[index]);
 
 										Flags.lastFile = entries[index].path;
 
@@ -783,7 +783,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 										try {
 
-											byte[] fileData = FileBrowser2.getInstance().readFile(entries[index]);
+											byte[] fileData = FileSystem2.getInstance().readFile(entries[index]);
 
 											Flags.lastFile = entries[index].path;
 
@@ -853,7 +853,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 									try {
 
-										byte[] fileData = FileBrowser2.getInstance().readFile(entries[index]);
+										byte[] fileData = FileSystem2.getInstance().readFile(entries[index]);
 
 										Flags.lastFile = entries[index].path;
 
@@ -905,7 +905,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 										// video already exists.
 										final String[] labels = {Strings2.getInstance().confirmLabel, Strings2.getInstance().cancelLabel};
 
-										final Action[] actions = {new BrowserListener(this), Navigator.cancelAction};
+										final Action[] actions = {new ResaveVideoAction(this), Navigator.cancelAction};
 
 										Navigator.showDialog(Strings2.getInstance().confirmPrompt, labels, actions, 4);
 
@@ -921,7 +921,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 										final String[] labels = {Strings2.getInstance().confirmLabel, Strings2.getInstance().cancelLabel};
 
-										final Action[] actions = {new BrowserListenerAlt(this), Navigator.cancelAction};
+										final Action[] actions = {new SaveVideoFileAction(this), Navigator.cancelAction};
 
 										Navigator.showDialog(Strings2.getInstance().confirmPrompt, labels, actions, 4);
 
@@ -945,7 +945,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 										final String[] labels = {Strings2.getInstance().confirmLabel, Strings2.getInstance().cancelLabel};
 
-										final Action[] actions = {new BrowserListenerMedia(this), Navigator.cancelAction};
+										final Action[] actions = {new ResaveSoundAction(this), Navigator.cancelAction};
 
 										Navigator.showDialog(Strings2.getInstance().confirmPrompt, labels, actions, 4);
 
@@ -961,7 +961,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 										final String[] labels = {Strings2.getInstance().confirmLabel, Strings2.getInstance().cancelLabel};
 
-										final Action[] actions = {new BrowserListenerSound(this), Navigator.cancelAction};
+										final Action[] actions = {new SaveSoundFileAction(this), Navigator.cancelAction};
 
 										Navigator.showDialog(Strings2.getInstance().confirmPrompt, labels, actions, 4);
 

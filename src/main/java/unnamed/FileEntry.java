@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * One entry of the phone's file system as FileBrowser2 lists it: its file URL, the name shown, and
+ * One entry of the phone's file system as FileSystem2 lists it: its file URL, the name shown, and
  * whether it is a folder (with its children once listed) or a file of a known kind (type 1
  * picture, 2 video, 3 sound, 0 any other file, which the browser leaves out).
  */

@@ -45,7 +45,7 @@ public final class FileNode {
    }
 
    /** A name that starts with a dot marks a hidden file, which is not read. */
-   public final boolean isVirtual() {
+   public final boolean isHidden() {
       return this.name != null && this.name.startsWith(".");
    }
 

@@ -95,7 +95,7 @@ public final class FileSystem {
             return null;
          }
 
-         if(file.isVirtual()) {
+         if(file.isHidden()) {
             return null;
          }
 

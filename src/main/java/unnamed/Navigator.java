@@ -1398,8 +1398,8 @@ public final class Navigator implements MessageListener {
         if (id == 9) {
             openFiles(1);
         } else if (id == 2) {
-            // A sound chosen there is uploaded and offered to the chat's buddy (BrowserListenerSound),
-            // not the one saved before kept again under the name typed (BrowserListenerMedia).
+            // A sound chosen there is uploaded and offered to the chat's buddy (SaveSoundFileAction),
+            // not the one saved before kept again under the name typed (ResaveSoundAction).
             Options.soundSaved = false;
             openFiles(2);
         } else {
@@ -1483,7 +1483,7 @@ public final class Navigator implements MessageListener {
     public static void openSaved(String album, String name) {
         try {
             FileEntry entry = FileBrowser3.getEntries(fileBrowser)[fileBrowser.getSelectedIndex()];
-            byte[] data = FileBrowser2.readFile(entry);
+            byte[] data = FileSystem2.readFile(entry);
             Flags.lastFile = entry.path;
             VideoPreviewForm.isUploading = true;
             prepareUpload();

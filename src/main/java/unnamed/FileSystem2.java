@@ -13,12 +13,12 @@ import calrarel.CalraRel;
  * Lists device folders and reads small files through the file connection API; one shared instance
  * is kept, see getInstance.
  */
-public final class FileBrowser2 {
+public final class FileSystem2 {
     String photosDir;
     String photosDirName;
     String memoryCardDir;
     String memoryCardDirName;
-    private static FileBrowser2 instance = null;
+    private static FileSystem2 instance = null;
 
     static {
         CalraRel.classLoaded("gk");
@@ -28,7 +28,7 @@ public final class FileBrowser2 {
      * Empty display-name properties are turned into null so that a folder name is only replaced by
      * a real label.
      */
-    private FileBrowser2() {
+    private FileSystem2() {
         photosDir = System.getProperty("fileconn.dir.photos");
         photosDirName = System.getProperty("fileconn.dir.photos.name");
         if (photosDirName != null && photosDirName.length() == 0) photosDirName = null;
@@ -179,9 +179,9 @@ public final class FileBrowser2 {
      * This is lazy and unsynchronized. staticSuperCleaningRoutine clears the instance, so the next
      * call creates a fresh one that reads the properties again.
      */
-    public static FileBrowser2 getInstance() {
+    public static FileSystem2 getInstance() {
         if (instance == null) {
-            instance = new FileBrowser2();
+            instance = new FileSystem2();
         }
         return instance;
     }

@@ -6,14 +6,14 @@ import javax.microedition.lcdui.List;
 
 import calrarel.CalraRel;
 
-final class BrowserListenerSound implements Action {
+final class SaveSoundFileAction implements Action {
     private FileBrowser3 browser;
 
     static {
         CalraRel.classLoaded("aw");
     }
     
-    BrowserListenerSound(final FileBrowser3 browser) {
+    SaveSoundFileAction(final FileBrowser3 browser) {
         this.browser = browser;
     }
 
@@ -23,10 +23,10 @@ final class BrowserListenerSound implements Action {
             try {
             	final int i = ((List) this.browser).getSelectedIndex();
 
-                FileBrowser2.getInstance();
+                FileSystem2.getInstance();
                 // The file is read before any Options state changes, so a read failure leaves it
                 // untouched.
-                final byte[] fileData = FileBrowser2.readFile(FileBrowser3.getEntries(browser)[i]);
+                final byte[] fileData = FileSystem2.readFile(FileBrowser3.getEntries(browser)[i]);
 
                 Flags.currentFileName = FileBrowser3.getEntries(browser)[i].name;
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BrowserListener implements Action {
+final class ResaveVideoAction implements Action {
     static {
         CalraRel.classLoaded("av");
     }
 
-    BrowserListener(final FileBrowser3 browser) {
+    ResaveVideoAction(final FileBrowser3 browser) {
     }
 
     public final void execute() {

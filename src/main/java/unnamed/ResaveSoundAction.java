@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BrowserListenerMedia implements Action {
+final class ResaveSoundAction implements Action {
     static {
         CalraRel.classLoaded("ax");
     }
 
-    BrowserListenerMedia(final FileBrowser3 browser) {
+    ResaveSoundAction(final FileBrowser3 browser) {
     }
 
     public final void execute() {

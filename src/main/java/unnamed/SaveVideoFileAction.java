@@ -6,14 +6,14 @@ import javax.microedition.lcdui.List;
 
 import calrarel.CalraRel;
 
-final class BrowserListenerAlt implements Action {
+final class SaveVideoFileAction implements Action {
     private FileBrowser3 browser;
 
     static {
         CalraRel.classLoaded("au");
     }
     
-    BrowserListenerAlt(final FileBrowser3 browser) {
+    SaveVideoFileAction(final FileBrowser3 browser) {
         this.browser = browser;
     }
 
@@ -24,10 +24,10 @@ final class BrowserListenerAlt implements Action {
             try {
             	final int i = ((List) this.browser).getSelectedIndex();
 
-                FileBrowser2.getInstance();
+                FileSystem2.getInstance();
                 // The file is read before any state changes, so a read failure leaves flags
                 // untouched.
-                final byte[] fileData = FileBrowser2.readFile(FileBrowser3.getEntries(browser)[i]);
+                final byte[] fileData = FileSystem2.readFile(FileBrowser3.getEntries(browser)[i]);
 
 
                 Flags.currentFileName = FileBrowser3.getEntries(browser)[i].name;
