@@ -382,7 +382,7 @@ public final class Context implements Runnable {
                 for (int j = 0; j < id.length; j++) {
                     n = n << 8 | id[j] & 0xFF;
                 }
-                ((ContactListScreen) main.rooms.list).getRoot().add(new ItemList(n, text((byte[]) values.get(i + 1))));
+                ((ContactListScreen) main.rooms.list).getRoot().add(new RoomGroup(n, text((byte[]) values.get(i + 1))));
                 joined = main.room(n, null) != null ? text((byte[]) values.get(i + 1)) : joined;
             }
         }

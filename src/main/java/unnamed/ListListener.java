@@ -22,8 +22,8 @@ final class ListListener implements Action {
     public final void execute() {
         Contact row = screen.list.getSelected();
         MainScreen main = Downloader.getInstance().mainScreen;
-        if (row instanceof ItemList) {
-            new ConnectWithNameAction(main, ((ItemList) row).getName()).execute();
+        if (row instanceof RoomGroup) {
+            new ConnectWithNameAction(main, ((RoomGroup) row).getName()).execute();
         } else if (main.room(RoomListScreen.getCurrentList(screen).getId(), null) != null) {
             // a member of the room still joined: the room's window, whose member commands act on it
             main.showContact(main.room(RoomListScreen.getCurrentList(screen).getId(), null).contact, false);

@@ -214,7 +214,7 @@ public final class MainScreen extends Layout {
     public static void staticSuperCleaningRoutine() {
     }
 
-    /* The popup menu over the buddy list (the panel's command menu) as the MainScreen2 actions build it (bsettings). */
+    /* The popup menu over the buddy list (the panel's command menu) as the MainScreen actions build it. */
 
     /** Empties the popup menu. */
     public final void resetItems() {

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 public class RoomListScreen extends BaseScreen {
-    private ItemList currentList = null;
+    private RoomGroup currentList = null;
     static Class screenClass;
     private MenuItem2 singleCommand = null;
     private MenuItem2 cancelCommand;
@@ -95,7 +95,7 @@ public class RoomListScreen extends BaseScreen {
             items[i].updateDisplay();
         }
 
-        this.currentList = (ItemList) list.getCurrentGroup();
+        this.currentList = (RoomGroup) list.getCurrentGroup();
 
         currentList.setEntries(items);
         currentList.setExpanded(false);
@@ -188,11 +188,11 @@ public class RoomListScreen extends BaseScreen {
     /**
      * Returns null when no group has this id.
      */
-    public final ItemList findList(long chatId) {
+    public final RoomGroup findList(long chatId) {
         for (int i = 0; i < list.groups.length; ++i) {
-            if (((ItemList) list.groups[i]).getId() == chatId) {
+            if (((RoomGroup) list.groups[i]).getId() == chatId) {
 
-                return (ItemList) list.groups[i];
+                return (RoomGroup) list.groups[i];
             }
         }
 
@@ -239,14 +239,14 @@ public class RoomListScreen extends BaseScreen {
         super.paint(g);
     }
 
-    static ItemList getCurrentList(RoomListScreen screen) {
+    static RoomGroup getCurrentList(RoomListScreen screen) {
         return screen.currentList;
     }
 
     /**
      * The itemList argument is not used; the field is always cleared.
      */
-    static void clearCurrentList(RoomListScreen screen, ItemList itemList) {
+    static void clearCurrentList(RoomListScreen screen, RoomGroup itemList) {
         screen.currentList = null;
     }
 

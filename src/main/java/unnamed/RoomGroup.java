@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * A room on the room browser (RoomListScreen): a group of the list holding the room's id on the
  * server and, once its member page came (85), its members (AccountEntry).
  */
-public final class ItemList extends ContactGroup {
+public final class RoomGroup extends ContactGroup {
 
     static {
         CalraRel.classLoaded("ItemList");
@@ -16,7 +16,7 @@ public final class ItemList extends ContactGroup {
     /** The display flags the browser gives the room's rows (-6 for a member page). */
     public int displayFlags;
 
-    public ItemList(long id, String name) {
+    public RoomGroup(long id, String name) {
         super(name);
         this.id = id;
     }
