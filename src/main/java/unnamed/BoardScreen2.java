@@ -35,7 +35,7 @@ public final class BoardScreen2 extends Layout {
         board = kind == 1 ? (ScrollableView) new PairBoard(5, 5, inviter) : new SquareBoard(20, 20);
         pad = kind == 1 ? (BaseInput) new BoardInputHandler() : new BoardController2();
         board.setName(buddy);
-        pad.setWidget(board);
+        pad.setBoard(board);
         renderer = new BoardRenderer(0, 0, AppState.screenWidth, AppState.screenHeight - headerHeight - softBarHeight);
         renderer.board = board;
         board.bounds.width = Math.min(AppState.screenWidth, board.bounds.width);

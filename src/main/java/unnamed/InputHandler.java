@@ -51,12 +51,12 @@ public abstract class InputHandler {
 			board.scrollY(-dy);
 	}
 
-	public final ScrollableView getWidget() {
+	public final ScrollableView getBoard() {
 		return this.board;
 	}
 
-	public final void setWidget(ScrollableView widget) {
-		this.board = widget;
+	public final void setBoard(ScrollableView board) {
+		this.board = board;
 	}
 
 	public static void staticClinitSuperClone() {

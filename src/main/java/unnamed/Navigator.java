@@ -235,7 +235,7 @@ public final class Navigator implements MessageListener {
         MainMenu menu = new MainMenu();
         boolean invisible = "1".equals(SettingStoreA.values[19]);
         menu.optionGroup = new OptionGroup(invisible ? 0 : 1);
-        Flags.selectCommand = new MenuItem(invisible ? s.online : s.hiddenLogin, new ListOpenAction(menu));
+        Flags.selectCommand = new MenuItem(invisible ? s.online : s.hiddenLogin, new InvisibleLoginPromptAction(menu));
         Flags.backCommand = new MenuItem(s.backLabel, new MainMenuBackAction(menu));
         showScreen(menu);
     }

@@ -10,13 +10,13 @@ final class SettingsToggleAction implements Action {
     /**
      * Action that opened the confirmation.
      */
-    private ListOpenAction list;
+    private InvisibleLoginPromptAction list;
 
     static {
         CalraRel.classLoaded("aa");
     }
 
-    SettingsToggleAction(ListOpenAction action) {
+    SettingsToggleAction(InvisibleLoginPromptAction action) {
 	this.list = action;
     }
 

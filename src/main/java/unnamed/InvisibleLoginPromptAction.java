@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ListOpenAction implements Action {
+final class InvisibleLoginPromptAction implements Action {
     final MainMenu menu;
 
     static {
         CalraRel.classLoaded("ab");
     }
 
-    ListOpenAction(MainMenu m) {
+    InvisibleLoginPromptAction(MainMenu m) {
         this.menu = m;
     }
 
