@@ -11,7 +11,7 @@ final class ClearFormDoneTask implements Action {
 		CalraRel.classLoaded("zd");
 	}
 
-	ClearFormDoneTask(ConfirmForm r) {
+	ClearFormDoneTask(ConfirmForm form) {
 	}
 
 	public final void execute() {

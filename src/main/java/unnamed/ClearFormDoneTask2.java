@@ -11,7 +11,7 @@ final class ClearFormDoneTask2 implements Action {
     CalraRel.classLoaded("ze");
   }
 
-  ClearFormDoneTask2(MenuCommandListener r) {
+  ClearFormDoneTask2(MenuCommandListener listener) {
   }
 
   public final void execute() { 

@@ -3,21 +3,21 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Delegates straight to refreshAll on the game.
+ * Delegates straight to refreshAll on the chat window.
  */
 final class RefreshTask implements Action { 
-  private ChatScreen2 game;
+  private ChatScreen2 screen;
 
   static {
     CalraRel.classLoaded("zc");
   }
 
-  RefreshTask(ChatScreen2 g) { 
-	  game = g; 
+  RefreshTask(ChatScreen2 chatScreen) { 
+	  screen = chatScreen; 
 	}
 
   public final void execute() { 
-	  game.refreshAll(); 
+	  screen.refreshAll(); 
 	}
 
   public static void staticClinitSuperClone() {

@@ -7,22 +7,22 @@ import calrarel.CalraRel;
  * the display order.
  */
 final class ReloadListsTask implements Action { 
-  private ChatScreen2 game;
+  private ChatScreen2 screen;
 
   static {
     CalraRel.classLoaded("yx");
   }
 
-  ReloadListsTask(ChatScreen2 canvas) {
-    game = canvas; 
+  ReloadListsTask(ChatScreen2 chatScreen) {
+    screen = chatScreen; 
   } 
   public final void execute() { 
-    game.clearMenu(); 
-    game.addToMenu(ChatScreen2.getSendOlaItem(game)); 
-    game.addToMenu(ChatScreen2.getPasteItem(game)); 
-    game.addToMenu(ChatScreen2.getSmileyItem(game)); 
-    game.addToMenu(ChatScreen2.getQuickTextItem(game)); 
-    game.openMenu(13, -1);
+    screen.clearMenu(); 
+    screen.addToMenu(ChatScreen2.getSendOlaItem(screen)); 
+    screen.addToMenu(ChatScreen2.getPasteItem(screen)); 
+    screen.addToMenu(ChatScreen2.getSmileyItem(screen)); 
+    screen.addToMenu(ChatScreen2.getQuickTextItem(screen)); 
+    screen.openMenu(13, -1);
   }
 
   public static void staticClinitSuperClone() {

@@ -7,27 +7,27 @@ import calrarel.CalraRel;
  * margin.
  */
 final class ReloadMenuRowsTask implements Action { 
-  private ChatScreen2 game;
+  private ChatScreen2 screen;
 
   static {
     CalraRel.classLoaded("za");
   }
 
-  ReloadMenuRowsTask(ChatScreen2 g) {
-	  game = g; 
+  ReloadMenuRowsTask(ChatScreen2 chatScreen) {
+	  screen = chatScreen; 
   } 
 
   public final void execute() { 
-	  game.clearMenu(); 
+	  screen.clearMenu(); 
 
-    game.addToMenu
+    screen.addToMenu
       (BaseScreen.menuRow); 
 
-    game.addToMenu
+    screen.addToMenu
       (BaseScreen.menuCount); 
 
-    game.openMenu
-      (13, AppState.screenHeight - Layout.margin - 3 * game.spacing);
+    screen.openMenu
+      (13, AppState.screenHeight - Layout.margin - 3 * screen.spacing);
   }
 
   public static void staticClinitSuperClone() {

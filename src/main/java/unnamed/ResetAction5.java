@@ -9,8 +9,8 @@ final class ResetAction5 implements Action {
         CalraRel.classLoaded("al");
     }
 
-    ResetAction5(OlaListScreen m) {
-        this.owner = m;
+    ResetAction5(OlaListScreen screen) {
+        this.owner = screen;
     }
 
     public final void execute() {

@@ -10,7 +10,7 @@ final class ResetScreenTask implements Action {
 		CalraRel.classLoaded("zk");
 	}
 
-	ResetScreenTask(ChatScreen2 r) {
+	ResetScreenTask(ChatScreen2 screen) {
 	}
 
 	public final void execute() {

@@ -13,8 +13,8 @@ final class RetryAction implements Action {
         CalraRel.classLoaded("qt");
     }
 
-    RetryAction(Panel panel1) {
-        owner = panel1;
+    RetryAction(Panel panel) {
+        owner = panel;
     }
 
     /** From the image viewer's options: no panel. */

@@ -6,48 +6,48 @@ import calrarel.CalraRel;
  * Sends the fixed text "Ola!!!" to the current chat and echoes it locally as "me".
  */
 final class SendMessageTask implements Action { 
-  private ChatScreen2 game;
+  private ChatScreen2 screen;
 
   static {
     CalraRel.classLoaded("yv");
   }
 
-  SendMessageTask(ChatScreen2 canvas) { 
-  	game = canvas; 
+  SendMessageTask(ChatScreen2 chatScreen) { 
+  	screen = chatScreen; 
   } 
 
   public final void execute() { 
   	String[] targets = new String[1];
-    targets[0] = ChatScreen2.getConversation(game).contact.getIdentifier();
+    targets[0] = ChatScreen2.getConversation(screen).contact.getIdentifier();
 
     // A uin of 0 means there is no direct id, so the text goes by identifier, or by parsed number
     // for kind 11.
-    if (game.selectedContact.uin == 0L) {
-      if (ChatScreen2.getConversation(game).contact.getKind() == 11) {
+    if (screen.selectedContact.uin == 0L) {
+      if (ChatScreen2.getConversation(screen).contact.getKind() == 11) {
         // Long.parseLong throws NumberFormatException if the contact number is not a plain
         // integer.
         Downloader.getInstance().sendMessage
-          (Long.parseLong(ChatScreen2.getConversation(game).contact.number),
+          (Long.parseLong(ChatScreen2.getConversation(screen).contact.number),
            "Ola!!!",
            (short) 0);
       } else {
         Downloader.getInstance().sendMessage
           (targets,
            "Ola!!!",
-           ChatScreen2.getConversation(game).contact.getKind());
+           ChatScreen2.getConversation(screen).contact.getKind());
       }
-      ChatScreen2.getConversation(game).addMessage("Ola!!!", 0, "me");
+      ChatScreen2.getConversation(screen).addMessage("Ola!!!", 0, "me");
     } else {
       // Here the line is echoed before sending, unlike the branch above.
-      ChatScreen2.getConversation(game).addMessage("Ola!!!", 0, "me");
+      ChatScreen2.getConversation(screen).addMessage("Ola!!!", 0, "me");
       Downloader.getInstance().sendDirectMessage
-        (game.selectedContact.uin,
+        (screen.selectedContact.uin,
          "Ola!!!",
          (short) 0);
     }
 
-    game.view.refresh();
-    ChatScreen2.getConversation(game).flush(); 
+    screen.view.refresh();
+    ChatScreen2.getConversation(screen).flush(); 
   }
 
   public static void staticClinitSuperClone() {

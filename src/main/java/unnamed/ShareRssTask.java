@@ -18,10 +18,10 @@ final class ShareRssTask implements Action {
 
     @Override // unnamed.Action
     public final void execute() {
-        String stringBuffer = new StringBuffer("rss://").append(Settings3.feedId).toString();
-        AppState.showDialog(Strings.getInstance().statusPrompt, new String[]{Strings.getInstance().sendLabel, Strings.getInstance().cancelLabel}, new Action[]{new ShareRssLinkAction(this.screen, stringBuffer), AppState.closeAction}, 4);
+        String link = new StringBuffer("rss://").append(Settings3.feedId).toString();
+        AppState.showDialog(Strings.getInstance().statusPrompt, new String[]{Strings.getInstance().sendLabel, Strings.getInstance().cancelLabel}, new Action[]{new ShareRssLinkAction(this.screen, link), AppState.closeAction}, 4);
         // leave room for the link in the input limit
-        AppState.inputField.setMaxLength(140 - stringBuffer.length());
+        AppState.inputField.setMaxLength(140 - link.length());
         // Starts from an empty field so text from an earlier dialog is not resent.
         AppState.inputField.setText("");
     }

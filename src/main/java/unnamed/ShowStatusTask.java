@@ -6,18 +6,18 @@ import calrarel.CalraRel;
  * Acts only when the chat contact's kind is 1; any other kind returns without changes.
  */
 final class ShowStatusTask implements Action { 
-  private ChatScreen2 game;
+  private ChatScreen2 screen;
 
   static {
     CalraRel.classLoaded("yu");
   }
 
-  ShowStatusTask(ChatScreen2 g) { 
-  	game = g; 
+  ShowStatusTask(ChatScreen2 chatScreen) { 
+  	screen = chatScreen; 
   }
 
   public final void execute() { 
-  	ChatRoom chat = ChatScreen2.getChat(game);
+  	ChatRoom chat = ChatScreen2.getChat(screen);
 
     if (chat.contact.getKind() != 1) {
       return;

@@ -3,17 +3,17 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Sets the title text and redraws the screen; the stored game is not used.
+ * Sets the title text and redraws the screen; the stored screen is not used.
  */
 final class ShowTitleTask implements Action { 
-  private ChatScreen2 game;
+  private ChatScreen2 screen;
 
   static {
     CalraRel.classLoaded("zl");
   }
 
-  ShowTitleTask(ChatScreen2 g) {
-	  game = g; 
+  ShowTitleTask(ChatScreen2 chatScreen) {
+	  screen = chatScreen; 
   } 
 
   public final void execute() { 

@@ -9,8 +9,8 @@ final class SoundToggleAction2 implements Action {
         CalraRel.classLoaded("ar");
     }
 
-    SoundToggleAction2(MediaStore g) {
-        this.owner = g;
+    SoundToggleAction2(MediaStore form) {
+        this.owner = form;
     }
 
     public final void execute() {

@@ -11,8 +11,8 @@ final class TextInputDoneAction implements Action {
         CalraRel.classLoaded("ai");
     }
 
-    TextInputDoneAction(TextInputField n) {
-        this.owner = n;
+    TextInputDoneAction(TextInputField field) {
+        this.owner = field;
     }
 
     public final void execute() {

@@ -5,14 +5,14 @@ import javax.microedition.lcdui.TextBox;
 import calrarel.CalraRel;
 
 final class TextInputDoneAction2 implements Action {
-    private InputField passwordScreen;
+    private InputField field;
 
     static {
         CalraRel.classLoaded("bke");
     }
 
     TextInputDoneAction2(InputField field) {
-        this.passwordScreen = field;
+        this.field = field;
     }
 
     /**
@@ -20,19 +20,19 @@ final class TextInputDoneAction2 implements Action {
      * '*' per character.
      */
     public final void execute() {
-        this.passwordScreen.setValue(((TextBox)AppState.textInput).getString());
-        if (InputField.getMode(this.passwordScreen) == 2) {
+        this.field.setValue(((TextBox)AppState.textInput).getString());
+        if (InputField.getMode(this.field) == 2) {
             // Masked mode: show one '*' per entered character
-            InputField.setText(this.passwordScreen, "");
+            InputField.setText(this.field, "");
 
             // The bound is read again on every pass, after the text was cleared above; the loop
             // appends to the display text.
-            for(int i = 0; i < InputField.getText(this.passwordScreen).length(); ++i) {
-                InputField.setText(this.passwordScreen, (new StringBuffer()).append(InputField.getDisplayText(this.passwordScreen)).append("*").toString());
+            for(int i = 0; i < InputField.getText(this.field).length(); ++i) {
+                InputField.setText(this.field, (new StringBuffer()).append(InputField.getDisplayText(this.field)).append("*").toString());
             }
         }
 
-        this.passwordScreen.refresh();
+        this.field.refresh();
     }
 
     public static void staticClinitSuperClone() {

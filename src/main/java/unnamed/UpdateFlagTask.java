@@ -12,8 +12,8 @@ final class UpdateFlagTask implements Action {
 		CalraRel.classLoaded("zg");
 	}
 
-	UpdateFlagTask(Settings4 r) {
-		owner = r;
+	UpdateFlagTask(Settings4 form) {
+		owner = form;
 	}
 
 	public final void execute() {

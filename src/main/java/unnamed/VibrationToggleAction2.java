@@ -9,8 +9,8 @@ final class VibrationToggleAction2 implements Action {
         CalraRel.classLoaded("aq");
     }
 
-    VibrationToggleAction2(MediaStore g) {
-        this.owner = g;
+    VibrationToggleAction2(MediaStore form) {
+        this.owner = form;
     }
 
     public final void execute() {

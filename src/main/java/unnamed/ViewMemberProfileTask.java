@@ -7,20 +7,20 @@ import calrarel.CalraRel;
  * screen.
  */
 final class ViewMemberProfileTask implements Action { 
-  private ChatScreen2 game;
+  private ChatScreen2 screen;
 
   static {
     CalraRel.classLoaded("yr");
   }
 
-  ViewMemberProfileTask(ChatScreen2 g) {
-    game = g;
+  ViewMemberProfileTask(ChatScreen2 chatScreen) {
+    screen = chatScreen;
   }
 
   public final void execute() {
     Downloader.getInstance().requestInfo
-      (game.selectedContact.getUserId(),
-       ChatScreen2.getChat(game).roomId);
+      (screen.selectedContact.getUserId(),
+       ChatScreen2.getChat(screen).roomId);
     AppState.showScreen(Strings.getInstance().olaLabel);
   }
 
