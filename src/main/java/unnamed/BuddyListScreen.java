@@ -123,16 +123,16 @@ public final class BuddyListScreen extends MenuBase
         if (reset)
         {
             Navigator.clearAll();
-            Navigator.pages.show(page, true);
+            Navigator.buddies.show(page, true);
         }
         else if (Navigator.current == null)
         {
-            Navigator.pages.show(page, false);
+            Navigator.buddies.show(page, false);
         }
         else
         {
             Navigator.closeCurrent();
-            Navigator.pages.show(page, reset);
+            Navigator.buddies.show(page, reset);
         }
     }
 

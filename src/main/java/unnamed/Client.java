@@ -348,8 +348,8 @@ public final class Client {
 
     /** The quick log-in's list (152) updates the buddy list already shown, or an empty one. */
     public final void prepare() {
-        if (Navigator.pages == null) {
-            Navigator.pages = new BuddyListModel(new BuddyGroup[0]);
+        if (Navigator.buddies == null) {
+            Navigator.buddies = new BuddyListModel(new BuddyGroup[0]);
         }
     }
 

@@ -21,7 +21,7 @@ public final class Navigator implements MessageListener {
     /** The nick signed in with. */
     public static String login;
     /** The buddy list shown since log-in. */
-    public static BuddyListModel pages;
+    public static BuddyListModel buddies;
     public static int navState;
     public static String lastUrl;
 
@@ -337,7 +337,7 @@ public final class Navigator implements MessageListener {
 
     /** Signed out: the buddy list and the chats are dropped. */
     public static void updateState() {
-        pages = null;
+        buddies = null;
         buddyList = null;
         buddyMenu = null;
         rooms = null;
@@ -373,7 +373,7 @@ public final class Navigator implements MessageListener {
             fileNameField = input;
         }
         if (type == 3 || type == 6) {
-            groupChoice = new GroupChoice(pages == null ? new BuddyGroup[0] : pages.getGroups());
+            groupChoice = new GroupChoice(buddies == null ? new BuddyGroup[0] : buddies.getGroups());
             targetField = groupChoice;
         }
         dialogText = text;
@@ -453,7 +453,7 @@ public final class Navigator implements MessageListener {
             }
         }
         if (link == null) {
-            link = (PageLink) (pages == null ? null : pages.get(nick));
+            link = (PageLink) (buddies == null ? null : buddies.get(nick));
         }
         if (link == null) {
             link = new PageLink();
@@ -519,17 +519,17 @@ public final class Navigator implements MessageListener {
 
     /** The buddies marked to invite; null when none is. */
     public static String[] getSelectedNames() {
-        if (pages == null || pages.marked == null || pages.marked.size() == 0) {
+        if (buddies == null || buddies.marked == null || buddies.marked.size() == 0) {
             return null;
         }
-        String[] names = new String[pages.marked.size()];
-        pages.marked.copyInto(names);
+        String[] names = new String[buddies.marked.size()];
+        buddies.marked.copyInto(names);
         return names;
     }
 
     /** Ends the invite mode. */
     public static void clearSelection() {
-        pages.marked = null;
+        buddies.marked = null;
     }
 
     /** Back from the list to the conference window. */
@@ -886,8 +886,8 @@ public final class Navigator implements MessageListener {
         Strings2 s = Strings2.getInstance();
         if (Client.getInstance().connected) {
             // A reply to a buddy request: 0 done (a nick blocked), else refused.
-            if (code == 0 && name != null && pages != null) {
-                pages.block(name);
+            if (code == 0 && name != null && buddies != null) {
+                buddies.block(name);
             }
             showMessage(code == 0 ? s.blockedText + " " + name : code == 8 ? s.nickNotFound : code == 19 ? s.groupExists
                     : code == 21 ? s.groupNotFound : code == 36 ? s.onlyDeleteEmptyGroup : text != null ? text : s.unknownError);
@@ -909,7 +909,7 @@ public final class Navigator implements MessageListener {
     public void onStop() {
         saveArchive();
         Client.getInstance().close();
-        pages = null;
+        buddies = null;
         if (Flags.exiting) {
             OlaMEMIDlet.instance.notifyDestroyed();
             return;
@@ -927,16 +927,16 @@ public final class Navigator implements MessageListener {
     public void onLoggedIn(String note, int meCount, BuddyGroup[] groups, byte account) {
         Strings2 s = Strings2.getInstance();
         accountCode = vipCode = login;
-        pages = new BuddyListModel(groups);
+        buddies = new BuddyListModel(groups);
         chats.removeAllElements();
         BuddyListScreen screen = new BuddyListScreen(0, 0, screenWidth, screenHeight);
-        screen.setModel(pages);
+        screen.setModel(buddies);
         screen.title = login;
         PopupMenuScreen menu = new PopupMenuScreen();
         menu.list = screen;
-        menu.model = pages;
-        menu.contacts = pages;
-        menu.screenManager = pages;
+        menu.model = buddies;
+        menu.contacts = buddies;
+        menu.screenManager = buddies;
         menu.listView = menu;
         menu.accountIndex = account;
         menu.ownerName = login;
@@ -984,16 +984,16 @@ public final class Navigator implements MessageListener {
 
     /** Presence changes. */
     public void onPresence(PageLink[] links, byte account) {
-        if (pages != null && links != null) {
-            pages.update(links);
+        if (buddies != null && links != null) {
+            buddies.update(links);
             repaint();
         }
     }
 
     /** A buddy added to a group. */
     public void onBuddyAdded(PageLink link, String group, byte account) {
-        if (pages != null) {
-            pages.add(link, group);
+        if (buddies != null) {
+            buddies.add(link, group);
             closeDialog();
         }
     }
@@ -1693,7 +1693,7 @@ public final class Navigator implements MessageListener {
         accountCode = null;
         vipCode = null;
         optionPanel = null;
-        pages = null;
+        buddies = null;
         lastUrl = null;
         browserScreen = null;
         ads = null;

@@ -104,25 +104,25 @@ public class ProgramAChatTest {
     }
 
     private static PageLink buddy(String nick) {
-        return (PageLink) Navigator.pages.get(nick);
+        return (PageLink) Navigator.buddies.get(nick);
     }
 
     @Test
     public void groupsOpenAndClose() throws Exception {
         signIn("ada1", "Friends");
-        assertEquals(2, Navigator.pages.nodes.length);
+        assertEquals(2, Navigator.buddies.nodes.length);
         Navigator.buddyList.handleKey(-5);
-        assertEquals(1, Navigator.pages.nodes.length);
+        assertEquals(1, Navigator.buddies.nodes.length);
         Navigator.buddyList.handleKey(-5);
-        assertEquals(2, Navigator.pages.nodes.length);
+        assertEquals(2, Navigator.buddies.nodes.length);
     }
 
     @Test
     public void collapsesEveryGroup() throws Exception {
         signIn("cal1", "Friends", "cal2", "Work");
-        assertEquals(4, Navigator.pages.nodes.length);
+        assertEquals(4, Navigator.buddies.nodes.length);
         menu(Strings2.getInstance().collapse);
-        assertEquals(2, Navigator.pages.nodes.length);
+        assertEquals(2, Navigator.buddies.nodes.length);
     }
 
     @Test
@@ -131,10 +131,10 @@ public class ProgramAChatTest {
         Socket bob = client("bob2");
         waitUntil(() -> buddy("bob2").getStatus() == 2);
         menu(Strings2.getInstance().showOnline);
-        assertEquals(2, Navigator.pages.nodes.length);
-        assertEquals("bob2", Navigator.pages.nodes[1].getKey());
+        assertEquals(2, Navigator.buddies.nodes.length);
+        assertEquals("bob2", Navigator.buddies.nodes[1].getKey());
         menu(Strings2.getInstance().all);
-        assertEquals(3, Navigator.pages.nodes.length);
+        assertEquals(3, Navigator.buddies.nodes.length);
         bob.close();
     }
 
@@ -235,7 +235,7 @@ public class ProgramAChatTest {
         Navigator.input.setText("gus2");
         Navigator.keyPressed(-5);
         waitUntil(() -> buddy("gus2") != null && buddy("gus2").getStatus() == 2);
-        assertEquals(3, Navigator.pages.nodes.length);
+        assertEquals(3, Navigator.buddies.nodes.length);
         gus.close();
     }
 
@@ -253,10 +253,10 @@ public class ProgramAChatTest {
         assertEquals(null, buddy("hal1"));
         select("Work");
         menu(Strings2.getInstance().labelDelete);
-        int rows = Navigator.pages.nodes.length;
+        int rows = Navigator.buddies.nodes.length;
         Navigator.keyPressed(-5);
-        assertEquals(rows - 1, Navigator.pages.nodes.length);
-        assertFalse(Navigator.pages.nodes.length > 0 && Navigator.pages.nodes[0].getName().equals("Work"));
+        assertEquals(rows - 1, Navigator.buddies.nodes.length);
+        assertFalse(Navigator.buddies.nodes.length > 0 && Navigator.buddies.nodes[0].getName().equals("Work"));
         Navigator.closeDialog();
         Thread.sleep(300);
         assertEquals(null, dialog2());
@@ -270,7 +270,7 @@ public class ProgramAChatTest {
         Navigator.input.setText("ivy1");
         Navigator.keyPressed(-5);
         assertEquals(Strings2.getInstance().blockedText + " ivy1", dialog());
-        assertTrue(Navigator.pages.isBlocked("ivy1"));
+        assertTrue(Navigator.buddies.isBlocked("ivy1"));
         Navigator.closeDialog();
 
         ivy.getOutputStream().write(StreamReaderTest.frame(63, 7, me, 8, "let me in"));
@@ -304,13 +304,13 @@ public class ProgramAChatTest {
         menu(Strings2.getInstance().moveGroup);
         Navigator.keyPressed(-4);
         Navigator.keyPressed(-5);
-        BuddyGroup[] groups = Navigator.pages.getGroups();
+        BuddyGroup[] groups = Navigator.buddies.getGroups();
         assertEquals(null, groups[0].children == null || groups[0].children.length == 0 ? null : groups[0].children[0]);
         assertEquals(2, groups[1].children.length);
         Thread.sleep(200);
         login(me);
-        assertEquals("Work", Navigator.pages.getGroups()[1].getName());
-        assertEquals(2, Navigator.pages.getGroups()[1].children.length);
+        assertEquals("Work", Navigator.buddies.getGroups()[1].getName());
+        assertEquals(2, Navigator.buddies.getGroups()[1].children.length);
     }
 
     @Test
@@ -498,7 +498,7 @@ public class ProgramAChatTest {
         Navigator.keyPressed(-5);
         select("ivy2");
         Navigator.keyPressed(-5);
-        assertTrue(Navigator.pages.isMarked("ivy2"));
+        assertTrue(Navigator.buddies.isMarked("ivy2"));
         menu(Strings2.getInstance().inviteFriend);
         assertEquals(me, StreamReaderTest.text(next(ivy2, 27).getField((short) 7)));
         assertEquals("ivy2", StreamReaderTest.text(next(ivy1, 29).getField((short) 7)));

@@ -111,7 +111,7 @@ public class ProgramAClientTest {
     public void logsInToTheBuddyListWherePresenceChangesAndLogsOut() throws Exception {
         signIn("erin", "pw");
         waitFor(BuddyListScreen.class);
-        BuddyGroup friends = Navigator.pages.getGroups()[0];
+        BuddyGroup friends = Navigator.buddies.getGroups()[0];
         assertEquals("Friends", friends.getGroupName());
         PageLink fred = (PageLink) friends.children[0];
         assertEquals("fred", fred.getName());
