@@ -474,7 +474,7 @@ public final class Context implements Runnable {
                     if (name.equals(group.name)) {
                         feed.pageIndex = feed.pages.size();
                     }
-                    feed.pages.addElement(new ItemInfo(group, name, 0, 0));
+                    feed.pages.addElement(new FeedPage(group, name, 0, 0));
                 }
             }
         }

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
 
 /**
  * A page of RSS or online news (callers also name it Source): its text and its items, under the
- * feed's title. The feed's pages (ItemInfo) are turned with the left and right keys or the left
+ * feed's title. The feed's pages (FeedPage) are turned with the left and right keys or the left
  * soft key (PreviousPageTask, NextPageTask); the up and down keys choose an item and fire opens
  * it (an rss:// item is the page asked of the server, OpenUrlTask; a tel: one is dialled,
  * DialPhoneAction; another opens in the phone's browser, OpenLinkThread2); the right soft key

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The group a page of a news feed belongs to (ItemInfo): the feed the server names.
+ * The group a page of a news feed belongs to (FeedPage): the feed the server names.
  */
 final class ItemGroup {
 

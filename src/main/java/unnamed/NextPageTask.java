@@ -25,7 +25,7 @@ final class NextPageTask implements Action {
             // Direction and loaded are set before the request so its result is handled as a
             // forward move.
             this.screen.direction = 1;
-            ItemInfo itemInfo = (ItemInfo) this.screen.pages.elementAt(this.screen.pageIndex + 1);
+            FeedPage itemInfo = (FeedPage) this.screen.pages.elementAt(this.screen.pageIndex + 1);
             this.screen.loaded = false;
             Downloader.getInstance().request(itemInfo.name);
         }

@@ -24,7 +24,7 @@ final class PreviousPageTask implements Action {
             // Direction and loaded are set before the request so its result is handled as a
             // backward move.
             this.screen.direction = -1;
-            ItemInfo itemInfo = (ItemInfo) this.screen.pages.elementAt(this.screen.pageIndex - 1);
+            FeedPage itemInfo = (FeedPage) this.screen.pages.elementAt(this.screen.pageIndex - 1);
             this.screen.loaded = false;
             Downloader.getInstance().request(itemInfo.name);
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ItemInfo
+final class FeedPage
 {
     static
     {
@@ -13,7 +13,7 @@ final class ItemInfo
      * Only the name is kept; the group, type and total arguments are ignored and count and offset
      * start at 0.
      */
-    public ItemInfo(ItemGroup itemGroup, String name, int type, int total)
+    public FeedPage(ItemGroup itemGroup, String name, int type, int total)
     {
         this.name = name;
         this.count = 0;
