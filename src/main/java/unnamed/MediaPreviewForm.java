@@ -33,7 +33,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
    public static String savedPath;
    private Player player;
    private Item videoItem;
-   private Command backCommand;
+   private Command stopRecordCommand;
    private Command playCommand;
    private Command closeCommand;
    private Command deleteCommand;
@@ -48,7 +48,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
    private ByteArrayOutputStream recordBuffer;
    public boolean canDelete;
    private VolumeControl volumeControl;
-   static Class itemClass;
+   static Class loggerClass;
    /** A video chosen among the phone's files waits to be played; the name it was kept under. */
    public static boolean pendingPlay;
    public static String preview;
@@ -66,7 +66,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
       this.media = null;
       this.canDelete = true;
       this.playCommand = new Command(Strings.getInstance().startLabel, 4, 0);
-      this.backCommand = new Command(Strings.getInstance().stopLabel, 4, 0);
+      this.stopRecordCommand = new Command(Strings.getInstance().stopLabel, 4, 0);
       this.replayCommand = new Command(Strings.getInstance().playLabel, 8, 1);
       this.uploadCommand = new Command(Strings.getInstance().sendLabel, 8, 2);
       this.shareCommand = new Command(Strings.getInstance().share, 8, 3);
@@ -92,7 +92,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
             playing = false;
             saved = false;
             fromShare = false;
-            DownloadPreviewThread startThread = new DownloadPreviewThread(this);
+            VideoRecordStartThread2 startThread = new VideoRecordStartThread2(this);
             startThread.start();
          } else if (cmd.getLabel().equals(Strings.getInstance().playLabel)) {
             if (this.media != null) {
@@ -112,7 +112,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
                   this.videoItem.setLayout(2048);
                   this.deleteAll();
                   this.append(this.videoItem);
-                  this.player.addPlayerListener(new PlaybackListener2(this));
+                  this.player.addPlayerListener(new PlaybackEndListener2(this));
                   this.volumeControl = (VolumeControl)((Controllable)this.player).getControl("VolumeControl");
                   if (this.volumeControl != null) {
                      // Volume control is optional on some devices, so it is set only when present.
@@ -158,7 +158,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
             } catch (Throwable e) {
             }
          } else if (cmd.getLabel().equals(Strings.getInstance().stopLabel)) {
-            RecordStopThread2 stopThread = new RecordStopThread2(this);
+            VideoRecordStopThread2 stopThread = new VideoRecordStopThread2(this);
             stopThread.start();
          } else if (cmd.getLabel().equals(Strings.getInstance().confirm)) {
             DisplayManager.display.setCurrent(AppState.getScreen());
@@ -242,7 +242,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
     * Removes every command, so callers add back exactly the set for the new state.
     */
    private void removeCommands() {
-      this.removeCommand(this.backCommand);
+      this.removeCommand(this.stopRecordCommand);
       this.removeCommand(this.playCommand);
       this.removeCommand(this.closeCommand);
       this.removeCommand(this.deleteCommand);
@@ -296,8 +296,8 @@ public class MediaPreviewForm extends Form implements CommandListener {
       form.removeCommands();
    }
 
-   static Command getBackCommand(MediaPreviewForm form) {
-      return form.backCommand;
+   static Command getStopRecordCommand(MediaPreviewForm form) {
+      return form.stopRecordCommand;
    }
 
    static Command getPlayCommand(MediaPreviewForm form) {
@@ -351,7 +351,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
       fromShare = false;
       saved = false;
       savedPath = null;
-      itemClass = null;
+      loggerClass = null;
       pendingPlay = false;
       preview = null;
    }

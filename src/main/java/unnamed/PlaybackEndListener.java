@@ -12,7 +12,7 @@ final class PlaybackEndListener implements PlayerListener {
     }
 
     /**
-     * Acts only on the end-of-media event; the form gets back the same commands RecordStopThread3
+     * Acts only on the end-of-media event; the form gets back the same commands VideoRecordStopThread
      * offers, in the same order.
      */
     public final void playerUpdate(Player player, String s, Object obj) {
@@ -21,11 +21,11 @@ final class PlaybackEndListener implements PlayerListener {
             recorder.append(Strings2.getInstance().playbackEndedText);
             VideoPreviewForm.removeCommands(recorder);
             recorder.addCommand(VideoPreviewForm.getPlayCommand(recorder));
-            recorder.addCommand(VideoPreviewForm.getDiscardCommand(recorder));
+            recorder.addCommand(VideoPreviewForm.getDeleteCommand(recorder));
             if (recorder.allowDelete) {
                 recorder.addCommand(VideoPreviewForm.getUploadCommand(recorder));
             }
-            recorder.addCommand(VideoPreviewForm.getSaveCommand(recorder));
+            recorder.addCommand(VideoPreviewForm.getShareCommand(recorder));
             recorder.addCommand(VideoPreviewForm.getSendCommand(recorder));
             recorder.addCommand(VideoPreviewForm.getRetakeCommand(recorder));
             recorder.addCommand(VideoPreviewForm.getBackCommand(recorder));

@@ -126,9 +126,9 @@ public class RecorderForm extends Form
       saved = false;
       pendingSend = false;
       playing = false;
-      new RecordStartThread(this).start();
+      new AudioRecordStartThread(this).start();
     } else if (c.getLabel().equals(Strings.getInstance().stopLabel)) {
-      new RecordStopThread(this).start();
+      new AudioRecordStopThread(this).start();
     } else if (c.getLabel().equals(Strings.getInstance().returnLabel)) {
       // Restores the full set of post-recording commands after playback. The send command is
       // offered only while loop is true.
@@ -159,7 +159,7 @@ public class RecorderForm extends Form
 
           
           this.player.realize();
-          this.player.addPlayerListener(new PlaybackListener(this));
+          this.player.addPlayerListener(new AudioPlaybackEndListener(this));
 
           // Some players have no volume control, so the level is set only when one exists.
           this.volumeControl = ((VolumeControl)this.player.getControl("VolumeControl"));

@@ -22,7 +22,7 @@ final class SaveVideoAsAction implements Action {
             OlaMEMIDlet.display.setCurrent(Navigator.getCanvas());
             Navigator.showProgress();
             Navigator.prepareSend();
-            // Sends the bytes RecordStopThread3 stored in recordedData; isBusy is already set when
+            // Sends the bytes VideoRecordStopThread stored in recordedData; isBusy is already set when
             // the upload begins.
             Client.getInstance().upload(recorder.recordedData, false);
         }

@@ -88,7 +88,7 @@ implements CommandListener
             VideoPreviewForm.isSaved = false;
             VideoPreviewForm.isBusy = false;
             VideoPreviewForm.isUploading = false;
-            (new RecordStartThread3(this)).start();
+            (new VideoRecordStartThread(this)).start();
             return;
         }
         if (command.getLabel().equals(Strings2.getInstance().labelPlay))
@@ -168,7 +168,7 @@ implements CommandListener
         }
         if (command.getLabel().equals(Strings2.getInstance().labelRecord))
         {
-            (new RecordStopThread3(this)).start();
+            (new VideoRecordStopThread(this)).start();
             return;
         }
         if (command.getLabel().equals(Strings2.getInstance().backLabel))
@@ -357,7 +357,7 @@ implements CommandListener
         return form.playCommand;
     }
 
-    static Command getDiscardCommand(VideoPreviewForm form)
+    static Command getDeleteCommand(VideoPreviewForm form)
     {
         return form.deleteCommand;
     }
@@ -372,7 +372,7 @@ implements CommandListener
         return form.sendCommand;
     }
 
-    static Command getSaveCommand(VideoPreviewForm form)
+    static Command getShareCommand(VideoPreviewForm form)
     {
         return form.shareCommand;
     }

@@ -7,14 +7,14 @@ import javax.microedition.media.PlayerListener;
 
 import calrarel.CalraRel;
 
-final class PlaybackListener2 implements PlayerListener
+final class PlaybackEndListener2 implements PlayerListener
 {
     static
     {
         CalraRel.classLoaded("bcz");
     }
 
-    PlaybackListener2(MediaPreviewForm mediaPreviewForm)
+    PlaybackEndListener2(MediaPreviewForm mediaPreviewForm)
     {
         form = mediaPreviewForm;
     }

@@ -5,14 +5,14 @@ import javax.microedition.lcdui.Form;
 
 import calrarel.CalraRel;
 
-final class RecordStopThread2 extends Thread
+final class VideoRecordStopThread2 extends Thread
 {
     static
     {
         CalraRel.classLoaded("bcy");
     }
 
-    RecordStopThread2(MediaPreviewForm mediaPreviewForm)
+    VideoRecordStopThread2(MediaPreviewForm mediaPreviewForm)
     {
         form = mediaPreviewForm;
     }

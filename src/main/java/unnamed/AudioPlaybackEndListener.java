@@ -7,7 +7,7 @@ import javax.microedition.media.PlayerListener;
 
 import calrarel.CalraRel;
 
-final class PlaybackListener implements PlayerListener {
+final class AudioPlaybackEndListener implements PlayerListener {
 
 	private RecorderForm recordScreen;
 
@@ -15,7 +15,7 @@ final class PlaybackListener implements PlayerListener {
 		CalraRel.classLoaded("bbz");
 	}
 
-	PlaybackListener(RecorderForm recorderForm) {
+	AudioPlaybackEndListener(RecorderForm recorderForm) {
 		this.recordScreen = recorderForm;
 	}
 

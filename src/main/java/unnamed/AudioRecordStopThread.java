@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Form;
 
 import calrarel.CalraRel;
 
-final class RecordStopThread extends Thread {
+final class AudioRecordStopThread extends Thread {
 
 	private RecorderForm recordScreen;
 
@@ -13,7 +13,7 @@ final class RecordStopThread extends Thread {
 		CalraRel.classLoaded("bby");
 	}
 
-	RecordStopThread(RecorderForm recorderForm) {
+	AudioRecordStopThread(RecorderForm recorderForm) {
 		this.recordScreen = recorderForm;
 	}
 

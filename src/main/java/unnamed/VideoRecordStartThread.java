@@ -12,7 +12,7 @@ import javax.microedition.media.control.VideoControl;
 
 import calrarel.CalraRel;
 
-final class RecordStartThread3 extends Thread
+final class VideoRecordStartThread extends Thread
 {
     static {
         CalraRel.classLoaded("lj");
@@ -48,7 +48,7 @@ final class RecordStartThread3 extends Thread
                 }
             }
 
-            // The stream must be set before startRecord, and RecordStopThread3 reads it later.
+            // The stream must be set before startRecord, and VideoRecordStopThread reads it later.
             // Without a record control the preview still runs but nothing is captured.
             VideoPreviewForm.setOutputStream(recorder, new ByteArrayOutputStream());
             if (VideoPreviewForm.getRecordControl(recorder) != null) {
@@ -81,7 +81,7 @@ final class RecordStartThread3 extends Thread
         }
     }
 
-    RecordStartThread3(VideoPreviewForm form) {
+    VideoRecordStartThread(VideoPreviewForm form) {
         recorder = form;
     }
 

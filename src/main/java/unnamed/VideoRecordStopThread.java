@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RecordStopThread3  extends Thread
+final class VideoRecordStopThread  extends Thread
 {
     static {
         CalraRel.classLoaded("lh");
@@ -23,7 +23,7 @@ final class RecordStopThread3  extends Thread
             recorder.recordedData = VideoPreviewForm.getOutputStream(recorder).toByteArray();
             recorder.deleteAll();
             // Size is in whole kilobytes, so 5000 bytes shows 4KB. Time is milliseconds since the
-            // start time set in RecordStartThread3.
+            // start time set in VideoRecordStartThread.
             recorder.append((new StringBuffer())
                     .append(Strings2.getInstance().sizeLabel).append(" ").append((int) (recorder.recordedData.length / 1024))
                     .append("KB ").append(Strings2.getInstance().withLength).append(" ").append(String.valueOf(System.currentTimeMillis() - VideoPreviewForm.getStartTime(recorder))).append(" (ms)")
@@ -32,11 +32,11 @@ final class RecordStopThread3  extends Thread
             // appears only when allowDelete is set.
             VideoPreviewForm.removeCommands(recorder);
             recorder.addCommand(VideoPreviewForm.getPlayCommand(recorder));
-            recorder.addCommand(VideoPreviewForm.getDiscardCommand(recorder));
+            recorder.addCommand(VideoPreviewForm.getDeleteCommand(recorder));
             if (recorder.allowDelete) {
                 recorder.addCommand(VideoPreviewForm.getUploadCommand(recorder));
             }
-            recorder.addCommand(VideoPreviewForm.getSaveCommand(recorder));
+            recorder.addCommand(VideoPreviewForm.getShareCommand(recorder));
             recorder.addCommand(VideoPreviewForm.getSendCommand(recorder));
             recorder.addCommand(VideoPreviewForm.getRetakeCommand(recorder));
             recorder.addCommand(VideoPreviewForm.getBackCommand(recorder));
@@ -48,7 +48,7 @@ final class RecordStopThread3  extends Thread
         }
     }
 
-    RecordStopThread3(VideoPreviewForm form) {
+    VideoRecordStopThread(VideoPreviewForm form) {
         recorder = form;
     }
 

@@ -14,14 +14,14 @@ import javax.microedition.media.control.VideoControl;
 
 import calrarel.CalraRel;
 
-final class DownloadPreviewThread extends Thread
+final class VideoRecordStartThread2 extends Thread
 {
 static
 {
     CalraRel.classLoaded("bda");
 }
 
-DownloadPreviewThread(MediaPreviewForm mediaPreviewForm)
+VideoRecordStartThread2(MediaPreviewForm mediaPreviewForm)
 {
     this.form = mediaPreviewForm;
 }
@@ -75,14 +75,14 @@ public final void run()
         MediaPreviewForm.setRecordTime(form, System.currentTimeMillis());
         MediaPreviewForm.getPlayer(form).start();
         MediaPreviewForm.clearCommands(form);
-        ((Displayable)form).addCommand(MediaPreviewForm.getBackCommand(form));
+        ((Displayable)form).addCommand(MediaPreviewForm.getStopRecordCommand(form));
     }
     catch(Throwable throwable)
     {
-        // On failure the log class is looked up once and cached in itemClass.
+        // On failure the log class is looked up once and cached in loggerClass.
         AllLogForm.logMessage("Loi khi start ghi hinh");
         Class class3;
-        if(MediaPreviewForm.itemClass == null)
+        if(MediaPreviewForm.loggerClass == null)
         {
             try
             {
@@ -92,10 +92,10 @@ public final void run()
                 // A missing class is rethrown as an Error, which escapes this handler.
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            MediaPreviewForm.itemClass = class3;
+            MediaPreviewForm.loggerClass = class3;
         } else
         {
-            class3 = MediaPreviewForm.itemClass;
+            class3 = MediaPreviewForm.loggerClass;
         }
         AllLogForm.logError(class3, throwable);
         ((Displayable)form).removeCommand(MediaPreviewForm.getPlayCommand(form));

@@ -10,7 +10,7 @@ import javax.microedition.media.control.RecordControl;
 
 import calrarel.CalraRel;
 
-final class RecordStartThread extends Thread {
+final class AudioRecordStartThread extends Thread {
 
 	private RecorderForm recordScreen;
 
@@ -18,7 +18,7 @@ final class RecordStartThread extends Thread {
 		CalraRel.classLoaded("bbx");
 	}
 
-	RecordStartThread(RecorderForm recorderForm) {
+	AudioRecordStartThread(RecorderForm recorderForm) {
 		this.recordScreen = recorderForm;
 	}
 
