@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Shows the connect dialog; OK runs ConnectAction, Cancel runs the shared cancel action.
+ * Shows the connect dialog; OK runs ConnectConfirmAction, Cancel runs the shared cancel action.
  */
 final class ConnectPromptAction implements Action
 {
