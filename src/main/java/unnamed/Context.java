@@ -155,7 +155,7 @@ public final class Context implements Runnable {
                 showRooms(client.mainScreen);
                 return;
             }
-            // the room asked for (JoinNamedRoomAction, ConnectWithNameAction) opens in the chat tab
+            // the room asked for (JoinNamedRoomAction, JoinRoomAction2) opens in the chat tab
             if (client.mainScreen != null && client.mainScreen.dirty && field(101) != null) {
                 client.mainScreen.dirty = false;
                 AppState.hideProgress();

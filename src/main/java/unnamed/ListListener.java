@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Fire on the room browser (RoomListScreen): a room is joined (ConnectWithNameAction); on a member of
+ * Fire on the room browser (RoomListScreen): a room is joined (JoinRoomAction2); on a member of
  * a room still joined, the room's window opens with the member chosen for its member commands
  * (ViewMemberProfileTask, ChatWithMemberTask, ConfirmRemoveMemberAction).
  */
@@ -23,7 +23,7 @@ final class ListListener implements Action {
         Contact row = screen.list.getSelected();
         MainScreen main = Downloader.getInstance().mainScreen;
         if (row instanceof RoomGroup) {
-            new ConnectWithNameAction(main, ((RoomGroup) row).getName()).execute();
+            new JoinRoomAction2(main, ((RoomGroup) row).getName()).execute();
         } else if (main.room(RoomListScreen.getCurrentList(screen).getId(), null) != null) {
             // a member of the room still joined: the room's window, whose member commands act on it
             main.showContact(main.room(RoomListScreen.getCurrentList(screen).getId(), null).contact, false);

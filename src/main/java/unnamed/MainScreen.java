@@ -69,7 +69,7 @@ public final class MainScreen extends Layout {
                 new MenuItem2(s.cameraLabel, new OpenFilesAction(3)),
                 new MenuItem2(s.viewLabel, new OpenInboxAction()),
                 new MenuItem2(s.homepageLabel, new OpenCatalogAction()),
-                new MenuItem2(s.emptyName, new ConnectPromptAction(this)),
+                new MenuItem2(s.emptyName, new EnterChannelPromptAction2(this)),
                 new MenuItem2(s.settingsLabel, new ShowMainMenuAction2(this)) };
         AppState.selectedGroup = buddyList.getRoot();
         chatting = new ChattingListPanel(0, 0, w, h);

@@ -90,7 +90,7 @@ public class ProgramBMenuTest {
     @Test
     public void entersAChannelByItsHashNameButNotByAHashAlone() throws Exception {
         MainScreen main = logIn();
-        choose(ProgramBChatTest.itemOf(ConnectPromptAction.class));
+        choose(ProgramBChatTest.itemOf(EnterChannelPromptAction2.class));
         assertEquals("#", AppState.input.getText());
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertTrue(!AppState.busy && !main.dirty);

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Connects using the name given at construction and marks the owner dirty.
  */
-final class ConnectWithNameAction implements Action {
+final class JoinRoomAction2 implements Action {
 
     private final String name;
     private MainScreen owner;
@@ -14,7 +14,7 @@ final class ConnectWithNameAction implements Action {
         CalraRel.classLoaded("bhk");
     }
 
-    ConnectWithNameAction(MainScreen parent, final String name) {
+    JoinRoomAction2(MainScreen parent, final String name) {
         this.owner = parent;
         this.name = name;
     }

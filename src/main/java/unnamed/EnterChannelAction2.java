@@ -3,18 +3,18 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * OK of the "#" prompt ConnectPromptAction opens: enters the #channel typed (the server answers
+ * OK of the "#" prompt EnterChannelPromptAction2 opens: enters the #channel typed (the server answers
  * 81 with it, which Context opens because the owner is marked dirty); "#" alone does nothing.
  */
-final class ConnectConfirmAction implements Action {
+final class EnterChannelAction2 implements Action {
 
-    private ConnectPromptAction parent;
+    private EnterChannelPromptAction2 parent;
 
     static {
         CalraRel.classLoaded("ConnectConfirmAction");
     }
 
-    ConnectConfirmAction(ConnectPromptAction parent) {
+    EnterChannelAction2(EnterChannelPromptAction2 parent) {
         this.parent = parent;
     }
 

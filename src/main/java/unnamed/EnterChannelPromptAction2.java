@@ -3,9 +3,9 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Shows the connect dialog; OK runs ConnectConfirmAction, Cancel runs the shared cancel action.
+ * Shows the #channel dialog; OK runs EnterChannelAction2, Cancel runs the shared cancel action.
  */
-final class ConnectPromptAction implements Action
+final class EnterChannelPromptAction2 implements Action
 {
     final MainScreen owner;
 
@@ -14,7 +14,7 @@ final class ConnectPromptAction implements Action
         CalraRel.classLoaded("bio");
     }
 
-    ConnectPromptAction(MainScreen owner)
+    EnterChannelPromptAction2(MainScreen owner)
     {
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ final class ConnectPromptAction implements Action
     public void execute()
     {
         String[] labels = new String[] {Strings.getInstance().okLabel, Strings.getInstance().cancelLabel};
-        Action[] actions = new Action[] {new ConnectConfirmAction(this), AppState.cancelAction};
+        Action[] actions = new Action[] {new EnterChannelAction2(this), AppState.cancelAction};
         AppState.showDialog(Strings.getInstance().emptyName, labels, actions, 4);
         // The input field is filled after the dialog is shown, so "#" overwrites any text the
         // dialog set up.
