@@ -225,7 +225,7 @@ public abstract class BaseScreen extends Layout {
 
     /*
      * The footer buttons the menu screens share (UpdateFooterTask, LayoutButtonsTask) and the two
-     * menu rows a chat window's submenu shows (ReloadMenuRowsTask); no screen makes them yet.
+     * menu rows a chat window's submenu shows (OpenSubmenuTask); no screen makes them yet.
      */
     public static MenuItem2 saveButton;
     public static MenuItem2 closeButton;

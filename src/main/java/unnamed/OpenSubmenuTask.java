@@ -6,14 +6,14 @@ import calrarel.CalraRel;
  * Shows the two static menu rows of BaseScreen and places them three spacings above the bottom
  * margin.
  */
-final class ReloadMenuRowsTask implements Action { 
+final class OpenSubmenuTask implements Action { 
   private ChatScreen2 screen;
 
   static {
     CalraRel.classLoaded("za");
   }
 
-  ReloadMenuRowsTask(ChatScreen2 chatScreen) {
+  OpenSubmenuTask(ChatScreen2 chatScreen) {
 	  screen = chatScreen; 
   } 
 

@@ -3,17 +3,17 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Rebuilds the list set from scratch; the four lists are added in a fixed order, so that order is
- * the display order.
+ * Rebuilds the chat screen's menu from scratch and opens it; the four items are added in a fixed
+ * order, so that order is the display order.
  */
-final class ReloadListsTask implements Action { 
+final class OpenChatMenuTask implements Action { 
   private ChatScreen2 screen;
 
   static {
     CalraRel.classLoaded("yx");
   }
 
-  ReloadListsTask(ChatScreen2 chatScreen) {
+  OpenChatMenuTask(ChatScreen2 chatScreen) {
     screen = chatScreen; 
   } 
   public final void execute() { 
