@@ -466,7 +466,7 @@ public final class Context implements Runnable {
             feed.loaded = true;
         } else {
             feed = new FeedScreen();
-            ItemGroup group = new ItemGroup(text(field(84)));
+            Feed group = new Feed(text(field(84)));
             Settings3.defaultHost = group.name;
             for (int i = 0; i < codes.size(); i++) {
                 if (code(i) == 85) {

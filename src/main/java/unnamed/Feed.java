@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * The group a page of a news feed belongs to (FeedPage): the feed the server names.
  */
-final class ItemGroup {
+final class Feed {
 
     static {
         CalraRel.classLoaded("ItemGroup");
@@ -13,7 +13,7 @@ final class ItemGroup {
 
     public String name;
 
-    ItemGroup(String name) {
+    Feed(String name) {
         this.name = name;
     }
 
