@@ -618,7 +618,7 @@ public final class Client {
     /** Sends the offered file on to the buddy chosen (TransferScreen.sending), else fetches it. */
     public final void startTransfer(String name, int size) {
         if (TransferScreen.sending) {
-            sendTo(Navigator.browser.selected.getName(), name);
+            sendTo(Navigator.transferScreen.selected.getName(), name);
         } else {
             requestMedia(TransferScreen.fileId, (short) 0);
         }

@@ -21,7 +21,7 @@ final class ConfirmSendTransferAction implements Action {
       String[] labels = new String[]{Strings2.getInstance().yes, Strings2.getInstance().no};
       Action[] actions = new Action[]{new SendTransferAction(this), Navigator.cancelAction};
       // The prompt reads as the text, name, size and "KB?", for example "Send clip.3gp (120KB)?".
-      Navigator.showDialog((new StringBuffer()).append(Strings2.getInstance().confirmSendFile).append(" ").append(Navigator.browser.selected.getName()).append(" (").append(TransferScreen.getSizeKb(this.owner)).append("KB)").append("?").toString(), labels, actions, 1);
+      Navigator.showDialog((new StringBuffer()).append(Strings2.getInstance().confirmSendFile).append(" ").append(Navigator.transferScreen.selected.getName()).append(" (").append(TransferScreen.getSizeKb(this.owner)).append("KB)").append("?").toString(), labels, actions, 1);
       if(TransferScreen.getPlayer() != null) {
          try {
             TransferScreen.getPlayer().stop();

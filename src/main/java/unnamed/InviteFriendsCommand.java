@@ -28,13 +28,13 @@ final class InviteFriendsCommand implements Action {
             Navigator.clearSelection();
 
             // Invites the contacts to join Conference.
-            Client.getInstance().inviteMembers(Navigator.currentScreen.connection.roomId, names, (short) 0);
+            Client.getInstance().inviteMembers(Navigator.conference.connection.roomId, names, (short) 0);
 
             // Add a info line to the chat contents.
             for (int i = names.length - 1; i >= 0; i--) {
                 // One info line is added per invited nick. Because the loop runs backwards, the
                 // lines are added in reverse selection order.
-                Navigator.currentScreen.getChatWindow().addMessage(Strings2.getInstance().labelJustInvite + " " + names[i] + " " + Strings2.getInstance().labelToConference,
+                Navigator.conference.getChatWindow().addMessage(Strings2.getInstance().labelJustInvite + " " + names[i] + " " + Strings2.getInstance().labelToConference,
                         6, "");
             }
 

@@ -94,7 +94,7 @@ public final class Navigator implements MessageListener {
     public static BuddyListScreen buddyList;
     public static PopupMenuScreen buddyMenu;
     /** The conference window buddies are invited to. */
-    public static ChatScreen currentScreen;
+    public static ChatScreen conference;
     /** The rooms and channels window. */
     public static Panel rooms;
     /** The open chat windows. */
@@ -341,7 +341,7 @@ public final class Navigator implements MessageListener {
         buddyList = null;
         buddyMenu = null;
         rooms = null;
-        currentScreen = null;
+        conference = null;
         chats.removeAllElements();
     }
 
@@ -534,7 +534,7 @@ public final class Navigator implements MessageListener {
 
     /** Back from the list to the conference window. */
     public static void close() {
-        showScreen(currentScreen);
+        showScreen(conference);
     }
 
     public static void showTimedMessage(String text, int seconds) {
@@ -1599,7 +1599,7 @@ public final class Navigator implements MessageListener {
     /* The transfer screen of a file a buddy sent (TransferScreen): Send hands the album's item on. */
 
     /** The transfer screen whose Send was picked: its selected buddy is the file's recipient. */
-    public static TransferScreen browser;
+    public static TransferScreen transferScreen;
 
     /** A new transfer starts: the parts received so far are dropped. */
     public static void prepareTransfer() {

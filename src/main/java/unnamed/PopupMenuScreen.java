@@ -68,7 +68,7 @@ public class PopupMenuScreen extends CanvasScreen {
     /** Keeps the conference window shown as the one to invite to, and shows the list to mark. */
     public void saveState() {
         if (Navigator.current instanceof ChatScreen) {
-            Navigator.currentScreen = (ChatScreen) Navigator.current;
+            Navigator.conference = (ChatScreen) Navigator.current;
         }
         Navigator.showScreen(list);
     }

@@ -22,7 +22,7 @@ final class SendTransferAction implements Action {
       Navigator.showProgress(Strings2.getInstance().pleaseWait);
       Navigator.prepareTransfer();
       if(TransferScreen.localMode) {
-         Navigator.storeItem(Navigator.browser.selected, TransferScreen.fileId, false);
+         Navigator.storeItem(Navigator.transferScreen.selected, TransferScreen.fileId, false);
          this.confirmAction.owner.showVideo(false);
          Navigator.showInfo(Strings2.getInstance().operationStarted);
       } else {

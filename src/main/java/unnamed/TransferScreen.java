@@ -81,7 +81,7 @@ public final class TransferScreen extends CanvasScreen implements Action {
     /** Send: asks to send the file to the buddy selected in the buddy list. */
     public void execute() {
         selected = Navigator.buddyList.getSelected();
-        Navigator.browser = this;
+        Navigator.transferScreen = this;
         new ConfirmSendTransferAction(this).execute();
     }
 
