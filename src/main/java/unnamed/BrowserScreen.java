@@ -11,7 +11,7 @@ import calrarel.CalraRel;
  */
 public final class BrowserScreen extends CanvasScreen {
    private String title = Strings2.getInstance().defaultTitle;
-   private Playlist list;
+   private LineList list;
    public EntryList items = null;
    public int selectedIndex = -1;
    public int stepSize = 0;
@@ -190,7 +190,7 @@ public final class BrowserScreen extends CanvasScreen {
    public final void showList(String title, String[] labels, String[] links, int listType) {
       this.trimHistory();
       this.title = title;
-      this.list = new Playlist(this.title);
+      this.list = new LineList(this.title);
       this.list.focusable = true;
       this.list.maxItems = Integer.MAX_VALUE;
       this.list.setActive(true);
@@ -227,7 +227,7 @@ public final class BrowserScreen extends CanvasScreen {
       if(entries != null && entries.length != 0) {
          this.trimHistory();
          this.title = entries[0].getTitle();
-         this.list = new Playlist(this.title);
+         this.list = new LineList(this.title);
          this.list.focusable = true;
          this.list.maxItems = Integer.MAX_VALUE;
          this.list.setActive(true);
@@ -278,7 +278,7 @@ public final class BrowserScreen extends CanvasScreen {
       }
    }
 
-   private static void addAdItem(Playlist playlist) {
+   private static void addAdItem(LineList playlist) {
       try {
          if(Navigator.adCount <= 0) {
             return;

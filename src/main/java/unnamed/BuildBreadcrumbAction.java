@@ -9,7 +9,7 @@ final class BuildBreadcrumbAction implements Action {
         CalraRel.classLoaded("cb");
     }
 
-    BuildBreadcrumbAction(Playlist playlist, Element node) {
+    BuildBreadcrumbAction(LineList playlist, Element node) {
         this.node = node;
     }
 

@@ -19,7 +19,7 @@ public final class ChatScreen extends CanvasScreen implements Action {
     /** The smiley panel while it is open. */
     public SmileyPanel panel;
     /** The lines of a chat with one buddy, which the chat archive keeps. */
-    public final Playlist playlist;
+    public final LineList playlist;
 
     static {
         CalraRel.classLoaded("ChatScreen");
@@ -28,7 +28,7 @@ public final class ChatScreen extends CanvasScreen implements Action {
     public ChatScreen(PageLink link) {
         Strings2 s = Strings2.getInstance();
         this.link = link;
-        this.playlist = new Playlist(link);
+        this.playlist = new LineList(link);
         title = s.chatWith + " " + link.getLabel();
         addMenuItem(new MenuItem(s.labelSend, new ComposeMessageCommand(Navigator.buddyMenu)));
         addMenuItem(new MenuItem(s.smiley, new SmileyAction(this, 0)));

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * A line of a Playlist: its text, wrapped into parts, and its kind (0 received, 1 sent in a
+ * A line of a LineList: its text, wrapped into parts, and its kind (0 received, 1 sent in a
  * conversation; a news row's style, 8 for a notice); a news row may link to a page (url), an
  * ad row to its notice.
  */

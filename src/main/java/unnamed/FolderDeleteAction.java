@@ -3,19 +3,19 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class FolderDeleteAction implements Action {
-    private MediaStore owner;
+    private SettingsForm owner;
 
     static {
         CalraRel.classLoaded("ao");
     }
 
-    FolderDeleteAction(MediaStore store) {
+    FolderDeleteAction(SettingsForm store) {
         this.owner = store;
     }
 
     public final void execute() {
         // Refreshes after the delete so the screen reflects the new state.
-        MediaStore.deleteFolder(this.owner);
+        SettingsForm.revert(this.owner);
         Navigator.refreshScreen();
     }
 

@@ -3,19 +3,19 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class FolderRefreshAction implements Action {
-    private MediaStore owner;
+    private SettingsForm owner;
 
     static {
         CalraRel.classLoaded("at");
     }
 
-    FolderRefreshAction(MediaStore store) {
+    FolderRefreshAction(SettingsForm store) {
         this.owner = store;
     }
 
     public final void execute() {
         // Refreshes after the folder update so the screen reflects it.
-        MediaStore.refreshFolder(this.owner);
+        SettingsForm.store(this.owner);
         Navigator.refreshScreen();
     }
 

@@ -14,7 +14,7 @@ final class MenuSettingsAction implements Action {
     }
 
     public final void execute() {
-        new MediaStore().execute();
+        new SettingsForm().execute();
     }
 
     public static void staticClinitSuperClone() {

@@ -348,12 +348,12 @@ public final class MessageStoreA {
         }
 
         // Sort before pushing
-        Playlist[] audio = new Playlist[names.length];
+        LineList[] audio = new LineList[names.length];
         for (int i = 0; i < names.length; i++) {
             audio[i] = Navigator.registry.find(names[i], (short) 0);
         }
 
-        // Sorting runs before nulls are skipped, so the comparator has to accept null Playlist
+        // Sorting runs before nulls are skipped, so the comparator has to accept null LineList
         // slots.
         StringSplitter.sort(audio, new RecordComparator(this));
 

@@ -558,7 +558,7 @@ public final class Navigator implements MessageListener {
     public static Navigator registry = listener;
 
     /** The lines of the open chat with the nick; null when there is none. */
-    public final Playlist find(String nick, short account) {
+    public final LineList find(String nick, short account) {
         for (int i = 0; i < chats.size(); i++) {
             ChatScreen chat = (ChatScreen) chats.elementAt(i);
             if (chat.roomId == 0 && chat.link.getKey().equals(nick)) {
@@ -975,7 +975,7 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.aloInfo, new ShowAboutAction2()));
         screen.addMenuItem(new MenuItem(s.contribute, new InviteAction(new ToolsScreen())));
         screen.addMenuItem(new MenuItem(s.registerVip, new VipScreen()));
-        screen.addMenuItem(new MenuItem(s.settings, new MediaStore()));
+        screen.addMenuItem(new MenuItem(s.settings, new SettingsForm()));
         screen.addMenuItem(new MenuItem(s.themeLabel, new ThemeScreen()));
         screen.addMenuItem(new MenuItem(s.logout, new LogoutAction2()));
         screen.addMenuItem(new MenuItem(s.exitLabel, new Owner()));
@@ -1026,7 +1026,7 @@ public final class Navigator implements MessageListener {
         }
         ChatScreen chat = getChat(entry.getName(), null);
         chat.addMessage(entry);
-        // the settings form's Sound and Vibrate (MediaStore), unless the chat's window is shown
+        // the settings form's Sound and Vibrate (SettingsForm), unless the chat's window is shown
         if (current != chat && Flags.firstOptionEnabled) {
             javax.microedition.lcdui.AlertType.INFO.playSound(javax.microedition.lcdui.Display.getDisplay(OlaMEMIDlet.instance));
         }
@@ -1773,15 +1773,15 @@ public final class Navigator implements MessageListener {
     }
 
     /** The lines of the open chat with the nick (as registry.find); null when there is none. */
-    public final Playlist findPlaylist(String name, short account) {
+    public final LineList findPlaylist(String name, short account) {
         return find(name, account);
     }
 
     /** Takes the row at the index off the list of lines shown, ahead of the server's answer. */
     public final void removeEntry(short index) {
         for (int i = 0; current != null && current.children != null && i < current.children.length; i++) {
-            if (current.children[i] instanceof Playlist) {
-                ((Playlist) current.children[i]).entries.removeAt(index);
+            if (current.children[i] instanceof LineList) {
+                ((LineList) current.children[i]).entries.removeAt(index);
                 repaint();
                 return;
             }

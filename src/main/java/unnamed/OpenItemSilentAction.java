@@ -10,7 +10,7 @@ final class OpenItemSilentAction implements Action {
         CalraRel.classLoaded("ca");
     }
 
-    OpenItemSilentAction(Playlist playlist, Item2[] items, int index) {
+    OpenItemSilentAction(LineList playlist, Item2[] items, int index) {
         this.items = items;
         this.index = index;
     }

@@ -10,7 +10,7 @@ final class OpenNoticeLinkAction implements Action {
         CalraRel.classLoaded("bz");
     }
 
-    OpenNoticeLinkAction(Playlist playlist, Item2[] items, int index) {
+    OpenNoticeLinkAction(LineList playlist, Item2[] items, int index) {
         this.items = items;
         this.index = index;
     }

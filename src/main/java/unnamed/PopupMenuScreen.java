@@ -59,7 +59,7 @@ public class PopupMenuScreen extends CanvasScreen {
      */
     public void createItems() {
         Strings2 s = Strings2.getInstance();
-        title = new MenuItem(s.settings, new MediaStore());
+        title = new MenuItem(s.settings, new SettingsForm());
         summaryItem = new MenuItem(s.helpLabel, new ShowHelpAction(this));
         statusItem = new MenuItem(s.aloInfo, new ShowAboutAction2());
         footerItem = new MenuItem(s.exitLabel, new Owner());

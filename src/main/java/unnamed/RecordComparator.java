@@ -12,8 +12,8 @@ final class RecordComparator implements ObjectComparator {
     }
 
     public final int compare(Object obj, Object obj1) {
-        Playlist musicrecord = (Playlist) obj;
-        Playlist musicrecord1 = (Playlist) obj1;
+        LineList musicrecord = (LineList) obj;
+        LineList musicrecord1 = (LineList) obj1;
         // Null sorts before any non-null record, and two nulls count as equal.
         if (musicrecord == null) {
             if (musicrecord1 == null) return 0;

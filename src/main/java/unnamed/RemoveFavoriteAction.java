@@ -9,7 +9,7 @@ final class RemoveFavoriteAction implements Action {
         CalraRel.classLoaded("cd");
     }
 
-    RemoveFavoriteAction(Playlist playlist, Element node) {
+    RemoveFavoriteAction(LineList playlist, Element node) {
         this.node = node;
     }
 

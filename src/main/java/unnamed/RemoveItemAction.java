@@ -25,7 +25,7 @@ final class RemoveItemAction implements Action {
         // The index is narrowed to short, so values outside the short range change.
         Client.getInstance().requestRemove(name, (short) index);
         // look up the list
-        Playlist list = Navigator.playlists.findPlaylist(name, (short) 0);
+        LineList list = Navigator.playlists.findPlaylist(name, (short) 0);
         // reset offset for this list
         list.offset = 0;
         Navigator.closeDialog();

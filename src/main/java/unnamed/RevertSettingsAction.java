@@ -4,13 +4,13 @@ import calrarel.CalraRel;
 
 final class RevertSettingsAction implements Action {
 
-    private MediaStore owner;
+    private SettingsForm owner;
 
     static {
         CalraRel.classLoaded("ru");
     }
 
-    RevertSettingsAction(MediaStore owner) {
+    RevertSettingsAction(SettingsForm owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ final class RevertSettingsAction implements Action {
      * Reload comes first so applySettings sees the reloaded values.
      */
     public final void execute() {
-        MediaStore.reload(owner);
+        SettingsForm.reload(owner);
         Navigator.applySettings();
     }
 

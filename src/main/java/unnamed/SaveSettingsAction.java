@@ -4,13 +4,13 @@ import calrarel.CalraRel;
 
 final class SaveSettingsAction implements Action {
 
-    private MediaStore owner;
+    private SettingsForm owner;
 
     static {
         CalraRel.classLoaded("rz");
     }
 
-    SaveSettingsAction(MediaStore owner) {
+    SaveSettingsAction(SettingsForm owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ final class SaveSettingsAction implements Action {
      * Saving comes first so applySettings acts on the stored values.
      */
     public final void execute() {
-        MediaStore.save(owner);
+        SettingsForm.save(owner);
         Navigator.applySettings();
     }
 

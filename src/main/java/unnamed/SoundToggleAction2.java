@@ -3,20 +3,20 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class SoundToggleAction2 implements Action {
-    private MediaStore owner;
+    private SettingsForm owner;
 
     static {
         CalraRel.classLoaded("ar");
     }
 
-    SoundToggleAction2(MediaStore form) {
+    SoundToggleAction2(SettingsForm form) {
         this.owner = form;
     }
 
     public final void execute() {
         // Index 0 enables the first option and 1 disables it. Any other index leaves the flag
         // unchanged.
-        switch (MediaStore.getFirstToggle(this.owner).getSelectedIndex()) {
+        switch (SettingsForm.getSoundChoice(this.owner).getSelectedIndex()) {
         case 0:
             Flags.firstOptionEnabled = true;
             break;

@@ -3,20 +3,20 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class VibrationToggleAction2 implements Action {
-    private MediaStore owner;
+    private SettingsForm owner;
 
     static {
         CalraRel.classLoaded("aq");
     }
 
-    VibrationToggleAction2(MediaStore form) {
+    VibrationToggleAction2(SettingsForm form) {
         this.owner = form;
     }
 
     public final void execute() {
         // Index 0 enables the second option and 1 disables it. Any other index leaves the flag
         // unchanged.
-        switch (MediaStore.getSecondToggle(this.owner).getSelectedIndex()) {
+        switch (SettingsForm.getVibrateChoice(this.owner).getSelectedIndex()) {
         case 0:
             Flags.secondOptionEnabled = true;
             break;

@@ -148,9 +148,9 @@ public class ProgramAHomeTest {
         rows(news + ",Favourites,Shared,Weather");
         choose(1, Strings2.getInstance().helpLabel);
         waitUntil(() -> Navigator.current instanceof BrowserScreen && Navigator.current.children != null
-                && Navigator.current.children[0] instanceof Playlist
-                && ((Playlist) Navigator.current.children[0]).entries.size() > 1);
-        EntryList help = ((Playlist) Navigator.current.children[0]).entries;
+                && Navigator.current.children[0] instanceof LineList
+                && ((LineList) Navigator.current.children[0]).entries.size() > 1);
+        EntryList help = ((LineList) Navigator.current.children[0]).entries;
         assertEquals("  1. World", ((Element) help.get(0)).text);
         assertEquals("  2. News from every country.", ((Element) help.get(1)).text);
     }
@@ -160,8 +160,8 @@ public class ProgramAHomeTest {
         signIn();
         menu(Strings2.getInstance().helpLabel);
         waitUntil(() -> Navigator.current instanceof BrowserScreen && Navigator.current.children != null
-                && Navigator.current.children[0] instanceof Playlist
-                && ((Playlist) Navigator.current.children[0]).entries.size() > 3);
+                && Navigator.current.children[0] instanceof LineList
+                && ((LineList) Navigator.current.children[0]).entries.size() > 3);
         Navigator.current.handleKey(-1);
         Navigator.current.handleKey(-5);
         Navigator.keyPressed(-2);

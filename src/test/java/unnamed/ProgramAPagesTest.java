@@ -141,9 +141,9 @@ public class ProgramAPagesTest {
     private static String[] page(String title) throws Exception {
         waitUntil(() -> Navigator.current instanceof BrowserScreen && title.equals(Navigator.current.title)
                 && Navigator.current.children != null && Navigator.current.children.length > 0
-                && Navigator.current.children[0] instanceof Playlist
-                && ((Playlist) Navigator.current.children[0]).entries.size() > 0);
-        EntryList rows = ((Playlist) Navigator.current.children[0]).entries;
+                && Navigator.current.children[0] instanceof LineList
+                && ((LineList) Navigator.current.children[0]).entries.size() > 0);
+        EntryList rows = ((LineList) Navigator.current.children[0]).entries;
         String[] texts = new String[rows.size()];
         for (int i = 0; i < texts.length; i++) {
             texts[i] = ((Element) rows.get(i)).text;

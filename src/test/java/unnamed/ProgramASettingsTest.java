@@ -48,13 +48,13 @@ public class ProgramASettingsTest {
     }
 
     /** Opens the settings form from the buddy list's menu. */
-    private static MediaStore settings() throws Exception {
+    private static SettingsForm settings() throws Exception {
         MenuItem[] items = Navigator.buddyList.menuItems;
         for (int i = 0; i < items.length; i++) {
-            if (items[i].action instanceof MediaStore) {
+            if (items[i].action instanceof SettingsForm) {
                 items[i].action.execute();
-                shown(MediaStore.class);
-                return (MediaStore) OlaMEMIDlet.display.getCurrent();
+                shown(SettingsForm.class);
+                return (SettingsForm) OlaMEMIDlet.display.getCurrent();
             }
         }
         throw new AssertionError("no settings item");
@@ -69,8 +69,8 @@ public class ProgramASettingsTest {
     }
 
     /** The form's own command of that type (OK: save, BACK: back). */
-    private static void command(MediaStore form, int type) throws Exception {
-        java.lang.reflect.Field f = MediaStore.class.getDeclaredField(type == javax.microedition.lcdui.Command.OK
+    private static void command(SettingsForm form, int type) throws Exception {
+        java.lang.reflect.Field f = SettingsForm.class.getDeclaredField(type == javax.microedition.lcdui.Command.OK
                 ? "saveCommand" : "backCommand");
         f.setAccessible(true);
         form.commandAction((javax.microedition.lcdui.Command) f.get(form), form);
@@ -84,9 +84,9 @@ public class ProgramASettingsTest {
 
     @Test
     public void savedSettingsOutliveARestart() throws Exception {
-        MediaStore form = settings();
-        MediaStore.getFirstToggle(form).setSelectedIndex(0, true);
-        MediaStore.getSecondToggle(form).setSelectedIndex(1, true);
+        SettingsForm form = settings();
+        SettingsForm.getSoundChoice(form).setSelectedIndex(0, true);
+        SettingsForm.getVibrateChoice(form).setSelectedIndex(1, true);
         ((javax.microedition.lcdui.ChoiceGroup) form.get(2)).setSelectedIndex(1, true);
         command(form, javax.microedition.lcdui.Command.OK);
         shown(MainCanvas.class);
@@ -96,8 +96,8 @@ public class ProgramASettingsTest {
         assertTrue(Strings2.getInstance() instanceof ChatStrings);
 
         form = settings();
-        MediaStore.getFirstToggle(form).setSelectedIndex(1, true);
-        MediaStore.getSecondToggle(form).setSelectedIndex(0, true);
+        SettingsForm.getSoundChoice(form).setSelectedIndex(1, true);
+        SettingsForm.getVibrateChoice(form).setSelectedIndex(0, true);
         ((javax.microedition.lcdui.ChoiceGroup) form.get(2)).setSelectedIndex(0, true);
         command(form, javax.microedition.lcdui.Command.OK);
         restart();
@@ -108,13 +108,13 @@ public class ProgramASettingsTest {
 
     @Test
     public void backKeepsTheStoredSettings() throws Exception {
-        MediaStore form = settings();
-        boolean sound = MediaStore.getFirstToggle(form).getSelectedIndex() == 0;
-        MediaStore.getFirstToggle(form).setSelectedIndex(sound ? 1 : 0, true);
+        SettingsForm form = settings();
+        boolean sound = SettingsForm.getSoundChoice(form).getSelectedIndex() == 0;
+        SettingsForm.getSoundChoice(form).setSelectedIndex(sound ? 1 : 0, true);
         command(form, javax.microedition.lcdui.Command.BACK);
         restart();
         assertTrue(Flags.firstOptionEnabled == sound);
-        assertTrue(MediaStore.getFirstToggle(settings()).getSelectedIndex() == (sound ? 0 : 1));
+        assertTrue(SettingsForm.getSoundChoice(settings()).getSelectedIndex() == (sound ? 0 : 1));
     }
 
     /** A list of links saved empty after a full one is empty after a restart. */

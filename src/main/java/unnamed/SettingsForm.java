@@ -16,7 +16,7 @@ import calrarel.CalraRel;
  * Navigator.applySettings) and the language (slot 16, "1" English, used from the next start). Save
  * stores them (FolderRefreshAction); Back reloads the stored ones (FolderDeleteAction).
  */
-public final class MediaStore extends Form implements CommandListener, Action {
+public final class SettingsForm extends Form implements CommandListener, Action {
 
     private ChoiceGroup soundChoice;
     private ChoiceGroup vibrateChoice;
@@ -28,7 +28,7 @@ public final class MediaStore extends Form implements CommandListener, Action {
         CalraRel.classLoaded("MediaStore");
     }
 
-    public MediaStore() {
+    public SettingsForm() {
         super(Strings2.getInstance().settings);
         Strings2 s = Strings2.getInstance();
         String[] onOff = { s.on, s.off };
@@ -66,17 +66,17 @@ public final class MediaStore extends Form implements CommandListener, Action {
     }
 
     /** Sound (index 0 ON). */
-    static ChoiceGroup getFirstToggle(MediaStore m) {
+    static ChoiceGroup getSoundChoice(SettingsForm m) {
         return m.soundChoice;
     }
 
     /** Vibrate (index 0 ON). */
-    static ChoiceGroup getSecondToggle(MediaStore m) {
+    static ChoiceGroup getVibrateChoice(SettingsForm m) {
         return m.vibrateChoice;
     }
 
     /** Stores the form's choices in the settings store. */
-    static void save(MediaStore m) {
+    static void save(SettingsForm m) {
         new SoundToggleAction2(m).execute();
         new VibrationToggleAction2(m).execute();
         SettingStoreA.values[17] = Flags.firstOptionEnabled ? "1" : "0";
@@ -86,7 +86,7 @@ public final class MediaStore extends Form implements CommandListener, Action {
     }
 
     /** Reads the settings store again and shows its values. */
-    static void reload(MediaStore m) {
+    static void reload(SettingsForm m) {
         SettingStoreA.staticSuperCleaningRoutine();
         SettingStoreA.getInstance();
         m.soundChoice.setSelectedIndex("1".equals(SettingStoreA.values[17]) ? 0 : 1, true);
@@ -94,13 +94,13 @@ public final class MediaStore extends Form implements CommandListener, Action {
         m.languageChoice.setSelectedIndex("1".equals(SettingStoreA.values[16]) ? 0 : 1, true);
     }
 
-    /** Back's action (FolderDeleteAction) reads the stored settings again under this name. */
-    static void deleteFolder(MediaStore m) {
+    /** Back's action (FolderDeleteAction) reads the stored settings again. */
+    static void revert(SettingsForm m) {
         reload(m);
     }
 
-    /** Save's action (FolderRefreshAction) stores the form's choices under this name. */
-    static void refreshFolder(MediaStore m) {
+    /** Save's action (FolderRefreshAction) stores the form's choices. */
+    static void store(SettingsForm m) {
         save(m);
     }
 

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * selection and fire follows the row's link, and the lines of a conversation, which the chat
  * archive keeps (info is then the buddy, sortKey the time of the last line).
  */
-public final class Playlist extends Component {
+public final class LineList extends Component {
     public final PageLink info;
     public String title;
     /** The lines, in order; items is the same list under the archive's name. */
@@ -28,11 +28,11 @@ public final class Playlist extends Component {
         CalraRel.classLoaded("Playlist");
     }
 
-    public Playlist(PageLink info) {
+    public LineList(PageLink info) {
         this.info = info;
     }
 
-    public Playlist(String title) {
+    public LineList(String title) {
         this.info = null;
         this.title = title;
     }
