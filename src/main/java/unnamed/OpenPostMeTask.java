@@ -10,7 +10,7 @@ final class OpenPostMeTask implements Action {
         CalraRel.classLoaded("bbl");
     }
 
-    OpenPostMeTask(LoginScreen loginScreen) {
+    OpenPostMeTask(MainScreen mainScreen) {
     }
 
     @Override // unnamed.Action
