@@ -1084,7 +1084,7 @@ public final class AppState extends Canvas implements CommandListener {
     /* Program B's catalog (HomeScreen) and the dialogs over lists that read their rows from here. */
 
     /** The list a dialog reads its row from: the rows of the catalog page shown. */
-    public static ListScreen2 buddyList;
+    public static ContactListView buddyList;
     /** Told when a catalog page is deleted from a group (DeleteRecordAction). */
     public static CatalogScreen deleteListener;
 

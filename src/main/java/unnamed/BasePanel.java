@@ -6,7 +6,7 @@ import calrarel.CalraRel;
 
 /**
  * Base of program B's list panels after log-in (BuddyListScreen2, ChattingListPanel): a screen showing one list
- * (ListScreen2) under the tab bar, with a command menu that fire opens over it; left and right
+ * (ContactListView) under the tab bar, with a command menu that fire opens over it; left and right
  * go to the next or previous tab.
  */
 public abstract class BasePanel extends BaseScreen {
@@ -29,11 +29,11 @@ public abstract class BasePanel extends BaseScreen {
         this.height = height;
     }
 
-    public final void add(ListScreen2 list) {
+    public final void add(ContactListView list) {
         attach(list);
     }
 
-    public void attach(ListScreen2 list) {
+    public void attach(ContactListView list) {
         this.list = list;
         model = list;
         listScreen = list;

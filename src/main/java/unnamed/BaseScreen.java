@@ -33,10 +33,10 @@ public abstract class BaseScreen extends Layout {
     public int buttonLeft;
     public int buttonTop;
     /** The screen's list and the buddies it shows (the same object on a buddy panel). */
-    public ListScreen2 list;
-    public ListScreen2 model;
+    public ContactListView list;
+    public ContactListView model;
     /** The buddy list a move acts on, and the account it is told for. */
-    public ListScreen2 listScreen;
+    public ContactListView listScreen;
     public short targetScreen;
     /** The account the screen's actions act for (0 the first, 1 the second). */
     public int slot;
@@ -54,7 +54,7 @@ public abstract class BaseScreen extends Layout {
     /** What a list screen redraws when its rows change. */
     public Layout panel = this;
     /** The buddy list that send-to-all goes to (SendToAllAction), and the kind of its messages. */
-    public ListScreen2 contactTree;
+    public ContactListView contactTree;
     public short sendType;
 
     /**

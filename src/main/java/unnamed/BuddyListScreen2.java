@@ -129,7 +129,7 @@ public final class BuddyListScreen2 extends BasePanel {
 		AppState.navigator.showContact(contact, clearHistory);
 	}
 
-	public final void attach(ListScreen2 screen) {
+	public final void attach(ContactListView screen) {
 		super.attach(screen);
 		this.owner = (ContactListScreen) screen;
 	}

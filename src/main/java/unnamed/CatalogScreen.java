@@ -243,7 +243,7 @@ public abstract class CatalogScreen extends Layout {
     /**
      * The rows of a catalog page: its groups under a root, each followed by its rows while open.
      */
-    public final class Rows extends ListScreen2 {
+    public final class Rows extends ContactListView {
         final ContactGroup root = new ContactGroup("");
 
         Rows() {

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * A flat contact list under a hidden, collapsed root group.
  */
-public final class ContactListScreen extends ListScreen2 {
+public final class ContactListScreen extends ContactListView {
 
 	private ContactGroup root;
 

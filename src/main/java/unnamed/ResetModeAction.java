@@ -16,7 +16,7 @@ final class ResetModeAction implements Action
 
     public final void execute()
     {
-        ListScreen2 listScreen2 = screen.list;
+        ContactListView listScreen2 = screen.list;
         // A null or empty list skips the loop; the selection is still reset.
         if(listScreen2.items != null && listScreen2.items.length != 0)
         {

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * with a cursor: a group shows its name with the count of online members, a buddy a status mark
  * and its label. Subclasses fill items from the root in refresh().
  */
-public abstract class ListScreen2 {
+public abstract class ContactListView {
 
     static {
         CalraRel.classLoaded("ListScreen2");
