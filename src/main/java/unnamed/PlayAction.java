@@ -12,10 +12,7 @@ final class PlayAction implements Action {
         CalraRel.classLoaded("PlayAction");
     }
 
-    private GameMenu menu;
-
     PlayAction(GameMenu menu) {
-        this.menu = menu;
     }
 
     public final void execute() {

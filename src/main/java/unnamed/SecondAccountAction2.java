@@ -12,10 +12,7 @@ final class SecondAccountAction2 implements Action {
         CalraRel.classLoaded("SyncAction");
     }
 
-    private SettingsMenu menu;
-
     SecondAccountAction2(SettingsMenu menu) {
-        this.menu = menu;
     }
 
     public final void execute() {

@@ -13,10 +13,7 @@ final class SettingsItemAction implements Action {
         CalraRel.classLoaded("SettingsItemAction");
     }
 
-    private SettingsMenu menu;
-
     SettingsItemAction(SettingsMenu menu) {
-        this.menu = menu;
     }
 
     public final void execute() {

@@ -3,17 +3,14 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Sets the title text and redraws the screen; the stored screen is not used.
+ * Sets the title text and redraws the screen; the screen argument is not kept.
  */
 final class ShowTitleTask implements Action { 
-  private ChatScreen2 screen;
-
   static {
     CalraRel.classLoaded("zl");
   }
 
   ShowTitleTask(ChatScreen2 chatScreen) {
-	  screen = chatScreen; 
   } 
 
   public final void execute() { 

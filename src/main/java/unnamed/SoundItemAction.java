@@ -11,10 +11,7 @@ final class SoundItemAction implements Action {
         CalraRel.classLoaded("SoundItemAction");
     }
 
-    private SettingsMenu menu;
-
     SoundItemAction(SettingsMenu menu) {
-        this.menu = menu;
     }
 
     public final void execute() {

@@ -11,10 +11,7 @@ final class StartItemAction implements Action {
         CalraRel.classLoaded("StartItemAction");
     }
 
-    private SettingsMenu menu;
-
     StartItemAction(SettingsMenu menu) {
-        this.menu = menu;
     }
 
     public final void execute() {
