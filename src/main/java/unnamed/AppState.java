@@ -1046,7 +1046,7 @@ public final class AppState extends Canvas implements CommandListener {
         showProgress(Strings.getInstance().connectingLabel);
     }
 
-    /* Program B's settings, reset and menu actions (bsettings). */
+    /* Program B's settings, reset and menu actions. */
 
     /** The main menu (SettingsMenu) opened last, shown again by RefreshMainMenuAction2 and RefreshMainMenuAction. */
     public static Layout mainMenu;

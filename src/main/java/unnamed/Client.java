@@ -455,7 +455,7 @@ public final class Client {
         }
     }
 
-    /* Pages of the server (issue 13): requests 130 and up of the server's table. */
+    /* Pages of the server: requests 130 and up of the server's table. */
 
     /** Asks for a news page by its address (none: the start page); the server answers with 116. */
     public final synchronized void openPage(String url) {
@@ -723,7 +723,7 @@ public final class Client {
         instance = null;
     }
 
-    /* Program A's server dialogs (issue 15). */
+    /* Program A's server dialogs. */
 
     /**
      * Keeps the open chats with buddies in the archive and ends the session, as the server's
@@ -734,7 +734,7 @@ public final class Client {
         close();
     }
 
-    /* Program A's leftover page and list actions (apages): requests 176-179 of the server's table
+    /* Program A's page and list actions: requests 176-179 of the server's table
      * (the stand-in server in stubs/ answers none of them), and the status and media requests
      * under the names those actions call. */
 

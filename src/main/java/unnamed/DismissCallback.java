@@ -16,7 +16,7 @@ implements Action
     public final void execute()
     {
         Navigator.hideMenu();
-        Navigator.mainScreen.enabled = false;
+        Navigator.roomsWindow.enabled = false;
     }
 
     public static void staticClinitSuperClone()

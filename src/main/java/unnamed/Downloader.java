@@ -771,7 +771,7 @@ public final class Downloader implements Runnable {
         requestRooms();
     }
 
-    /* bsettings: ReturnToMenuAction's leave request. */
+    /* ReturnToMenuAction's leave request. */
 
     /** The session the requests go through: this client. */
     public final Downloader getSession() {

@@ -116,7 +116,7 @@ public final class Flags {
         pendingItem = null;
     }
 
-    /* The two items the rooms window's menu shows after a reset (ResetLayoutAction; apages). */
+    /* The two items the rooms window's menu shows after a reset (ResetLayoutAction). */
     public static MenuItem primaryItem;
     public static MenuItem secondaryItem;
 }

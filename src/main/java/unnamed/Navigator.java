@@ -1741,7 +1741,7 @@ public final class Navigator implements MessageListener {
     public static VideoPreviewForm videoForm;
     public static Options optionsForm;
     /** The rooms window (DismissCallback turns it off). */
-    public static Panel mainScreen;
+    public static Panel roomsWindow;
     /** The lists of lines by name (RemoveItemAction) and the rows shown (DeleteItemAction). */
     public static Navigator playlists = listener;
     public static Navigator entryList = listener;

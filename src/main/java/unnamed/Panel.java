@@ -33,7 +33,7 @@ public final class Panel extends CanvasScreen implements Action {
         addMenuItem(new MenuItem("XT", new XtSendAction(this)));
         addMenuItem(new MenuItem(s.exitLabel, new ClosePanelAction(this)));
         addMenuItem(new MenuItem(s.backLabel, this));
-        Navigator.mainScreen = this;
+        Navigator.roomsWindow = this;
     }
 
     /** Shows the room or channel entered, with no lines yet. */

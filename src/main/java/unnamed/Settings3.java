@@ -86,7 +86,7 @@ public final class Settings3 {
         defaultHost = null;
     }
 
-    /* Program B's settings menus (bsettings). */
+    /* Program B's settings menus. */
 
     /** The accounts the settings menu's account submenu offers (MenuBuilderAction); none in this tree. */
     public static AccountEntry[] items;

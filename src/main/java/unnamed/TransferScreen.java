@@ -133,7 +133,7 @@ public final class TransferScreen extends CanvasScreen implements Action {
         videoControl = null;
     }
 
-    /* The request a text box's code unlocks (SubmitTextAction, mode 9) and the page id NavigateAction asks for (apages). */
+    /* The request a text box's code unlocks (SubmitTextAction, mode 9) and the page id NavigateAction asks for. */
 
     /** Set while a request of the page is under way (busy) or waits for its answer (pending). */
     public static boolean busy;
