@@ -46,7 +46,7 @@ public final class AppState extends Canvas implements CommandListener {
     public static Layout homeScreen;
     public static Layout lastScreen;
     public static Layout currentScreen;
-    public static SaveDialog saveDialog;
+    public static RegistrationScreen saveDialog;
 
     public static String loginUsername;
     public static String lastUsername;
@@ -443,7 +443,7 @@ public final class AppState extends Canvas implements CommandListener {
     public static void openDialog(boolean keep) {
         closeDialog();
         if (!keep || saveDialog == null) {
-            saveDialog = new SaveDialog();
+            saveDialog = new RegistrationScreen();
         }
         showScreen(saveDialog);
     }

@@ -10,7 +10,7 @@ final class OpenRegistrationAction implements Action {
     /**
      * The dialog passed in is not kept.
      */
-    OpenRegistrationAction(SaveDialog saveDialog) {
+    OpenRegistrationAction(RegistrationScreen saveDialog) {
 
     }
 

@@ -3,22 +3,22 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Submits the save dialog's fields through the downloader, but only after SaveDialog.isValid
+ * Submits the save dialog's fields through the downloader, but only after RegistrationScreen.isValid
  * accepts them.
  */
 final class SubmitRegistrationAction2 implements Action {
-    private SaveDialog source;
+    private RegistrationScreen source;
 
     static {
         CalraRel.classLoaded("bel");
     }
 
-    SubmitRegistrationAction2(SaveDialog saveDialog) {
+    SubmitRegistrationAction2(RegistrationScreen saveDialog) {
         source = saveDialog;
     }
 
     public final void execute() {
-        if (SaveDialog.isValid(source)) {
+        if (RegistrationScreen.isValid(source)) {
 
             // The progress indicator is shown before the submit call.
             AppState.showProgress(Strings.getInstance().savingText);

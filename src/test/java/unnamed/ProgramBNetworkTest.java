@@ -63,7 +63,7 @@ public class ProgramBNetworkTest {
         start();
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        SaveDialog form = (SaveDialog) AppState.currentScreen;
+        RegistrationScreen form = (RegistrationScreen) AppState.currentScreen;
         form.nameField.setValue("Dave");
         form.passwordField.setValue("pw");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
@@ -72,7 +72,7 @@ public class ProgramBNetworkTest {
         AppState.handleKey(AppState.KEY_FIRE);
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        ((SaveDialog) AppState.currentScreen).nameField.setValue("dave");
+        ((RegistrationScreen) AppState.currentScreen).nameField.setValue("dave");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         ProgramBChatTest.waitFor("taken", () -> "Duplicated nick".equals(AppState.message));
     }

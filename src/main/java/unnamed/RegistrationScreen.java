@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * The registration form: nick, password, full name, phone, birth year and the number code; the
  * left soft key registers (SubmitRegistrationAction2), the right one goes back to the log-in screen.
  */
-public final class SaveDialog extends Layout {
+public final class RegistrationScreen extends Layout {
 
     static {
         CalraRel.classLoaded("SaveDialog");
@@ -21,7 +21,7 @@ public final class SaveDialog extends Layout {
     public InputField numberField;
     public InputField codeField;
 
-    public SaveDialog() {
+    public RegistrationScreen() {
         Strings s = Strings.getInstance();
         title = s.registerLabel;
         int left = 2 * Layout.margin;
@@ -60,7 +60,7 @@ public final class SaveDialog extends Layout {
     /**
      * A nick, a password and a birth year in digits are needed; else the user is told so.
      */
-    static boolean isValid(SaveDialog dialog) {
+    static boolean isValid(RegistrationScreen dialog) {
         try {
             Long.parseLong(dialog.numberField.getText());
         } catch (Throwable e) {
