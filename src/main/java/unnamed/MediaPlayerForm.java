@@ -59,18 +59,7 @@ public MediaPlayerForm(String name, EscapeParser item, byte[] data, short mimeTy
     ByteArrayInputStream stream = new ByteArrayInputStream(data, 0, data.length);
     String mime = TextUtil.getMimeType(mediaType);
 
-    // The log tag class is looked up by name once and cached
-    Class tagClass = MediaPlayerForm.logTagClass;
-    if (tagClass == null) {
-      try {
-        tagClass = Class.forName("unnamed.MediaPlayerForm");
-      } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-      MediaPlayerForm.logTagClass = tagClass;
-    }
-
-    AllLogForm.logTagged(tagClass, new StringBuffer().append("Media type: ").append(mediaType).toString());
+    AllLogForm.logTagged(MediaPlayerForm.class, new StringBuffer().append("Media type: ").append(mediaType).toString());
 
     // Media type 9, or a type with no MIME mapping, is rejected before a player is created.
     if (mime == null || mediaType == 9) {
@@ -251,11 +240,7 @@ public static void staticClinitSuperClone() {
   CalraRel.classLoaded("bgf");
  }
 
-/**
- * Clearing the cache makes the next constructor look the class up by name again.
- */
 public static void staticSuperCleaningRoutine() {
-  logTagClass = null;
  }
  
 private Player player;
@@ -281,7 +266,5 @@ private Command forwardCommand;
 private Command sendCommand;
  
 private EscapeParser mediaItem;
-
-private static Class logTagClass;
  
 }

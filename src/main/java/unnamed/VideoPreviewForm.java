@@ -46,7 +46,6 @@ implements CommandListener
     public static String savedName;
     public boolean allowDelete;
     public byte recordedData[];
-    static Class classCache;
 
     /**
      * Starts with just Retake and Back shown; other commands are added as the recording state
@@ -409,7 +408,6 @@ implements CommandListener
         isUploading = false;
         isBusy = false;
         savedName = null;
-        classCache = null;
     }
 
     static
