@@ -28,7 +28,7 @@ final class ConfirmRemoveAction implements Action {
             }
         } else {
             final String[] choices = { Strings.getInstance().yesLabel, Strings.getInstance().no };
-            AppState.showDialog(Strings.getInstance().confirmDeleteNickText + " " + parent.model.getCurrentName() + "?", choices, new Action[] { new RemoveAction(this), AppState.cancelAction }, 1);
+            AppState.showDialog(Strings.getInstance().confirmDeleteNickText + " " + parent.model.getCurrentName() + "?", choices, new Action[] { new RemoveFriendAction2(this), AppState.cancelAction }, 1);
         }
     }
 

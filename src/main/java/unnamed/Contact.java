@@ -146,7 +146,7 @@ public abstract class Contact {
         return result;
     }
 
-    /* As a row of a list screen (a catalog page's rows, HomeScreen; the mode reset, ResetModeAction). */
+    /* As a row of a list screen (a catalog page's rows, HomeScreen; the mode reset, CollapseGroupsAction2). */
 
     /** What the row stands for: a catalog row's "more" row holds the count of rows loaded. */
     public String value;
@@ -155,7 +155,7 @@ public abstract class Contact {
     public boolean highlighted;
     public boolean checked;
     public boolean editable;
-    /** Marked for the next key released on the list (ResetModeAction). */
+    /** Marked for the next key released on the list (CollapseGroupsAction2). */
     public boolean focused;
 
     public String getValue() {

@@ -300,7 +300,7 @@ public abstract class ContactListView {
         return busy;
     }
 
-    /** Rebuilds the rows after their groups changed (ResetModeAction). */
+    /** Rebuilds the rows after their groups changed (CollapseGroupsAction2). */
     public final void refreshItems() {
         update();
     }

@@ -6,8 +6,8 @@ import calrarel.CalraRel;
  * The "olaList" screen's popup (a stand-in: nothing in the program makes one yet). Like the
  * sign-in menu (MainMenu) it is a PopupMenuScreen popup over a list: its actions open the link of the row
  * selected (OpenSelectedAction), place the select/back menu by the selected folder
- * (MenuPositionAction), reset the lists 0, 1 and 11 and go back to the first page (ResetAction5,
- * ResetSettingsAction2) and show the screen by name (OlaListOpenAction, LoadListAction).
+ * (MenuPositionAction), reset the lists 0, 1 and 11 and go back to the first page (ResetListsAction,
+ * ResetListsAction2) and show the screen by name (OlaListOpenAction, LoadListAction).
  */
 public class OlaListScreen extends PopupMenuScreen {
 
@@ -37,7 +37,7 @@ public class OlaListScreen extends PopupMenuScreen {
         reset();
     }
 
-    /** The same reset, as ResetSettingsAction2 calls it. */
+    /** The same reset, as ResetListsAction2 calls it. */
     public void resetSetting(short id) {
         reset(id);
     }

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Action that reloads its owning MainScreen through the static reload helper.
  */
-final class ReloadAction implements Action
+final class ReloadRoomsAction implements Action
 {
     private MainScreen owner;
 
@@ -14,7 +14,7 @@ final class ReloadAction implements Action
         CalraRel.classLoaded("bip");
     }
 
-    ReloadAction(MainScreen owner)
+    ReloadRoomsAction(MainScreen owner)
     {
         this.owner = owner;
     }

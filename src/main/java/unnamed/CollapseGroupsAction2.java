@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetModeAction implements Action
+final class CollapseGroupsAction2 implements Action
 {
     static
     {
         CalraRel.classLoaded("bdj");
     }
 
-    ResetModeAction(BaseScreen baseScreen)
+    CollapseGroupsAction2(BaseScreen baseScreen)
     {
         screen = baseScreen;
     }

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Reloads the owner screen through MainScreen's static reload.
  */
-final class UpdateAction implements Action {
+final class ReloadRoomsAction2 implements Action {
 
     private MainScreen owner;
 
@@ -13,7 +13,7 @@ final class UpdateAction implements Action {
         CalraRel.classLoaded("bim");
     }
 
-    UpdateAction(MainScreen parent) {
+    ReloadRoomsAction2(MainScreen parent) {
         this.owner = parent;
     }
 

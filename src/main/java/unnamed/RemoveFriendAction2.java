@@ -5,14 +5,14 @@ import calrarel.CalraRel;
 /**
  * Removes the current name from the offline list, both remotely and in the local model.
  */
-final class RemoveAction implements Action {
+final class RemoveFriendAction2 implements Action {
     private ConfirmRemoveAction parent;
 
     static {
         CalraRel.classLoaded("bhn");
     }
 
-    RemoveAction(ConfirmRemoveAction parent) {
+    RemoveFriendAction2(ConfirmRemoveAction parent) {
         this.parent = parent;
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetAction5 implements Action {
+final class ResetListsAction implements Action {
     private OlaListScreen owner;
 
     static {
         CalraRel.classLoaded("al");
     }
 
-    ResetAction5(OlaListScreen screen) {
+    ResetListsAction(OlaListScreen screen) {
         this.owner = screen;
     }
 

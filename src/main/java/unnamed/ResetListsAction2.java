@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetSettingsAction2 implements Action {
+final class ResetListsAction2 implements Action {
 
     private OlaListScreen target;
 
@@ -10,7 +10,7 @@ final class ResetSettingsAction2 implements Action {
         CalraRel.classLoaded("rr");
     }
 
-    ResetSettingsAction2(OlaListScreen target) {
+    ResetListsAction2(OlaListScreen target) {
         this.target = target;
     }
 
