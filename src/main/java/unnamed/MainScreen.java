@@ -60,7 +60,7 @@ public final class MainScreen extends Layout {
                 new MenuItem2(s.activateLabel, new ActivateVipAction()),
                 new MenuItem2(s.postMeAltLabel, new OpenPostMeTask(null)),
                 new MenuItem2(s.olaLabel, new RoomListAction2(this)),
-                new MenuItem2(s.sendToAllText, new SearchScreen(buddyPanel)),
+                new MenuItem2(s.sendToAllText, new SendToAllPromptAction(buddyPanel)),
                 new MenuItem2(s.playAltLabel, new InviteGameAction2(buddyPanel)),
                 new MenuItem2(s.updateProfileLabel, new OpenProfileAction(context, Downloader.getInstance().userName)),
                 new MenuItem2(s.gameLabel, new OpenGameMenuAction()),

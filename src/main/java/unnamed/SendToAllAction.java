@@ -4,25 +4,25 @@ import calrarel.CalraRel;
 
 final class SendToAllAction implements Action {
 
-	private SearchScreen searchScreen;
+	private SendToAllPromptAction searchScreen;
 
 	static {
 		CalraRel.classLoaded("bce");
 	}
 
-	SendToAllAction(SearchScreen searchScreen) {
+	SendToAllAction(SendToAllPromptAction searchScreen) {
 		this.searchScreen = searchScreen;
 	}
 
 	public final void execute() {
 		if (AppState.inputField.getText() != null && AppState.inputField.getText().length() > 0
-				&& this.searchScreen.chatScreen.contactTree.groups != null
-				&& this.searchScreen.chatScreen.contactTree.groups.length > 0) {
+				&& this.searchScreen.panel.contactTree.groups != null
+				&& this.searchScreen.panel.contactTree.groups.length > 0) {
 			ObjectList ids = new ObjectList();
 
 			int i;
-			for (i = 0; i < this.searchScreen.chatScreen.contactTree.groups.length; ++i) {
-				ContactGroup group = (ContactGroup) this.searchScreen.chatScreen.contactTree.groups[i];
+			for (i = 0; i < this.searchScreen.panel.contactTree.groups.length; ++i) {
+				ContactGroup group = (ContactGroup) this.searchScreen.panel.contactTree.groups[i];
 				if (group.getContacts() != null && group.getContacts().length > 0) {
 					for (int j = 0; j < group.getContacts().length; ++j) {
 						if (group.getContacts()[j].getIdentifier().length() > 3) {
@@ -39,7 +39,7 @@ final class SendToAllAction implements Action {
 			}
 
 			Downloader.getInstance().sendToAll(recipients, AppState.inputField.getText(),
-					this.searchScreen.chatScreen.sendType);
+					this.searchScreen.panel.sendType);
 		}
 
 		AppState.closeDialog();

@@ -208,7 +208,7 @@ public class ProgramBRoomListTest {
         Socket s = ProgramBChatTest.open(server);
         DataInputStream in = bobby(s);
         MainScreen main = logIn();
-        command(main, SearchScreen.class);
+        command(main, SendToAllPromptAction.class);
         AppState.inputField.setValue("hello everyone");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals("hello everyone", read(in, 14, 8));

@@ -2,18 +2,18 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SearchScreen implements Action
+final class SendToAllPromptAction implements Action
 {
-    final BaseScreen chatScreen;
+    final BaseScreen panel;
 
     static
     {
         CalraRel.classLoaded("bch");
     }
 
-    SearchScreen(BaseScreen screen)
+    SendToAllPromptAction(BaseScreen screen)
     {
-        this.chatScreen = screen;
+        this.panel = screen;
     }
 
     /**
