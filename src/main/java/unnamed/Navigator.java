@@ -552,7 +552,7 @@ public final class Navigator implements MessageListener {
         showScreen(buddyList);
     }
 
-    /* The chat archive (issue 13): the saved chatting list and the lines of the chats it keeps. */
+    /* The chat archive: the saved chatting list and the lines of the chats it keeps. */
 
     /** Finds the lines of a conversation for the chat archive (MessageStoreA). */
     public static Navigator registry = listener;
@@ -591,7 +591,7 @@ public final class Navigator implements MessageListener {
         return row;
     }
 
-    /* News pages (issue 13): the server's pages in the browser screen, with its history. */
+    /* News pages: the server's pages in the browser screen, with its history. */
 
     /** The browser screen of news pages, once opened; screens.show("browserScreen") shows it again. */
     public static BrowserScreen browserScreen;
@@ -1705,7 +1705,7 @@ public final class Navigator implements MessageListener {
         history = new PageHistory();
     }
 
-    /* Program A's list and settings menus (issue 15). */
+    /* Program A's list and settings menus. */
 
     /** The page of the "olaList" screen shown; its reset actions put it back to the first (0). */
     public static int pageIndex;
@@ -1723,7 +1723,7 @@ public final class Navigator implements MessageListener {
         resetState();
     }
 
-    /* Program A's leftover page and list actions (apages): what they read and call here. */
+    /* Program A's page and list actions: what they read and call here. */
 
     /** A news row's text with its page's marker, as BuildBreadcrumbAction builds it. */
     public static String breadcrumb;
