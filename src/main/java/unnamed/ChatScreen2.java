@@ -38,7 +38,7 @@ public final class ChatScreen2 extends ComposeCanvas {
         menu.addCommand(pasteItem = new MenuItem2(s.paste, new PasteCommand(this)));
         menu.addCommand(smileyItem = new MenuItem2(s.smileyLabel, new SmileyMenuAction(this, 0)));
         menu.addCommand(quickTextItem = new MenuItem2("Quick text", new QuickTextMenuAction(this)));
-        menu.addCommand(new MenuItem2(s.setPermissionLabel, new ServerPanel(this)));
+        menu.addCommand(new MenuItem2(s.setPermissionLabel, new PermissionPanel(this)));
         owner = chat.contact;
         if (chat.groupId != 0) {
             AppState.session = this;

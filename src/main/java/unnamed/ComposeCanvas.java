@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * The compose canvas of program B: a screen with the field the user types in (the chat window,
  * ChatScreen2, is one) and the quick-text menu (QuickTextMenuAction) that writes into it. It also holds
- * the nick the alias dialog is for and the three boxes of the permission panel (ServerPanel).
+ * the nick the alias dialog is for and the three boxes of the permission panel (PermissionPanel).
  */
 public abstract class ComposeCanvas extends Layout {
 

@@ -7,13 +7,13 @@ import calrarel.CalraRel;
  * them, then stores them on the contact.
  */
 final class SendPermissionsTask implements Action {
-	private ServerPanel owner;
+	private PermissionPanel owner;
 
 	static {
 		CalraRel.classLoaded("zi");
 	}
 
-	SendPermissionsTask(ServerPanel panel) {
+	SendPermissionsTask(PermissionPanel panel) {
 		owner = panel;
 	}
 

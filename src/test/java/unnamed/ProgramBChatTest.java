@@ -374,7 +374,7 @@ public class ProgramBChatTest {
             AppState.handleKey(AppState.KEY_DOWN);
         }
         AppState.handleKey(AppState.KEY_FIRE);
-        assertTrue(AppState.currentScreen instanceof ServerPanel);
+        assertTrue(AppState.currentScreen instanceof PermissionPanel);
         AppState.handleKey(AppState.KEY_DOWN);
         AppState.handleKey(AppState.KEY_FIRE);
         AppState.handleKey(AppState.KEY_SOFT_LEFT);

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * sends them (SendPermissionsTask), the right one goes back to the chat. Run as an action, it opens, or,
  * when shown, goes back to the chat as the chat was reached.
  */
-public final class ServerPanel extends Layout implements Action {
+public final class PermissionPanel extends Layout implements Action {
 
     static {
         CalraRel.classLoaded("ServerPanel");
@@ -17,7 +17,7 @@ public final class ServerPanel extends Layout implements Action {
     public final ChatScreen2 game;
     private Layout back;
 
-    ServerPanel(ChatScreen2 game) {
+    PermissionPanel(ChatScreen2 game) {
         this.game = game;
         leftItem = new MenuItem2(Strings.getInstance().okLabel, new SendPermissionsTask(this));
         rightItem = new MenuItem2(Strings.getInstance().backLabel, this);
