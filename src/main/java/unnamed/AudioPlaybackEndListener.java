@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Form;
 import javax.microedition.media.Player;
 import javax.microedition.media.PlayerListener;
 
@@ -21,8 +19,8 @@ final class AudioPlaybackEndListener implements PlayerListener {
 
 	public final void playerUpdate(Player player, String event, Object eventData) {
 		if (event.equals("endOfMedia")) {
-			((Form) this.recordScreen).deleteAll();
-			((Form) this.recordScreen)
+			this.recordScreen.deleteAll();
+			this.recordScreen
 					.append(Strings.getInstance().recorded
 							+ " "
 							+ this.recordScreen.data.length / 1024
@@ -32,22 +30,22 @@ final class AudioPlaybackEndListener implements PlayerListener {
 							+ (System.currentTimeMillis() - RecorderForm
 									.getRecordStart(this.recordScreen)) + " ms");
 			RecorderForm.removeAllCommands(this.recordScreen);
-			((Displayable) this.recordScreen).addCommand(RecorderForm
+			this.recordScreen.addCommand(RecorderForm
 					.getPlayCommand(this.recordScreen));
-			((Displayable) this.recordScreen).addCommand(RecorderForm
+			this.recordScreen.addCommand(RecorderForm
 					.getBackCommand(this.recordScreen));
-			((Displayable) this.recordScreen).addCommand(RecorderForm
+			this.recordScreen.addCommand(RecorderForm
 					.getSaveCommand(this.recordScreen));
 			if (this.recordScreen.loop) {
-				((Displayable) this.recordScreen).addCommand(RecorderForm
+				this.recordScreen.addCommand(RecorderForm
 						.getSendCommand(this.recordScreen));
 			}
 
-			((Displayable) this.recordScreen).addCommand(RecorderForm
+			this.recordScreen.addCommand(RecorderForm
 					.getRecordCommand(this.recordScreen));
-			((Displayable) this.recordScreen).addCommand(RecorderForm
+			this.recordScreen.addCommand(RecorderForm
 					.getStoreCommand(this.recordScreen));
-			((Displayable) this.recordScreen).addCommand(RecorderForm
+			this.recordScreen.addCommand(RecorderForm
 					.getOptionsCommand(this.recordScreen));
 			if (RecorderForm.getVolumeControl(this.recordScreen) != null) {
 				RecorderForm.getVolumeControl(this.recordScreen).setLevel(100);

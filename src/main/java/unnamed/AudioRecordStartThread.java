@@ -2,9 +2,6 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 
-import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Form;
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.control.RecordControl;
 
@@ -24,16 +21,16 @@ final class AudioRecordStartThread extends Thread {
 
 	public final void run() {
 		try {
-			((Form) this.recordScreen).deleteAll();
-			((Form) this.recordScreen).append(Strings.getInstance().recordingText);
+			this.recordScreen.deleteAll();
+			this.recordScreen.append(Strings.getInstance().recordingText);
 			RecorderForm.setPlayer(this.recordScreen,
 					Manager.createPlayer("capture://audio?encoding="
 							+ "amr"));
 			RecorderForm.getPlayer(this.recordScreen).realize();
 			RecorderForm.setRecordControl(
 					this.recordScreen,
-					(RecordControl) ((Controllable) RecorderForm
-							.getPlayer(this.recordScreen))
+					(RecordControl) RecorderForm
+							.getPlayer(this.recordScreen)
 							.getControl("RecordControl"));
 			RecorderForm.setRecordBuffer(this.recordScreen,
 					new ByteArrayOutputStream());
@@ -45,7 +42,7 @@ final class AudioRecordStartThread extends Thread {
 			RecorderForm.getRecordControl(this.recordScreen).startRecord();
 			RecorderForm.getPlayer(this.recordScreen).start();
 			RecorderForm.removeAllCommands(this.recordScreen);
-			((Displayable) this.recordScreen).addCommand(RecorderForm
+			this.recordScreen.addCommand(RecorderForm
 					.getStopCommand(this.recordScreen));
 		} catch (Throwable error) {
 			AllLogForm.logMessage("Loi khi khoi tao ghi am");
@@ -60,10 +57,10 @@ final class AudioRecordStartThread extends Thread {
 			}
 
 			AllLogForm.logError(logClass, error);
-			((Form) this.recordScreen).deleteAll();
-			((Displayable) this.recordScreen).removeCommand(RecorderForm
+			this.recordScreen.deleteAll();
+			this.recordScreen.removeCommand(RecorderForm
 					.getBackCommand(this.recordScreen));
-			((Form) this.recordScreen).append(Strings.getInstance().noDeviceSupportText);
+			this.recordScreen.append(Strings.getInstance().noDeviceSupportText);
 		}
 
 	}

@@ -1,8 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Form;
-
 import calrarel.CalraRel;
 
 final class AudioRecordStopThread extends Thread {
@@ -23,8 +20,8 @@ final class AudioRecordStopThread extends Thread {
 			RecorderForm.getRecordControl(this.recordScreen).commit();
 			this.recordScreen.data = RecorderForm.getRecordBuffer(
 					this.recordScreen).toByteArray();
-			((Form) this.recordScreen).deleteAll();
-			((Form) this.recordScreen)
+			this.recordScreen.deleteAll();
+			this.recordScreen
 					.append(Strings.getInstance().recorded
 							+ " "
 							+ this.recordScreen.data.length / 1024
@@ -34,22 +31,22 @@ final class AudioRecordStopThread extends Thread {
 							+ (System.currentTimeMillis() - RecorderForm
 									.getRecordStart(this.recordScreen)) + " ms");
 			RecorderForm.removeAllCommands(this.recordScreen);
-			((Displayable) this.recordScreen).addCommand(RecorderForm
+			this.recordScreen.addCommand(RecorderForm
 					.getPlayCommand(this.recordScreen));
-			((Displayable) this.recordScreen).addCommand(RecorderForm
+			this.recordScreen.addCommand(RecorderForm
 					.getBackCommand(this.recordScreen));
-			((Displayable) this.recordScreen).addCommand(RecorderForm
+			this.recordScreen.addCommand(RecorderForm
 					.getSaveCommand(this.recordScreen));
 			if (this.recordScreen.loop) {
-				((Displayable) this.recordScreen).addCommand(RecorderForm
+				this.recordScreen.addCommand(RecorderForm
 						.getSendCommand(this.recordScreen));
 			}
 
-			((Displayable) this.recordScreen).addCommand(RecorderForm
+			this.recordScreen.addCommand(RecorderForm
 					.getRecordCommand(this.recordScreen));
-			((Displayable) this.recordScreen).addCommand(RecorderForm
+			this.recordScreen.addCommand(RecorderForm
 					.getStoreCommand(this.recordScreen));
-			((Displayable) this.recordScreen).addCommand(RecorderForm
+			this.recordScreen.addCommand(RecorderForm
 					.getOptionsCommand(this.recordScreen));
 		} catch (Throwable error) {
 			AllLogForm.logMessage("Loi khi stop ghi am");

@@ -9,7 +9,6 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.StringItem;
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.RecordControl;
@@ -105,15 +104,15 @@ public class MediaPreviewForm extends Form implements CommandListener {
                   // The clip is played from memory, so media must stay set until playback ends.
                   this.player = Manager.createPlayer(new ByteArrayInputStream(this.media, 0, this.media.length), TextUtil.getMimeType((short)10));
                   this.player.realize();
-                  VideoControl videoControl = (VideoControl)((Controllable)this.player).getControl("VideoControl");
+                  VideoControl videoControl = (VideoControl)this.player.getControl("VideoControl");
                   // Mode 0 returns an Item that can be appended to this Form; the form is cleared
                   // first so only the video shows.
-                  this.videoItem = (Item)videoControl.initDisplayMode(0, (Object)null);
+                  this.videoItem = (Item)videoControl.initDisplayMode(0, null);
                   this.videoItem.setLayout(2048);
                   this.deleteAll();
                   this.append(this.videoItem);
                   this.player.addPlayerListener(new PlaybackEndListener2(this));
-                  this.volumeControl = (VolumeControl)((Controllable)this.player).getControl("VolumeControl");
+                  this.volumeControl = (VolumeControl)this.player.getControl("VolumeControl");
                   if (this.volumeControl != null) {
                      // Volume control is optional on some devices, so it is set only when present.
                      this.volumeControl.setLevel(100);

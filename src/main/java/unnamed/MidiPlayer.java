@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
@@ -32,7 +31,7 @@ public final class MidiPlayer {
             (player = Manager.createPlayer(this.getClass().getResourceAsStream((new StringBuffer()).append("/graphics/").append(fileName).append(".mid").toString()), "audio/midi")).realize();
             player.prefetch();
             VolumeControl volumeControl;
-            (volumeControl = (VolumeControl)((Controllable)player).getControl("VolumeControl")).setLevel(100);
+            (volumeControl = (VolumeControl)player.getControl("VolumeControl")).setLevel(100);
             player.start();
         } catch (Throwable e) {
         }

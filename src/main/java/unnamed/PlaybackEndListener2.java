@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Form;
 import javax.microedition.media.Player;
 import javax.microedition.media.PlayerListener;
 
@@ -24,19 +22,19 @@ final class PlaybackEndListener2 implements PlayerListener
         // Only the end-of-media event is handled; all other player events are ignored.
         if(s.equals("endOfMedia"))
         {
-            ((Form)form).deleteAll();
-            ((Form)form).append(Strings.getInstance().playbackEndText);
+            form.deleteAll();
+            form.append(Strings.getInstance().playbackEndText);
             // This rebuilds the same command set the stop-recording thread builds, so both paths
             // end in the same state.
             MediaPreviewForm.clearCommands(form);
-            ((Displayable)form).addCommand(MediaPreviewForm.getReplayCommand(form));
-            ((Displayable)form).addCommand(MediaPreviewForm.getSaveCommand(form));
+            form.addCommand(MediaPreviewForm.getReplayCommand(form));
+            form.addCommand(MediaPreviewForm.getSaveCommand(form));
             if(form.canDelete)
-                ((Displayable)form).addCommand(MediaPreviewForm.getShareCommand(form));
-            ((Displayable)form).addCommand(MediaPreviewForm.getDeleteCommand(form));
-            ((Displayable)form).addCommand(MediaPreviewForm.getUploadCommand(form));
-            ((Displayable)form).addCommand(MediaPreviewForm.getPlayCommand(form));
-            ((Displayable)form).addCommand(MediaPreviewForm.getCloseCommand(form));
+                form.addCommand(MediaPreviewForm.getShareCommand(form));
+            form.addCommand(MediaPreviewForm.getDeleteCommand(form));
+            form.addCommand(MediaPreviewForm.getUploadCommand(form));
+            form.addCommand(MediaPreviewForm.getPlayCommand(form));
+            form.addCommand(MediaPreviewForm.getCloseCommand(form));
             // The volume goes back to full after playback when a volume control exists.
             if(MediaPreviewForm.getVolumeControl(form) != null)
                 MediaPreviewForm.getVolumeControl(form).setLevel(100);

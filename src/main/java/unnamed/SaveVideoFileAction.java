@@ -2,8 +2,6 @@ package unnamed;
 
 import com.mg.ola.me.main.OlaMEMIDlet;
 
-import javax.microedition.lcdui.List;
-
 import calrarel.CalraRel;
 
 final class SaveVideoFileAction implements Action {
@@ -22,7 +20,7 @@ final class SaveVideoFileAction implements Action {
         // Does nothing when the normalized file name is null or empty; no message is shown.
         if (Settings.normalize(Navigator.fileNameField.getText()) != null && Settings.normalize(Navigator.fileNameField.getText()).length() > 0) {
             try {
-            	final int i = ((List) this.browser).getSelectedIndex();
+            	final int i = this.browser.getSelectedIndex();
 
                 FileSystem2.getInstance();
                 // The file is read before any state changes, so a read failure leaves flags

@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
@@ -35,7 +34,7 @@ public final class SoundPlayer {
 			player.realize();
 			player.prefetch();
 
-			VolumeControl volumeControl = (VolumeControl) ((Controllable) player)
+			VolumeControl volumeControl = (VolumeControl) player
 					.getControl("VolumeControl");
 			volumeControl.setLevel(100);
 			player.start();

@@ -10,7 +10,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.RecordControl;
@@ -107,12 +106,12 @@ implements CommandListener
                     // Item to show.
                     player = Manager.createPlayer(new ByteArrayInputStream(recordedData, 0, recordedData.length), StringSplitter.mediaType((short)10));
                     player.realize();
-                    videoItem = (Item)((VideoControl)((Controllable)player).getControl("VideoControl")).initDisplayMode(0, null);
+                    videoItem = (Item)((VideoControl)player.getControl("VideoControl")).initDisplayMode(0, null);
                     videoItem.setLayout(2048);
                     deleteAll();
                     append(videoItem);
                     player.addPlayerListener(new PlaybackEndListener(this));
-                    volumeControl = (VolumeControl)((Controllable)player).getControl("VolumeControl");
+                    volumeControl = (VolumeControl)player.getControl("VolumeControl");
                     if (volumeControl != null)
                     {
                         volumeControl.setLevel(100);

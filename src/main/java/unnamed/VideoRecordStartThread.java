@@ -4,7 +4,6 @@ import java.io.ByteArrayOutputStream;
 
 import javax.microedition.lcdui.Item;
 import javax.microedition.media.Control;
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.control.GUIControl;
 import javax.microedition.media.control.RecordControl;
@@ -31,15 +30,15 @@ final class VideoRecordStartThread extends Thread
             // The player must be realized before its controls can be fetched.
             VideoPreviewForm.getPlayer(recorder).realize();
 
-            VideoControl videocontrol = (VideoControl) ((Controllable) VideoPreviewForm.getPlayer(recorder)).getControl("VideoControl");
+            VideoControl videocontrol = (VideoControl) VideoPreviewForm.getPlayer(recorder).getControl("VideoControl");
             // Mode 0 is USE_GUI_PRIMITIVE, which with a null argument yields an lcdui Item. Layout
             // 3 is LAYOUT_CENTER.
             VideoPreviewForm.setItem(recorder, (Item) videocontrol.initDisplayMode(0, null));
             VideoPreviewForm.getItem(recorder).setLayout(3);
 
             recorder.append(VideoPreviewForm.getItem(recorder));
-            VideoPreviewForm.setRecordControl(recorder, (RecordControl) ((Controllable) VideoPreviewForm.getPlayer(recorder)).getControl("RecordControl"));
-            Control controls[] = ((Controllable) VideoPreviewForm.getPlayer(recorder)).getControls();
+            VideoPreviewForm.setRecordControl(recorder, (RecordControl) VideoPreviewForm.getPlayer(recorder).getControl("RecordControl"));
+            Control controls[] = VideoPreviewForm.getPlayer(recorder).getControls();
             // Every other GUI control is appended as an item too, skipping the video control
             // already added.
             for (int i = 0; i < controls.length; i++) {

@@ -2,11 +2,8 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 
-import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
 import javax.microedition.media.Control;
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.control.GUIControl;
 import javax.microedition.media.control.RecordControl;
@@ -33,7 +30,7 @@ public final void run()
 {
     try
     {
-        ((Form)form).deleteAll();
+        form.deleteAll();
         try
         {
             // First tries a capture locator with an explicit encoding; if that fails, it falls
@@ -45,17 +42,17 @@ public final void run()
             MediaPreviewForm.setPlayer(form, Manager.createPlayer("capture://audio_video"));
         }
         MediaPreviewForm.getPlayer(form).realize();
-        VideoControl videocontrol = (VideoControl)((Controllable)MediaPreviewForm.getPlayer(form)).getControl("VideoControl");
+        VideoControl videocontrol = (VideoControl)MediaPreviewForm.getPlayer(form).getControl("VideoControl");
         // Mode 0 is USE_GUI_PRIMITIVE, so the result is an Item that can be appended to the form.
         MediaPreviewForm.setVideoItem(form, (Item)videocontrol.initDisplayMode(0, null));
         MediaPreviewForm.getVideoItem(form).setLayout(3);
-        ((Form)form).append(MediaPreviewForm.getVideoItem(form));
-        MediaPreviewForm.setRecordControl(form, (RecordControl)((Controllable)MediaPreviewForm.getPlayer(form)).getControl("RecordControl"));
-        Control acontrol[] = ((Controllable)MediaPreviewForm.getPlayer(form)).getControls();
+        form.append(MediaPreviewForm.getVideoItem(form));
+        MediaPreviewForm.setRecordControl(form, (RecordControl)MediaPreviewForm.getPlayer(form).getControl("RecordControl"));
+        Control acontrol[] = MediaPreviewForm.getPlayer(form).getControls();
         // Show any extra GUI controls besides the video view
         for(int i = 0; i < acontrol.length; i++)
-            if((acontrol[i] instanceof GUIControl) && !((Control)acontrol[i]).equals(videocontrol))
-                ((Form)form).append((Item)((GUIControl)acontrol[i]).initDisplayMode(0, null));
+            if((acontrol[i] instanceof GUIControl) && !acontrol[i].equals(videocontrol))
+                form.append((Item)((GUIControl)acontrol[i]).initDisplayMode(0, null));
 
         // A fresh buffer is made for each start, so earlier recorded bytes are dropped.
         MediaPreviewForm.setRecordBuffer(form, new ByteArrayOutputStream());
@@ -67,7 +64,7 @@ public final void run()
             MediaPreviewForm.getRecordControl(form).startRecord();
         } else
         {
-            ((Form)form).append("Null Record control");
+            form.append("Null Record control");
         }
         // The start time is stored just before start, after prefetch, so the elapsed time leaves
         // out setup.
@@ -75,7 +72,7 @@ public final void run()
         MediaPreviewForm.setRecordTime(form, System.currentTimeMillis());
         MediaPreviewForm.getPlayer(form).start();
         MediaPreviewForm.clearCommands(form);
-        ((Displayable)form).addCommand(MediaPreviewForm.getStopRecordCommand(form));
+        form.addCommand(MediaPreviewForm.getStopRecordCommand(form));
     }
     catch(Throwable throwable)
     {
@@ -98,9 +95,9 @@ public final void run()
             class3 = MediaPreviewForm.loggerClass;
         }
         AllLogForm.logError(class3, throwable);
-        ((Displayable)form).removeCommand(MediaPreviewForm.getPlayCommand(form));
-        ((Form)form).deleteAll();
-        ((Form)form).append(Strings.getInstance().captureErrorText);
+        form.removeCommand(MediaPreviewForm.getPlayCommand(form));
+        form.deleteAll();
+        form.append(Strings.getInstance().captureErrorText);
     }
 }
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Form;
-
 import calrarel.CalraRel;
 
 final class VideoRecordStopThread2 extends Thread
@@ -29,26 +26,26 @@ final class VideoRecordStopThread2 extends Thread
             MediaPreviewForm.getRecordControl(form).stopRecord();
             MediaPreviewForm.getRecordControl(form).commit();
             form.media = MediaPreviewForm.getRecordBuffer(form).toByteArray();
-            ((Form)form).deleteAll();
-            ((Form)form).append((new StringBuffer(String.valueOf(Strings.getInstance().recorded))).append(" ").append(form.media.length / 1024).append("KB ").append(Strings.getInstance().recordTime).append(" ").append(String.valueOf(System.currentTimeMillis() - MediaPreviewForm.getRecordTime(form))).append(" (ms)").toString());
+            form.deleteAll();
+            form.append((new StringBuffer(String.valueOf(Strings.getInstance().recorded))).append(" ").append(form.media.length / 1024).append("KB ").append(Strings.getInstance().recordTime).append(" ").append(String.valueOf(System.currentTimeMillis() - MediaPreviewForm.getRecordTime(form))).append(" (ms)").toString());
             MediaPreviewForm.clearCommands(form);
-            ((Displayable)form).addCommand(MediaPreviewForm.getReplayCommand(form));
-            ((Displayable)form).addCommand(MediaPreviewForm.getSaveCommand(form));
+            form.addCommand(MediaPreviewForm.getReplayCommand(form));
+            form.addCommand(MediaPreviewForm.getSaveCommand(form));
             // Share is offered only when canDelete is set; the other commands are always added.
             if(form.canDelete)
-                ((Displayable)form).addCommand(MediaPreviewForm.getShareCommand(form));
-            ((Displayable)form).addCommand(MediaPreviewForm.getDeleteCommand(form));
-            ((Displayable)form).addCommand(MediaPreviewForm.getUploadCommand(form));
-            ((Displayable)form).addCommand(MediaPreviewForm.getPlayCommand(form));
-            ((Displayable)form).addCommand(MediaPreviewForm.getCloseCommand(form));
+                form.addCommand(MediaPreviewForm.getShareCommand(form));
+            form.addCommand(MediaPreviewForm.getDeleteCommand(form));
+            form.addCommand(MediaPreviewForm.getUploadCommand(form));
+            form.addCommand(MediaPreviewForm.getPlayCommand(form));
+            form.addCommand(MediaPreviewForm.getCloseCommand(form));
             return;
         }
         catch(Throwable throwable)
         {
             // A stop or commit that fails is told, and Close leaves the form.
-            ((Form)form).deleteAll();
-            ((Form)form).append(Strings.getInstance().captureErrorText);
-            ((Displayable)form).addCommand(MediaPreviewForm.getCloseCommand(form));
+            form.deleteAll();
+            form.append(Strings.getInstance().captureErrorText);
+            form.addCommand(MediaPreviewForm.getCloseCommand(form));
             return;
         }
     }
