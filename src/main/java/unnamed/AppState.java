@@ -1075,7 +1075,7 @@ public final class AppState extends Canvas implements CommandListener {
 
     /* Program B's chat window, board and registration tasks (bgames). */
 
-    /** The layout panel over the screen, hidden as a popup returns to the window (ReturnToGameAction); none is open. */
+    /** The layout panel over the screen, hidden as a popup returns to the window (ReturnToChatAction); none is open. */
     public static LayoutPanel layout;
 
     /** The chat window shown last (ChatScreen2.onShow), none once closed: its peer is the buddy it is with. */

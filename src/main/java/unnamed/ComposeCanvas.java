@@ -77,7 +77,7 @@ public abstract class ComposeCanvas extends Layout {
 
     /** The shared pending flag, cleared before a retry. */
     public static PendingState state = new PendingState();
-    /** Whether the window's menu is re-synced as a popup returns to it (ReturnToGameAction), and its title. */
+    /** Whether the window's menu is re-synced as a popup returns to it (ReturnToChatAction), and its title. */
     public static boolean menuEnabled;
     public String menuTitle;
 

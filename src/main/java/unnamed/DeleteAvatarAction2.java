@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Confirmed reset: clears the profile avatar, sends a one-byte zero packet, then hides the
+ * Confirmed removal: clears the profile avatar, sends a one-byte zero packet, then hides the
  * progress indicator.
  */
 final class DeleteAvatarAction2 implements Action

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Asks for confirmation before a reset; OK runs DeleteAvatarAction2, which reaches the profile
+ * Asks for confirmation before the avatar is removed; OK runs DeleteAvatarAction2, which reaches the profile
  * screen through this owner.
  */
 final class DeleteAvatarPromptAction2 implements Action

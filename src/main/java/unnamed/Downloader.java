@@ -803,7 +803,7 @@ public final class Downloader implements Runnable {
         send((short) type, new ByteWriter());
     }
 
-    /** Hides the menu of the chat window in front (ReturnToGameAction). */
+    /** Hides the menu of the chat window in front (ReturnToChatAction). */
     public final void hideMenu() {
         AppState.hideMenu();
     }

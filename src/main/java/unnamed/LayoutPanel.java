@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * A panel laid over the screen (AppState.layout) that a popup going back to its chat window hides
- * (ReturnToGameAction); only whether it shows is kept.
+ * (ReturnToChatAction); only whether it shows is kept.
  */
 public final class LayoutPanel {
 

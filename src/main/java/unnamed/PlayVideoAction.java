@@ -20,7 +20,7 @@ final class PlayVideoAction implements Action {
             AppState.showProgress();
             AppState.resetVideo();
             LoginState.started = false;
-            // paused is set to true here, unlike the replay path, which starts with paused false.
+            // paused is set to true here, unlike the send path, which starts with paused false.
             LoginState.paused = true;
             LoginState.looping = false;
             LoginState.muted = false;

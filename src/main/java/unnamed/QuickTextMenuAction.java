@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Opens the command menu on the game canvas, creating and attaching it the first time.
+ * Opens the quick-text menu on the compose canvas, creating and attaching it the first time.
  */
 final class QuickTextMenuAction implements Action {
     final ComposeCanvas owner;

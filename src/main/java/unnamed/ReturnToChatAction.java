@@ -3,9 +3,9 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Action that returns from a popup to the game, re-syncing the menu first when menus are enabled.
+ * Action that returns from a popup to the chat, re-syncing the menu first when menus are enabled.
  */
-final class ReturnToGameAction implements Action {
+final class ReturnToChatAction implements Action {
 
     private ComposeCanvas canvas;
 
@@ -13,7 +13,7 @@ final class ReturnToGameAction implements Action {
         CalraRel.classLoaded("bhd");
     }
 
-    ReturnToGameAction(ComposeCanvas canvas) {
+    ReturnToChatAction(ComposeCanvas canvas) {
         this.canvas = canvas;
     }
 
