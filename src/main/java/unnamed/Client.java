@@ -447,7 +447,7 @@ public final class Client {
      */
     public final synchronized void requestIcons() {
         VipIconCache.load();
-        if (writer != null && Flags.totalSize != 0 && Flags.totalSize != Flags.vipIconVersion) {
+        if (writer != null && Flags.serverIconVersion != 0 && Flags.serverIconVersion != Flags.vipIconVersion) {
             expectedBlock = 0;
             Flags.dataPos = 0;
             writer.writeBytes(214, new byte[] { 0, 0 });

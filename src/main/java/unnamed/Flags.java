@@ -58,7 +58,7 @@ public final class Flags {
     public static int selectedId;
     public static int meCount;
     public static int mediaSize;
-    public static int totalSize;
+    public static int serverIconVersion;
     public static int vipIconVersion;
 
     public static byte[] dataBuffer;

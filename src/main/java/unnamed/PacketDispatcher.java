@@ -1477,7 +1477,7 @@ class PacketDispatcher implements Runnable {
 
                     data = packet.getField((short) 218);
                     if (data!=null) {
-                        Flags.totalSize = Bytes.readInt(data);
+                        Flags.serverIconVersion = Bytes.readInt(data);
                         Client.getInstance().requestIcons();
                     }
 
@@ -2267,7 +2267,7 @@ class PacketDispatcher implements Runnable {
                         if (pos >= parts - 1) {
                             if (listener != null) {
 
-                                listener.onData(Flags.totalSize, Flags.dataBuffer);
+                                listener.onData(Flags.serverIconVersion, Flags.dataBuffer);
                                 Flags.dataBuffer = null;
                                 return;
                             }

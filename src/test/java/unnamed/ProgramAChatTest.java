@@ -559,7 +559,7 @@ public class ProgramAChatTest {
         java.io.PipedOutputStream server = new java.io.PipedOutputStream();
         PacketDispatcher dispatcher = new PacketDispatcher(new java.io.PipedInputStream(server));
         dispatcher.setListener(Navigator.listener);
-        Flags.totalSize = 7;
+        Flags.serverIconVersion = 7;
         server.write(StreamReaderTest.frame(115, 214, new byte[] {0, 0}, 213, new byte[] {0, 1},
                 37, new byte[] {0, 0, (byte) (sheet.length >> 8), (byte) sheet.length}, 23, sheet));
         waitUntil(() -> Flags.vipIconVersion == 7 && IconSheet.getInstance().sheet != null);
