@@ -29,7 +29,7 @@ public final class MainMenu extends PopupMenuScreen {
                 providerItem = new MenuItem(Flags.providers[0].getName(), new OpenFirstEntryAction(this));
             } else if (Flags.providers.length > 1) {
                 /* with more than one, show a label */
-                providerItem = new MenuItem(Flags.providerTitle == null ? Strings2.getInstance().chooseProviderLabel : Flags.providerTitle, new ItemMenuBuilder(this));
+                providerItem = new MenuItem(Flags.providerTitle == null ? Strings2.getInstance().chooseProviderLabel : Flags.providerTitle, new ProviderMenuBuilder(this));
                 // With more than one provider, the chooser item starts disabled.
                 providerItem.enabled = false;
             }

@@ -9,7 +9,7 @@ final class OpenEntryAction implements Action {
         CalraRel.classLoaded("ag");
     }
 
-    OpenEntryAction(ItemMenuBuilder builder, int index) {
+    OpenEntryAction(ProviderMenuBuilder builder, int index) {
         // The index is fixed when the menu is built, so Flags.entries must not shrink before the
         // item is chosen.
         this.index = index;

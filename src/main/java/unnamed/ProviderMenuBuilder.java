@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ItemMenuBuilder implements Action {
+final class ProviderMenuBuilder implements Action {
     private MainMenu oMainMenu;
 
     static {
         CalraRel.classLoaded("ac");
     }
 
-    ItemMenuBuilder(MainMenu m) {
+    ProviderMenuBuilder(MainMenu m) {
         this.oMainMenu = m;
     }
 
