@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The list's Delete: asks, then takes the selected link out of the server's list (ShowListAction3).
+ * The list's Delete: asks, then takes the selected link out of the server's list (RemoveLinkPromptAction).
  */
 final class DeleteCommandAction implements Action {
     private final ListScreen owner;
@@ -18,7 +18,7 @@ final class DeleteCommandAction implements Action {
 
     public final void execute() {
         if (owner.pageList.getSelected() != null) {
-            new ShowListAction3(owner).execute();
+            new RemoveLinkPromptAction(owner).execute();
         }
     }
 

@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * Yes to the list's question: the selected link goes out of the server's list.
  */
 final class ListConfirmAction implements Action {
-    private final ShowListAction3 owner;
+    private final RemoveLinkPromptAction owner;
 
     static {
         CalraRel.classLoaded("ListConfirmAction");
     }
 
-    ListConfirmAction(ShowListAction3 owner) {
+    ListConfirmAction(RemoveLinkPromptAction owner) {
         this.owner = owner;
     }
 

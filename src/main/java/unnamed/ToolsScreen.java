@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The tools menu, the owner its choices take (ToggleAction2 starts over on the sign-in screen,
+ * The tools menu, the owner its choices take (StartOverAction starts over on the sign-in screen,
  * InviteAction donates); nothing in the program opens it.
  */
 public class ToolsScreen extends PopupMenuScreen {

@@ -2,13 +2,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ToggleAction2 implements Action {
+final class StartOverAction implements Action {
 
     static {
         CalraRel.classLoaded("rc");
     }
 
-    ToggleAction2(ToolsScreen screen) {
+    StartOverAction(ToolsScreen screen) {
     }
 
     public void execute() {

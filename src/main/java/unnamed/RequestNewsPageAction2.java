@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ReopenListAction2 implements Action
+final class RequestNewsPageAction2 implements Action
 {
     static
     {
         CalraRel.classLoaded("bdf");
     }
 
-    ReopenListAction2(BaseScreen baseScreen)
+    RequestNewsPageAction2(BaseScreen baseScreen)
     {
         screen = baseScreen;
     }

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ReopenListAction implements Action
+final class RequestNewsPageAction implements Action
 {
     static
     {
         CalraRel.classLoaded("bcr");
     }
 
-    ReopenListAction(BaseScreen baseScreen)
+    RequestNewsPageAction(BaseScreen baseScreen)
     {
         screen = baseScreen;
     }

@@ -6,14 +6,14 @@ import calrarel.CalraRel;
  * The owner is kept but not used here. Yes confirms through ListConfirmAction and Cancel uses the
  * shared cancel action.
  */
-final class ShowListAction3 implements Action {
+final class RemoveLinkPromptAction implements Action {
     final ListScreen owner;
 
     static {
         CalraRel.classLoaded("gy");
     }
 
-    ShowListAction3(ListScreen listScreen) {
+    RemoveLinkPromptAction(ListScreen listScreen) {
         this.owner = listScreen;
     }
 
