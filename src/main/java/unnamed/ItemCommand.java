@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * An item of the menu ItemMenuBuilder2 builds from Flags.items: opens the link at its index, as
+ * An item of the menu LinkMenuBuilder builds from Flags.items: opens the link at its index, as
  * OpenEntryAction does for Flags.entries.
  */
 final class ItemCommand implements Action {
@@ -14,7 +14,7 @@ final class ItemCommand implements Action {
         CalraRel.classLoaded("ItemCommand");
     }
 
-    ItemCommand(ItemMenuBuilder2 builder, int index) {
+    ItemCommand(LinkMenuBuilder builder, int index) {
         this.index = index;
     }
 

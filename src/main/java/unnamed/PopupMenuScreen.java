@@ -260,7 +260,7 @@ public class PopupMenuScreen extends CanvasScreen {
         title = null;
     }
 
-    /* As the owner of a menu built from Flags.items (ItemMenuBuilder2, CatalogAction) and of a view
+    /* As the owner of a menu built from Flags.items (LinkMenuBuilder, CatalogAction) and of a view
      * a fire key goes to (FireKeyAction) (apages). */
 
     /** The height of a row, as rowHeight. */

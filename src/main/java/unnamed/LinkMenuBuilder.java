@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ItemMenuBuilder2  implements Action{
+final class LinkMenuBuilder  implements Action{
     private PopupMenuScreen context;
 
     static {
@@ -28,7 +28,7 @@ final class ItemMenuBuilder2  implements Action{
             context.resize(13, Navigator.screenHeight - CanvasScreen.headerHeight - 7 * context.itemHeight);
         }
     }
-    ItemMenuBuilder2(PopupMenuScreen context){
+    LinkMenuBuilder(PopupMenuScreen context){
         this.context = context;
     }
 
