@@ -17,7 +17,7 @@ final class CatalogAction implements Action {
     public final void execute() {
         if (Navigator.tagList == null) {
             Navigator.showProgress();
-            Client.getInstance().reload();
+            Client.getInstance().requestTags();
         } else {
             Navigator.showTags(null);
         }

@@ -187,13 +187,13 @@ public final class Client {
     }
 
     /** Enters the room of the room list's key. */
-    public final void open(String key, int kind, boolean flag) {
+    public final void enterRoom(String key, int kind, boolean flag) {
         Navigator.rooms.busy = true;
         join(key, kind, flag);
     }
 
     /** Leaves the room of the key. */
-    public final synchronized void close(String key) {
+    public final synchronized void leaveRoom(String key) {
         if (writer != null) {
             writer.writeString(7, key);
             send(ROOM_LEAVE);
@@ -201,8 +201,8 @@ public final class Client {
     }
 
     /** Leaves the room the rooms window shows. */
-    public final void requestClose() {
-        close(Navigator.rooms.name);
+    public final void leaveShownRoom() {
+        leaveRoom(Navigator.rooms.name);
     }
 
     public final synchronized void sendRoom(String name, String text) {
@@ -266,7 +266,7 @@ public final class Client {
     }
 
     /** Sends my avatar's bytes (PHOTO); one zero byte clears the avatar. */
-    public final synchronized void send(byte[] data, short account) {
+    public final synchronized void sendAvatar(byte[] data, short account) {
         if (connected) {
             writer.writeBytes(23, data);
             send(PHOTO);
@@ -687,7 +687,7 @@ public final class Client {
     }
 
     /** Asks for the group's links again from the offset. */
-    public final void connect(long id, int offset) {
+    public final void requestPageAgain(long id, int offset) {
         requestPage(id, offset);
     }
 
@@ -708,7 +708,7 @@ public final class Client {
     }
 
     /** Shares the page of the key with every user (140, f66 the mode). */
-    public final synchronized void submit(String key, int mode) {
+    public final synchronized void sharePage(String key, int mode) {
         if (writer != null) {
             writer.writeString(7, key).writeByte(66, mode);
             send(140);
@@ -782,7 +782,7 @@ public final class Client {
     }
 
     /** Asks for the catalog's tags (178). */
-    public final synchronized void reload() {
+    public final synchronized void requestTags() {
         if (writer != null) {
             send(CATALOG);
         }

@@ -19,7 +19,7 @@ final class ClosePanelAction implements Action {
    public final void execute() {
       Navigator.showProgress();
       this.panel.busy = true;
-      Client.getInstance().requestClose();
+      Client.getInstance().leaveShownRoom();
    }
 
    public static void staticClinitSuperClone() {

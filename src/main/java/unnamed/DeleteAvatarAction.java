@@ -21,7 +21,7 @@ final class DeleteAvatarAction implements Action {
     public void execute() {
         RegisterScreen.setPendingData(owner.owner, null);
         RegisterScreen.getRequest(owner.owner).payload = null;
-        Client.getInstance().send(new byte[1], (short) 0);
+        Client.getInstance().sendAvatar(new byte[1], (short) 0);
         Navigator.dismiss();
     }
 

@@ -18,7 +18,7 @@ final class EnterRoomAction implements Action {
     {
         Navigator.hideMenu();
         Navigator.showProgress();
-        Client.getInstance().open(state.list.getSelected().getKey(), 0, false);
+        Client.getInstance().enterRoom(state.list.getSelected().getKey(), 0, false);
     }
     EnterRoomAction(PopupMenuScreen screenstate)
     {

@@ -17,7 +17,7 @@ final class EnterRoomAction2  implements Action
     {
         Navigator.hideMenu();
         Navigator.showProgress();
-        Client.getInstance().open(state.list.getSelected().getKey(), 0, false);
+        Client.getInstance().enterRoom(state.list.getSelected().getKey(), 0, false);
     }
 
     EnterRoomAction2(PopupMenuScreen screenstate)

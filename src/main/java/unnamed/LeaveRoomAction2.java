@@ -16,7 +16,7 @@ final class  LeaveRoomAction2 implements Action
     public final void execute()
     {
         Navigator.showProgress(Strings2.getInstance().pleaseWait);
-        Client.getInstance().close(state.list.getSelected().getKey());
+        Client.getInstance().leaveRoom(state.list.getSelected().getKey());
     }
     LeaveRoomAction2(PopupMenuScreen screenstate)
     {

@@ -27,7 +27,7 @@ final class RecordLoader implements Action
 		{
 			Page page = this.screen.model.getSelectedGroup();
 			page.setChildren((Page[])null);
-			Client.getInstance().connect(page.getId(), 0);
+			Client.getInstance().requestPageAgain(page.getId(), 0);
 		}
 		catch (Exception e)
 		{

@@ -16,7 +16,7 @@ final class SaveAndRefreshAction implements Action {
      */
     public final void execute() {
         if (Settings.normalize(Navigator.menuList.getSelectedName()) != null && Settings.normalize(Navigator.menuList.getSelectedName()).length() > 0) {
-            Client.getInstance().submit(Navigator.menuList.getSelectedName(), TransferScreen.saveMode);
+            Client.getInstance().sharePage(Navigator.menuList.getSelectedName(), TransferScreen.saveMode);
             Navigator.updateName(Navigator.menuList.getSelectedName(), TransferScreen.saveMode);
             Navigator.closeDialog();
             Navigator.showMessage(Strings2.getInstance().savedMessage);
