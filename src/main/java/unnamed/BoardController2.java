@@ -27,7 +27,7 @@ public final class BoardController2 extends BaseInput {
 		switch (key) {
 
 		case Canvas.KEY_NUM5:
-		case -5:
+		case AppState.KEY_FIRE:
 			// A move is sent only for a cell whose first value is neither 1 nor 2, while the board
 			// is active and canMove allows type 2.
 			if ((cells[board.cursor[0]][board.cursor[1]][0] != 2) &&

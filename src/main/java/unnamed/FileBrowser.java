@@ -49,9 +49,9 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 	
 	public FileBrowser(int mode)
 	{
-		// Type 3 is List.IMPLICIT, so selecting an item fires the select command and ends up in
+		// An IMPLICIT list: selecting an item fires the select command and ends up in
 		// the final else branch below.
-		super("File", 3);
+		super("File", List.IMPLICIT);
 		this.stopped = false;
 		this.mode = mode;
 		this.alert = new Alert(Strings.getInstance().alertTitle);
@@ -66,10 +66,10 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 			this.videoIcon = AppState.loadIcon("videoIcon");
 		}
 		catch (Throwable e) {}
-		addCommand(new Command(Strings.getInstance().okLabel, 4, 0));
-		addCommand(new Command(Strings.getInstance().exitLabel, 7, 0));
-		addCommand(new Command(Strings.getInstance().backLabel, 2, 0));
-		addCommand(new Command(Strings.getInstance().selectLabel, 8, 0));
+		addCommand(new Command(Strings.getInstance().okLabel, Command.OK, 0));
+		addCommand(new Command(Strings.getInstance().exitLabel, Command.EXIT, 0));
+		addCommand(new Command(Strings.getInstance().backLabel, Command.BACK, 0));
+		addCommand(new Command(Strings.getInstance().selectLabel, Command.ITEM, 0));
 		// the debug log (AllLogForm), which commandAction opens by this label
 		addCommand(new Command("Debug", Command.SCREEN, 1));
 		setCommandListener(this);

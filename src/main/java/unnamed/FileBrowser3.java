@@ -54,8 +54,8 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 	public FileBrowser3(int accessMode) {
 
-		// The 3 is List.IMPLICIT, so selecting an item fires the open command.
-		super("File", 3);
+		// An IMPLICIT list: selecting an item fires the open command.
+		super("File", List.IMPLICIT);
 
 		stopped = false;
 
@@ -86,15 +86,14 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 		} catch (Throwable t) { }
 
 		
-		// Command types 4, 7, 2 and 8 are SCREEN, EXIT, BACK and ITEM; commandAction dispatches on
-		// labels, not on these types.
-		addCommand(new Command(Strings2.getInstance().openLabel, 4, 0));
+		// commandAction dispatches on labels, not on these types.
+		addCommand(new Command(Strings2.getInstance().openLabel, Command.OK, 0));
 
-		addCommand(new Command(Strings2.getInstance().exitLabel, 7, 0));
+		addCommand(new Command(Strings2.getInstance().exitLabel, Command.EXIT, 0));
 
-		addCommand(new Command(Strings2.getInstance().backLabel, 2, 0));
+		addCommand(new Command(Strings2.getInstance().backLabel, Command.BACK, 0));
 
-		addCommand(new Command(Strings2.getInstance().rootLabel, 8, 0));
+		addCommand(new Command(Strings2.getInstance().rootLabel, Command.ITEM, 0));
 
 		setCommandListener(this);
 

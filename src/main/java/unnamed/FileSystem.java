@@ -64,8 +64,7 @@ public final class FileSystem {
          if(path.toLowerCase().equals("file:///")) {
             names = FileSystemRegistry.listRoots();
          } else {
-            // Mode 1 is Connector.READ.
-            connection = (FileConnection)Connector.open(path, 1);
+            connection = (FileConnection)Connector.open(path, Connector.READ);
             names = connection.list();
          }
 
@@ -110,7 +109,7 @@ public final class FileSystem {
          FileConnection connection = null;
          InputStream stream = null;
          try {
-            connection = (FileConnection)Connector.open(file.path, 1);
+            connection = (FileConnection)Connector.open(file.path, Connector.READ);
             if(!connection.canRead()) {
                throw new CustomException();
             }

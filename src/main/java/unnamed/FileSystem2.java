@@ -65,8 +65,8 @@ public final class FileSystem2 {
             if (path.toLowerCase().equals("file:///")) {
                 return buildEntries(FileSystemRegistry.listRoots(), path);
             }
-            // Mode 1 is Connector.READ, so listing never opens the folder for writing.
-            FileConnection fc = (FileConnection) Connector.open(path, 1);
+            // Listing never opens the folder for writing.
+            FileConnection fc = (FileConnection) Connector.open(path, Connector.READ);
             conn = fc;
             return buildEntries(fc.list(), path);
         } catch (Throwable t) {
@@ -90,7 +90,7 @@ public final class FileSystem2 {
         FileConnection fc = null;
         InputStream in = null;
         try {
-            fc = (FileConnection) Connector.open(entry.path, 1);
+            fc = (FileConnection) Connector.open(entry.path, Connector.READ);
             if (!fc.canRead()) throw new ProcessException();
             long len = fc.fileSize();
             // The limit is 2097152 bytes, that is 2 MB; the check also keeps the int cast below

@@ -64,15 +64,15 @@ public class MediaPreviewForm extends Form implements CommandListener {
       super(Strings.getInstance().cameraAltLabel);
       this.media = null;
       this.canDelete = true;
-      this.playCommand = new Command(Strings.getInstance().startLabel, 4, 0);
-      this.stopRecordCommand = new Command(Strings.getInstance().stopLabel, 4, 0);
-      this.replayCommand = new Command(Strings.getInstance().playLabel, 8, 1);
-      this.uploadCommand = new Command(Strings.getInstance().sendLabel, 8, 2);
-      this.shareCommand = new Command(Strings.getInstance().share, 8, 3);
-      this.deleteCommand = new Command(Strings.getInstance().deleteLabel, 8, 4);
-      this.saveCommand = new Command(Strings.getInstance().saveLabel, 8, 5);
-      this.stopCommand = new Command(Strings.getInstance().stopLabel, 2, 0);
-      this.closeCommand = new Command(Strings.getInstance().confirm, 2, 0);
+      this.playCommand = new Command(Strings.getInstance().startLabel, Command.OK, 0);
+      this.stopRecordCommand = new Command(Strings.getInstance().stopLabel, Command.OK, 0);
+      this.replayCommand = new Command(Strings.getInstance().playLabel, Command.ITEM, 1);
+      this.uploadCommand = new Command(Strings.getInstance().sendLabel, Command.ITEM, 2);
+      this.shareCommand = new Command(Strings.getInstance().share, Command.ITEM, 3);
+      this.deleteCommand = new Command(Strings.getInstance().deleteLabel, Command.ITEM, 4);
+      this.saveCommand = new Command(Strings.getInstance().saveLabel, Command.ITEM, 5);
+      this.stopCommand = new Command(Strings.getInstance().stopLabel, Command.BACK, 0);
+      this.closeCommand = new Command(Strings.getInstance().confirm, Command.BACK, 0);
       this.addCommand(this.playCommand);
       this.addCommand(this.closeCommand);
       this.append(Strings.getInstance().recordHint);
@@ -105,10 +105,10 @@ public class MediaPreviewForm extends Form implements CommandListener {
                   this.player = Manager.createPlayer(new ByteArrayInputStream(this.media, 0, this.media.length), TextUtil.getMimeType((short)10));
                   this.player.realize();
                   VideoControl videoControl = (VideoControl)this.player.getControl("VideoControl");
-                  // Mode 0 returns an Item that can be appended to this Form; the form is cleared
+                  // USE_GUI_PRIMITIVE returns an Item that can be appended to this Form; the form is cleared
                   // first so only the video shows.
-                  this.videoItem = (Item)videoControl.initDisplayMode(0, null);
-                  this.videoItem.setLayout(2048);
+                  this.videoItem = (Item)videoControl.initDisplayMode(VideoControl.USE_GUI_PRIMITIVE, null);
+                  this.videoItem.setLayout(Item.LAYOUT_EXPAND);
                   this.deleteAll();
                   this.append(this.videoItem);
                   this.player.addPlayerListener(new PlaybackEndListener2(this));

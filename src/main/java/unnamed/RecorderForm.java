@@ -79,15 +79,15 @@ public class RecorderForm extends Form
   public RecorderForm() {
     super(Strings.getInstance().recordAudioLabel);
     busy = false;
-    this.recordCommand = new Command(Strings.getInstance().startLabel, 4, 0);
-    this.stopCommand = new Command(Strings.getInstance().stopLabel, 4, 0);
-    this.playCommand = new Command(Strings.getInstance().playLabel, 8, 1);
-    this.saveCommand = new Command(Strings.getInstance().saveLabel, 8, 2);
-    this.sendCommand = new Command(Strings.getInstance().sendLabel, 8, 3);
-    this.storeCommand = new Command(Strings.getInstance().storeLabel, 8, 4);
-    this.optionsCommand = new Command(Strings.getInstance().optionsLabel, 8, 5);
-    this.returnCommand = new Command(Strings.getInstance().returnLabel, 2, 0);
-    this.backCommand = new Command(Strings.getInstance().backLabel, 2, 0);
+    this.recordCommand = new Command(Strings.getInstance().startLabel, Command.OK, 0);
+    this.stopCommand = new Command(Strings.getInstance().stopLabel, Command.OK, 0);
+    this.playCommand = new Command(Strings.getInstance().playLabel, Command.ITEM, 1);
+    this.saveCommand = new Command(Strings.getInstance().saveLabel, Command.ITEM, 2);
+    this.sendCommand = new Command(Strings.getInstance().sendLabel, Command.ITEM, 3);
+    this.storeCommand = new Command(Strings.getInstance().storeLabel, Command.ITEM, 4);
+    this.optionsCommand = new Command(Strings.getInstance().optionsLabel, Command.ITEM, 5);
+    this.returnCommand = new Command(Strings.getInstance().returnLabel, Command.BACK, 0);
+    this.backCommand = new Command(Strings.getInstance().backLabel, Command.BACK, 0);
     addCommand(this.recordCommand);
     addCommand(this.backCommand);
     append(Strings.getInstance().pressStartRecordText);

@@ -55,15 +55,15 @@ implements CommandListener
         super(Strings2.getInstance().listenTry);
         recordedData = null;
         allowDelete = true;
-        retakeCommand = new Command(Strings2.getInstance().labelRetake, 4, 0);
-        recordCommand = new Command(Strings2.getInstance().labelRecord, 4, 0);
-        playCommand = new Command(Strings2.getInstance().labelPlay, 8, 1);
-        deleteCommand = new Command(Strings2.getInstance().labelDelete, 8, 2);
-        uploadCommand = new Command(Strings2.getInstance().labelUpload, 8, 3);
-        sendCommand = new Command(Strings2.getInstance().labelSend, 8, 4);
-        shareCommand = new Command(Strings2.getInstance().labelShare, 8, 5);
-        stopCommand = new Command(Strings2.getInstance().labelStop, 2, 0);
-        backCommand = new Command(Strings2.getInstance().backLabel, 2, 0);
+        retakeCommand = new Command(Strings2.getInstance().labelRetake, Command.OK, 0);
+        recordCommand = new Command(Strings2.getInstance().labelRecord, Command.OK, 0);
+        playCommand = new Command(Strings2.getInstance().labelPlay, Command.ITEM, 1);
+        deleteCommand = new Command(Strings2.getInstance().labelDelete, Command.ITEM, 2);
+        uploadCommand = new Command(Strings2.getInstance().labelUpload, Command.ITEM, 3);
+        sendCommand = new Command(Strings2.getInstance().labelSend, Command.ITEM, 4);
+        shareCommand = new Command(Strings2.getInstance().labelShare, Command.ITEM, 5);
+        stopCommand = new Command(Strings2.getInstance().labelStop, Command.BACK, 0);
+        backCommand = new Command(Strings2.getInstance().backLabel, Command.BACK, 0);
         addCommand(retakeCommand);
         addCommand(backCommand);
         append(Strings2.getInstance().textPreviewHint);
@@ -106,8 +106,8 @@ implements CommandListener
                     // Item to show.
                     player = Manager.createPlayer(new ByteArrayInputStream(recordedData, 0, recordedData.length), StringSplitter.mediaType((short)10));
                     player.realize();
-                    videoItem = (Item)((VideoControl)player.getControl("VideoControl")).initDisplayMode(0, null);
-                    videoItem.setLayout(2048);
+                    videoItem = (Item)((VideoControl)player.getControl("VideoControl")).initDisplayMode(VideoControl.USE_GUI_PRIMITIVE, null);
+                    videoItem.setLayout(Item.LAYOUT_EXPAND);
                     deleteAll();
                     append(videoItem);
                     player.addPlayerListener(new PlaybackEndListener(this));

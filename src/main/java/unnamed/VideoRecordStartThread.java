@@ -31,10 +31,9 @@ final class VideoRecordStartThread extends Thread
             VideoPreviewForm.getPlayer(recorder).realize();
 
             VideoControl videocontrol = (VideoControl) VideoPreviewForm.getPlayer(recorder).getControl("VideoControl");
-            // Mode 0 is USE_GUI_PRIMITIVE, which with a null argument yields an lcdui Item. Layout
-            // 3 is LAYOUT_CENTER.
-            VideoPreviewForm.setItem(recorder, (Item) videocontrol.initDisplayMode(0, null));
-            VideoPreviewForm.getItem(recorder).setLayout(3);
+            // USE_GUI_PRIMITIVE with a null argument yields an lcdui Item.
+            VideoPreviewForm.setItem(recorder, (Item) videocontrol.initDisplayMode(VideoControl.USE_GUI_PRIMITIVE, null));
+            VideoPreviewForm.getItem(recorder).setLayout(Item.LAYOUT_CENTER);
 
             recorder.append(VideoPreviewForm.getItem(recorder));
             VideoPreviewForm.setRecordControl(recorder, (RecordControl) VideoPreviewForm.getPlayer(recorder).getControl("RecordControl"));
@@ -43,7 +42,7 @@ final class VideoRecordStartThread extends Thread
             // already added.
             for (int i = 0; i < controls.length; i++) {
                 if ((controls[i] instanceof GUIControl) && !controls[i].equals(videocontrol)) {
-                    recorder.append((Item) ((GUIControl) controls[i]).initDisplayMode(0, null));
+                    recorder.append((Item) ((GUIControl) controls[i]).initDisplayMode(GUIControl.USE_GUI_PRIMITIVE, null));
                 }
             }
 

@@ -43,16 +43,16 @@ public final void run()
         }
         MediaPreviewForm.getPlayer(form).realize();
         VideoControl videocontrol = (VideoControl)MediaPreviewForm.getPlayer(form).getControl("VideoControl");
-        // Mode 0 is USE_GUI_PRIMITIVE, so the result is an Item that can be appended to the form.
-        MediaPreviewForm.setVideoItem(form, (Item)videocontrol.initDisplayMode(0, null));
-        MediaPreviewForm.getVideoItem(form).setLayout(3);
+        // USE_GUI_PRIMITIVE gives an Item that can be appended to the form.
+        MediaPreviewForm.setVideoItem(form, (Item)videocontrol.initDisplayMode(VideoControl.USE_GUI_PRIMITIVE, null));
+        MediaPreviewForm.getVideoItem(form).setLayout(Item.LAYOUT_CENTER);
         form.append(MediaPreviewForm.getVideoItem(form));
         MediaPreviewForm.setRecordControl(form, (RecordControl)MediaPreviewForm.getPlayer(form).getControl("RecordControl"));
         Control acontrol[] = MediaPreviewForm.getPlayer(form).getControls();
         // Show any extra GUI controls besides the video view
         for(int i = 0; i < acontrol.length; i++)
             if((acontrol[i] instanceof GUIControl) && !acontrol[i].equals(videocontrol))
-                form.append((Item)((GUIControl)acontrol[i]).initDisplayMode(0, null));
+                form.append((Item)((GUIControl)acontrol[i]).initDisplayMode(GUIControl.USE_GUI_PRIMITIVE, null));
 
         // A fresh buffer is made for each start, so earlier recorded bytes are dropped.
         MediaPreviewForm.setRecordBuffer(form, new ByteArrayOutputStream());
