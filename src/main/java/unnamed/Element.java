@@ -15,7 +15,7 @@ public final class Element {
     public String url;
     public Notice adItem;
     private boolean selected;
-    private Item2[] extras;
+    private Route[] extras;
 
     static {
         CalraRel.classLoaded("Element");
@@ -36,7 +36,7 @@ public final class Element {
     }
 
     /** The links of the line. */
-    public final void setExtras(Item2[] extras) {
+    public final void setExtras(Route[] extras) {
         this.extras = extras;
     }
 

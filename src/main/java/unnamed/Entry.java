@@ -13,7 +13,7 @@ public final class Entry {
     private String title;
     private long order;
     private byte flag;
-    private Item2[] routes;
+    private Route[] routes;
 
     public Entry() {
     }
@@ -76,20 +76,20 @@ public final class Entry {
         return flag;
     }
 
-    public final Item2[] getItems() {
+    public final Route[] getItems() {
         return routes;
     }
 
     /** The links of the line: its routes. */
-    public final Item2[] getExtras() {
+    public final Route[] getExtras() {
         return routes;
     }
 
-    public final Item2[] getRoutes() {
+    public final Route[] getRoutes() {
         return routes;
     }
 
-    public final void setRoutes(Item2[] routes) {
+    public final void setRoutes(Route[] routes) {
         this.routes = routes;
     }
 

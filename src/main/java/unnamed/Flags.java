@@ -22,7 +22,7 @@ public final class Flags {
      * The categories of the server-side lists, when the server gives some at log-in (97's routes;
      * the one chosen: categoryLabel).
      */
-    public static Item2[] categories;
+    public static Route[] categories;
     public static boolean compactMode;
     public static boolean mediaSupported;
     public static boolean showOptions;

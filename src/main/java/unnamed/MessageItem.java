@@ -163,7 +163,7 @@ public final class MessageItem extends Component {
             return;
         }
         this.manager.popupMenu = null;
-        Item2[] items = this.message.getItems();
+        Route[] items = this.message.getItems();
         for (int i = 0; i < items.length; ++i) {
             MenuItem menuItem = new MenuItem(items[i].getLabel(), new OpenMediaAction(this, items, i));
             this.manager.addMenuItem(menuItem);

@@ -83,7 +83,7 @@ public interface MessageListener {
 
     void onAnnouncementsTimed(long id, Announcement[] items);
 
-    void onDetails(String header, String footer, ItemModel[] items, Item2[] routes);
+    void onDetails(String header, String footer, ItemModel[] items, Route[] routes);
 
     void onChannelHistory(String chat, int status, Entry[] entries);
 

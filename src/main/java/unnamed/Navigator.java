@@ -190,7 +190,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** Opens a route of a message: a link in the handset's browser. */
-    public static void openItem(Item2 item, MainCanvas from, boolean wait) {
+    public static void openItem(Route item, MainCanvas from, boolean wait) {
         if (item.getKind().startsWith("open")) {
             openMedia(item.getBody());
         } else if (item.getUrl() != null || item.getSmsTarget() != null) {
@@ -660,7 +660,7 @@ public final class Navigator implements MessageListener {
      * browser (OpenLinkThread asks first, and remembers whether the program must close for it),
      * a number through the dialler, an SMS through the form of its fields.
      */
-    public static void showRoute(Item2 route, Displayable from) {
+    public static void showRoute(Route route, Displayable from) {
         if (route.getUrl() != null) {
             new OpenLinkThread(route.getUrl()).start();
         } else if (route.getPhone() != null) {
@@ -672,7 +672,7 @@ public final class Navigator implements MessageListener {
 
     /** A notice: its text, with a choice for each of its links, then Back. */
     public static void openNotice(Notice notice) {
-        Item2[] routes = notice.getRoutes();
+        Route[] routes = notice.getRoutes();
         int n = routes == null ? 0 : routes.length;
         String[] labels = new String[n + 1];
         Action[] actions = new Action[n + 1];
@@ -1283,7 +1283,7 @@ public final class Navigator implements MessageListener {
     public void onAnnouncementsTimed(long id, Announcement[] items) {
     }
 
-    public void onDetails(String header, String footer, ItemModel[] items, Item2[] routes) {
+    public void onDetails(String header, String footer, ItemModel[] items, Route[] routes) {
     }
 
     /** The #channel's last lines. */

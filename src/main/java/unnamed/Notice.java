@@ -11,7 +11,7 @@ public final class Notice {
     private String name;
     private int priority;
     private byte flag;
-    private Item2[] routes;
+    private Route[] routes;
 
     public Notice() {
     }
@@ -44,16 +44,16 @@ public final class Notice {
         this.flag = flag;
     }
 
-    public final Item2[] getRoutes() {
+    public final Route[] getRoutes() {
         return routes;
     }
 
     /** The links of the notice: its routes. */
-    public final Item2[] getLinks() {
+    public final Route[] getLinks() {
         return routes;
     }
 
-    public final void setRoutes(Item2[] routes) {
+    public final void setRoutes(Route[] routes) {
         this.routes = routes;
     }
 

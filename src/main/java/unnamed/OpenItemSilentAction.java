@@ -3,14 +3,14 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class OpenItemSilentAction implements Action {
-    private final Item2[] items;
+    private final Route[] items;
     private final int index;
 
     static {
         CalraRel.classLoaded("ca");
     }
 
-    OpenItemSilentAction(LineList playlist, Item2[] items, int index) {
+    OpenItemSilentAction(LineList playlist, Route[] items, int index) {
         this.items = items;
         this.index = index;
     }

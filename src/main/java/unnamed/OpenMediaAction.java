@@ -3,14 +3,14 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class OpenMediaAction implements Action {
-    private final Item2[] items;
+    private final Route[] items;
     private final int index;
 
     static {
         CalraRel.classLoaded("cc");
     }
 
-    OpenMediaAction(MessageItem item, Item2[] items, int index) {
+    OpenMediaAction(MessageItem item, Route[] items, int index) {
         this.items = items;
         this.index = index;
     }

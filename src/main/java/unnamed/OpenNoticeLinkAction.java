@@ -3,14 +3,14 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class OpenNoticeLinkAction implements Action {
-    private final Item2[] items;
+    private final Route[] items;
     private final int index;
 
     static {
         CalraRel.classLoaded("bz");
     }
 
-    OpenNoticeLinkAction(LineList playlist, Item2[] items, int index) {
+    OpenNoticeLinkAction(LineList playlist, Route[] items, int index) {
         this.items = items;
         this.index = index;
     }

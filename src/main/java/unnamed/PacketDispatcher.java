@@ -182,7 +182,7 @@ class PacketDispatcher implements Runnable {
                             } else {
                                 // embedded links
                                 String[] parts;
-                                Item2[] links;
+                                Route[] links;
                                 if (name.length() <= 3 && (parts = StringSplitter.split(path, "|", 2)) != null && parts.length == 2
                                         && (links = StringSplitter.parseRoutes(parts[1])) != null && links.length > 0) {
                                     path = parts[0];
@@ -190,11 +190,11 @@ class PacketDispatcher implements Runnable {
                                 }
                             }
 
-                            Item2[] links;
+                            Route[] links;
                             if ((links=StringSplitter.split(path, null, true)) != null) {
-                                Item2[] others;
+                                Route[] others;
                                 if ((others = te[i].getRoutes()) != null) {
-                                    Item2[] merged = new Item2[links.length+others.length];
+                                    Route[] merged = new Route[links.length+others.length];
                                     System.arraycopy(others, 0, merged, 0, others.length);
                                     System.arraycopy(links, 0, merged, others.length, links.length);
                                     links = merged;
@@ -306,7 +306,7 @@ class PacketDispatcher implements Runnable {
                         }
                     } else {
                         String[] parts;
-                        Item2[] links;
+                        Route[] links;
                         if (name.length() <= 3 && (parts = StringSplitter.split(path, "|", 2)) != null && parts.length == 2
                                 && (links = StringSplitter.parseRoutes(parts[1])) != null && links.length > 0) {
                             path = parts[0];
@@ -314,11 +314,11 @@ class PacketDispatcher implements Runnable {
                         }
                     }
 
-                    Item2[] links;
+                    Route[] links;
                     if((links=StringSplitter.split(path, null, true)) != null) {
-                        Item2[] others;
+                        Route[] others;
                         if ((others = reply.getRoutes()) != null) {
-                            Item2[] merged = new Item2[links.length+others.length];
+                            Route[] merged = new Route[links.length+others.length];
                             System.arraycopy(others, 0, merged, 0, others.length);
                             System.arraycopy(links, 0, merged, others.length, links.length);
                             links = merged;
@@ -854,7 +854,7 @@ class PacketDispatcher implements Runnable {
                             } catch (Throwable t) {
                                 routes = new String(data);
                             }
-                            Item2[] links = StringSplitter.parseRoutes(routes);
+                            Route[] links = StringSplitter.parseRoutes(routes);
                             info[i].setRoutes(links);
                             Debug.log(PacketDispatcher.class, info[i]);
                         }
@@ -1509,7 +1509,7 @@ class PacketDispatcher implements Runnable {
                                 page = new String(data);
                             }
 
-                            Item2[] others;
+                            Route[] others;
                             if ((others = StringSplitter.parseRoutes(page)) != null && others.length>0) {
                                 Flags.categories = others;
                             }
@@ -1756,7 +1756,7 @@ class PacketDispatcher implements Runnable {
                     String header = null;
                     String footer = null;
                     ItemModel[] items = null;
-                    Item2[] routes = null;
+                    Route[] routes = null;
 
                     byte[] data = packet.getField((short) 28);
                     if (data != null) {
@@ -1800,7 +1800,7 @@ class PacketDispatcher implements Runnable {
 
                         // Each route is "kind[:option]:target label|body"
                         String[] specs = StringSplitter.split(page, "^");
-                        routes = new Item2[specs.length];
+                        routes = new Route[specs.length];
                         for (int i = 0; i < specs.length; i++) {
                             String[] halves = StringSplitter.split(specs[i], "|", 2);
                             String[] head = StringSplitter.split(halves[0], ":", 3);
@@ -1819,17 +1819,17 @@ class PacketDispatcher implements Runnable {
                             String label = target.substring(space + 1);
                             String address = target.substring(0, space);
                             if (kind.toLowerCase().equals("wap".toLowerCase())) {
-                                routes[i] = new Item2("wap");
+                                routes[i] = new Route("wap");
                                 routes[i].setUrl(address);
                                 routes[i].setLabel(label);
                                 routes[i].setOption(option);
                             } else if (kind.toLowerCase().equals("call".toLowerCase())) {
-                                routes[i] = new Item2("call");
+                                routes[i] = new Route("call");
                                 routes[i].setPhone(address);
                                 routes[i].setLabel(label);
                                 routes[i].setOption(option);
                             } else if (kind.toLowerCase().equals("sms".toLowerCase())) {
-                                routes[i] = new Item2("sms");
+                                routes[i] = new Route("sms");
                                 routes[i].setSmsTarget(address);
                                 routes[i].setLabel(label);
                                 routes[i].setOption(option);

@@ -18,13 +18,13 @@ import calrarel.CalraRel;
  */
 public final class RouteForm extends Form implements CommandListener {
 
-    private final Item2 route;
+    private final Route route;
 
     static {
         CalraRel.classLoaded("RouteForm");
     }
 
-    public RouteForm(Item2 route) {
+    public RouteForm(Route route) {
         super(route.getLabel());
         this.route = route;
         for (int i = 0; route.getFields() != null && i < route.getFields().length; i++) {

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  */
 final class ShowRouteAction implements Action {
 
-    private final Item2 target;
+    private final Route target;
 
     private final Displayable displayable;
 
@@ -17,7 +17,7 @@ final class ShowRouteAction implements Action {
         CalraRel.classLoaded("ek");
     }
 
-    ShowRouteAction(Item2 item, Displayable s) {
+    ShowRouteAction(Route item, Displayable s) {
         target = item;
         displayable = s;
     }

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  */
 final class ShowRouteAction2 implements Action {
 
-    private final Item2 target;
+    private final Route target;
 
     private final Displayable displayable;
 
@@ -17,7 +17,7 @@ final class ShowRouteAction2 implements Action {
         CalraRel.classLoaded("el");
     }
 
-    ShowRouteAction2(Item2 c, Displayable s) {
+    ShowRouteAction2(Route c, Displayable s) {
         target = c;
         displayable = s;
     }

@@ -74,19 +74,19 @@ public final class StringSplitter {
      * Reads a route list: "^"-separated routes "kind[:option]:address label[|body]", kinds wap,
      * call and sms; null when there is none.
      */
-    public static Item2[] parseRoutes(String s) {
+    public static Route[] parseRoutes(String s) {
         String[] specs = split(s, "^");
         if (s == null || s.length() == 0) {
             return null;
         }
-        Item2[] routes = new Item2[specs.length];
+        Route[] routes = new Route[specs.length];
         for (int i = 0; i < specs.length; i++) {
             String[] halves = split(specs[i], "|", 2);
             String[] head = split(halves[0], ":", 3);
             String target = head[head.length - 1];
             int space = target.indexOf(' ');
             String kind = head[0].toLowerCase();
-            routes[i] = new Item2(kind);
+            routes[i] = new Route(kind);
             routes[i].setOption(head.length == 3 ? head[1] : null);
             routes[i].setLabel(target.substring(space + 1));
             String address = space < 0 ? target : target.substring(0, space);
@@ -111,7 +111,7 @@ public final class StringSplitter {
      * An SMS route's body and form fields, as PacketDispatcher reads a page's routes: the body, then
      * for each field "label|type[|choice|value...]" (type as ItemFactory.createItem takes it).
      */
-    private static void setFields(Item2 route, String[] parts) {
+    private static void setFields(Route route, String[] parts) {
         FormFieldValue[] fields = new FormFieldValue[parts.length - 1];
         for (int j = 1; j < parts.length; j++) {
             String[] field = split(parts[j], "|");
@@ -137,7 +137,7 @@ public final class StringSplitter {
      * marks ("#" ESC label "#", the label "#" kind id) as routes that open them; null when there
      * is none.
      */
-    public static Item2[] split(String text, String sep, boolean links) {
+    public static Route[] split(String text, String sep, boolean links) {
         if (text == null) {
             return null;
         }
@@ -147,13 +147,13 @@ public final class StringSplitter {
             String w = words[i].toLowerCase();
             if (w.length() > 4 && w.startsWith("#\u001b") && w.endsWith("#")) {
                 char kind = words[i].charAt(3);
-                Item2 media = new Item2(kind == 'P' ? "openphoto" : kind == 'V' ? "openvideo" : "openaudio");
+                Route media = new Route(kind == 'P' ? "openphoto" : kind == 'V' ? "openvideo" : "openaudio");
                 media.setBody(words[i].substring(2, words[i].length() - 1));
                 media.setLabel(Strings2.getInstance().open);
                 found.add(media);
             }
             if (w.startsWith("http://") || w.startsWith("www.") || w.startsWith("rss://")) {
-                Item2 link = new Item2("wap");
+                Route link = new Route("wap");
                 link.setUrl(words[i]);
                 link.setLabel(words[i]);
                 found.add(link);
@@ -162,9 +162,9 @@ public final class StringSplitter {
         if (found.size() == 0) {
             return null;
         }
-        Item2[] result = new Item2[found.size()];
+        Route[] result = new Route[found.size()];
         for (int i = 0; i < result.length; i++) {
-            result[i] = (Item2) found.get(i);
+            result[i] = (Route) found.get(i);
         }
         return result;
     }
@@ -179,7 +179,7 @@ public final class StringSplitter {
     }
 
     /** The links of a chat history entry: those in its text. */
-    public static Item2[] buildRoutes(String chat, String sender, String text, String title, long order, boolean links, boolean all) {
+    public static Route[] buildRoutes(String chat, String sender, String text, String title, long order, boolean links, boolean all) {
         return split(text, null, links);
     }
 

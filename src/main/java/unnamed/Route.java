@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * A link the server attaches to a message or page: a WAP address, a phone number to call, or an SMS with its body and form fields.
  */
-public final class Item2 {
+public final class Route {
 
     private String kind;
     private String url;
@@ -16,7 +16,7 @@ public final class Item2 {
     private String body;
     private FormFieldValue[] fields;
 
-    public Item2(String kind) {
+    public Route(String kind) {
         this.kind = kind;
     }
 
