@@ -16,19 +16,19 @@ final class CollapseGroupsAction2 implements Action
 
     public final void execute()
     {
-        ContactListView listScreen2 = screen.list;
+        ContactListView list = screen.list;
         // A null or empty list skips the loop; the selection is still reset.
-        if(listScreen2.items != null && listScreen2.items.length != 0)
+        if(list.items != null && list.items.length != 0)
         {
-            for(int i = 0; i < listScreen2.items.length; i++)
-                if(listScreen2.items[i].getKind() == 2)
+            for(int i = 0; i < list.items.length; i++)
+                if(list.items[i].getKind() == 2)
                 {
-                    ((ContactGroup) listScreen2.items[i]).setFocused(true);
-                    listScreen2.items[i].onKeyReleased(-7);
+                    ((ContactGroup) list.items[i]).setFocused(true);
+                    list.items[i].onKeyReleased(AppState.KEY_SOFT_RIGHT);
                 }
 
             // Items are refreshed once, after all groups have changed.
-            listScreen2.refreshItems();
+            list.refreshItems();
         }
         screen.list.setSelection(0);
         screen.screenManager.refresh();
