@@ -411,7 +411,7 @@ public final class Client {
     }
 
     /** Sends the upload's part the server asks for (113 with f214). */
-    public final synchronized void requestPacket(int index) {
+    public final synchronized void sendUploadPart(int index) {
         if (writer != null && uploadData != null) {
             int from = index * PART_SIZE;
             byte[] part = new byte[Math.max(0, Math.min(PART_SIZE, uploadData.length - from))];
@@ -550,12 +550,12 @@ public final class Client {
     }
 
     /** A video file saved in the album under the name typed (VideoPreviewForm.savedPath). */
-    public final void sendFileData(byte[] data, boolean fromFile) {
+    public final void uploadVideoAs(byte[] data, boolean fromFile) {
         upload(data, "V", VideoPreviewForm.savedPath);
     }
 
     /** A sound file saved in the album under the name typed (Options.savedPath). */
-    public final void sendMediaData(byte[] data, boolean fromFile) {
+    public final void uploadSoundAs(byte[] data, boolean fromFile) {
         upload(data, "S", Options.savedPath);
     }
 
@@ -577,7 +577,7 @@ public final class Client {
         }
     }
 
-    public final void registerPath(String newName, String name) {
+    public final void saveItemAs(String newName, String name) {
         mediaOp(1, name, newName);
     }
 

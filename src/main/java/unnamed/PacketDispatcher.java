@@ -2171,7 +2171,7 @@ class PacketDispatcher implements Runnable {
                     byte[] data = packet.getField((short) 214);
                     int pos = Bytes.unsignedPair(data[0], data[1]);
                     Debug.log(PacketDispatcher.class, "Request packet: "+pos);
-                    Client.getInstance().requestPacket(pos);
+                    Client.getInstance().sendUploadPart(pos);
                     return;
                 }
                 return;

@@ -14,7 +14,7 @@ final class ResaveSoundAction implements Action {
         if (Settings.normalize(Navigator.fileNameField.getText()) != null && Settings.normalize(Navigator.fileNameField.getText()).length() > 0) {
             // Registers the path with the client and then stores it locally, both under
             // Options.savedName.
-            Client.getInstance().registerPath(Navigator.fileNameField.getText(), Options.savedName);
+            Client.getInstance().saveItemAs(Navigator.fileNameField.getText(), Options.savedName);
             Navigator.storePath(Navigator.fileNameField.getText(), Options.savedName);
             Navigator.hideMenu();
             Navigator.showMessage(Strings2.getInstance().savedMessage);

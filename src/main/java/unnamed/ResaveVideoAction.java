@@ -14,7 +14,7 @@ final class ResaveVideoAction implements Action {
         if (Settings.normalize(Navigator.fileNameField.getText()) != null && Settings.normalize(Navigator.fileNameField.getText()).length() > 0) {
             // Registers the path with the client and then stores it locally, both under
             // VideoPreviewForm.savedName.
-            Client.getInstance().registerPath(Navigator.fileNameField.getText(), VideoPreviewForm.savedName);
+            Client.getInstance().saveItemAs(Navigator.fileNameField.getText(), VideoPreviewForm.savedName);
             Navigator.storePath(Navigator.fileNameField.getText(), VideoPreviewForm.savedName);
             Navigator.hideMenu();
             Navigator.showMessage(Strings2.getInstance().savedMessage);

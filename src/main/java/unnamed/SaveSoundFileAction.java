@@ -44,7 +44,7 @@ final class SaveSoundFileAction implements Action {
 
                 Navigator.showProgress();
                 Navigator.prepareUpload();
-                Client.getInstance().sendMediaData(fileData, true);
+                Client.getInstance().uploadSoundAs(fileData, true);
             } catch (SecurityException se) {
                 Navigator.showMessage(Strings2.getInstance().accessDenied);
             } catch (Throwable t) {

@@ -17,7 +17,7 @@ final class SaveTransferAction implements Action {
 
     public final void execute() {
         if (Settings.normalize(Navigator.input.getText()) != null && Settings.normalize(Navigator.input.getText()).length() > 0) {
-            Client.getInstance().registerPath(Navigator.input.getText(), TransferScreen.fileName);
+            Client.getInstance().saveItemAs(Navigator.input.getText(), TransferScreen.fileName);
             Navigator.rememberName(Navigator.input.getText(), null);
             Navigator.hideForm();
             Navigator.showInfo(Strings2.getInstance().requestSent);

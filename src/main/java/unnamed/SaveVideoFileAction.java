@@ -45,7 +45,7 @@ final class SaveVideoFileAction implements Action {
 
                 Navigator.showProgress();
                 Navigator.prepareUpload();
-                Client.getInstance().sendFileData(fileData, true);
+                Client.getInstance().uploadVideoAs(fileData, true);
             } catch (SecurityException se) {
                 Navigator.showMessage(Strings2.getInstance().accessDenied);
             } catch (Throwable t) {

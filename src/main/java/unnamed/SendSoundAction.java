@@ -22,7 +22,7 @@ final class SendSoundAction implements Action {
             Options.isBusy = true;
             Navigator.showProgress();
             Navigator.prepareUpload();
-            Client.getInstance().sendMediaData(recorder.data, false);
+            Client.getInstance().uploadSoundAs(recorder.data, false);
         }
     }
 
