@@ -76,7 +76,7 @@ public final class BuddyListScreen extends MenuBase
                         this.menu.addItem(new MenuItem(linkLabel, new OpenBuddyLinkAction(this, linkType, url)));
                     }
 
-                    ItemModel media;
+                    MediaItem media;
                     if ((media = ((PageLink)this.model.getSelected()).media) != null)
                     {
                         String mediaLabel = Strings2.getInstance().defaultSize;

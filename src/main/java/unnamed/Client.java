@@ -407,7 +407,7 @@ public final class Client {
         uploading = false;
     }
 
-    public final void deleteItem(ItemModel item) {
+    public final void deleteItem(MediaItem item) {
     }
 
     /** Sends the upload's part the server asks for (113 with f214). */
@@ -581,15 +581,15 @@ public final class Client {
         mediaOp(1, name, newName);
     }
 
-    public final void copy(ItemModel item) {
+    public final void copy(MediaItem item) {
         mediaOp(2, item.getName(), null);
     }
 
-    public final void move(ItemModel item) {
+    public final void move(MediaItem item) {
         mediaOp(3, item.getName(), null);
     }
 
-    public final void delete(ItemModel item) {
+    public final void delete(MediaItem item) {
         mediaOp(4, item.getName(), null);
     }
 

@@ -74,7 +74,7 @@ public final class Flags {
     public static long lastOrder;
     public static String currentChat;
     /** The media item to delete once an upload is acknowledged, and the owner of a download. */
-    public static ItemModel pendingItem;
+    public static MediaItem pendingItem;
     public static long pendingKind;
 
     static {

@@ -114,7 +114,7 @@ public final class MainMenuScreen extends BaseListScreen {
      * The entries array must not be null; each entry becomes one hidden, closed, collapsed group
      * keyed by its id.
      */
-    public MainMenuScreen(ItemModel[] entries) {
+    public MainMenuScreen(MediaItem[] entries) {
 
         // build menu items
         rootItem = new MenuItem(Strings2.getInstance().rootLabel, new ConfirmSelectionAction(this));

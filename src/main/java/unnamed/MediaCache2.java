@@ -128,7 +128,7 @@ public final class MediaCache2 {
                                 this.entries = new EntryList(30);
 
                                 for (int i = 0; i < numEntries && i < 30; ++i) {
-                                    ItemModel entry = new ItemModel();
+                                    MediaItem entry = new MediaItem();
                                     String name = parts[i * 3];
                                     String sizeStr = parts[i * 3 + 1];
                                     String recIdStr = parts[i * 3 + 2];
@@ -206,7 +206,7 @@ public final class MediaCache2 {
      * Entries are kept in most-recently-used order with at most 30 entries. A record is written
      * only for data of at most 30720 bytes; larger data is indexed with record id -1.
      */
-    public final void storeEntry(ItemModel entry) {
+    public final void storeEntry(MediaItem entry) {
         try {
             if (this.failed) {
                 return;
@@ -230,7 +230,7 @@ public final class MediaCache2 {
 
             // Entry already cached: store its data if it has no record yet and move it to the front
             for (int i = 0; i < this.entries.size(); ++i) {
-                ItemModel existing = (ItemModel) this.entries.elementAt(i);
+                MediaItem existing = (MediaItem) this.entries.elementAt(i);
                 if (entry.getName().equals(existing.getName())) {
                     // A record id of 0 or less means the data was never stored, so a repeat call
                     // gets a chance to store it.
@@ -263,7 +263,7 @@ public final class MediaCache2 {
             if (this.entries.size() >= 30) {
                 // At capacity - replace oldest entry
                 if (!this.failed) {
-                    ItemModel oldest = (ItemModel) this.entries.elementAt(this.entries.size() - 1);
+                    MediaItem oldest = (MediaItem) this.entries.elementAt(this.entries.size() - 1);
                     int oldRecordId = oldest.getRecordId();
                     if (oldRecordId > 0) {
                         try {
@@ -292,7 +292,7 @@ public final class MediaCache2 {
                 // When the cache has failed, eviction still happens and the new entry keeps record
                 // id -1.
                 this.entries.removeElementAt(this.entries.size() - 1); // Remove oldest
-                ItemModel newEntry = new ItemModel();
+                MediaItem newEntry = new MediaItem();
                 newEntry.setName(entry.getName());
                 newEntry.setSize(entry.getSize());
                 newEntry.setRecordId(recordId);
@@ -311,7 +311,7 @@ public final class MediaCache2 {
                     }
                 }
 
-                ItemModel newEntry = new ItemModel();
+                MediaItem newEntry = new MediaItem();
                 newEntry.setName(entry.getName());
                 newEntry.setSize(entry.getSize());
                 newEntry.setRecordId(recordId);
@@ -321,11 +321,11 @@ public final class MediaCache2 {
             // Save updated entry index
             try {
                 if (this.entries.size() > 0) {
-                    ItemModel first = (ItemModel) this.entries.elementAt(0);
+                    MediaItem first = (MediaItem) this.entries.elementAt(0);
                     String indexStr = String.valueOf(first.getName()) + "|" + first.getSize() + "|" + first.getRecordId();
 
                     for (int i = 1; i < this.entries.size(); ++i) {
-                        ItemModel e = (ItemModel) this.entries.elementAt(i);
+                        MediaItem e = (MediaItem) this.entries.elementAt(i);
                         indexStr = String.valueOf(indexStr) + "|" + e.getName() + "|" + e.getSize() + "|" + e.getRecordId();
                     }
 
@@ -374,7 +374,7 @@ public final class MediaCache2 {
                 return false;
             }
             for (int i = 0; i < this.entries.size(); ++i) {
-                ItemModel entry = (ItemModel) this.entries.elementAt(i);
+                MediaItem entry = (MediaItem) this.entries.elementAt(i);
                 if (entry.getName().equals(name)) {
                     return true;
                 }
@@ -388,7 +388,7 @@ public final class MediaCache2 {
     /**
      * Sets the cached flag on each item whose name is in the index; it never clears the flag.
      */
-    public final void markCached(ItemModel[] items) {
+    public final void markCached(MediaItem[] items) {
         if (this.failed) {
             return;
         }
@@ -396,7 +396,7 @@ public final class MediaCache2 {
             if (items != null && this.entries != null) {
                 for (int i = 0; i < items.length; ++i) {
                     for (int j = 0; j < this.entries.size(); ++j) {
-                        ItemModel entry = (ItemModel) this.entries.elementAt(j);
+                        MediaItem entry = (MediaItem) this.entries.elementAt(j);
                         if (items[i].getName().equals(entry.getName())) {
                             items[i].setCached(true);
                         }
@@ -416,7 +416,7 @@ public final class MediaCache2 {
 
         try {
             for (int i = 0; i < this.entries.size(); ++i) {
-                ItemModel entry = (ItemModel) this.entries.elementAt(i);
+                MediaItem entry = (MediaItem) this.entries.elementAt(i);
                 if (entry.getName().equals(name)) {
                     // Move to front (MRU)
                     this.entries.removeElementAt(i);

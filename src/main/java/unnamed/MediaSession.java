@@ -11,17 +11,17 @@ public final class MediaSession {
     public String media = "media";
     public String uploadUrl = "";
     public MediaSession client = this;
-    private ItemModel[] pages;
+    private MediaItem[] pages;
 
     static {
         CalraRel.classLoaded("MediaSession");
     }
 
-    public final ItemModel[] getPages() {
+    public final MediaItem[] getPages() {
         return pages;
     }
 
-    public final void setPages(ItemModel[] pages) {
+    public final void setPages(MediaItem[] pages) {
         this.pages = pages;
     }
 

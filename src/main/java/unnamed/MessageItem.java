@@ -17,7 +17,7 @@ public final class MessageItem extends Component {
     private Entry message;
     public boolean selectable = true;
     private int iconCode;
-    private ItemModel icon;
+    private MediaItem icon;
     private byte hasImage;
     private int textIndent;
     private String firstLine;

@@ -36,7 +36,7 @@ public interface MessageListener {
 
     void onRefresh(byte account);
 
-    void onMediaList(long stamp, ItemModel[] items);
+    void onMediaList(long stamp, MediaItem[] items);
 
     void onReady();
 
@@ -54,7 +54,7 @@ public interface MessageListener {
 
     void onNotices(int priority, Notice[] notices);
 
-    void onMediaItem(ItemModel item);
+    void onMediaItem(MediaItem item);
 
     void onUserList(PageLink[] links, byte account);
 
@@ -62,7 +62,7 @@ public interface MessageListener {
 
     void onPageMenuSet(PageLink[] links, byte account);
 
-    void onHomePage(ItemModel[] items);
+    void onHomePage(MediaItem[] items);
 
     void onRooms(Profile[] profiles);
 
@@ -83,7 +83,7 @@ public interface MessageListener {
 
     void onAnnouncementsTimed(long id, Announcement[] items);
 
-    void onDetails(String header, String footer, ItemModel[] items, Route[] routes);
+    void onDetails(String header, String footer, MediaItem[] items, Route[] routes);
 
     void onChannelHistory(String chat, int status, Entry[] entries);
 
@@ -107,11 +107,11 @@ public interface MessageListener {
 
     void onGameMove(String buddy, int piece, int[] from, int[] to);
 
-    void onSaved(ItemModel item);
+    void onSaved(MediaItem item);
 
-    void onUploaded(ItemModel item);
+    void onUploaded(MediaItem item);
 
-    void onReceived(ItemModel item);
+    void onReceived(MediaItem item);
 
     void onProgress(int done, int total);
 

@@ -1046,7 +1046,7 @@ public final class Navigator implements MessageListener {
     public void onRefresh(byte account) {
     }
 
-    public void onMediaList(long stamp, ItemModel[] items) {
+    public void onMediaList(long stamp, MediaItem[] items) {
         session.setPages(items);
     }
 
@@ -1093,7 +1093,7 @@ public final class Navigator implements MessageListener {
         adIndex = 0;
     }
 
-    public void onMediaItem(ItemModel item) {
+    public void onMediaItem(MediaItem item) {
         new TransferScreen(item).showVideo(true);
     }
 
@@ -1104,7 +1104,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** A home page's groups (the answer to selectEntry): its screen is shown after the last. */
-    public void onHomePage(ItemModel[] items) {
+    public void onHomePage(MediaItem[] items) {
         closeDialog();
         if (items == null) {
             showMessage(Strings2.getInstance().noItemsMessage);
@@ -1283,7 +1283,7 @@ public final class Navigator implements MessageListener {
     public void onAnnouncementsTimed(long id, Announcement[] items) {
     }
 
-    public void onDetails(String header, String footer, ItemModel[] items, Route[] routes) {
+    public void onDetails(String header, String footer, MediaItem[] items, Route[] routes) {
     }
 
     /** The #channel's last lines. */
@@ -1329,15 +1329,15 @@ public final class Navigator implements MessageListener {
         BoardScreen.placed(name, level, size);
     }
 
-    public void onSaved(ItemModel item) {
+    public void onSaved(MediaItem item) {
         mediaSaved(item);
     }
 
-    public void onUploaded(ItemModel item) {
+    public void onUploaded(MediaItem item) {
         mediaSaved(item);
     }
 
-    public void onReceived(ItemModel item) {
+    public void onReceived(MediaItem item) {
         mediaReceived(item);
     }
 
@@ -1514,7 +1514,7 @@ public final class Navigator implements MessageListener {
      * delete; a sound or a video through the handset's players, a video's picture on a form of its
      * own, as the recorder's form shows a clip, until its end brings the transfer screen back.
      */
-    static void mediaReceived(ItemModel item) {
+    static void mediaReceived(MediaItem item) {
         closeDialog();
         item.setName(item.getLabel());
         TransferScreen.selectedEntry = item;
@@ -1555,7 +1555,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** An upload is kept on the server: the recorder or browser that sent it learns its name. */
-    static void mediaSaved(ItemModel item) {
+    static void mediaSaved(MediaItem item) {
         if ("P".equals(Client.getInstance().uploadKind)) {
             if (current instanceof ChatScreen) {
                 // A picture of the upload mode: asks to send it to the chat's buddy.
@@ -1661,7 +1661,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** Opens the link from the album's item. */
-    public static void open(PageLink link, ItemModel from, boolean wait) {
+    public static void open(PageLink link, MediaItem from, boolean wait) {
         lastLink = link == null ? null : link.getUrl();
     }
 

@@ -9,13 +9,13 @@ import calrarel.CalraRel;
  */
 final class OpenBuddyMediaAction implements Action {
 
-    private final ItemModel media;
+    private final MediaItem media;
 
     static {
         CalraRel.classLoaded("OpenPageAction");
     }
 
-    OpenBuddyMediaAction(BuddyListScreen screen, ItemModel media) {
+    OpenBuddyMediaAction(BuddyListScreen screen, MediaItem media) {
         this.media = media;
     }
 

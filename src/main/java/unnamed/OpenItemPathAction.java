@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Opens the path of the model's current item. The item is cast to ItemModel.
+ * Opens the path of the model's current item. The item is cast to MediaItem.
  */
 final class OpenItemPathAction implements Action {
     private MainMenuScreen parent;

@@ -593,13 +593,13 @@ class PacketDispatcher implements Runnable {
 
             case 23:
                 {
-                    ItemModel[] cache = null;
+                    MediaItem[] cache = null;
 
                     long stamp = Bytes.readLong(packet.getField((short) 200));
 
                     int count;
                     if ((count = packet.countField((short) 7)) > 0) {
-                        cache=new ItemModel[count];
+                        cache=new MediaItem[count];
                         int idx;
                         if ((idx = packet.findField((short) 30, 0)) >= 0) {
                             byte[] data = packet.getValue(idx);
@@ -618,7 +618,7 @@ class PacketDispatcher implements Runnable {
                             int size = 0;
                             int pos = np;
                             if ((np = packet.findNext((short) 7, pos)) < 0) stop = true;
-                            cache[i] = new ItemModel();
+                            cache[i] = new MediaItem();
                             byte[] data = packet.getValue(pos);
 
                             String name;
@@ -910,7 +910,7 @@ class PacketDispatcher implements Runnable {
                         }
                     }
 
-                    ItemModel item = new ItemModel();
+                    MediaItem item = new MediaItem();
                     item.setName(name);
                     item.setLabel(label);
                     item.setRef(ref);
@@ -1051,9 +1051,9 @@ class PacketDispatcher implements Runnable {
             case 67:
                 {
                     int count = packet.countField((short) 207);
-                    ItemModel[] items = null;
+                    MediaItem[] items = null;
                     if(count>0) {
-                        items = new ItemModel[count];
+                        items = new MediaItem[count];
                         int np = packet.findField((short) 207, 0);
                         int idx = packet.findField((short) 200, 0);
                         boolean end = false;
@@ -1075,7 +1075,7 @@ class PacketDispatcher implements Runnable {
                             }
                             idx = packet.findNext((short) 200, idx);
 
-                            items[i] = new ItemModel();
+                            items[i] = new MediaItem();
 
                             items[i].setPath(page);
                             items[i].setName(page);
@@ -1755,7 +1755,7 @@ class PacketDispatcher implements Runnable {
                 {
                     String header = null;
                     String footer = null;
-                    ItemModel[] items = null;
+                    MediaItem[] items = null;
                     Route[] routes = null;
 
                     byte[] data = packet.getField((short) 28);
@@ -1778,11 +1778,11 @@ class PacketDispatcher implements Runnable {
 
                     int count;
                     if ((count = packet.countField((short) 23)) > 0) {
-                        items = new ItemModel[count];
+                        items = new MediaItem[count];
                         int pos = packet.findField((short) 23, 0);
                         int i = 0;
                         while (pos >= 0) {
-                            items[i] = new ItemModel();
+                            items[i] = new MediaItem();
                             items[i].setData(packet.getValue(pos));
                             pos = packet.findField((short) 23, pos);
                             i++;
@@ -2134,7 +2134,7 @@ class PacketDispatcher implements Runnable {
                         if ((data = packet.getField((short) 15)) != null)
                             ownerId = Bytes.readLong(data);
 
-                        ItemModel reaction = new ItemModel();
+                        MediaItem reaction = new MediaItem();
 
                         reaction.setOwner(ownerId);
 
@@ -2205,7 +2205,7 @@ class PacketDispatcher implements Runnable {
 
                                 listener.onProgress(Client.getInstance().partCount, Client.getInstance().partCount);
 
-                                ItemModel reaction = new ItemModel();
+                                MediaItem reaction = new MediaItem();
 
                                 reaction.setOwner(Flags.pendingKind);
 
@@ -2503,13 +2503,13 @@ class PacketDispatcher implements Runnable {
 
         int count;
         if ((count = packet.countField((short) 23)) > 0) {
-            ItemModel[] items = new ItemModel[count];
+            MediaItem[] items = new MediaItem[count];
             int pos = packet.findField((short) 23, 0);
 
             int i = 0;
 
             while (pos>=0) {
-                items[i]=new ItemModel();
+                items[i]=new MediaItem();
                 items[i].setData(packet.getValue(pos));
 
                 pos=packet.findField((short) 23, pos);

@@ -9,7 +9,7 @@ public class PageLink extends Page {
 
     public String url;
     /** The media the link opens, if any. */
-    public ItemModel media;
+    public MediaItem media;
     private String subtitle;
     private String note;
     private String owner;

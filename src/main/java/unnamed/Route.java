@@ -25,7 +25,7 @@ public final class Route {
     }
 
     /** The media a route opens: none is sent with a route. */
-    public final ItemModel getMedia() {
+    public final MediaItem getMedia() {
         return null;
     }
 

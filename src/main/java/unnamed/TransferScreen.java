@@ -21,7 +21,7 @@ public final class TransferScreen extends CanvasScreen implements Action {
     /** The picture ImageViewScreen draws. */
     public static Image currentImage;
     /** The media item the viewer's copy, move and delete act on. */
-    public static ItemModel selectedEntry;
+    public static MediaItem selectedEntry;
     /**
      * True while the picture shown is a file of the phone, false for one of the server; on the
      * transfer screen, true while the file offered is an album item known by its id (fileId).
@@ -62,7 +62,7 @@ public final class TransferScreen extends CanvasScreen implements Action {
     }
 
     /** The transfer screen of the file the buddy (item's name) sent. */
-    public TransferScreen(ItemModel item) {
+    public TransferScreen(MediaItem item) {
         fileId = item.getId() == null ? 0L : item.getId().longValue();
         fileName = item.getLabel();
         Flags.pendingName = fileName;

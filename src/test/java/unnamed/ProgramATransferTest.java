@@ -211,9 +211,9 @@ public class ProgramATransferTest {
     @Test
     public void theMediaCacheIndexOfLongNamesOutlivesARestart() throws Exception {
         MediaCache2.staticSuperCleaningRoutine();
-        ItemModel item = null;
+        MediaItem item = null;
         for (int i = 0; i <= 30; i++) {
-            item = new ItemModel();
+            item = new MediaItem();
             item.setName(i + " a picture whose name is long enough to fill the index.png");
             item.setData(new byte[] { (byte) i });
             item.setSize(1);

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * A media item: its name, size, data and where it is kept in the media cache.
  */
-public class ItemModel {
+public class MediaItem {
 
     private String name;
     private int size;
@@ -22,7 +22,7 @@ public class ItemModel {
         CalraRel.classLoaded("ItemModel");
     }
 
-    public ItemModel() {
+    public MediaItem() {
     }
 
     public final String getName() {
