@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * One conversation: the buddy it is with, the conference it belongs to (groupId, 0 for a chat
- * with one buddy), its lines (ItemRecord) and the time of the last one (sortKey, the order of
+ * with one buddy), its lines (ChatLine) and the time of the last one (sortKey, the order of
  * the chat archive, MessageStore).
  */
 public final class ChatRoom {
@@ -25,11 +25,11 @@ public final class ChatRoom {
         ServerEntry[] kept = MessageStore.getInstance().loadEntries(contact.getIdentifier());
         for (int i = 0; kept != null && i < kept.length; i++) {
             if (kept[i] != null) {
-                records.add(new ItemRecord(kept[i].getLevel(), kept[i].getLevel() == 0 ? "me" : contact.getDisplayName(), kept[i].getPassword()));
+                records.add(new ChatLine(kept[i].getLevel(), kept[i].getLevel() == 0 ? "me" : contact.getDisplayName(), kept[i].getPassword()));
             }
         }
         if (kept != null) {
-            records.add(new ItemRecord(6, "", Strings.getInstance().endArchiveText));
+            records.add(new ChatLine(6, "", Strings.getInstance().endArchiveText));
         }
     }
 
@@ -37,7 +37,7 @@ public final class ChatRoom {
      * Adds a line; kind 0 is one the user sent, 1 one received.
      */
     public final void addMessage(String text, int kind, String sender) {
-        records.add(new ItemRecord(kind, sender, text));
+        records.add(new ChatLine(kind, sender, text));
         sortKey = System.currentTimeMillis();
     }
 

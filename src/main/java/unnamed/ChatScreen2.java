@@ -128,7 +128,7 @@ public final class ChatScreen2 extends ComposeCanvas {
         int first = Math.max(0, lines.size() - rows);
         font.setColor(0);
         for (int i = first; i < lines.size(); i++) {
-            ItemRecord line = (ItemRecord) lines.get(i);
+            ChatLine line = (ChatLine) lines.get(i);
             String text = line.sender + ":";
             for (int j = 0; j < line.words.length; j++) {
                 text = text + " " + line.words[j];

@@ -426,7 +426,7 @@ public final class MessageStore {
             int last = list.size();
             int start = last < 50 ? 0 : last - 50;
             for (int i = start; i < last; i++) {
-                ItemRecord item = (ItemRecord) list.get(i);
+                ChatLine item = (ChatLine) list.get(i);
                 if (item != null) {
                     String[] words = item.words;
                     int type = item.type;

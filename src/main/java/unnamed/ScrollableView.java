@@ -17,7 +17,7 @@ public abstract class ScrollableView
     public int[] offsets;
     public int[][][] cells;
     public boolean visible;
-    public ItemRecord item;
+    public ChatLine item;
     private Rect scratch;
     public int redColor;
     public int blueColor;

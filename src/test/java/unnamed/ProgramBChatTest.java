@@ -329,7 +329,7 @@ public class ProgramBChatTest {
         AppState.handleKey(AppState.KEY_FIRE);
         assertTrue(AppState.currentScreen instanceof ChatScreen2);
         ChatScreen2 chat = (ChatScreen2) AppState.currentScreen;
-        assertEquals("hi alice", ((ItemRecord) chat.session.records.get(0)).words[0] + " alice");
+        assertEquals("hi alice", ((ChatLine) chat.session.records.get(0)).words[0] + " alice");
         chat.inputField.setValue("hello bobby");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(" 7=alice 8=hello bobby", read(in, 14).replaceFirst("^ 53=\\S*", ""));

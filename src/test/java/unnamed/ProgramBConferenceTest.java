@@ -76,13 +76,13 @@ public class ProgramBConferenceTest {
         ProgramBChatTest.waitFor("channel window", () -> AppState.currentScreen instanceof ChatScreen2);
         ChatScreen2 chat = (ChatScreen2) AppState.currentScreen;
         ProgramBChatTest.waitFor("last line", () -> chat.session.records.size() == 1);
-        assertEquals("bobby", ((ItemRecord) chat.session.records.get(0)).sender);
+        assertEquals("bobby", ((ChatLine) chat.session.records.get(0)).sender);
         chat.inputField.setValue("hi fans");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(" 7=alice 8=hi fans", ProgramBChatTest.readText(in, 87));
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "#fans", "8", "welcome" }), (short) 78);
         ProgramBChatTest.waitFor("line from bobby", () -> chat.session.records.size() == 3);
-        assertEquals("bobby", ((ItemRecord) chat.session.records.get(2)).sender);
+        assertEquals("bobby", ((ChatLine) chat.session.records.get(2)).sender);
         leave(chat);
         assertEquals(" 7=alice", ProgramBChatTest.readText(in, 86));
         assertTrue(main.room(0, "#fans") == null);
@@ -114,7 +114,7 @@ public class ProgramBConferenceTest {
         leave.writeLong((short) 25, chat.session.groupId);
         cw.writeFrame(leave, (short) 76);
         ProgramBChatTest.waitFor("carol's leaving", () -> chat.session.records.size() == 1);
-        assertEquals("carol " + Strings.getInstance().leftConferenceText, String.join(" ", ((ItemRecord) chat.session.records.get(0)).words));
+        assertEquals("carol " + Strings.getInstance().leftConferenceText, String.join(" ", ((ChatLine) chat.session.records.get(0)).words));
         leave(chat);
         String left = ProgramBChatTest.readText(in, 28);
         while (left.equals(" 7=carol")) {

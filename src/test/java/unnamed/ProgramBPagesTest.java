@@ -92,7 +92,7 @@ public class ProgramBPagesTest {
         assertEquals(1, again.chats.size());
         ChatRoom chat = again.createChatRoom("bobby", (short) 0);
         assertEquals(11, chat.records.size());
-        assertEquals("line 9", ((ItemRecord) chat.records.get(9)).words[0] + " " + ((ItemRecord) chat.records.get(9)).words[1]);
+        assertEquals("line 9", ((ChatLine) chat.records.get(9)).words[0] + " " + ((ChatLine) chat.records.get(9)).words[1]);
         assertTrue(again.chatting.getItems().length == 1);
         logOut(again);
     }

@@ -93,7 +93,7 @@ public class ProgramBRoomTest {
         line.writeLong((short) 25, chat.session.groupId);
         w.writeFrame(line, (short) 75);
         ProgramBChatTest.waitFor("line from bobby", () -> chat.session.records.size() == 2);
-        assertEquals("bobby", ((ItemRecord) chat.session.records.get(1)).sender);
+        assertEquals("bobby", ((ChatLine) chat.session.records.get(1)).sender);
         s.close();
         ProgramBChatTest.logOut();
     }
@@ -132,7 +132,7 @@ public class ProgramBRoomTest {
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(" 7=alice", ProgramBChatTest.readText(cin, 27));
         assertTrue(AppState.currentScreen == chat);
-        assertTrue(java.util.Arrays.asList(((ItemRecord) chat.session.records.get(0)).words).contains("carol"));
+        assertTrue(java.util.Arrays.asList(((ChatLine) chat.session.records.get(0)).words).contains("carol"));
         s.close();
         c.close();
         ProgramBChatTest.logOut();

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * One line of a conversation (ChatRoom.records): its kind (0 sent by the user, 1 received), who
  * wrote it, and its words.
  */
-public final class ItemRecord {
+public final class ChatLine {
 
     static {
         CalraRel.classLoaded("ItemRecord");
@@ -16,7 +16,7 @@ public final class ItemRecord {
     public String sender;
     public String[] words;
 
-    public ItemRecord(int type, String sender, String text) {
+    public ChatLine(int type, String sender, String text) {
         this.type = type;
         this.sender = sender;
         this.words = TextUtil.split(text, " ");
