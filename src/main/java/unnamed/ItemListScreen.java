@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 public final class ItemListScreen extends MenuBase {
 
-    private ListPanel store;
+    private PageListModel store;
 
     private String[] names;
 
@@ -16,7 +16,7 @@ public final class ItemListScreen extends MenuBase {
         // The x and y arguments are ignored; the panel is always placed at the origin.
         super(0, 0, width, height);
 
-        store = new ListPanel();
+        store = new PageListModel();
         add(store);
 
         title = Strings2.getInstance().itemListTitle;
@@ -155,7 +155,7 @@ public final class ItemListScreen extends MenuBase {
     }
 
     // accessor for the list panel
-    static ListPanel getStore(ItemListScreen screen) {
+    static PageListModel getStore(ItemListScreen screen) {
         return screen.store;
     }
 

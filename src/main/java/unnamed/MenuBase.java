@@ -94,7 +94,7 @@ public abstract class MenuBase extends CanvasScreen {
     }
 
     /** Shows the rows of the list panel. */
-    public final void add(ListPanel panel) {
+    public final void add(PageListModel panel) {
         setModel(panel.getModel());
     }
 

@@ -8,17 +8,17 @@ import calrarel.CalraRel;
  * The rows of a plain list screen (the saved chatting list): the pages added, in order, which the
  * screen's MenuBase shows as its model.
  */
-public final class ListPanel extends Model {
+public final class PageListModel extends Model {
     private final Vector items = new Vector();
 
     static {
         CalraRel.classLoaded("ListPanel");
     }
 
-    public ListPanel() {
+    public PageListModel() {
     }
 
-    public final ListPanel getModel() {
+    public final PageListModel getModel() {
         return this;
     }
 
