@@ -11,7 +11,7 @@
  * of fields: code byte, int length, value (strings UTF-8; u8 = one byte; i64 = 8 bytes; ints big-
  * endian), as program B's DataPacketWriter/ByteWriter write them and program A's PacketDispatcher
  * reads them. The replies are types PacketDispatcher decodes. No request encoding survives in the
- * programs, so the requests below are this project's; the clients (A's Client, B's Downloader)
+ * programs, so the requests below are this project's; the clients (A's Client, B's ClientB)
  * follow this table. Request types lie outside the reply types PacketDispatcher handles.
  *
  * type request      fields sent by the client            what the server sends back

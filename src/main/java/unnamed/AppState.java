@@ -313,7 +313,7 @@ public final class AppState extends Canvas implements CommandListener {
     public static void showMain() {
         // the dialog whose action ends here (sharing a feed, renaming an item) closes with it
         closeDialog();
-        if (Downloader.getInstance().mainScreen != null) {
+        if (ClientB.getInstance().mainScreen != null) {
             tabBar.refresh();
         } else {
             showScreen(mainScreen);
@@ -785,7 +785,7 @@ public final class AppState extends Canvas implements CommandListener {
             DisplayManager.display.setCurrent(view, instance);
             if (local) {
                 releaseMedia();
-                Downloader.getInstance().openPicture(data, true);
+                ClientB.getInstance().openPicture(data, true);
             }
         } catch (Throwable e) {
             DisplayManager.display.setCurrent(instance);
@@ -821,7 +821,7 @@ public final class AppState extends Canvas implements CommandListener {
         showProgress();
     }
 
-    /** Nothing is left of an earlier upload: the Downloader sends each whole. */
+    /** Nothing is left of an earlier upload: the ClientB sends each whole. */
     public static void prepareMedia() {
     }
 
@@ -834,12 +834,12 @@ public final class AppState extends Canvas implements CommandListener {
 
     /** Keeps an item of the album again (93 op 1). */
     public static void resumePreview(String album, String name) {
-        Downloader.getInstance().mediaOp(1, name, album);
+        ClientB.getInstance().mediaOp(1, name, album);
     }
 
     /** Sends an item of the album (of this name) on to the buddy selected in the buddy list (94). */
     public static void sendFile(String album, String name) {
-        Downloader.getInstance().sendRecord(Downloader.getInstance().mainScreen.buddyList.getSelected().getIdentifier(), name);
+        ClientB.getInstance().sendRecord(ClientB.getInstance().mainScreen.buddyList.getSelected().getIdentifier(), name);
         showMessage(Strings.getInstance().statusLabel);
     }
 
@@ -906,7 +906,7 @@ public final class AppState extends Canvas implements CommandListener {
     public static void openPath(String path) {
         hideProgress();
         if (rooms != null && rooms.findRoom(path, (short) 0) != null) {
-            Downloader.getInstance().openItem(rooms.findRoom(path, (short) 0));
+            ClientB.getInstance().openItem(rooms.findRoom(path, (short) 0));
         }
     }
 
@@ -1028,12 +1028,12 @@ public final class AppState extends Canvas implements CommandListener {
 
     /** Before a clip is fetched again: no part of an earlier fetch is kept. */
     public static void resetVideo() {
-        Downloader.getInstance().receivedData = null;
+        ClientB.getInstance().receivedData = null;
     }
 
     /** Sends the clip of the screen (media) on to the buddy selected in the buddy list (94). */
     public static void showVideo(VideoItemScreen media, long id, boolean silent) {
-        Downloader.getInstance().sendRecord(Downloader.getInstance().mainScreen.buddyList.getSelected().getIdentifier(), media.getTitle());
+        ClientB.getInstance().sendRecord(ClientB.getInstance().mainScreen.buddyList.getSelected().getIdentifier(), media.getTitle());
     }
 
     /** Keeps the name the clip was saved under (id: its album id, null for none). */
@@ -1100,7 +1100,7 @@ public final class AppState extends Canvas implements CommandListener {
 
     /** A new session: nothing is left of the log-in or registration under way. */
     public static void prepareSession() {
-        Downloader.getInstance().reset();
+        ClientB.getInstance().reset();
     }
 
     /** Lays the screen shown out again. */
@@ -1330,6 +1330,6 @@ public final class AppState extends Canvas implements CommandListener {
      */
     public static void openAccount(AccountEntry entry, Contact current, boolean connect) {
         LoginState.current = entry;
-        Downloader.getInstance().openItem(rooms.findRoom(entry.getIdentifier(), (short) 0));
+        ClientB.getInstance().openItem(rooms.findRoom(entry.getIdentifier(), (short) 0));
     }
 }

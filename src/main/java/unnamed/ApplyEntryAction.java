@@ -25,7 +25,7 @@ final class ApplyEntryAction implements Action {
 
         // Sets the refresh flag before the entry is selected through the downloader.
         Settings3.refreshNeeded = true;
-        Downloader.getInstance().selectEntry(entry.getId());
+        ClientB.getInstance().selectEntry(entry.getId());
 
         // The entry number is stored as its decimal string.
         Palette.selectedCode = String.

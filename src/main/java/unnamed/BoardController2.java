@@ -35,7 +35,7 @@ public final class BoardController2 extends BaseInput {
 					board.isActive() &&
 					board.canMove(new int[] { 2 }, board.cursor)) {
 				board.setActive(false);
-				Downloader.getInstance().sendMove(board.getName(),
+				ClientB.getInstance().sendMove(board.getName(),
 						(short) 2, null, board.cursor);
 			}
 
@@ -70,7 +70,7 @@ public final class BoardController2 extends BaseInput {
 								board.isActive() &&
 								board.canMove(new int[] { 2 }, board.cursor)) {
 							board.setActive(false);
-							Downloader.getInstance().sendMove(board
+							ClientB.getInstance().sendMove(board
 									.getName(), (short) 2, null, board.cursor);
 						}
 

@@ -31,7 +31,7 @@ public final class BoardInputHandler extends BaseInput {
                                     // The move is sent as message 1 with origin and target; the
                                     // selection is cleared after sending.
                                     this.board.setPending(false);
-                                    Downloader.getNetwork().send(this.board.getTurn(), (short) 1, this.board.selected, this.board.cursor);
+                                    ClientB.getNetwork().send(this.board.getTurn(), (short) 1, this.board.selected, this.board.cursor);
                                     this.board.selected = null;
                                     return;
                                 }
@@ -82,7 +82,7 @@ public final class BoardInputHandler extends BaseInput {
                             }
                         } else if (cells[row][col][0] == 0 && this.board.isActive() && this.board.selected != null && this.board.isValidMove(this.board.selected, this.board.cursor)) {
                             this.board.setPending(false);
-                            Downloader.getNetwork().send(this.board.getTurn(), (short) 1, this.board.selected, this.board.cursor);
+                            ClientB.getNetwork().send(this.board.getTurn(), (short) 1, this.board.selected, this.board.cursor);
                             this.board.selected = null;
                             return;
                         } else {

@@ -86,7 +86,7 @@ public final class BoardScreen2 extends Layout {
         if (step == 1) {
             if (args[0] != 1 && args[0] != 2) {
                 // Program B plays the pair game and Caro only.
-                Downloader.getInstance().sendGame(buddy, args[0], 2);
+                ClientB.getInstance().sendGame(buddy, args[0], 2);
                 return;
             }
             AppState.showDialog(buddy + " " + s.inviteToPlayText + " " + s.gameNames[args[0]] + " " + s.withMeText,

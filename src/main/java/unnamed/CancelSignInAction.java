@@ -13,7 +13,7 @@ final class CancelSignInAction implements Action {
 
     public final void execute() {
         AppState.resetScreen();
-        Downloader.getInstance().reset();
+        ClientB.getInstance().reset();
     }
 
     public static void staticClinitSuperClone() {

@@ -171,7 +171,7 @@ public abstract class CatalogScreen extends Layout {
     public final void requestRows(String groupId, int offset) {
         contactList.busy = true;
         AppState.showProgress();
-        Downloader.getInstance().requestPage(groupId, offset);
+        ClientB.getInstance().requestPage(groupId, offset);
     }
 
     /**
@@ -317,7 +317,7 @@ public abstract class CatalogScreen extends Layout {
         LoginState.currentId = null;
         LoginState.currentName = null;
         AppState.showProgress();
-        Downloader.getInstance().selectEntry("0");
+        ClientB.getInstance().selectEntry("0");
     }
 
     /**

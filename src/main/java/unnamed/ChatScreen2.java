@@ -42,12 +42,12 @@ public final class ChatScreen2 extends ComposeCanvas {
         owner = chat.contact;
         if (chat.groupId != 0) {
             AppState.session = this;
-            menu.addCommand(new MenuItem2(s.inviteLabel, new EnterConferenceModeAction(Downloader.getInstance().mainScreen.buddyPanel)));
+            menu.addCommand(new MenuItem2(s.inviteLabel, new EnterConferenceModeAction(ClientB.getInstance().mainScreen.buddyPanel)));
         }
         if (chat.groupId == 0 && chat.roomId == 0) {
             // Close ends the conversation with the buddy (a conference or a room is left instead)
             menu.addCommand(new MenuItem2(s.confirm, new CloseChatAction(this)));
-            menu.addCommand(new MenuItem2(s.viewProfileLabel, new OpenProfileAction(Downloader.getInstance().context, chat.contact.getIdentifier())));
+            menu.addCommand(new MenuItem2(s.viewProfileLabel, new OpenProfileAction(ClientB.getInstance().context, chat.contact.getIdentifier())));
         }
         if (chat.roomId != 0) {
             // the member chosen on the room browser (ListListener): its profile, a private chat, removing it
@@ -217,7 +217,7 @@ public final class ChatScreen2 extends ComposeCanvas {
      * chatting list shows.
      */
     static void close(ChatScreen2 core) {
-        MainScreen main = Downloader.getInstance().mainScreen;
+        MainScreen main = ClientB.getInstance().mainScreen;
         for (int i = 0; i < main.chats.size(); i++) {
             if (main.chats.get(i) == core.session) {
                 main.chats.removeAt(i);
@@ -243,7 +243,7 @@ public final class ChatScreen2 extends ComposeCanvas {
      * profile); a window opened from no tab (a room window's private chat) goes to the chatting list.
      */
     public final void goBack() {
-        AppState.lastScreen = from != null ? from : Downloader.getInstance().mainScreen.chatting;
+        AppState.lastScreen = from != null ? from : ClientB.getInstance().mainScreen.chatting;
         AppState.goBack();
     }
 }

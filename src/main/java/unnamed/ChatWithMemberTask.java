@@ -20,7 +20,7 @@ final class ChatWithMemberTask implements Action {
   public final void execute() {
     AppState.closePopup();
     AppState.hideMenu();
-    Downloader.getInstance().openChat
+    ClientB.getInstance().openChat
       (window.selectedContact.getUserId(),
        0,
        false);

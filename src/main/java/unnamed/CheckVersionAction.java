@@ -26,7 +26,7 @@ final class CheckVersionAction implements Action
         if ((selected = (EscapeParser)this.owner.manager.getSelected()).getMode() == 9)
         {
             AppState.showProgress();
-            Downloader.getClient().sendState(LoginState.CHECK_VERSION, (short)0);
+            ClientB.getClient().sendState(LoginState.CHECK_VERSION, (short)0);
         }
         else
         {

@@ -130,7 +130,7 @@ public final class ConfirmForm extends Form
         AppState.showConfirm(message, this.items.getAddress(), new ClearFormDoneTask(this));
       }
       else {
-        Downloader.getInstance().sendRequest(new String[] { this.items.getAddress() }, message, (short)0);
+        ClientB.getInstance().sendRequest(new String[] { this.items.getAddress() }, message, (short)0);
         DisplayManager.display.setCurrent(AppState.getCurrentDisplay());
         AppState.showMessage(Strings.getInstance().statusLabel);
       }

@@ -20,7 +20,7 @@ final class ConfirmPostMeTask implements Action {
             AppState.showMessage(Strings.getInstance().typeMeMessageText);
             return;
         }
-        Downloader.getInstance().sendStatus((short) 2, (short) 0, AppState.inputField.getText(), (short) 0);
+        ClientB.getInstance().sendStatus((short) 2, (short) 0, AppState.inputField.getText(), (short) 0);
         AppState.statusText = AppState.inputField.getText();
         AppState.closeDialog();
         AppState.showMessage(Strings.getInstance().postMeSuccessText);

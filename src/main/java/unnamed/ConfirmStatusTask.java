@@ -21,11 +21,11 @@ final class ConfirmStatusTask implements Action {
         // Text that is only whitespace is treated as empty: the status is sent as null and the
         // stored text cleared.
         if (StringUtil.trim(AppState.inputField.getText()) == null || StringUtil.trim(AppState.inputField.getText()).length() <= 0) {
-            Downloader.getInstance().sendStatus((short) 2, (short) 0, null, (short) 0);
+            ClientB.getInstance().sendStatus((short) 2, (short) 0, null, (short) 0);
             this.owner.owner.setStatusText("");
         } else {
             // Non-empty text is sent untrimmed and stored as typed.
-            Downloader.getInstance().sendStatus((short) 2, (short) 0, AppState.inputField.getText(), (short) 0);
+            ClientB.getInstance().sendStatus((short) 2, (short) 0, AppState.inputField.getText(), (short) 0);
             this.owner.owner.setStatusText(AppState.inputField.getText());
         }
         // The dialog closes only after the field has been read.

@@ -26,7 +26,7 @@ final class ConnectAction implements Action {
             LoginState.connecting = true;
             AppState.hideScreens();
             AppState.showConnecting();
-            Downloader.getNetwork().connect(LoginState.host, LoginState.port);
+            ClientB.getNetwork().connect(LoginState.host, LoginState.port);
         }
     }
 

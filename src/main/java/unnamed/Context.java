@@ -80,7 +80,7 @@ public final class Context implements Runnable {
     }
 
     private void dispatch(int type) {
-        Downloader client = Downloader.getInstance();
+        ClientB client = ClientB.getInstance();
         Strings s = Strings.getInstance();
         switch (type) {
         case 0: {
@@ -293,7 +293,7 @@ public final class Context implements Runnable {
      * Send to the nick typed (SaveVideoAsAction2, then SendSavedVideoAction2).
      */
     private static void mediaStored(String name) {
-        String kind = Downloader.getInstance().uploadKind;
+        String kind = ClientB.getInstance().uploadKind;
         if ("S".equals(kind)) {
             RecorderForm.saved = true;
             RecorderForm.sending = false;
@@ -370,7 +370,7 @@ public final class Context implements Runnable {
      * the member page of the room the user is in.
      */
     private void showRooms(MainScreen main) {
-        Downloader.getInstance().listing = false;
+        ClientB.getInstance().listing = false;
         main.dirty = false;
         AppState.hideProgress();
         main.rooms = new RoomListScreen();
@@ -392,7 +392,7 @@ public final class Context implements Runnable {
             // the room the user is in: its member page (85) comes for the row under the cursor, and
             // a member chosen on it is what the room window's info, remove and private chat act on
             main.rooms.list.setCursor(main.rooms.list.indexOf(joined));
-            Downloader.getInstance().connect(joined, 0, false);
+            ClientB.getInstance().connect(joined, 0, false);
         }
     }
 
@@ -450,7 +450,7 @@ public final class Context implements Runnable {
         }
         if (name.equals(AppState.defaultName)) {
             // the album's photos, which the avatar may be taken from (SetAvatarAction)
-            Downloader.getInstance().requestInbox();
+            ClientB.getInstance().requestInbox();
         }
     }
 
@@ -532,10 +532,10 @@ public final class Context implements Runnable {
             ((ContactGroup) groups[i]).sortBuddies();
         }
         main.buddyList.update();
-        Downloader.getInstance().mainScreen = main;
+        ClientB.getInstance().mainScreen = main;
         AppState.navigator = main;
         AppState.roomFactory = main;
-        AppState.currentUser = Downloader.getInstance().userName;
+        AppState.currentUser = ClientB.getInstance().userName;
         AppState.ownerTag = AppState.currentUser;
         AppState.account = AppState.currentUser;
         AppState.defaultName = AppState.currentUser;
@@ -556,7 +556,7 @@ public final class Context implements Runnable {
      * group is made when the list lacks it, the buddy put in it.
      */
     private void addToList() {
-        MainScreen main = Downloader.getInstance().mainScreen;
+        MainScreen main = ClientB.getInstance().mainScreen;
         if (main == null) {
             return;
         }
@@ -594,7 +594,7 @@ public final class Context implements Runnable {
      * and status text.
      */
     private void updatePresence() {
-        MainScreen main = Downloader.getInstance().mainScreen;
+        MainScreen main = ClientB.getInstance().mainScreen;
         if (main == null) {
             return;
         }
@@ -628,7 +628,7 @@ public final class Context implements Runnable {
      * still waiting is told it failed; a lost session asks whether to go back or exit.
      */
     private void closed() {
-        Downloader client = Downloader.getInstance();
+        ClientB client = ClientB.getInstance();
         if (stopped || client.context != this) {
             return;
         }

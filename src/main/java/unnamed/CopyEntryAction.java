@@ -17,7 +17,7 @@ final class CopyEntryAction implements Action {
 	public final void execute() {
 		// Shows a status message before the copy request for the current session's id is sent.
 		AppState.showProgress(Strings.getInstance().copyingLabel);
-		Downloader.getInstance().copyItem(this.window.session.getId());
+		ClientB.getInstance().copyItem(this.window.session.getId());
 	}
 
 	public static void staticClinitSuperClone() {

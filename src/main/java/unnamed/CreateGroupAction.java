@@ -24,7 +24,7 @@ final class CreateGroupAction implements Action {
         } else if (parent.parent.model.containsGroup(StringUtil.trim(AppState.input.getText()))) {
             AppState.showMessage(Strings.getInstance().duplicatedNickText, 5);
         } else {
-            Downloader.getInstance().addGroup(StringUtil.trim(AppState.input.getText()), (short) 0);
+            ClientB.getInstance().addGroup(StringUtil.trim(AppState.input.getText()), (short) 0);
             AppState.closeDialog();
             AppState.showProgress();
         }

@@ -23,7 +23,7 @@ final class DeleteRecordAction implements Action
     {
         AppState.hideProgress();
         AppState.showProgress();
-        Downloader.getClient().deleteItem(Long.parseLong(this.owner.owner.manager.getSelected().getId()));
+        ClientB.getClient().deleteItem(Long.parseLong(this.owner.owner.manager.getSelected().getId()));
         if (AppState.deleteListener != null)
         {
             // The listener gets the selected and focused ids read after the delete request, so the

@@ -36,7 +36,7 @@ final class DeleteSoundAction implements Action{
 		}
 
 		// Call delete
-		Downloader.getInstance().delete(AppState.input.getValue(), RecorderForm.savedPath);
+		ClientB.getInstance().delete(AppState.input.getValue(), RecorderForm.savedPath);
 
 		// Runs only if the delete call returned normally, since an exception there is not caught.
 		AppState.removeItem(AppState.input.getValue(), RecorderForm.savedPath);

@@ -36,7 +36,7 @@ final class DeleteVideoAction implements Action {
         }
 
 		// Call delete
-		Downloader.getInstance().delete(AppState.input.getValue(), MediaPreviewForm.savedPath);
+		ClientB.getInstance().delete(AppState.input.getValue(), MediaPreviewForm.savedPath);
 
 		// Removes the item from app state after the delete call; any exception from that call
 		// propagates without a message.

@@ -16,7 +16,7 @@ final class DisconnectTask implements Action {
     @Override // unnamed.Action
     public final void execute() {
         AppState.showProgress();
-        Downloader.getInstance().disconnect();
+        ClientB.getInstance().disconnect();
     }
 
     public static void staticClinitSuperClone() {

@@ -19,7 +19,7 @@ final class ExitOrHomeTask implements Action {
 		} else {
 			// Any send failure is swallowed, so this action never throws.
 			try {
-				Downloader.getInstance().getConnection().send
+				ClientB.getInstance().getConnection().send
 				(null, 38, null);
 			} catch (Throwable e) {
 				// ignore

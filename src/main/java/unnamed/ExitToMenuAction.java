@@ -18,7 +18,7 @@ final class ExitToMenuAction implements Action {
         AppState.closeDialog();
         AppState.showMain();
         AppState.resetScreen();
-        Downloader.getInstance().disconnect();
+        ClientB.getInstance().disconnect();
     }
 
     public static void staticClinitSuperClone() {

@@ -8,9 +8,9 @@ final class ForwardItemAction implements Action {
 	}
 
 	public final void execute() {
-		// Does nothing when no item is selected; otherwise Downloader forwards it.
+		// Does nothing when no item is selected; otherwise ClientB forwards it.
 		if (LoginState.selected != null) {
-			Downloader.getInstance().forwardItem(LoginState.selected);
+			ClientB.getInstance().forwardItem(LoginState.selected);
 		}
 	}
 

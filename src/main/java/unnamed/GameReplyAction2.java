@@ -26,7 +26,7 @@ final class GameReplyAction2 implements Action {
     public final void execute() {
         AppState.closeDialog();
         if (step != 0) {
-            Downloader.getInstance().sendGame(buddy, kind, step);
+            ClientB.getInstance().sendGame(buddy, kind, step);
         }
         if (step == 4) {
             BoardScreen2.open(buddy, kind, false);

@@ -43,7 +43,7 @@ final class InviteGameAction2 implements Action {
             return;
         }
         AppState.closeDialog();
-        Downloader.getInstance().sendGame(buddy, kind, 1);
+        ClientB.getInstance().sendGame(buddy, kind, 1);
         BoardScreen2.open(buddy, kind, true);
     }
 

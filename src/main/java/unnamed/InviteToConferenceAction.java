@@ -24,7 +24,7 @@ final class InviteToConferenceAction implements Action
         if ((names = AppState.getSelectedNames()) != null)
         {
             AppState.closeDialog();
-            Downloader.getInstance().sendInvites(AppState.session.owner.name, names, (short)0);
+            ClientB.getInstance().sendInvites(AppState.session.owner.name, names, (short)0);
 
             // Adds one notice per invitee, walking the names in reverse order.
             for (int i = names.length - 1; i >= 0; --i)

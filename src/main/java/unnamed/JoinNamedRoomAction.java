@@ -24,7 +24,7 @@ final class JoinNamedRoomAction implements Action {
             AppState.closeDialog();
             AppState.showProgress();
             parent.owner.dirty = true;
-            Downloader.getInstance().connect(AppState.input.getText(), 0, false);
+            ClientB.getInstance().connect(AppState.input.getText(), 0, false);
         }
     }
 

@@ -24,7 +24,7 @@ final class JoinRoomAction2 implements Action {
         AppState.showProgress();
         // The owner is marked dirty before the connect call starts.
         owner.dirty = true;
-        Downloader.getInstance().connect(name, 0, false);
+        ClientB.getInstance().connect(name, 0, false);
     }
 
     public static void staticClinitSuperClone() {

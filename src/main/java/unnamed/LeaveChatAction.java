@@ -20,11 +20,11 @@ final class LeaveChatAction implements Action {
 
     public final void execute() {
         ChatRoom chat = core.session;
-        MainScreen main = Downloader.getInstance().mainScreen;
+        MainScreen main = ClientB.getInstance().mainScreen;
         if (chat.groupId != 0) {
-            Downloader.getInstance().leaveConference(chat.groupId);
+            ClientB.getInstance().leaveConference(chat.groupId);
         } else {
-            Downloader.getInstance().leaveRoom(chat.contact.getIdentifier());
+            ClientB.getInstance().leaveRoom(chat.contact.getIdentifier());
         }
         for (int i = 0; i < main.chats.size(); i++) {
             if (main.chats.get(i) == chat) {

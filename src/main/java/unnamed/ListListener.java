@@ -21,7 +21,7 @@ final class ListListener implements Action {
 
     public final void execute() {
         Contact row = screen.list.getSelected();
-        MainScreen main = Downloader.getInstance().mainScreen;
+        MainScreen main = ClientB.getInstance().mainScreen;
         if (row instanceof RoomGroup) {
             new JoinRoomAction2(main, ((RoomGroup) row).getName()).execute();
         } else if (main.room(RoomListScreen.getCurrentList(screen).getId(), null) != null) {

@@ -62,7 +62,7 @@ final class LoginAction implements Action {
 
 				if (this.mode == 1 && Settings3.confirmLogin) {
 					if (AppState.loginPromptCount > 3) {
-						Downloader.getInstance().login(
+						ClientB.getInstance().login(
 								this.owner.usernameField.getText().toLowerCase(),
 								this.owner.passwordField.getText(), loginType);
 					} else {
@@ -86,7 +86,7 @@ final class LoginAction implements Action {
 						AppState.language = "vn";
 					}
 
-					Downloader.getInstance().loginWithMode(
+					ClientB.getInstance().loginWithMode(
 							this.owner.usernameField.getText().toLowerCase(),
 							this.owner.passwordField.getText(), loginType, this.mode);
 				}

@@ -18,7 +18,7 @@ final class LoginRetryAction implements Action {
 
     public final void execute() {
         AppState.closeDialog();
-        Downloader.getInstance().login(this.owner.owner.usernameField.getText().toLowerCase(), this.owner.owner.passwordField.getText(), this.type);
+        ClientB.getInstance().login(this.owner.owner.usernameField.getText().toLowerCase(), this.owner.owner.passwordField.getText(), this.type);
     }
 
     public static void staticClinitSuperClone() {

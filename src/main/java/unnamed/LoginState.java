@@ -123,7 +123,7 @@ public final class LoginState {
     public static String currentName;
     /** The account entry the avatar dialog acts for (OpenPhotoCommand). */
     public static Contact current;
-    /** The state the Buy item asks the server to check (Downloader.sendState, 156). */
+    /** The state the Buy item asks the server to check (ClientB.sendState, 156). */
     public static final short CHECK_VERSION = 1;
     /** How a shared catalog page is saved (SaveBuddyNameAction): 0, under its own name. */
     public static int defaultState;

@@ -62,7 +62,7 @@ public final class MainScreen extends Layout {
                 new MenuItem2(s.olaLabel, new RoomListAction2(this)),
                 new MenuItem2(s.sendToAllText, new SendToAllPromptAction(buddyPanel)),
                 new MenuItem2(s.playAltLabel, new InviteGameAction2(buddyPanel)),
-                new MenuItem2(s.updateProfileLabel, new OpenProfileAction(context, Downloader.getInstance().userName)),
+                new MenuItem2(s.updateProfileLabel, new OpenProfileAction(context, ClientB.getInstance().userName)),
                 new MenuItem2(s.gameLabel, new OpenGameMenuAction()),
                 new MenuItem2(s.photosLabel, new OpenFilesAction(1)),
                 new MenuItem2(s.recordAudioLabel, new OpenFilesAction(2)),
@@ -275,7 +275,7 @@ public final class MainScreen extends Layout {
      * buddy list's tab.
      */
     static void open(String name, long id) {
-        MainScreen main = Downloader.getInstance().mainScreen;
+        MainScreen main = ClientB.getInstance().mainScreen;
         ChatRoom room = main == null ? null : main.room(id, name);
         if (room != null) {
             main.showContact(room.contact, false);
@@ -287,7 +287,7 @@ public final class MainScreen extends Layout {
     /** Asks the server for the room list again (a new room browser opens with it), as A's Panel.retry. */
     static void reload(MainScreen screen) {
         AppState.closeDialog();
-        Downloader.getInstance().requestRooms();
+        ClientB.getInstance().requestRooms();
     }
 
     /** The catalog page shown (its groups with the rows opened under them); null before one is. */

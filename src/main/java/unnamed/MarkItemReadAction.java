@@ -21,7 +21,7 @@ final class MarkItemReadAction implements Action {
 	 * is null and the assignment throws.
 	 */
 	public final void execute() {
-		Downloader.getInstance().markItem(key, (short) type);
+		ClientB.getInstance().markItem(key, (short) type);
 		
 		InboxItem item = AppState.rooms.findRoom(key, (short) 0);
 		item.status = 0;

@@ -159,13 +159,13 @@ public void commandAction(Command command, Displayable displayable) {
    }else if(command.getLabel().equals(Strings.getInstance().stopLabel)){
     stopPlayback();
    }else if(command.getLabel().equals(Strings.getInstance().deleteLabel)){
-    Downloader.getInstance().deleteMedia(mediaItem.getId());
+    ClientB.getInstance().deleteMedia(mediaItem.getId());
 
    }else if (command.getLabel().equals(Strings.getInstance().saveLabel)) {
-    Downloader.getInstance().saveMedia(mediaItem.getId());
+    ClientB.getInstance().saveMedia(mediaItem.getId());
 
    } else if (command.getLabel().equals(Strings.getInstance().share)) {
-    Downloader.getInstance().shareMedia(mediaItem.getId());
+    ClientB.getInstance().shareMedia(mediaItem.getId());
 
    } else if (command.getLabel().equals(Strings.getInstance().pauseLabel)) {
     // Pause keeps the current media time, unlike stopPlayback, so Play resumes from that point.

@@ -168,7 +168,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
                AppState.restoreScreen();
                AppState.showProgress();
                // The media array is passed along before releasePlayer can clear it.
-               Downloader.getInstance().sendMedia(this.media, false);
+               ClientB.getInstance().sendMedia(this.media, false);
                this.releasePlayer();
             }
          } else if (cmd.getLabel().equals(Strings.getInstance().share)) {
@@ -183,7 +183,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
                DisplayManager.display.setCurrent(AppState.getScreen());
                AppState.restoreScreen();
                AppState.showProgress();
-               Downloader.getInstance().shareMedia(this.media, false);
+               ClientB.getInstance().shareMedia(this.media, false);
             }
          } else if (cmd.getLabel().equals(Strings.getInstance().sendLabel)) {
             if (playing) {

@@ -51,7 +51,7 @@ final class MenuCommandListener implements CommandListener {
 				AppState.prompt(s, form.items.getTarget(),
 						new ClearFormDoneTask2(this));
 			} else {
-				Downloader.getInstance().sendMessage
+				ClientB.getInstance().sendMessage
 				(new String[] { form.items.getTarget() }, s, (short) 0);			
 				DisplayManager.display
 						.setCurrent(AppState.getCurrentDisplay());

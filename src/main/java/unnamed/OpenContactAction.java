@@ -20,7 +20,7 @@ final class OpenContactAction implements Action {
 
 	public final void execute() {
 		AppState.showProgress();
-		Downloader.getInstance().openItem(this.item.getUrl());
+		ClientB.getInstance().openItem(this.item.getUrl());
 	}
 
 	public static void staticClinitSuperClone() {

@@ -20,7 +20,7 @@ final class OpenInboxAction implements Action {
 		}
 		AppState.rooms.shown = true;
 		DisplayManager.display.setCurrent(AppState.rooms);
-		Downloader.getInstance().requestInbox();
+		ClientB.getInstance().requestInbox();
 	}
 
 	public static void staticClinitSuperClone() {

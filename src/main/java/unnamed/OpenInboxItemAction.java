@@ -8,9 +8,9 @@ final class OpenInboxItemAction implements Action {
 	}
 
 	public final void execute() {
-		// Does nothing when no item is selected; otherwise Downloader opens it.
+		// Does nothing when no item is selected; otherwise ClientB opens it.
 		if (LoginState.selected != null) {
-			Downloader.getInstance().openItem(LoginState.selected);
+			ClientB.getInstance().openItem(LoginState.selected);
 		}
 	}
 

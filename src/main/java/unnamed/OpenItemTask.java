@@ -20,7 +20,7 @@ final class OpenItemTask implements Action {
     public final void execute() {
         // Progress is shown first because the request that follows may take a while.
         AppState.showProgress();
-        Downloader.getInstance().openItem(this.item.getUrl());
+        ClientB.getInstance().openItem(this.item.getUrl());
     }
 
     public static void staticClinitSuperClone() {

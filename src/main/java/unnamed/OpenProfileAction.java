@@ -17,7 +17,7 @@ final class OpenProfileAction implements Action {
      * Opens the named profile, then closes the current dialog.
      */
     public final void execute() {
-        Downloader.getInstance().openProfile(name);
+        ClientB.getInstance().openProfile(name);
         AppState.closeDialog();
     }
 

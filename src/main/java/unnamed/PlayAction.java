@@ -16,7 +16,7 @@ final class PlayAction implements Action {
     }
 
     public final void execute() {
-        new InviteGameAction2(Downloader.getInstance().mainScreen.buddyPanel).execute();
+        new InviteGameAction2(ClientB.getInstance().mainScreen.buddyPanel).execute();
     }
 
     public static void staticClinitSuperClone() {

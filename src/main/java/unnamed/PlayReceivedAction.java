@@ -14,7 +14,7 @@ final class PlayReceivedAction implements Action {
    public final void execute() {
       AppState.closeDialog();
       AppState.showProgress();
-      Downloader.getInstance().fetchMedia(0);
+      ClientB.getInstance().fetchMedia(0);
    }
 
    public static void staticClinitSuperClone() {

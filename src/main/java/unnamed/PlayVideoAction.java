@@ -15,7 +15,7 @@ final class PlayVideoAction implements Action {
 
     public final void execute() {
         if (LoginState.videoOpen) {
-            Downloader.getInstance().playVideo(LoginState.videoId, (short) 0);
+            ClientB.getInstance().playVideo(LoginState.videoId, (short) 0);
         } else {
             AppState.showProgress();
             AppState.resetVideo();
@@ -24,7 +24,7 @@ final class PlayVideoAction implements Action {
             LoginState.paused = true;
             LoginState.looping = false;
             LoginState.muted = false;
-            Downloader.getInstance().startVideo(LoginState.mediaPath, LoginState.mediaType);
+            ClientB.getInstance().startVideo(LoginState.mediaPath, LoginState.mediaType);
         }
     }
 

@@ -191,7 +191,7 @@ public class RecorderForm extends Form
         DisplayManager.display.setCurrent(AppState.getCurrentDisplay());
         AppState.closeMenu();
         AppState.updateState();
-        Downloader.getInstance().saveData(this.data, false);
+        ClientB.getInstance().saveData(this.data, false);
       }
     } else if (c.getLabel().equals(Strings.getInstance().sendLabel)) {
       // After a save, send opens the detail view of the cached selection. Otherwise pendingSend is
@@ -205,7 +205,7 @@ public class RecorderForm extends Form
         DisplayManager.display.setCurrent(AppState.getCurrentDisplay());
         AppState.closeMenu();
         AppState.updateState();
-        Downloader.getInstance().sendData(this.data, false);
+        ClientB.getInstance().sendData(this.data, false);
       }
     } else if (c.getLabel().equals(Strings.getInstance().saveLabel)) {
       // Both branches show the same choice dialog. They differ only in the action bound to the

@@ -22,7 +22,7 @@ final class RemoveItemAction2 implements Action {
 	 * refreshed list no longer shows the item.
 	 */
 	public final void execute() {
-		Downloader.getInstance().deleteItem(this.name, (short) this.type);
+		ClientB.getInstance().deleteItem(this.name, (short) this.type);
 		AppState.recordCache.removeEntry((short) this.type);
 		AppState.refreshList();
 	}

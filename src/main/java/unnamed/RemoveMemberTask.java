@@ -18,7 +18,7 @@ final class RemoveMemberTask implements Action {
   }
 
   public final void execute() { 
-  	Downloader.getInstance().removePlayer
+  	ClientB.getInstance().removePlayer
     (panel.chat.selectedContact.getUserId(),
      ChatScreen2.getChat(panel.chat).roomId);
 

@@ -8,9 +8,9 @@ final class RemoveSelectedItemAction implements Action {
 	}
 
 	public final void execute() {
-		// Does nothing when no item is selected; otherwise Downloader removes it.
+		// Does nothing when no item is selected; otherwise ClientB removes it.
 		if (LoginState.selected != null) {
-			Downloader.getInstance().removeItem(LoginState.selected);
+			ClientB.getInstance().removeItem(LoginState.selected);
 		}
 	}
 

@@ -12,7 +12,7 @@ final class RequestRefreshAction implements Action {
 
     public final void execute() {
         AppState.showProgress();
-        Downloader.getInstance().refresh();
+        ClientB.getInstance().refresh();
     }
 
     public static void staticClinitSuperClone() {

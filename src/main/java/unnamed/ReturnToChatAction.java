@@ -22,11 +22,11 @@ final class ReturnToChatAction implements Action {
             // The hide/show order differs by menu title: the main title ends with the menu shown,
             // any other title ends with it hidden and the visible layout panel hidden.
             if (canvas.menuTitle.equals(Strings.getInstance().olaLabel)) {
-                Downloader.getInstance().hideMenu();
-                Downloader.getInstance().showMenu();
+                ClientB.getInstance().hideMenu();
+                ClientB.getInstance().showMenu();
             } else {
-                Downloader.getInstance().showMenu();
-                Downloader.getInstance().hideMenu();
+                ClientB.getInstance().showMenu();
+                ClientB.getInstance().hideMenu();
                 if (AppState.layout != null && AppState.layout.visible) {
                     AppState.layout.setVisible(false);
                 }

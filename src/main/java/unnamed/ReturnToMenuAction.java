@@ -20,7 +20,7 @@ final class ReturnToMenuAction implements Action {
             AppState.returnToMenu();
         } else {
             try {
-                Downloader.getNetwork().getSession().send((MessageRecord) null, (short) 38, (Object) null);
+                ClientB.getNetwork().getSession().send((MessageRecord) null, (short) 38, (Object) null);
             } catch (Throwable th) {
             }
         }

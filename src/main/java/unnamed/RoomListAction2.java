@@ -21,7 +21,7 @@ final class RoomListAction2 implements Action {
     public final void execute() {
         AppState.showProgress();
         owner.dirty = true;
-        Downloader.getInstance().requestRooms();
+        ClientB.getInstance().requestRooms();
     }
 
     public static void staticClinitSuperClone() {

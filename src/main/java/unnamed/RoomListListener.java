@@ -17,7 +17,7 @@ final class RoomListListener implements Action {
 
     public final void execute() {
         AppState.showProgress();
-        Downloader.getInstance().requestRooms();
+        ClientB.getInstance().requestRooms();
     }
 
     public static void staticClinitSuperClone() {

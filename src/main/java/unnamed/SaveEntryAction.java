@@ -18,7 +18,7 @@ final class SaveEntryAction implements Action {
         if (StringUtil.trim(AppState.input.getText()) == null || StringUtil.trim(AppState.input.getText()).length() <= 0) {
             // no null name
         } else {
-            Downloader.getInstance().saveName(AppState.input.getText(), LoginState.videoId);
+            ClientB.getInstance().saveName(AppState.input.getText(), LoginState.videoId);
             AppState.setLocalName(AppState.input.getText(), LoginState.videoId);
             AppState.closeDialog();
             AppState.showMessage(Strings.getInstance().saved);

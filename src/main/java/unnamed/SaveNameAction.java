@@ -17,9 +17,9 @@ final class SaveNameAction implements Action
     public final void execute()
     {
         // Saving with an alias needs an open session and non-empty input.
-        if(!Downloader.getInstance().mainScreen.loggedOut && AppState.input.getText() != null && AppState.input.getText().length() > 0)
+        if(!ClientB.getInstance().mainScreen.loggedOut && AppState.input.getText() != null && AppState.input.getText().length() > 0)
         {
-            Downloader.getInstance().saveRecord(dialogAction.screen.model.getSelected().getIdentifier(), AppState.input.getText(), dialogAction.screen.slot);
+            ClientB.getInstance().saveRecord(dialogAction.screen.model.getSelected().getIdentifier(), AppState.input.getText(), dialogAction.screen.slot);
             AccountEntry cardEntry = (AccountEntry)dialogAction.screen.model.getSelected();
             // The local alias is updated only if the selected entry exists.
             if(cardEntry != null)
@@ -30,9 +30,9 @@ final class SaveNameAction implements Action
             }
             AppState.clearInput();
         } else
-        if(Downloader.getInstance().mainScreen.loggedOut)
+        if(ClientB.getInstance().mainScreen.loggedOut)
         {
-            Downloader.getInstance().saveRecord(dialogAction.screen.model.getSelected().getIdentifier(), null, dialogAction.screen.slot);
+            ClientB.getInstance().saveRecord(dialogAction.screen.model.getSelected().getIdentifier(), null, dialogAction.screen.slot);
             AppState.clearInput();
         }
     }

@@ -24,9 +24,9 @@ final class SaveNameAction2 implements Action {
             // no null name
         } else {
             if (recordId == 0) {
-                Downloader.getInstance().saveName(AppState.input.getText(), null);
+                ClientB.getInstance().saveName(AppState.input.getText(), null);
             } else {
-                Downloader.getInstance().updateName(AppState.input.getText(), recordId);
+                ClientB.getInstance().updateName(AppState.input.getText(), recordId);
             }
             AppState.setLocalName(AppState.input.getText(), null);
             AppState.closeDialog();

@@ -21,7 +21,7 @@ final class SelectEntryListener implements Action {
         LoginState.currentName = entry.getName();
         Settings3.refreshNeeded = true;
         AppState.showProgress();
-        Downloader.getInstance().selectEntry(entry.getId());
+        ClientB.getInstance().selectEntry(entry.getId());
     }
 
     static {

@@ -21,9 +21,9 @@ final class SendCommand implements Action {
             if(ChatScreen2.getConversation(this.owner).contact.getType() == 11) {
                // Contacts of type 11 are sent by their id parsed as a long, so a non-numeric id
                // throws NumberFormatException.
-               Downloader.getInstance().sendToUser(Long.parseLong(ChatScreen2.getConversation(this.owner).contact.id), this.owner.inputField.getText(), (short)0);
+               ClientB.getInstance().sendToUser(Long.parseLong(ChatScreen2.getConversation(this.owner).contact.id), this.owner.inputField.getText(), (short)0);
             } else {
-               Downloader.getInstance().sendToAddresses(recipients, this.owner.inputField.getText(), ChatScreen2.getConversation(this.owner).contact.getType());
+               ClientB.getInstance().sendToAddresses(recipients, this.owner.inputField.getText(), ChatScreen2.getConversation(this.owner).contact.getType());
             }
 
             ChatScreen2.getConversation(this.owner).addMessage(this.owner.inputField.getText(), 0, "me");
@@ -31,7 +31,7 @@ final class SendCommand implements Action {
             // In group chats the message is added locally before sending. In direct chats it is
             // added after.
             ChatScreen2.getConversation(this.owner).addMessage(this.owner.inputField.getText(), 0, "me");
-            Downloader.getInstance().sendToGroup(this.owner.session.groupId, this.owner.inputField.getText(), (short)0);
+            ClientB.getInstance().sendToGroup(this.owner.session.groupId, this.owner.inputField.getText(), (short)0);
          }
 
          this.owner.inputField.clear();

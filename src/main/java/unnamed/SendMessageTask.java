@@ -26,12 +26,12 @@ final class SendMessageTask implements Action {
       if (ChatScreen2.getConversation(screen).contact.getKind() == 11) {
         // Long.parseLong throws NumberFormatException if the contact number is not a plain
         // integer.
-        Downloader.getInstance().sendMessage
+        ClientB.getInstance().sendMessage
           (Long.parseLong(ChatScreen2.getConversation(screen).contact.number),
            "Ola!!!",
            (short) 0);
       } else {
-        Downloader.getInstance().sendMessage
+        ClientB.getInstance().sendMessage
           (targets,
            "Ola!!!",
            ChatScreen2.getConversation(screen).contact.getKind());
@@ -40,7 +40,7 @@ final class SendMessageTask implements Action {
     } else {
       // Here the line is echoed before sending, unlike the branch above.
       ChatScreen2.getConversation(screen).addMessage("Ola!!!", 0, "me");
-      Downloader.getInstance().sendDirectMessage
+      ClientB.getInstance().sendDirectMessage
         (screen.selectedContact.uin,
          "Ola!!!",
          (short) 0);

@@ -24,7 +24,7 @@ final class SendRssLinkAction implements Action {
             return;
         }
         AppState.statusText = new StringBuffer(String.valueOf(AppState.inputField.getText())).append(link).toString();
-        Downloader.getInstance().sendStatus((short) 2, (short) 0, AppState.statusText, (short) 0);
+        ClientB.getInstance().sendStatus((short) 2, (short) 0, AppState.statusText, (short) 0);
         AppState.closeDialog();
         AppState.showMessage(Strings.getInstance().postMeSuccessText);
     }

@@ -38,7 +38,7 @@ final class SendToAllAction implements Action {
 				recipients[i] = (String) ids.get(i);
 			}
 
-			Downloader.getInstance().sendToAll(recipients, AppState.inputField.getText(),
+			ClientB.getInstance().sendToAll(recipients, AppState.inputField.getText(),
 					this.searchScreen.panel.sendType);
 		}
 

@@ -36,7 +36,7 @@ final class SendToGroupAction implements Action
             nicks[i] = this.group.getChildren()[i].getKey();
         }
 
-        Downloader.getInstance().sendGroupMessage(nicks, AppState.groupField.getValue(), this.parentAction.screen.targetScreen);
+        ClientB.getInstance().sendGroupMessage(nicks, AppState.groupField.getValue(), this.parentAction.screen.targetScreen);
         AppState.popScreen();
     }
 

@@ -32,7 +32,7 @@ final class SendTransferAction2 implements Action {
             LoginState.paused = false;
             LoginState.looping = false;
             LoginState.muted = false;
-            Downloader.getInstance().startVideo(LoginState.mediaPath, LoginState.mediaType);
+            ClientB.getInstance().startVideo(LoginState.mediaPath, LoginState.mediaType);
             parent.owner.setPlaying(true);
         }
     }

@@ -25,7 +25,7 @@ final class SendVoiceAction implements Action {
 			DisplayManager.display.setCurrent(AppState.getCanvas());
 			AppState.resetScreen();
 			AppState.showProgress();
-			Downloader.getInstance().sendVoice(this.recordScreen.data, false);
+			ClientB.getInstance().sendVoice(this.recordScreen.data, false);
 		}
 
 	}

@@ -26,12 +26,12 @@ final class ShareRssLinkAction implements Action {
 			AppState.rssUrl = new StringBuffer(String
 					.valueOf(AppState.inputBox.getText())).append(" ").append(
 					url).toString();
-			Downloader.getInstance().sendRequest((short) 2, (short) 0,
+			ClientB.getInstance().sendRequest((short) 2, (short) 0,
 					AppState.rssUrl, (short) 0);
 		} else {
 			AppState.rssUrl = new StringBuffer("rss://").append(
 					Settings3.defaultHost).toString();
-			Downloader.getInstance().sendRequest((short) 2, (short) 0,
+			ClientB.getInstance().sendRequest((short) 2, (short) 0,
 					AppState.rssUrl, (short) 0);
 		}
 		AppState.showMain();

@@ -12,7 +12,7 @@ final class ShowListAction2 implements Action {
 
     public final void execute() {
         AppState.showProgress();
-        Downloader.getInstance().showList();
+        ClientB.getInstance().showList();
     }
 
     public static void staticClinitSuperClone() {

@@ -29,7 +29,7 @@ final class ShowStatusTask implements Action {
       chat.addLine(new StringBuffer(String.valueOf(chat.contact.getDisplayName())).append(" ").append(Strings.getInstance().justSendMediaText).toString(), 9, ""); 
     } else {  
       chat.addLine("...", 0, "");
-      Downloader.getInstance().sendStatus(chat.contact.getIdentifier());
+      ClientB.getInstance().sendStatus(chat.contact.getIdentifier());
       chat.lastTime = System.currentTimeMillis();
     }
   }

@@ -10,11 +10,11 @@ final class ShutdownAction implements Action {
 	ShutdownAction(Context context) {}
 
 	public final void execute() {
-		if (Downloader.getInstance().mainScreen != null) {
-			Downloader.getInstance().mainScreen.archive();
+		if (ClientB.getInstance().mainScreen != null) {
+			ClientB.getInstance().mainScreen.archive();
 		}
 		// The connection is closed before the application exits.
-		Downloader.getInstance().disconnect();
+		ClientB.getInstance().disconnect();
 		AppState.exit();
 	}
 

@@ -37,7 +37,7 @@ final class SubmitTextAction2 implements Action {
                     AppState.openPath(LoginState.selectedValue);
                 } else {
                     LoginState.downloading = true;
-                    Downloader.getInstance().download(LoginState.downloadUrl, LoginState.downloadTarget);
+                    ClientB.getInstance().download(LoginState.downloadUrl, LoginState.downloadTarget);
                 }
             } else if (action == 10
                     || action == 12
@@ -47,14 +47,14 @@ final class SubmitTextAction2 implements Action {
                     AppState.openPath(MediaPreviewForm.savedPath);
                 } else {
                     MediaPreviewForm.recording = true;
-                    Downloader.getInstance().downloadMedia(AppState.mediaTarget.path, false);
+                    ClientB.getInstance().downloadMedia(AppState.mediaTarget.path, false);
                 }
             } else {
                 if (RecorderForm.available) {
                     AppState.openPath(RecorderForm.filePath);
                 } else {
                     RecorderForm.requested = true;
-                    Downloader.getInstance().downloadRecording(AppState.recordTarget.path,
+                    ClientB.getInstance().downloadRecording(AppState.recordTarget.path,
                             RecorderForm.option);
                 }
             }

@@ -71,7 +71,7 @@ final class UploadSoundFileAction  implements Action{
 
 			AppState.cleanup();
 
-			Downloader.getInstance().openRecording(data, true);
+			ClientB.getInstance().openRecording(data, true);
 
 		} catch (SecurityException t) {
 			AppState.showMessage(Strings.getInstance().securityError);

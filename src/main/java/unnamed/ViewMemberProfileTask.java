@@ -18,7 +18,7 @@ final class ViewMemberProfileTask implements Action {
   }
 
   public final void execute() {
-    Downloader.getInstance().requestInfo
+    ClientB.getInstance().requestInfo
       (screen.selectedContact.getUserId(),
        ChatScreen2.getChat(screen).roomId);
     AppState.showScreen(Strings.getInstance().olaLabel);

@@ -40,7 +40,7 @@ public class ProgramBAccountMenuTest {
 
     /** Opens the main menu from the buddy list's menu. */
     private static SettingsMenu menu() {
-        MenuItem2[] items = Downloader.getInstance().mainScreen.buddyPanel.items;
+        MenuItem2[] items = ClientB.getInstance().mainScreen.buddyPanel.items;
         items[ProgramBChatTest.itemOf(ShowMainMenuAction2.class)].action.execute();
         return (SettingsMenu) AppState.currentScreen;
     }

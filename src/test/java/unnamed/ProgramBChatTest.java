@@ -129,7 +129,7 @@ public class ProgramBChatTest {
 
     /** The place of the item of this action in the buddy list's menu. */
     static int itemOf(Class action) {
-        MenuItem2[] items = Downloader.getInstance().mainScreen.buddyPanel.items;
+        MenuItem2[] items = ClientB.getInstance().mainScreen.buddyPanel.items;
         int i = 0;
         while (!action.isInstance(items[i].action)) {
             i++;
@@ -155,7 +155,7 @@ public class ProgramBChatTest {
 
     /** Starts program B and logs the nick in (password "pw"); returns the session with the buddy list shown. */
     static MainScreen logIn(Common emulator, String nick) throws Exception {
-        Downloader.getInstance().disconnect();
+        ClientB.getInstance().disconnect();
         SettingStore.staticSuperCleaningRoutine();
         SettingStore.getInstance();
         SettingStore.settings[16] = "1";
@@ -165,7 +165,7 @@ public class ProgramBChatTest {
         MessageStore.staticSuperCleaningRoutine();
         Strings.staticSuperCleaningRoutine();
         AppState.staticSuperCleaningRoutine();
-        Downloader.staticSuperCleaningRoutine();
+        ClientB.staticSuperCleaningRoutine();
         DisplayManager.staticSuperCleaningRoutine();
         emulator.initMIDlet(true);
         waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
@@ -174,7 +174,7 @@ public class ProgramBChatTest {
         login.passwordField.setValue("pw");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
-        return Downloader.getInstance().mainScreen;
+        return ClientB.getInstance().mainScreen;
     }
 
     /** Moves the buddy list's cursor to the row of this nick. */
@@ -201,7 +201,7 @@ public class ProgramBChatTest {
 
     static void logOut() throws Exception {
         AppState.closeDialog();
-        AppState.currentScreen = Downloader.getInstance().mainScreen.buddyPanel;
+        AppState.currentScreen = ClientB.getInstance().mainScreen.buddyPanel;
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);
         waitFor("logged out", () -> AppState.currentScreen instanceof LoginScreen);
     }

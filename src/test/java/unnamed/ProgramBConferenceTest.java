@@ -69,7 +69,7 @@ public class ProgramBConferenceTest {
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "#fans", "8", "before you" }), (short) 78);
         ProgramBChatTest.readText(in, 87);
         MainScreen main = ProgramBChatTest.logIn(emulator);
-        ProgramBChatTest.command(Downloader.getInstance().mainScreen, "bobby", 10);
+        ProgramBChatTest.command(ClientB.getInstance().mainScreen, "bobby", 10);
         AppState.input.setValue("#fans");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         ProgramBChatTest.readText(in, 84);
@@ -100,7 +100,7 @@ public class ProgramBConferenceTest {
         cw.writeFrame(ProgramBChatTest.fields(new String[] { "7", "carol", "2", "pw" }), (short) 61);
         ProgramBChatTest.readText(cin, 97);
         ProgramBChatTest.logIn(emulator);
-        ProgramBChatTest.command(Downloader.getInstance().mainScreen, "bobby", 12);
+        ProgramBChatTest.command(ClientB.getInstance().mainScreen, "bobby", 12);
         AppState.groupField.setValue("hi all");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         ProgramBChatTest.readText(in, 31);
@@ -132,7 +132,7 @@ public class ProgramBConferenceTest {
         Socket s = bobby();
         DataInputStream in = new DataInputStream(s.getInputStream());
         ProgramBChatTest.logIn(emulator);
-        ProgramBChatTest.command(Downloader.getInstance().mainScreen, "bobby", 18);
+        ProgramBChatTest.command(ClientB.getInstance().mainScreen, "bobby", 18);
         AppState.inputField.setText(" ");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(Strings.getInstance().typeMeMessageText, AppState.message);

@@ -51,7 +51,7 @@ public class ProgramBFilesTest {
         fs.put("fsRoot", root.getPath());
         new org.microemu.cldc.file.FileSystem().registerImplementation(fs);
         ProgramBChatTest.logIn(emulator, "filer");
-        main = Downloader.getInstance().mainScreen;
+        main = ClientB.getInstance().mainScreen;
     }
 
     @AfterClass

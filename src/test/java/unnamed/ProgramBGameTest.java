@@ -83,7 +83,7 @@ public class ProgramBGameTest {
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "gina", "2", "pw" }), (short) 61);
 
         ProgramBChatTest.logIn(emulator);
-        MainScreen main = Downloader.getInstance().mainScreen;
+        MainScreen main = ClientB.getInstance().mainScreen;
         ProgramBChatTest.waitFor("gina's row", () -> main.buddyList.getSelected() != null);
         for (int i = 0; i < 20 && !"gina".equals(main.buddyList.getSelected().getIdentifier()); i++) {
             AppState.handleKey(AppState.KEY_DOWN);

@@ -48,13 +48,13 @@ public class ProgramBHelpTest {
     /** Starts program B in English and logs alice in; returns the buddy list's menu items. */
     private static MenuItem2[] logIn() throws Exception {
         ProgramBChatTest.logIn(emulator);
-        return Downloader.getInstance().mainScreen.buddyPanel.items;
+        return ClientB.getInstance().mainScreen.buddyPanel.items;
     }
 
     @Test
     public void gameMenuShowsHelpAndAboutGoesBackAndPlays() throws Exception {
         MenuItem2[] items = logIn();
-        MainScreen main = Downloader.getInstance().mainScreen;
+        MainScreen main = ClientB.getInstance().mainScreen;
         ProgramBChatTest.waitFor("gina's row", () -> main.buddyList.getSelected() != null);
         for (int i = 0; i < 20 && !"gina".equals(main.buddyList.getSelected().getIdentifier()); i++) {
             AppState.handleKey(AppState.KEY_DOWN);

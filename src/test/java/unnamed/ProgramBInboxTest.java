@@ -46,7 +46,7 @@ public class ProgramBInboxTest {
         Thread.sleep(300);
         s.close();
         ProgramBChatTest.logIn(emulator, "inboxer");
-        main = Downloader.getInstance().mainScreen;
+        main = ClientB.getInstance().mainScreen;
         pal = new Socket("127.0.0.1", server.getPort());
         pal.setSoTimeout(5000);
         new DataPacketWriter(pal.getOutputStream()).writeFrame(fields(new String[] { "7", "buddy", "2", "pw" }), (short) 61);

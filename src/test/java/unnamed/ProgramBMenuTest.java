@@ -42,7 +42,7 @@ public class ProgramBMenuTest {
 
     private static MainScreen logIn() throws Exception {
         ProgramBChatTest.logIn(emulator);
-        MainScreen main = Downloader.getInstance().mainScreen;
+        MainScreen main = ClientB.getInstance().mainScreen;
         ProgramBChatTest.waitFor("list's first row", () -> main.buddyList.getSelected() != null);
         return main;
     }
@@ -50,7 +50,7 @@ public class ProgramBMenuTest {
     /** Opens carol's action menu and runs the choice at this place. */
     private static void choose(int index) {
         AppState.closeDialog();
-        ContactListScreen list = Downloader.getInstance().mainScreen.buddyList;
+        ContactListScreen list = ClientB.getInstance().mainScreen.buddyList;
         for (int i = 0; i < 50 && !"carol".equals(list.getSelected().getIdentifier()); i++) {
             AppState.handleKey(AppState.KEY_DOWN);
         }

@@ -45,7 +45,7 @@ public class ProgramBNetworkTest {
         SettingStore.staticSuperCleaningRoutine();
         Strings.staticSuperCleaningRoutine();
         AppState.staticSuperCleaningRoutine();
-        Downloader.staticSuperCleaningRoutine();
+        ClientB.staticSuperCleaningRoutine();
         DisplayManager.staticSuperCleaningRoutine();
         emulator.initMIDlet(true);
         ProgramBChatTest.waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen);
@@ -89,7 +89,7 @@ public class ProgramBNetworkTest {
     public void showsGroupsAndABuddysPresenceThenLogsOut() throws Exception {
         logIn(start(), "Alice", "pw");
         ProgramBChatTest.waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
-        MainScreen main = Downloader.getInstance().mainScreen;
+        MainScreen main = ClientB.getInstance().mainScreen;
         Contact[] groups = main.buddyList.getRoot().getChildren();
         assertEquals("Friends", groups[0].getName());
         assertEquals("Work", groups[1].getName());

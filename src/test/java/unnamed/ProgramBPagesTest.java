@@ -52,7 +52,7 @@ public class ProgramBPagesTest {
     /** Starts program B and logs alice in; returns the session with the buddy list shown. */
     private static MainScreen logIn() throws Exception {
         ProgramBChatTest.logIn(emulator);
-        return Downloader.getInstance().mainScreen;
+        return ClientB.getInstance().mainScreen;
     }
 
     /** Runs the command at this place of the nick's menu in the buddy list. */

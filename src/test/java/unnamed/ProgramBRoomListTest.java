@@ -82,7 +82,7 @@ public class ProgramBRoomListTest {
     /** Starts program B and logs alice in. */
     private static MainScreen logIn() throws Exception {
         ProgramBChatTest.logIn(emulator);
-        MainScreen main = Downloader.getInstance().mainScreen;
+        MainScreen main = ClientB.getInstance().mainScreen;
         ProgramBChatTest.waitFor("the list", () -> main.buddyList.getSelected() != null);
         return main;
     }

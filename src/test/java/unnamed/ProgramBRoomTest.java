@@ -44,7 +44,7 @@ public class ProgramBRoomTest {
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "lobby" }), (short) 77);
         ProgramBChatTest.readText(in, 85);
         ProgramBChatTest.logIn(emulator);
-        ProgramBChatTest.command(Downloader.getInstance().mainScreen, "bobby", 10);
+        ProgramBChatTest.command(ClientB.getInstance().mainScreen, "bobby", 10);
         AppState.input.setValue("lobby");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(" 7=alice 45=0 38=2", ProgramBChatTest.readText(in, 84));
@@ -58,12 +58,12 @@ public class ProgramBRoomTest {
     public void createsAChannelBySmsButNotOneOfATooShortName() throws Exception {
         ProgramBChatTest.logIn(emulator);
         int sent = sms.SmsService.sent().length;
-        ProgramBChatTest.command(Downloader.getInstance().mainScreen, "bobby", 11);
+        ProgramBChatTest.command(ClientB.getInstance().mainScreen, "bobby", 11);
         AppState.input.setText("#abcd");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(Strings.getInstance().emptyName, AppState.message);
         assertEquals(sent, sms.SmsService.sent().length);
-        ProgramBChatTest.command(Downloader.getInstance().mainScreen, "bobby", 11);
+        ProgramBChatTest.command(ClientB.getInstance().mainScreen, "bobby", 11);
         AppState.input.setText("news_1");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         ProgramBChatTest.waitFor("sms sent", () -> Strings.getInstance().smsSentOkText.equals(AppState.message));
@@ -79,7 +79,7 @@ public class ProgramBRoomTest {
         w.writeFrame(ProgramBChatTest.fields(new String[] { "7", "bobby", "2", "pw" }), (short) 61);
         ProgramBChatTest.readText(in, 97);
         ProgramBChatTest.logIn(emulator);
-        ProgramBChatTest.command(Downloader.getInstance().mainScreen, "bobby", 12);
+        ProgramBChatTest.command(ClientB.getInstance().mainScreen, "bobby", 12);
         AppState.groupField.setValue("hi all");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(" 7=alice 8=hi all", ProgramBChatTest.readText(in, 31));
@@ -109,7 +109,7 @@ public class ProgramBRoomTest {
         new DataPacketWriter(c.getOutputStream()).writeFrame(ProgramBChatTest.fields(new String[] { "7", "carol", "2", "pw" }), (short) 61);
         ProgramBChatTest.readText(cin, 97);
         MainScreen main = ProgramBChatTest.logIn(emulator);
-        ProgramBChatTest.command(Downloader.getInstance().mainScreen, "bobby", 12);
+        ProgramBChatTest.command(ClientB.getInstance().mainScreen, "bobby", 12);
         AppState.groupField.setValue("hi all");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         ProgramBChatTest.waitFor("conference window", () -> AppState.currentScreen instanceof ChatScreen2);

@@ -40,7 +40,7 @@ public class ProgramBSettingsMenuTest {
 
     /** Starts program B (the settings store read again) with English and this lock expiry (null: the one kept). */
     private static void start(String lockedUntil) throws Exception {
-        Downloader.getInstance().disconnect();
+        ClientB.getInstance().disconnect();
         SettingStore.staticSuperCleaningRoutine();
         SettingStore.getInstance();
         SettingStore.settings[16] = "1";
@@ -50,7 +50,7 @@ public class ProgramBSettingsMenuTest {
         SettingStore.staticSuperCleaningRoutine();
         Strings.staticSuperCleaningRoutine();
         AppState.staticSuperCleaningRoutine();
-        Downloader.staticSuperCleaningRoutine();
+        ClientB.staticSuperCleaningRoutine();
         DisplayManager.staticSuperCleaningRoutine();
         emulator.initMIDlet(true);
         ProgramBChatTest.waitFor("log-in screen", () -> AppState.currentScreen instanceof LoginScreen
@@ -70,7 +70,7 @@ public class ProgramBSettingsMenuTest {
     /** Logs in and opens the main menu from the buddy list's menu. */
     private static SettingsMenu menu() throws Exception {
         logIn();
-        MenuItem2[] items = Downloader.getInstance().mainScreen.buddyPanel.items;
+        MenuItem2[] items = ClientB.getInstance().mainScreen.buddyPanel.items;
         items[ProgramBChatTest.itemOf(ShowMainMenuAction2.class)].action.execute();
         assertTrue(AppState.currentScreen instanceof SettingsMenu);
         return (SettingsMenu) AppState.currentScreen;

@@ -56,7 +56,7 @@ public class ProgramBShareTest {
     /** Runs the command at this place of bobby's menu in the buddy list. */
     private static void command(int index) throws Exception {
         AppState.closeDialog();
-        MainScreen main = Downloader.getInstance().mainScreen;
+        MainScreen main = ClientB.getInstance().mainScreen;
         AppState.showScreen(main.buddyPanel);
         ProgramBChatTest.waitFor("a buddy selected", () -> main.buddyList.getSelected() != null);
         for (int i = 0; i < 50 && !"bobby".equals(main.buddyList.getSelected().getIdentifier()); i++) {
@@ -96,7 +96,7 @@ public class ProgramBShareTest {
 
     /** Opens bobby's news link and the feed screen's share menu at this choice. */
     private static void share(int choice) throws Exception {
-        MainScreen main = Downloader.getInstance().mainScreen;
+        MainScreen main = ClientB.getInstance().mainScreen;
         ProgramBChatTest.waitFor("bobby's link", () -> "rss://tech".equals(main.findBuddy("bobby").extra));
         command(main.buddyPanel.items.length);
         ProgramBChatTest.waitFor("the feed", () -> AppState.currentScreen instanceof FeedScreen && ((FeedScreen) AppState.currentScreen).loaded);
@@ -118,7 +118,7 @@ public class ProgramBShareTest {
         assertNull(AppState.dialogText);
         // the program, seeing that status from a buddy, offers its link as news
         status(seen);
-        MainScreen main = Downloader.getInstance().mainScreen;
+        MainScreen main = ClientB.getInstance().mainScreen;
         ProgramBChatTest.waitFor("bobby's new link", () -> "Read this".equals(main.findBuddy("bobby").getStatusMsg()));
         assertEquals("rss://tech", main.findBuddy("bobby").extra);
         status("Tech|rss://tech");

@@ -37,7 +37,7 @@ public class ProgramBSmsTest {
     /** Runs the command at this place of the buddy list's menu. */
     private static void command(int index) throws Exception {
         AppState.closeDialog();
-        MainScreen main = Downloader.getInstance().mainScreen;
+        MainScreen main = ClientB.getInstance().mainScreen;
         AppState.showScreen(main.buddyPanel);
         ProgramBChatTest.waitFor("a buddy selected", () -> main.buddyList.getSelected() != null);
         for (int i = 0; i < 50 && !"bobby".equals(main.buddyList.getSelected().getIdentifier()); i++) {

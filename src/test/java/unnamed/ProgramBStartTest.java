@@ -71,9 +71,9 @@ public class ProgramBStartTest {
     @Test
     public void emptyNickIsRefused() throws Exception {
         LoginScreen login = start("1");
-        Downloader.staticSuperCleaningRoutine();
+        ClientB.staticSuperCleaningRoutine();
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals("Enter your nick!", AppState.message);
-        assertNull(Downloader.getInstance().userName);
+        assertNull(ClientB.getInstance().userName);
     }
 }

@@ -46,7 +46,7 @@ public class ProgramBVideoTest {
     @AfterClass
     public static void tearDown() throws Exception {
         pal.close();
-        Downloader.getInstance().disconnect();
+        ClientB.getInstance().disconnect();
         server.close();
     }
 

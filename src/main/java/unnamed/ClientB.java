@@ -12,13 +12,13 @@ import calrarel.CalraRel;
  * server's packets into updates of the screens. The request types and fields are those of the
  * table at the top of stubs/chatserver/ChatServer.java.
  */
-public final class Downloader implements Runnable {
+public final class ClientB implements Runnable {
 
     static {
         CalraRel.classLoaded("Downloader");
     }
 
-    private static Downloader instance;
+    private static ClientB instance;
 
     public String userName;
     public String password;
@@ -31,21 +31,21 @@ public final class Downloader implements Runnable {
     private StreamConnection connection;
     private DataPacketWriter writer;
 
-    private Downloader() {
+    private ClientB() {
     }
 
-    public static Downloader getInstance() {
+    public static ClientB getInstance() {
         if (instance == null) {
-            instance = new Downloader();
+            instance = new ClientB();
         }
         return instance;
     }
 
-    public static Downloader getNetwork() {
+    public static ClientB getNetwork() {
         return getInstance();
     }
 
-    public static Downloader getClient() {
+    public static ClientB getClient() {
         return getInstance();
     }
 
@@ -774,7 +774,7 @@ public final class Downloader implements Runnable {
     /* ReturnToMenuAction's leave request. */
 
     /** The session the requests go through: this client. */
-    public final Downloader getSession() {
+    public final ClientB getSession() {
         return this;
     }
 
@@ -794,7 +794,7 @@ public final class Downloader implements Runnable {
     }
 
     /** The connection's requests as the chat window sends them (ExitOrHomeTask): this client. */
-    public final Downloader getConnection() {
+    public final ClientB getConnection() {
         return this;
     }
 
