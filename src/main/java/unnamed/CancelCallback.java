@@ -9,18 +9,18 @@ implements Action
     /**
      * Keeps the panel so execute can save it and then refresh it.
      */
-    CancelCallback(Panel panel)
+    CancelCallback(RoomScreen panel)
     {
         dialogOwner = panel;
     }
 
     public final void execute()
     {
-        Panel.save(dialogOwner);
+        RoomScreen.save(dialogOwner);
         dialogOwner.refresh(13, -1);
     }
 
-    private Panel dialogOwner;
+    private RoomScreen dialogOwner;
 
     public static void staticClinitSuperClone()
     {

@@ -3,13 +3,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ClosePanelAction implements Action {
-   private Panel panel;
+   private RoomScreen panel;
 
    static {
       CalraRel.classLoaded("qp");
    }
 
-   ClosePanelAction(Panel panel) {
+   ClosePanelAction(RoomScreen panel) {
       this.panel = panel;
    }
 

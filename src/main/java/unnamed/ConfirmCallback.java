@@ -10,7 +10,7 @@ final class ConfirmCallback
 implements Action
 {
 
-    ConfirmCallback(Panel panel)
+    ConfirmCallback(RoomScreen panel)
     {
     }
 

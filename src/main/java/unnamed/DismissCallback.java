@@ -6,7 +6,7 @@ final class DismissCallback
 implements Action
 {
 
-    DismissCallback(Panel panel)
+    DismissCallback(RoomScreen panel)
     {
     }
 

@@ -8,13 +8,13 @@ import calrarel.CalraRel;
  */
 final class EnterChannelPromptAction implements Action {
 
-    final Panel owner;
+    final RoomScreen owner;
 
     static {
         CalraRel.classLoaded("qs");
     }
 
-    EnterChannelPromptAction(Panel panel) {
+    EnterChannelPromptAction(RoomScreen panel) {
         owner = panel;
     }
 

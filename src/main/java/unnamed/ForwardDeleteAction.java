@@ -3,21 +3,21 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ForwardDeleteAction implements Action {
-   private Panel panel;
+   private RoomScreen panel;
 
    static {
       CalraRel.classLoaded("qq");
    }
 
-   ForwardDeleteAction(Panel panel) {
+   ForwardDeleteAction(RoomScreen panel) {
       this.panel = panel;
    }
 
    /**
-    * Hands off to Panel's static forwardDelete for this panel.
+    * Hands off to RoomScreen's static forwardDelete for this panel.
     */
    public final void execute() {
-      Panel.forwardDelete(this.panel);
+      RoomScreen.forwardDelete(this.panel);
    }
 
    public static void staticClinitSuperClone() {

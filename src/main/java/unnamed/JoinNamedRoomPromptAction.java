@@ -3,13 +3,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class JoinNamedRoomPromptAction implements Action {
-   final Panel panel;
+   final RoomScreen panel;
 
    static {
       CalraRel.classLoaded("qo");
    }
 
-   JoinNamedRoomPromptAction(Panel panel) {
+   JoinNamedRoomPromptAction(RoomScreen panel) {
       this.panel = panel;
    }
 

@@ -3,14 +3,14 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class JoinRoomAction implements Action {
-   private Panel panel;
+   private RoomScreen panel;
    private final String target;
 
    static {
       CalraRel.classLoaded("pp");
    }
 
-   JoinRoomAction(Panel panel, String target) {
+   JoinRoomAction(RoomScreen panel, String target) {
       this.panel = panel;
       this.target = target;
    }

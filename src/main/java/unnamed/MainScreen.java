@@ -284,7 +284,7 @@ public final class MainScreen extends Layout {
         }
     }
 
-    /** Asks the server for the room list again (a new room browser opens with it), as A's Panel.retry. */
+    /** Asks the server for the room list again (a new room browser opens with it), as A's RoomScreen.retry. */
     static void reload(MainScreen screen) {
         AppState.closeDialog();
         ClientB.getInstance().requestRooms();

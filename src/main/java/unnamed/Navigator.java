@@ -96,7 +96,7 @@ public final class Navigator implements MessageListener {
     /** The conference window buddies are invited to. */
     public static ChatScreen conference;
     /** The rooms and channels window. */
-    public static Panel rooms;
+    public static RoomScreen rooms;
     /** The open chat windows. */
     private static java.util.Vector chats = new java.util.Vector();
 
@@ -950,7 +950,7 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.inviteFriend, new InviteFriendsCommand(menu)));
         screen.addMenuItem(new MenuItem(s.labelSendToAll, new SendToAllCommand(menu)));
         screen.addMenuItem(new MenuItem(s.challenge, new InviteGameAction(menu)));
-        rooms = new Panel();
+        rooms = new RoomScreen();
         screen.addMenuItem(new MenuItem(s.chatRoom, rooms));
         screen.addMenuItem(new MenuItem(s.changeMessage, new ShowMessageTextCommand(menu)));
         screen.addMenuItem(new MenuItem(s.addNick, new FriendMenuAction(menu)));
@@ -1741,7 +1741,7 @@ public final class Navigator implements MessageListener {
     public static VideoPreviewForm videoForm;
     public static Options optionsForm;
     /** The rooms window (DismissCallback turns it off). */
-    public static Panel roomsWindow;
+    public static RoomScreen roomsWindow;
     /** The lists of lines by name (RemoveItemAction) and the rows shown (DeleteItemAction). */
     public static Navigator playlists = listener;
     public static Navigator entryList = listener;

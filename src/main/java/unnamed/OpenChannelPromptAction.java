@@ -7,7 +7,7 @@ final class OpenChannelPromptAction implements Action {
       CalraRel.classLoaded("pk");
    }
 
-   OpenChannelPromptAction(Panel panel) {
+   OpenChannelPromptAction(RoomScreen panel) {
    }
 
    /**

@@ -3,13 +3,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ResetLayoutAction implements Action {
-   private Panel panel;
+   private RoomScreen panel;
 
    static {
       CalraRel.classLoaded("pr");
    }
 
-   ResetLayoutAction(Panel panel) {
+   ResetLayoutAction(RoomScreen panel) {
       this.panel = panel;
    }
 

@@ -3,17 +3,17 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Hands the owning panel to Panel.retry; nothing else is kept.
+ * Hands the owning panel to RoomScreen.retry; nothing else is kept.
  */
 final class RetryAction implements Action {
 
-    private Panel owner;
+    private RoomScreen owner;
 
     static {
         CalraRel.classLoaded("qt");
     }
 
-    RetryAction(Panel panel) {
+    RetryAction(RoomScreen panel) {
         owner = panel;
     }
 
@@ -22,7 +22,7 @@ final class RetryAction implements Action {
     }
 
     public void execute() {
-        Panel.retry(owner);
+        RoomScreen.retry(owner);
     }
 
     public static void staticClinitSuperClone() {

@@ -9,18 +9,18 @@ implements Action
     /**
      * Keeps the panel so execute can clear it and then refresh it.
      */
-    RetryCallback(Panel panel)
+    RetryCallback(RoomScreen panel)
     {
         dialogOwner = panel;
     }
 
     public final void execute()
     {
-        Panel.clear(dialogOwner);
+        RoomScreen.clear(dialogOwner);
         dialogOwner.refresh(13, -1);
     }
 
-    private Panel dialogOwner;
+    private RoomScreen dialogOwner;
 
     public static void staticClinitSuperClone()
     {

@@ -24,9 +24,9 @@ final class SendTextCommand implements Action {
             Navigator.closeDialog();
             return;
         }
-        if (Navigator.current instanceof Panel) {
+        if (Navigator.current instanceof RoomScreen) {
             Navigator.lastInput = null;
-            Client.getInstance().sendRoom(((Panel) Navigator.current).name, text);
+            Client.getInstance().sendRoom(((RoomScreen) Navigator.current).name, text);
             Navigator.showScreen(Navigator.current);
             return;
         }

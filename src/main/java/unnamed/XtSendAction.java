@@ -7,7 +7,7 @@ final class XtSendAction implements Action {
       CalraRel.classLoaded("qm");
    }
 
-   XtSendAction(Panel panel) {
+   XtSendAction(RoomScreen panel) {
    }
 
    /**

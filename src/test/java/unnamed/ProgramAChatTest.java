@@ -345,7 +345,7 @@ public class ProgramAChatTest {
 
     /** Opens the rooms window from the buddy list's menu and runs its menu item of that label. */
     private static void rooms(String label) throws Exception {
-        if (!(Navigator.current instanceof Panel)) {
+        if (!(Navigator.current instanceof RoomScreen)) {
             menu(Strings2.getInstance().chatRoom);
         }
         assertTrue(Navigator.current == Navigator.rooms);
@@ -454,7 +454,7 @@ public class ProgramAChatTest {
         list.menu.model.setSelectedIndex(list.menu.model.nodes.length - 1);
         assertEquals("garden", list.getSelected().getKey());
         list.menuItems[0].action.execute();
-        waitFor(Panel.class);
+        waitFor(RoomScreen.class);
         assertEquals("garden", Navigator.rooms.name);
         next(hal, 84);
         rooms(s.chatRoom);

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * newest at the bottom, with the room and ME-channel actions in its menu: join or create a channel
  * by SMS, enter a room by name, enter a #channel, post and XT by SMS, leave the room, back.
  */
-public final class Panel extends CanvasScreen implements Action {
+public final class RoomScreen extends CanvasScreen implements Action {
 
     /** Set while a join or leave waits for the server's answer. */
     public boolean busy;
@@ -21,7 +21,7 @@ public final class Panel extends CanvasScreen implements Action {
         CalraRel.classLoaded("Panel");
     }
 
-    public Panel() {
+    public RoomScreen() {
         Strings2 s = Strings2.getInstance();
         title = s.chatRoom;
         addMenuItem(new MenuItem(s.labelSend, new ComposeMessageCommand(Navigator.buddyMenu)));
@@ -90,7 +90,7 @@ public final class Panel extends CanvasScreen implements Action {
     }
 
     /** Asks the server for the list of rooms again. */
-    static void retry(Panel panel) {
+    static void retry(RoomScreen panel) {
         Navigator.closeDialog();
         Client.getInstance().requestRooms();
     }
@@ -134,16 +134,16 @@ public final class Panel extends CanvasScreen implements Action {
         setState(anchor, y);
     }
 
-    static void save(Panel panel) {
+    static void save(RoomScreen panel) {
         panel.reset();
     }
 
-    static void clear(Panel panel) {
+    static void clear(RoomScreen panel) {
         panel.reset();
     }
 
     /** The window drawn again. */
-    static void forwardDelete(Panel panel) {
+    static void forwardDelete(RoomScreen panel) {
         panel.refresh();
     }
 }
