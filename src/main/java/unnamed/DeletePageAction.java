@@ -10,8 +10,8 @@ final class DeletePageAction implements Action {
         CalraRel.classLoaded("rh");
     }
 
-    DeletePageAction(ConfirmDeletePageAction choicedialogaction) {
-        owner = choicedialogaction;
+    DeletePageAction(ConfirmDeletePageAction confirmAction) {
+        owner = confirmAction;
     }
 
     public void execute() {

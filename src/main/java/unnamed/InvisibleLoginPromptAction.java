@@ -17,10 +17,10 @@ final class InvisibleLoginPromptAction implements Action {
         final String options[] = {
         	Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel
         };
-        // Actions pair with the options by position: OK runs SettingsToggleAction and Cancel runs
+        // Actions pair with the options by position: OK runs SetInvisibleLoginAction and Cancel runs
         // the back action.
         final Action[] actions = {
-            new SettingsToggleAction(this), Navigator.backAction
+            new SetInvisibleLoginAction(this), Navigator.backAction
         };
         Navigator.showChoice(Strings2.getInstance().confirmTitle, options, actions, 1);
     }

@@ -7,23 +7,23 @@ import calrarel.CalraRel;
  * reloads the chat.
  */
 final class RemoveMemberTask implements Action { 
-  private ConfirmRemoveMemberAction panel;
+  private ConfirmRemoveMemberAction confirmAction;
 
   static {
     CalraRel.classLoaded("ys");
   }
 
-  RemoveMemberTask(ConfirmRemoveMemberAction screen) { 
-  	panel = screen; 
+  RemoveMemberTask(ConfirmRemoveMemberAction action) { 
+  	confirmAction = action; 
   }
 
   public final void execute() { 
   	ClientB.getInstance().removePlayer
-    (panel.chat.selectedContact.getUserId(),
-     ChatScreen2.getChat(panel.chat).roomId);
+    (confirmAction.chat.selectedContact.getUserId(),
+     ChatScreen2.getChat(confirmAction.chat).roomId);
 
     AppState.refresh();
-    panel.chat.reloadChat();
+    confirmAction.chat.reloadChat();
   }
 
   public static void staticClinitSuperClone() {

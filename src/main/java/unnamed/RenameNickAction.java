@@ -34,9 +34,9 @@ final class RenameNickAction  implements Action
         }
     }
 
-    RenameNickAction(RenameNickPromptAction showNameMenuAction)
+    RenameNickAction(RenameNickPromptAction promptAction)
     {
-        parent = showNameMenuAction;
+        parent = promptAction;
     }
 
     private RenameNickPromptAction parent;

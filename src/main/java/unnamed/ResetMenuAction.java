@@ -6,19 +6,19 @@ import calrarel.CalraRel;
  * Resets the menu's items and shows page 13.
  */
 final class ResetMenuAction implements Action {
-   private MainScreen menu;
+   private MainScreen screen;
 
    static {
       CalraRel.classLoaded("bgm");
    }
 
-   ResetMenuAction(MainScreen menu1) {
-      this.menu = menu1;
+   ResetMenuAction(MainScreen mainScreen) {
+      this.screen = mainScreen;
    }
 
    public final void execute() {
-      MainScreen.resetItems(this.menu);
-      this.menu.showPage(13, -1);
+      MainScreen.resetItems(this.screen);
+      this.screen.showPage(13, -1);
    }
 
    public static void staticClinitSuperClone() {

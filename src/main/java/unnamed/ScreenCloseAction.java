@@ -12,8 +12,8 @@ final class ScreenCloseAction implements Action {
         CalraRel.classLoaded("gl");
     }
 
-    ScreenCloseAction(CloseableScreen screen2) {
-        this.screen = screen2;
+    ScreenCloseAction(CloseableScreen screen) {
+        this.screen = screen;
     }
 
     @Override // unnamed.Action

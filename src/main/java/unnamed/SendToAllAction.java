@@ -4,25 +4,25 @@ import calrarel.CalraRel;
 
 final class SendToAllAction implements Action {
 
-	private SendToAllPromptAction searchScreen;
+	private SendToAllPromptAction prompt;
 
 	static {
 		CalraRel.classLoaded("bce");
 	}
 
-	SendToAllAction(SendToAllPromptAction searchScreen) {
-		this.searchScreen = searchScreen;
+	SendToAllAction(SendToAllPromptAction prompt) {
+		this.prompt = prompt;
 	}
 
 	public final void execute() {
 		if (AppState.inputField.getText() != null && AppState.inputField.getText().length() > 0
-				&& this.searchScreen.panel.contactTree.groups != null
-				&& this.searchScreen.panel.contactTree.groups.length > 0) {
+				&& this.prompt.panel.contactTree.groups != null
+				&& this.prompt.panel.contactTree.groups.length > 0) {
 			ObjectList ids = new ObjectList();
 
 			int i;
-			for (i = 0; i < this.searchScreen.panel.contactTree.groups.length; ++i) {
-				ContactGroup group = (ContactGroup) this.searchScreen.panel.contactTree.groups[i];
+			for (i = 0; i < this.prompt.panel.contactTree.groups.length; ++i) {
+				ContactGroup group = (ContactGroup) this.prompt.panel.contactTree.groups[i];
 				if (group.getContacts() != null && group.getContacts().length > 0) {
 					for (int j = 0; j < group.getContacts().length; ++j) {
 						if (group.getContacts()[j].getIdentifier().length() > 3) {
@@ -39,7 +39,7 @@ final class SendToAllAction implements Action {
 			}
 
 			ClientB.getInstance().sendToAll(recipients, AppState.inputField.getText(),
-					this.searchScreen.panel.sendType);
+					this.prompt.panel.sendType);
 		}
 
 		AppState.closeDialog();

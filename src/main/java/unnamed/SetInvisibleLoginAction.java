@@ -6,18 +6,18 @@ import calrarel.CalraRel;
  * <p>Stores the option chosen in the menu as setting 19 and resets the
  * client state.</p>
  */
-final class SettingsToggleAction implements Action {
+final class SetInvisibleLoginAction implements Action {
     /**
      * Action that opened the confirmation.
      */
-    private InvisibleLoginPromptAction list;
+    private InvisibleLoginPromptAction prompt;
 
     static {
         CalraRel.classLoaded("aa");
     }
 
-    SettingsToggleAction(InvisibleLoginPromptAction action) {
-	this.list = action;
+    SetInvisibleLoginAction(InvisibleLoginPromptAction action) {
+	this.prompt = action;
     }
 
     public final void execute() {
@@ -25,7 +25,7 @@ final class SettingsToggleAction implements Action {
 	Navigator.showProgress();
 	// An option value of 1 stores "1" and any other value stores "0". The save happens only when
 	// the stored value actually changes.
-	if (this.list.menu.optionGroup.getValue() == 1) {
+	if (this.prompt.menu.optionGroup.getValue() == 1) {
 	    if (!SettingStoreA.values[19].equals("1")) {
 		SettingStoreA.values[19] = "1";
 		SettingStoreA.getInstance().save();
