@@ -7,7 +7,7 @@ import unnamed.AllLogForm;
 import unnamed.AnimatedWidget;
 import unnamed.AppStrings;
 import unnamed.BaseListScreen;
-import unnamed.BaseScreen2;
+import unnamed.ScrollableScreen;
 import unnamed.BoardController;
 import unnamed.BoardInputHandler;
 import unnamed.BoardController2;
@@ -229,7 +229,7 @@ public abstract class ClassManager {
     } else if (className.equals("wj")) {
       InputHandler.staticClinitSuperClone();
     } else if (className.equals("xs")) {
-      BaseScreen2.staticClinitSuperClone();
+      ScrollableScreen.staticClinitSuperClone();
     } else if (className.equals("xw")) {
       FileSystem.staticClinitSuperClone();
     } else if (className.equals("yf")) {
@@ -430,7 +430,7 @@ public abstract class ClassManager {
     } else if (className.equals("wj")) {
       InputHandler.staticSuperCleaningRoutine();
     } else if (className.equals("xs")) {
-      BaseScreen2.staticSuperCleaningRoutine();
+      ScrollableScreen.staticSuperCleaningRoutine();
     } else if (className.equals("xw")) {
       FileSystem.staticSuperCleaningRoutine();
     } else if (className.equals("yf")) {

@@ -160,11 +160,11 @@ public abstract class Layout {
         paint(g);
     }
 
-    /** The space below a scrolling screen's content (BaseScreen2). */
+    /** The space below a scrolling screen's content (ScrollableScreen). */
     public static int padding = 4;
 
     /**
-     * Hooks of a scrolling screen (BaseScreen2): each frame, the pointer down, dragged and up.
+     * Hooks of a scrolling screen (ScrollableScreen): each frame, the pointer down, dragged and up.
      */
     protected void animate() {
     }

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Profile view with avatar, name, info and status; only the default user's profile is editable and
  * gets edit and remove commands.
  */
-public final class ProfileScreen extends BaseScreen2 {
+public final class ProfileScreen extends ScrollableScreen {
     private InputField nameField;
     private InputField infoField;
     private TextItem statusLabel;

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * The screen of a clip a buddy sent (LoginState): its title names the sender, the clip and its size;
  * the left soft key opens the clip's commands, which LoginState gives it, the right one goes back.
  */
-public final class VideoItemScreen extends BaseScreen2 {
+public final class VideoItemScreen extends ScrollableScreen {
 
     static {
         CalraRel.classLoaded("VideoItemScreen");

@@ -87,7 +87,7 @@ public class ProgramBHelpTest {
     @Test
     public void fileBrowsersDebugCommandShowsTheLog() throws Exception {
         MenuItem2[] items = logIn();
-        // the profile screen logs its layout (BaseScreen2), a numbered line of the debug log
+        // the profile screen logs its layout (ScrollableScreen), a numbered line of the debug log
         items[ProgramBChatTest.itemOf(OpenProfileAction.class)].action.execute();
         ProgramBChatTest.waitFor("the profile", () -> AppState.currentScreen instanceof ProfileScreen);
         items[ProgramBChatTest.itemOf(OpenFilesAction.class)].action.execute();

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Scrollable layout. scrollPos eases toward targetOffset, and clampOffset keeps targetOffset
  * between minOffset and 0, so offsets are zero or negative.
  */
-public class BaseScreen2 extends Layout {
+public class ScrollableScreen extends Layout {
    protected int tag;
    protected int scrollPos = 0;
    protected int margin = StringUtil.instance.getPadding();
@@ -57,7 +57,7 @@ public class BaseScreen2 extends Layout {
       if(this.menu.commands.length > 1) {
          this.leftItem = new MenuItem2(Strings.getInstance().optionsLabel, new Action() {
             public void execute() {
-               BaseScreen2.this.menu.showAt(BaseScreen2.this.width / 2, BaseScreen2.this.height - Layout.softBarHeight);
+               ScrollableScreen.this.menu.showAt(ScrollableScreen.this.width / 2, ScrollableScreen.this.height - Layout.softBarHeight);
             }
          });
       }
