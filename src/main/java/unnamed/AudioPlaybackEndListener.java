@@ -36,7 +36,7 @@ final class AudioPlaybackEndListener implements PlayerListener {
 					.getBackCommand(this.recordScreen));
 			this.recordScreen.addCommand(RecorderForm
 					.getSaveCommand(this.recordScreen));
-			if (this.recordScreen.loop) {
+			if (this.recordScreen.canSend) {
 				this.recordScreen.addCommand(RecorderForm
 						.getSendCommand(this.recordScreen));
 			}

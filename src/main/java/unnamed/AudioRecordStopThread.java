@@ -37,7 +37,7 @@ final class AudioRecordStopThread extends Thread {
 					.getBackCommand(this.recordScreen));
 			this.recordScreen.addCommand(RecorderForm
 					.getSaveCommand(this.recordScreen));
-			if (this.recordScreen.loop) {
+			if (this.recordScreen.canSend) {
 				this.recordScreen.addCommand(RecorderForm
 						.getSendCommand(this.recordScreen));
 			}

@@ -107,7 +107,7 @@ public abstract class CatalogScreen extends Layout {
      * A group's rows arrived (its key, the rows): they follow the rows it had, the "more" row
      * (named Strings.defaultLabel, its value the count loaded) last while a full ten came.
      */
-    public void showMessage(String key, AccountEntry[] entries) {
+    public void addRows(String key, AccountEntry[] entries) {
         ContactGroup group = findGroup(key);
         contactList.busy = false;
         if (group == null) {
@@ -158,12 +158,12 @@ public abstract class CatalogScreen extends Layout {
     }
 
     /** The "more" row: the group's next rows are asked for. */
-    public void openContact(Contact more) {
+    public void loadMoreRows(Contact more) {
         requestRows(more.id, Integer.parseInt(more.value));
     }
 
     /** A page's row: the popup of its items. */
-    public void back() {
+    public void openRowMenu() {
         layoutScreen();
     }
 
@@ -264,7 +264,7 @@ public abstract class CatalogScreen extends Layout {
         }
 
         /** A group with no rows yet: the list steps back to the server for its first ones. */
-        public final void stepBack() {
+        public final void loadFirstRows() {
             requestRows(getSelected().getKey(), 0);
         }
     }
@@ -348,7 +348,7 @@ public abstract class CatalogScreen extends Layout {
     /** A group's rows for the page shown. */
     public static void showRows(String groupId, AccountEntry[] rows) {
         if (!pages.isEmpty()) {
-            ((CatalogScreen) pages.lastElement()).showMessage(groupId, rows);
+            ((CatalogScreen) pages.lastElement()).addRows(groupId, rows);
         }
     }
 

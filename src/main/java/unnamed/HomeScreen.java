@@ -124,13 +124,13 @@ public final class HomeScreen extends CatalogScreen {
         list.setItems(items);
     }
 
-    public final void showMessage(String message, AccountEntry[] fixedItems) {
+    public final void addRows(String message, AccountEntry[] fixedItems) {
         int z;
         for (z = 0; z < fixedItems.length; z++) {
             fixedItems[z].updateDisplay();
         }
 
-        super.showMessage(message, fixedItems);
+        super.addRows(message, fixedItems);
     }
 
     /**

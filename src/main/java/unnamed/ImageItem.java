@@ -16,7 +16,7 @@ public final class ImageItem extends AnimatedWidget {
     }
 
     /** The size of the empty frame shown without an image. */
-    public static int defaultWidth = 48;
+    public static int defaultSize = 48;
 
     public Image image;
     public String label;
@@ -25,8 +25,8 @@ public final class ImageItem extends AnimatedWidget {
         this.image = image;
         this.x = x;
         this.y = y;
-        this.width = image != null ? image.getWidth() : defaultWidth;
-        this.height = image != null ? image.getHeight() : defaultWidth;
+        this.width = image != null ? image.getWidth() : defaultSize;
+        this.height = image != null ? image.getHeight() : defaultSize;
     }
 
     public final String getTitle() {
@@ -62,6 +62,6 @@ public final class ImageItem extends AnimatedWidget {
     }
 
     public static void staticSuperCleaningRoutine() {
-        defaultWidth = 48;
+        defaultSize = 48;
     }
 }

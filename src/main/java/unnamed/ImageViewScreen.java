@@ -111,11 +111,11 @@ public final class ImageViewScreen extends CanvasScreen {
 		this.addMenuItem(confirmCommand);
 	}
 
-	protected final void onLayout(final int a, final int a1) {
+	protected final void onLayout(final int availableWidth, final int availableHeight) {
 		// Old commands are removed before the rebuild, so each layout does not add duplicates.
 		this.removeCommands();
 		this.buildCommands();
-		super.onLayout(a, a1);
+		super.onLayout(availableWidth, availableHeight);
 	}
 
 	public final void clear() {

@@ -100,7 +100,7 @@ public final class MediaCache2 {
                                 this.names = parsed;
                                 // Names that fail the version check are discarded as a whole
                                 // rather than partially kept.
-                                if (!isValidVersions(this.names)) {
+                                if (!validate(this.names)) {
                                     this.names = null;
                                 }
                             }
@@ -497,7 +497,7 @@ public final class MediaCache2 {
      * Only entries that split into exactly four dot-separated parts are checked, and each part
      * must parse as an integer. Any other entry passes.
      */
-    private static boolean isValidVersions(String[] names) {
+    private static boolean validate(String[] names) {
         try {
             for (int i = 0; i < names.length; ++i) {
                 String name = names[i];

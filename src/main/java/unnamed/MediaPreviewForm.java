@@ -45,7 +45,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
    public byte[] media;
    private RecordControl recordControl;
    private ByteArrayOutputStream recordBuffer;
-   public boolean canDelete;
+   public boolean canShare;
    private VolumeControl volumeControl;
    static Class loggerClass;
    /** A video chosen among the phone's files waits to be played; the name it was kept under. */
@@ -63,7 +63,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
    public MediaPreviewForm() {
       super(Strings.getInstance().cameraAltLabel);
       this.media = null;
-      this.canDelete = true;
+      this.canShare = true;
       this.playCommand = new Command(Strings.getInstance().startLabel, Command.OK, 0);
       this.stopRecordCommand = new Command(Strings.getInstance().stopLabel, Command.OK, 0);
       this.replayCommand = new Command(Strings.getInstance().playLabel, Command.ITEM, 1);
@@ -127,7 +127,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
                   this.set(0, new StringItem(null, Strings.getInstance().cannotPlayText));
                   this.addCommand(this.playCommand);
                   this.addCommand(this.deleteCommand);
-                  if (this.canDelete) {
+                  if (this.canShare) {
                      this.addCommand(this.shareCommand);
                   }
 
@@ -146,7 +146,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
                this.removeCommands();
                this.addCommand(this.replayCommand);
                this.addCommand(this.uploadCommand);
-               if (this.canDelete) {
+               if (this.canShare) {
                   this.addCommand(this.shareCommand);
                }
 

@@ -23,16 +23,16 @@ final class OpenCatalogRowTask implements Action {
       if (item.children != null) { 
         view.openGroup(item); return;
       } 
-      view.contactList.stepBack(); return; 
+      view.contactList.loadFirstRows(); return; 
     } 
     Contact item = view.contactList.current(); 
     // A page that came with no groups has no row to open.
     if (item == null) return;
     // A contact still named with the default name is opened; any other contact goes back.
     if (item.getName().equals(Strings.getInstance().defaultLabel)) { 
-      view.openContact(item); return;
+      view.loadMoreRows(item); return;
     } 
-    view.back();
+    view.openRowMenu();
   }
 
   public static void staticClinitSuperClone() {

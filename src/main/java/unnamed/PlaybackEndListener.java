@@ -22,7 +22,7 @@ final class PlaybackEndListener implements PlayerListener {
             VideoPreviewForm.removeCommands(recorder);
             recorder.addCommand(VideoPreviewForm.getPlayCommand(recorder));
             recorder.addCommand(VideoPreviewForm.getDeleteCommand(recorder));
-            if (recorder.allowDelete) {
+            if (recorder.canUpload) {
                 recorder.addCommand(VideoPreviewForm.getUploadCommand(recorder));
             }
             recorder.addCommand(VideoPreviewForm.getShareCommand(recorder));

@@ -29,7 +29,7 @@ final class PlaybackEndListener2 implements PlayerListener
             MediaPreviewForm.clearCommands(form);
             form.addCommand(MediaPreviewForm.getReplayCommand(form));
             form.addCommand(MediaPreviewForm.getSaveCommand(form));
-            if(form.canDelete)
+            if(form.canShare)
                 form.addCommand(MediaPreviewForm.getShareCommand(form));
             form.addCommand(MediaPreviewForm.getDeleteCommand(form));
             form.addCommand(MediaPreviewForm.getUploadCommand(form));

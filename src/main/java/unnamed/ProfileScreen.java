@@ -52,7 +52,7 @@ public final class ProfileScreen extends ScrollableScreen {
         if (this.avatarImage != null) {
             this.avatar = new ImageItem(this.avatarImage, (this.screenWidth - this.avatarImage.getWidth()) / 2, 0);
         } else {
-            this.avatar = new ImageItem(this.avatarImage, (this.screenWidth - ImageItem.defaultWidth) / 2, 0);
+            this.avatar = new ImageItem(this.avatarImage, (this.screenWidth - ImageItem.defaultSize) / 2, 0);
         }
         this.avatar.label = Strings.getInstance().avatarLabel;
         this.avatar.moveSpeed = this.itemHeight;

@@ -37,7 +37,7 @@ public class RecorderForm extends Form
   private RecordControl recordControl;
   private Player player;
   public byte[] data = null;
-  public boolean loop = true;
+  public boolean canSend = true;
   public static boolean recorded;
   public static boolean saved;
   public static String savedName;
@@ -131,12 +131,12 @@ public class RecorderForm extends Form
       new AudioRecordStopThread(this).start();
     } else if (c.getLabel().equals(Strings.getInstance().returnLabel)) {
       // Restores the full set of post-recording commands after playback. The send command is
-      // offered only while loop is true.
+      // offered only while canSend is true.
       resetCommands();
       addCommand(this.playCommand);
       addCommand(this.recordCommand);
       addCommand(this.saveCommand);
-      if (this.loop) {
+      if (this.canSend) {
         addCommand(this.sendCommand);
       }
       addCommand(this.storeCommand);

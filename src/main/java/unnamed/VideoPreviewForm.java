@@ -43,7 +43,7 @@ implements CommandListener
     public static boolean isUploading = false;
     public static boolean isBusy;
     public static String savedName;
-    public boolean allowDelete;
+    public boolean canUpload;
     public byte recordedData[];
 
     /**
@@ -54,7 +54,7 @@ implements CommandListener
     {
         super(Strings2.getInstance().listenTry);
         recordedData = null;
-        allowDelete = true;
+        canUpload = true;
         retakeCommand = new Command(Strings2.getInstance().labelRetake, Command.OK, 0);
         recordCommand = new Command(Strings2.getInstance().labelRecord, Command.OK, 0);
         playCommand = new Command(Strings2.getInstance().labelPlay, Command.ITEM, 1);
@@ -129,7 +129,7 @@ implements CommandListener
                     append(Strings2.getInstance().textError);
                     addCommand(retakeCommand);
                     addCommand(sendCommand);
-                    if (allowDelete)
+                    if (canUpload)
                     {
                         addCommand(uploadCommand);
                     }
@@ -152,7 +152,7 @@ implements CommandListener
                 removeAllCommands();
                 addCommand(playCommand);
                 addCommand(deleteCommand);
-                if (allowDelete)
+                if (canUpload)
                 {
                     addCommand(uploadCommand);
                 }

@@ -29,11 +29,11 @@ final class VideoRecordStopThread  extends Thread
                     .append("KB ").append(Strings2.getInstance().withLength).append(" ").append(String.valueOf(System.currentTimeMillis() - VideoPreviewForm.getStartTime(recorder))).append(" (ms)")
                     .toString());
             // Command set and order match PlaybackEndListener, so keep both in step. Upload
-            // appears only when allowDelete is set.
+            // appears only when canUpload is set.
             VideoPreviewForm.removeCommands(recorder);
             recorder.addCommand(VideoPreviewForm.getPlayCommand(recorder));
             recorder.addCommand(VideoPreviewForm.getDeleteCommand(recorder));
-            if (recorder.allowDelete) {
+            if (recorder.canUpload) {
                 recorder.addCommand(VideoPreviewForm.getUploadCommand(recorder));
             }
             recorder.addCommand(VideoPreviewForm.getShareCommand(recorder));

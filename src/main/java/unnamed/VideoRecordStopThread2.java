@@ -31,8 +31,8 @@ final class VideoRecordStopThread2 extends Thread
             MediaPreviewForm.clearCommands(form);
             form.addCommand(MediaPreviewForm.getReplayCommand(form));
             form.addCommand(MediaPreviewForm.getSaveCommand(form));
-            // Share is offered only when canDelete is set; the other commands are always added.
-            if(form.canDelete)
+            // Share is offered only when canShare is set; the other commands are always added.
+            if(form.canShare)
                 form.addCommand(MediaPreviewForm.getShareCommand(form));
             form.addCommand(MediaPreviewForm.getDeleteCommand(form));
             form.addCommand(MediaPreviewForm.getUploadCommand(form));
