@@ -14,7 +14,7 @@ import unnamed.BoardController2;
 import unnamed.BoardRenderer;
 import unnamed.BuddyGroup;
 import unnamed.BuddyListScreen;
-import unnamed.BuddyListScreen2;
+import unnamed.BuddyListPanel;
 import unnamed.ByteWriter;
 import unnamed.ChatStrings;
 import unnamed.CheckBoxItem;
@@ -199,7 +199,7 @@ public abstract class ClassManager {
     } else if (className.equals("rt")) {
       ListItemEntry.staticClinitSuperClone();
     } else if (className.equals("sq")) {
-      BuddyListScreen2.staticClinitSuperClone();
+      BuddyListPanel.staticClinitSuperClone();
     } else if (className.equals("sr")) {
       TabBar.staticClinitSuperClone();
     } else if (className.equals("ss")) {
@@ -400,7 +400,7 @@ public abstract class ClassManager {
     } else if (className.equals("rt")) {
       ListItemEntry.staticSuperCleaningRoutine();
     } else if (className.equals("sq")) {
-      BuddyListScreen2.staticSuperCleaningRoutine();
+      BuddyListPanel.staticSuperCleaningRoutine();
     } else if (className.equals("sr")) {
       TabBar.staticSuperCleaningRoutine();
     } else if (className.equals("ss")) {

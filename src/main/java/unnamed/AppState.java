@@ -72,7 +72,7 @@ public final class AppState extends Canvas implements CommandListener {
     public static String[] hotkeys = new String[10];
     public static int pendingKey;
     public static int pendingKeyType;
-    /** Opens a buddy's chat window (BuddyListScreen2.showPage). */
+    /** Opens a buddy's chat window (BuddyListPanel.showPage). */
     public static MainScreen navigator;
     public static Layout previousScreen;
     /** The field a nick is typed in for ConnectAction. */

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * Base of program B's list panels after log-in (BuddyListScreen2, ChattingListPanel): a screen showing one list
+ * Base of program B's list panels after log-in (BuddyListPanel, ChattingListPanel): a screen showing one list
  * (ContactListView) under the tab bar, with a command menu that fire opens over it; left and right
  * go to the next or previous tab.
  */

@@ -38,7 +38,7 @@ final class ChatWithNickAction implements Action {
 			e.setProvider(catalog.accountStore.defaultProvider);
 		}
 
-		BuddyListScreen2.showPage(e, true);
+		BuddyListPanel.showPage(e, true);
 	
 		AppState.refresh();
 

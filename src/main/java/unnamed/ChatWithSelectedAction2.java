@@ -17,7 +17,7 @@ final class ChatWithSelectedAction2 implements Action
     public final void execute()
     {
         // Opens the page for the selected entry, with the flag set to true.
-        BuddyListScreen2.showPage(screen.screenManager.getSelected().getEntry(), true);
+        BuddyListPanel.showPage(screen.screenManager.getSelected().getEntry(), true);
     }
 
     public static void staticClinitSuperClone()

@@ -15,7 +15,7 @@ final class ChatWithSelectedAction3 implements Action {
     }
 
     public final void execute() {
-        BuddyListScreen2.showPage(this.screen.list.getSelected().getId(), true);
+        BuddyListPanel.showPage(this.screen.list.getSelected().getId(), true);
     }
 
     public static void staticClinitSuperClone() {

@@ -149,7 +149,7 @@ public abstract class ContactListView {
     /**
      * The row under the cursor has an action of the list's own: a group with buddies to show or
      * hide, which opens or closes. An empty group, or one whose buddies the filter hides, has
-     * none: fire opens the buddy menu on it (BuddyListScreen2.populate).
+     * none: fire opens the buddy menu on it (BuddyListPanel.populate).
      */
     public final boolean hasAction() {
         Contact row = getSelected();

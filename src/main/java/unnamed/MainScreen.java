@@ -7,7 +7,7 @@ import com.mg.ola.me.main.DisplayManager;
 /**
  * The session after a log-in: the buddy list with its groups (a ContactListScreen filled from
  * the log-in reply and kept current by the presence the server pushes), shown in the Friends
- * tab (BuddyListScreen2) beside the chatting list (ChattingListPanel) and the chat window (ChatScreen2) on the
+ * tab (BuddyListPanel) beside the chatting list (ChattingListPanel) and the chat window (ChatScreen2) on the
  * tab bar; it opens a buddy's chat window (AppState.navigator).
  */
 public final class MainScreen extends Layout {
@@ -20,7 +20,7 @@ public final class MainScreen extends Layout {
     /** Set when a room is asked for, so its reply opens the room's window. */
     public boolean dirty;
     public ContactListScreen buddyList = new ContactListScreen();
-    public BuddyListScreen2 buddyPanel;
+    public BuddyListPanel buddyPanel;
     public ChattingListPanel chatting;
     /** The open conversations. */
     public ObjectList chats = new ObjectList();
@@ -32,7 +32,7 @@ public final class MainScreen extends Layout {
         int w = AppState.screenWidth;
         int h = AppState.screenHeight;
         AppState.tabBar = new TabBar(0, Layout.headerHeight, w, AppState.itemWidth + StringUtil.font.getHeight() + 8);
-        buddyPanel = new BuddyListScreen2(0, 0, w, h);
+        buddyPanel = new BuddyListPanel(0, 0, w, h);
         buddyPanel.attach(buddyList);
         buddyPanel.title = s.contactsTitle;
         buddyPanel.leftItem = new MenuItem2(s.exitLabel, new ShutdownAction(context));

@@ -19,7 +19,7 @@ final class OpenChatAction implements Action {
     }
 
     public final void execute() {
-        BuddyListScreen2.showPage(panel.list.getSelected(), true);
+        BuddyListPanel.showPage(panel.list.getSelected(), true);
     }
 
     public static void staticClinitSuperClone() {

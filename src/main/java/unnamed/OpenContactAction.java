@@ -14,7 +14,7 @@ final class OpenContactAction implements Action {
 		CalraRel.classLoaded("OpenContactAction");
 	}
 
-	OpenContactAction(BuddyListScreen2 screen, EscapeParser item) {
+	OpenContactAction(BuddyListPanel screen, EscapeParser item) {
 		this.item = item;
 	}
 

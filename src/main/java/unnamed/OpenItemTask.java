@@ -12,7 +12,7 @@ final class OpenItemTask implements Action {
         CalraRel.classLoaded("bax");
     }
 
-    OpenItemTask(BuddyListScreen2 screen, EscapeParser item) {
+    OpenItemTask(BuddyListPanel screen, EscapeParser item) {
         this.item = item;
     }
 

@@ -13,7 +13,7 @@ final class OpenUrlTask implements Action {
         CalraRel.classLoaded("baz");
     }
 
-    OpenUrlTask(BuddyListScreen2 screen, int kind, String link) {
+    OpenUrlTask(BuddyListPanel screen, int kind, String link) {
         this.kind = kind;
         this.link = link;
     }

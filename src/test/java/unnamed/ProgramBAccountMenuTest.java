@@ -69,7 +69,7 @@ public class ProgramBAccountMenuTest {
         AppState.handleKey(AppState.KEY_DOWN);
         AppState.handleKey(AppState.KEY_FIRE);
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);
-        assertTrue(AppState.currentScreen instanceof BuddyListScreen2);
+        assertTrue(AppState.currentScreen instanceof BuddyListPanel);
         menu();
         AppState.handleKey(AppState.KEY_DOWN);
         AppState.handleKey(AppState.KEY_FIRE);

@@ -173,7 +173,7 @@ public class ProgramBChatTest {
         login.usernameField.setValue(nick);
         login.passwordField.setValue("pw");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
+        waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListPanel);
         return ClientB.getInstance().mainScreen;
     }
 

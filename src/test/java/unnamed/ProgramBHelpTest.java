@@ -75,7 +75,7 @@ public class ProgramBHelpTest {
         AppState.handleKey(AppState.KEY_FIRE);
         AppState.handleKey(AppState.KEY_DOWN);
         AppState.handleKey(AppState.KEY_FIRE);
-        assertTrue(AppState.currentScreen instanceof BuddyListScreen2);
+        assertTrue(AppState.currentScreen instanceof BuddyListPanel);
 
         items[ProgramBChatTest.itemOf(OpenGameMenuAction.class)].action.execute();
         AppState.handleKey(AppState.KEY_FIRE);

@@ -166,7 +166,7 @@ public class ProgramBInboxTest {
         assertTrue(AppState.dialogText.startsWith(Strings.getInstance().deleteQuestion));
         AppState.input.setValue("new.wav");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        assertTrue(AppState.currentScreen instanceof BuddyListScreen2);
+        assertTrue(AppState.currentScreen instanceof BuddyListPanel);
         waitFor("renamed", () -> row("* new.wav") >= 0 && row("* old.wav") < 0);
     }
 

@@ -88,7 +88,7 @@ public class ProgramBNetworkTest {
     @Test
     public void showsGroupsAndABuddysPresenceThenLogsOut() throws Exception {
         logIn(start(), "Alice", "pw");
-        ProgramBChatTest.waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
+        ProgramBChatTest.waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListPanel);
         MainScreen main = ClientB.getInstance().mainScreen;
         Contact[] groups = main.buddyList.getRoot().getChildren();
         assertEquals("Friends", groups[0].getName());

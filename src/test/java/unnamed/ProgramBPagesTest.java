@@ -150,7 +150,7 @@ public class ProgramBPagesTest {
         assertEquals("Alice Liddell", ProfileScreen.getNameField((ProfileScreen) AppState.currentScreen).getText());
         AppState.closeDialog();
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);
-        assertTrue(AppState.currentScreen instanceof BuddyListScreen2);
+        assertTrue(AppState.currentScreen instanceof BuddyListPanel);
         main.showContact(main.findBuddy("bobby"), false);
         ChatScreen2 chat = (ChatScreen2) AppState.currentScreen;
         chat.menu.commands[chat.menu.commands.length - 1].action.execute();
@@ -192,7 +192,7 @@ public class ProgramBPagesTest {
         waitFor("the item", () -> AppState.currentScreen != feed && AppState.currentScreen instanceof FeedScreen);
         assertEquals("Phones this week", AppState.currentScreen.title);
         AppState.handleKey(AppState.KEY_SOFT_RIGHT);
-        assertTrue(AppState.currentScreen instanceof BuddyListScreen2);
+        assertTrue(AppState.currentScreen instanceof BuddyListPanel);
         s.close();
         logOut(main);
     }

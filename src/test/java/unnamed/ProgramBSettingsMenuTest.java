@@ -64,7 +64,7 @@ public class ProgramBSettingsMenuTest {
         login.usernameField.setValue("samuel");
         login.passwordField.setValue("pw");
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        ProgramBChatTest.waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListScreen2);
+        ProgramBChatTest.waitFor("buddy list", () -> AppState.currentScreen instanceof BuddyListPanel);
     }
 
     /** Logs in and opens the main menu from the buddy list's menu. */
@@ -133,7 +133,7 @@ public class ProgramBSettingsMenuTest {
         AppState.handleKey('2');
         assertTrue(AppState.currentScreen instanceof ChattingListPanel);
         AppState.handleKey('1');
-        assertTrue(AppState.currentScreen instanceof BuddyListScreen2);
+        assertTrue(AppState.currentScreen instanceof BuddyListPanel);
     }
 
     @Test

@@ -132,6 +132,6 @@ public class ProgramBVideoTest {
         Packet p = next(pal, 39);
         assertEquals("watcher", StreamReaderTest.text(p.getField((short) 7)));
         assertEquals(LoginState.mediaPath, StreamReaderTest.text(p.getField((short) 24)));
-        assertTrue(AppState.currentScreen instanceof BuddyListScreen2);
+        assertTrue(AppState.currentScreen instanceof BuddyListPanel);
     }
 }

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Panel for the selected contact that either runs a pending action, opens the contact page, or
  * builds the command menu from items.
  */
-public final class BuddyListScreen2 extends BasePanel {
+public final class BuddyListPanel extends BasePanel {
 
 	public MenuItem2[] items = null;
 	private ContactListScreen owner;
@@ -15,7 +15,7 @@ public final class BuddyListScreen2 extends BasePanel {
 		CalraRel.classLoaded("sq");
 	}
 
-	public BuddyListScreen2(int x, int y, int width, int height) {
+	public BuddyListPanel(int x, int y, int width, int height) {
 		super(0, 0, width, height);
 	}
 
