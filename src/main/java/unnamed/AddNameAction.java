@@ -23,7 +23,7 @@ final class AddNameAction implements Action {
         } else if (parent.parent.model.containsName(AppState.input.getText().toLowerCase())) {
             AppState.showMessage(Strings.getInstance().duplicatedNickText, 5);
         } else {
-            ClientB.getInstance().addName(AppState.input.getText().toLowerCase(), AppState.selectedGroup.getKind(), (short) 0);
+            ClientB.getInstance().addBuddy(AppState.input.getText().toLowerCase(), AppState.selectedGroup.getKind(), (short) 0);
             AppState.closeDialog();
             AppState.showMessage(Strings.getInstance().doneMessage);
         }

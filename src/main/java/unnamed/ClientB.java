@@ -65,7 +65,7 @@ public final class ClientB implements Runnable {
     /**
      * Registers a new nick; the server answers with type 0 (Context).
      */
-    public final void submitRecord(String name, String password, String fullName, String phone, Long number, String code) {
+    public final void register(String name, String password, String fullName, String phone, Long number, String code) {
         record = new String[] { name, password, fullName };
         userName = null;
         new Thread(this).start();
@@ -167,7 +167,7 @@ public final class ClientB implements Runnable {
      * Adds a buddy (64: f7 nick, into the server's first group); the server answers 15, or 0
      * with f0 8 for an unknown nick.
      */
-    public final void addName(String nick, int kind, short account) {
+    public final void addBuddy(String nick, int kind, short account) {
         ByteWriter w = new ByteWriter();
         w.writeString((short) 7, nick);
         send((short) 64, w);
@@ -176,7 +176,7 @@ public final class ClientB implements Runnable {
     /**
      * Removes a buddy from the list (65: f7 nick).
      */
-    public final void removeEntry(String nick, String group, short account) {
+    public final void removeBuddy(String nick, String group, short account) {
         ByteWriter w = new ByteWriter();
         w.writeString((short) 7, nick);
         send((short) 65, w);
@@ -195,7 +195,7 @@ public final class ClientB implements Runnable {
      * Moves a buddy to another group (70: f7 nick, f21 group); the server answers 19, or 0 with
      * f0 21 for an unknown group.
      */
-    public final void notifyMove(String nick, String group, short account) {
+    public final void moveBuddy(String nick, String group, short account) {
         ByteWriter w = new ByteWriter();
         w.writeString((short) 7, nick);
         w.writeString((short) 21, group);
@@ -205,7 +205,7 @@ public final class ClientB implements Runnable {
     /**
      * Removes an empty group (69: f21).
      */
-    public final void deleteEntry(String group, short account) {
+    public final void removeGroup(String group, short account) {
         ByteWriter w = new ByteWriter();
         w.writeString((short) 21, group);
         send((short) 69, w);
@@ -214,7 +214,7 @@ public final class ClientB implements Runnable {
     /**
      * Sets a buddy's alias (71: f7 nick, f22 alias; none clears it).
      */
-    public final void saveRecord(String nick, String alias, int slot) {
+    public final void setAlias(String nick, String alias, int slot) {
         ByteWriter w = new ByteWriter();
         w.writeString((short) 7, nick);
         if (alias != null) {
@@ -227,7 +227,7 @@ public final class ClientB implements Runnable {
      * Sets what buddies may do (72: an f7 for each, f31 the bits: 2 not a friend, 4 blocked,
      * 8 hidden; 0 allows all).
      */
-    public final void sendSetup(String[] nicks, short bits, byte account) {
+    public final void setPermissions(String[] nicks, short bits, byte account) {
         ByteWriter w = new ByteWriter();
         for (int i = 0; i < nicks.length; i++) {
             w.writeString((short) 7, nicks[i]);
@@ -239,7 +239,7 @@ public final class ClientB implements Runnable {
     /**
      * Sets the presence (62: f38 status, 1 invisible or 2 online, [f13 text]).
      */
-    public final void setMode(short status, short account, String text, int slot) {
+    public final void setPresence(short status, short account, String text, int slot) {
         ByteWriter w = new ByteWriter();
         w.writeByte((short) 38, (byte) status);
         if (text != null) {
@@ -252,7 +252,7 @@ public final class ClientB implements Runnable {
      * Joins a room, or a #channel, by its name (77: f7); the server answers 81 with the room,
      * which Context opens.
      */
-    public final void connect(String name, int account, boolean open) {
+    public final void joinRoom(String name, int account, boolean open) {
         ByteWriter w = new ByteWriter();
         w.writeString((short) 7, name);
         send((short) 77, w);
@@ -302,14 +302,14 @@ public final class ClientB implements Runnable {
      * Sets the presence with its status text (62), as the status and ME post dialogs send it.
      */
     public final void sendStatus(short status, short account, String text, short slot) {
-        setMode(status, account, text, slot);
+        setPresence(status, account, text, slot);
     }
 
     /**
      * A post with a news link in the status text (ShareRssLinkAction): the same request.
      */
     public final void sendRequest(short status, short account, String text, short slot) {
-        setMode(status, account, text, slot);
+        setPresence(status, account, text, slot);
     }
 
     /**
@@ -355,7 +355,7 @@ public final class ClientB implements Runnable {
     /**
      * Removes a member from a room (141: f7 nick, f100 the room's id); only the room's maker may.
      */
-    public final void removePlayer(String nick, long roomId) {
+    public final void removeMember(String nick, long roomId) {
         ByteWriter w = new ByteWriter();
         w.writeString((short) 7, nick);
         w.writeLong((short) 100, roomId);
@@ -408,7 +408,7 @@ public final class ClientB implements Runnable {
     /**
      * Logs out; the server answers and closes, and Context goes back to the log-in screen.
      */
-    public final void disconnect(int account, boolean reconnect) {
+    public final void logout(int account, boolean reconnect) {
         send((short) 66, new ByteWriter());
     }
 
@@ -486,13 +486,13 @@ public final class ClientB implements Runnable {
      * Saves the user's own profile (147: f22 full name, f4 phone, f58 birthday), and the avatar
      * when one is given; the server answers with the saved profile (11).
      */
-    public final void submitRecord(String fullName, String phone, Long birthday, byte[] avatar) {
+    public final void saveProfile(String fullName, String phone, Long birthday, byte[] avatar) {
         ByteWriter w = new ByteWriter();
         w.writeString((short) 22, fullName);
         w.writeString((short) 4, phone);
         w.writeLong((short) 58, birthday.longValue());
         if (avatar != null) {
-            sendPacket(avatar, (short) 0);
+            sendAvatar(avatar, (short) 0);
         }
         send((short) 147, w);
     }
@@ -500,7 +500,7 @@ public final class ClientB implements Runnable {
     /**
      * Sends the user's avatar (73: f23 the image; one 0 byte removes it).
      */
-    public final void sendPacket(byte[] avatar, short account) {
+    public final void sendAvatar(byte[] avatar, short account) {
         ByteWriter w = new ByteWriter();
         w.writeBytes((short) 23, avatar);
         send((short) 73, w);
@@ -873,7 +873,7 @@ public final class ClientB implements Runnable {
     }
 
     /** Shares the catalog page of this id with every user (155, f66 how it is saved). */
-    public final void removeEntry(String id, int mode) {
+    public final void sharePage(String id, int mode) {
         ByteWriter w = new ByteWriter();
         w.writeString((short) 7, id);
         w.writeByte((short) 66, (byte) mode);

@@ -392,7 +392,7 @@ public final class Context implements Runnable {
             // the room the user is in: its member page (85) comes for the row under the cursor, and
             // a member chosen on it is what the room window's info, remove and private chat act on
             main.rooms.list.setCursor(main.rooms.list.indexOf(joined));
-            ClientB.getInstance().connect(joined, 0, false);
+            ClientB.getInstance().joinRoom(joined, 0, false);
         }
     }
 

@@ -26,7 +26,7 @@ final class DeleteAvatarAction2 implements Action
         // The avatar field's image is nulled as well as calling clearAvatar, so no stale picture
         // is kept.
         ProfileScreen.getAvatar(this.owner.owner).image = null;
-        ClientB.getClient().sendPacket(new byte[1], (short)0);
+        ClientB.getClient().sendAvatar(new byte[1], (short)0);
         AppState.hideProgress();
     }
 

@@ -19,7 +19,7 @@ final class DeleteGroupAction implements Action {
 
     public final void execute() {
         AppState.showMessage(Strings.getInstance().doneMessage);
-        ClientB.getInstance().deleteEntry(parent.parent.model.getSelected().getName(), (short) 0);
+        ClientB.getInstance().removeGroup(parent.parent.model.getSelected().getName(), (short) 0);
         AppState.closeDialog();
         // The selected entry's name is read again here, after the popup is hidden.
         parent.parent.model.removeSelected(parent.parent.model.getSelected().getName());

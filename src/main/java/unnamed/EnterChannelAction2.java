@@ -23,7 +23,7 @@ final class EnterChannelAction2 implements Action {
             AppState.closeDialog();
             AppState.showProgress();
             parent.owner.dirty = true;
-            ClientB.getInstance().connect(AppState.input.getText(), 0, false);
+            ClientB.getInstance().joinRoom(AppState.input.getText(), 0, false);
         }
     }
 

@@ -24,7 +24,7 @@ final class JoinNamedRoomAction implements Action {
             AppState.closeDialog();
             AppState.showProgress();
             parent.owner.dirty = true;
-            ClientB.getInstance().connect(AppState.input.getText(), 0, false);
+            ClientB.getInstance().joinRoom(AppState.input.getText(), 0, false);
         }
     }
 

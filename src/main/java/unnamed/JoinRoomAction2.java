@@ -24,7 +24,7 @@ final class JoinRoomAction2 implements Action {
         AppState.showProgress();
         // The owner is marked dirty before the connect call starts.
         owner.dirty = true;
-        ClientB.getInstance().connect(name, 0, false);
+        ClientB.getInstance().joinRoom(name, 0, false);
     }
 
     public static void staticClinitSuperClone() {

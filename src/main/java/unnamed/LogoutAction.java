@@ -24,7 +24,7 @@ final class LogoutAction implements Action {
         AppState.closeDialog();
         this.owner.loggedOut = true;
         this.owner.archive();
-        ClientB.getNetwork().disconnect(0, false);
+        ClientB.getNetwork().logout(0, false);
     }
 
     public static void staticClinitSuperClone() {

@@ -26,7 +26,7 @@ final class MoveBuddyToGroupAction implements Action
         {
             // The server is told about the move before the local lists change, and is told even if
             // no local group holds the buddy.
-            ClientB.getInstance().notifyMove(this.screen.listScreen.getSelected().getKey(), AppState.accountField.getValue(), this.screen.targetScreen);
+            ClientB.getInstance().moveBuddy(this.screen.listScreen.getSelected().getKey(), AppState.accountField.getValue(), this.screen.targetScreen);
             String buddyKey = this.screen.listScreen.getSelected().getKey();
             String targetGroup = AppState.accountField.getValue();
             Contact movedBuddy = null;

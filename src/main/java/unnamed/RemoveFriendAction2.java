@@ -19,7 +19,7 @@ final class RemoveFriendAction2 implements Action {
     public final void execute() {
         AppState.showMessage(Strings.getInstance().doneMessage);
         // The remove call reads the current name before removeByName changes the model.
-        ClientB.getInstance().removeEntry(parent.parent.model.getCurrentName(), parent.parent.model.getSelected().getDisplayName(), (short) 0);
+        ClientB.getInstance().removeBuddy(parent.parent.model.getCurrentName(), parent.parent.model.getSelected().getDisplayName(), (short) 0);
         parent.parent.model.removeByName(parent.parent.model.getCurrentName());
         AppState.closeDialog();
     }

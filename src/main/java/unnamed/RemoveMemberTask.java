@@ -18,7 +18,7 @@ final class RemoveMemberTask implements Action {
   }
 
   public final void execute() { 
-  	ClientB.getInstance().removePlayer
+  	ClientB.getInstance().removeMember
     (confirmAction.chat.selectedContact.getUserId(),
      ChatScreen2.getChat(confirmAction.chat).roomId);
 

@@ -20,7 +20,7 @@ final class SaveBuddyNameAction implements Action {
 			return;
 		}
 		// The old entry is removed before the new state is stored under the same name.
-		ClientB.getInstance().removeEntry(
+		ClientB.getInstance().sharePage(
 				AppState.buddyList.getSelectedName(),
 				LoginState.defaultState);
 		AppState.setState(

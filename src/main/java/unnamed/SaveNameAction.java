@@ -19,7 +19,7 @@ final class SaveNameAction implements Action
         // Saving with an alias needs an open session and non-empty input.
         if(!ClientB.getInstance().mainScreen.loggedOut && AppState.input.getText() != null && AppState.input.getText().length() > 0)
         {
-            ClientB.getInstance().saveRecord(dialogAction.screen.model.getSelected().getIdentifier(), AppState.input.getText(), dialogAction.screen.slot);
+            ClientB.getInstance().setAlias(dialogAction.screen.model.getSelected().getIdentifier(), AppState.input.getText(), dialogAction.screen.slot);
             AccountEntry cardEntry = (AccountEntry)dialogAction.screen.model.getSelected();
             // The local alias is updated only if the selected entry exists.
             if(cardEntry != null)
@@ -32,7 +32,7 @@ final class SaveNameAction implements Action
         } else
         if(ClientB.getInstance().mainScreen.loggedOut)
         {
-            ClientB.getInstance().saveRecord(dialogAction.screen.model.getSelected().getIdentifier(), null, dialogAction.screen.slot);
+            ClientB.getInstance().setAlias(dialogAction.screen.model.getSelected().getIdentifier(), null, dialogAction.screen.slot);
             AppState.clearInput();
         }
     }

@@ -29,7 +29,7 @@ final class SendPermissionsTask implements Action {
 		if (!ComposeCanvas.hidden.checked) {
 			permission |= 8;
       }
-		ClientB.getInstance().sendSetup(
+		ClientB.getInstance().setPermissions(
 				new String[] { owner.game.selectedContact.getIdentifier() },
 				(short) permission, (byte) 0);
 		owner.game.selectedContact.setPermission((short) permission);

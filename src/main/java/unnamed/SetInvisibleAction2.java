@@ -18,7 +18,7 @@ final class SetInvisibleAction2 implements Action
     {
         // The server is told about mode 1 for this slot, then the local mode for the same slot is
         // set.
-        ClientB.getInstance().setMode((short)1, (short)0, null, screen.slot);
+        ClientB.getInstance().setPresence((short)1, (short)0, null, screen.slot);
         // Slot 0 updates firstMode; any other slot value updates secondMode.
         if(screen.slot == 0)
         {

@@ -18,7 +18,7 @@ final class SetOnlineAction2 implements Action
     {
         // The server is told about mode 2 for this slot, then the local mode for the same slot is
         // set.
-        ClientB.getInstance().setMode((short)2, (short)0, null, screen.slot);
+        ClientB.getInstance().setPresence((short)2, (short)0, null, screen.slot);
         // Slot 0 updates firstMode; any other slot value updates secondMode.
         if(screen.slot == 0)
         {

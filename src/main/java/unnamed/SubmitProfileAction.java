@@ -27,7 +27,7 @@ final class SubmitProfileAction implements Action
             this.owner.dirty = true;
             // The status label text must parse as a long; a non-numeric label throws
             // NumberFormatException here.
-            ClientB.getClient().submitRecord(ProfileScreen.getNameField(this.owner).getText(), ProfileScreen.getInfoField(this.owner).getText(), new Long(ProfileScreen.getStatusLabel(this.owner).getText()), ProfileScreen.getAvatarData(this.owner));
+            ClientB.getClient().saveProfile(ProfileScreen.getNameField(this.owner).getText(), ProfileScreen.getInfoField(this.owner).getText(), new Long(ProfileScreen.getStatusLabel(this.owner).getText()), ProfileScreen.getAvatarData(this.owner));
         }
     }
 

@@ -24,7 +24,7 @@ final class SubmitRegistrationAction2 implements Action {
             AppState.showProgress(Strings.getInstance().savingText);
 
             // The name is lower-cased before it is sent. The other fields are sent as typed.
-            ClientB.getInstance().submitRecord(source.nameField.getText().
+            ClientB.getInstance().register(source.nameField.getText().
                     toLowerCase(), source.passwordField.getText(),
                     source.emailField.getText(), source.phoneField.getText(),
                     new Long(source.numberField.getText()),
