@@ -25,7 +25,7 @@ public final class MainMenuScreen extends BaseListScreen {
 
     static {
         CalraRel.classLoaded("eh");
-        sharedItem = new MenuItem(Strings2.getInstance().sharedLabel, new ShowLoginPromptAction());
+        sharedItem = new MenuItem(Strings2.getInstance().sharedLabel, new SharePagePromptAction());
     }
 
     /**
@@ -164,7 +164,7 @@ public final class MainMenuScreen extends BaseListScreen {
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("eh");
-        sharedItem = new MenuItem(Strings2.getInstance().sharedLabel, new ShowLoginPromptAction());
+        sharedItem = new MenuItem(Strings2.getInstance().sharedLabel, new SharePagePromptAction());
     }
 
     /**

@@ -34,7 +34,7 @@ public final class TransferScreen extends CanvasScreen implements Action {
     /** The id and name of the home page last walked into (SelectEntryAction). */
     public static long currentId;
     public static String currentName;
-    /** How the shared item's name is saved (SaveAndRefreshAction): 0, the user's own name for it. */
+    /** How the shared item's name is saved (SharePageAction): 0, the user's own name for it. */
     public static int saveMode;
 
     /** The file the transfer screen offers: its album id, its label ("#" kind id) and its size. */

@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SaveAndRefreshAction implements Action {
+final class SharePageAction implements Action {
     static {
         CalraRel.classLoaded("bn");
     }
 
-    SaveAndRefreshAction(ShowLoginPromptAction prompt) {
+    SharePageAction(SharePagePromptAction prompt) {
     }
 
     /**

@@ -5,12 +5,12 @@ import calrarel.CalraRel;
 /**
  * Ignores the screen passed in; it only closes popups and shows the main menu notice.
  */
-final class ShowMainMenuAction implements Action {
+final class ShowNoticeMessageAction implements Action {
     static {
         CalraRel.classLoaded("bei");
     }
 
-    ShowMainMenuAction(BaseScreen homeScreen) {
+    ShowNoticeMessageAction(BaseScreen homeScreen) {
     }
 
     public final void execute() {

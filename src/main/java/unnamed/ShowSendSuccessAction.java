@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowStatusAction implements Action {
+final class ShowSendSuccessAction implements Action {
 
 	static {
 		CalraRel.classLoaded("wc");

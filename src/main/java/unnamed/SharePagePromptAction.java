@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowLoginPromptAction implements Action {
+final class SharePagePromptAction implements Action {
     static {
         CalraRel.classLoaded("bt");
     }
@@ -12,7 +12,7 @@ final class ShowLoginPromptAction implements Action {
      */
     public final void execute() {
         Action[] actions;
-        (actions = new Action[2])[0] = new SaveAndRefreshAction(this);
+        (actions = new Action[2])[0] = new SharePageAction(this);
         actions[1] = Navigator.cancelAction;
         Navigator.showChoice(Strings2.getInstance().loginPromptTitle, new String[]{Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel}, actions, 4);
         Navigator.menuList.select(140);
