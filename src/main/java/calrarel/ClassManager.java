@@ -36,7 +36,7 @@ import unnamed.HomeScreen;
 import unnamed.ImageViewScreen;
 import unnamed.InputHandler;
 import unnamed.ItemFactory;
-import unnamed.ItemListScreen;
+import unnamed.ChattingListScreen;
 import unnamed.ListItemEntry;
 import unnamed.ListScreen;
 import unnamed.LogForm;
@@ -183,7 +183,7 @@ public abstract class ClassManager {
     } else if (className.equals("rn")) {
       ChatStrings.staticClinitSuperClone();
     } else if (className.equals("rp")) {
-      ItemListScreen.staticClinitSuperClone();
+      ChattingListScreen.staticClinitSuperClone();
     } else if (className.equals("s")) {
       MessageStoreA.staticClinitSuperClone();
     } else if (className.equals("t")) {
@@ -384,7 +384,7 @@ public abstract class ClassManager {
     } else if (className.equals("rn")) {
       ChatStrings.staticSuperCleaningRoutine();
     } else if (className.equals("rp")) {
-      ItemListScreen.staticSuperCleaningRoutine();
+      ChattingListScreen.staticSuperCleaningRoutine();
     } else if (className.equals("s")) {
       MessageStoreA.staticSuperCleaningRoutine();
     } else if (className.equals("t")) {

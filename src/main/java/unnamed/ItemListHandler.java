@@ -7,13 +7,13 @@ import calrarel.CalraRel;
  * name, in a chat window with that buddy.
  */
 final class ItemListHandler implements Action {
-    private final ItemListScreen screen;
+    private final ChattingListScreen screen;
 
     static {
         CalraRel.classLoaded("ItemListHandler");
     }
 
-    ItemListHandler(ItemListScreen screen) {
+    ItemListHandler(ChattingListScreen screen) {
         this.screen = screen;
     }
 

@@ -59,7 +59,7 @@ public final class ListItemEntry extends PageLink {
     }
 
     /**
-     * Kind 3 keeps these entries out of the link filtering in ItemListScreen, which handles kind 1
+     * Kind 3 keeps these entries out of the link filtering in ChattingListScreen, which handles kind 1
      * only.
      */
     public final int getKind() {

@@ -572,8 +572,8 @@ public final class Navigator implements MessageListener {
      * The saved chatting list, read from the archive: a row for each name it keeps for the nick
      * signed in with (its names block starts with that nick); fire opens the lines kept.
      */
-    static ItemListScreen getArchive() {
-        ItemListScreen archive = new ItemListScreen(0, 0, screenWidth, screenHeight);
+    static ChattingListScreen getArchive() {
+        ChattingListScreen archive = new ChattingListScreen(0, 0, screenWidth, screenHeight);
         String[] names = MessageStoreA.getInstance().loadNames();
         for (int i = 1; names != null && names[0].equals(login) && i < names.length; i++) {
             archive.addItem(archiveRow(names[i]));
@@ -719,7 +719,7 @@ public final class Navigator implements MessageListener {
 
     /** Keeps the open chats with buddies: their names in the saved chatting list, their lines in the archive. */
     static void saveArchive() {
-        ItemListScreen list = getArchive();
+        ChattingListScreen list = getArchive();
         for (int i = 0; i < chats.size(); i++) {
             ChatScreen chat = (ChatScreen) chats.elementAt(i);
             Page[] rows = list.getItems();

@@ -101,7 +101,7 @@ public class ProgramAPagesTest {
         MessageStoreA.staticSuperCleaningRoutine();
         login(me);
         menu(Strings2.getInstance().itemListTitle);
-        ItemListScreen archive = (ItemListScreen) Navigator.current;
+        ChattingListScreen archive = (ChattingListScreen) Navigator.current;
         assertEquals("amy" + users, ((PageLink) archive.getSelected()).getText());
         archive.handleKey(-5);
         ChatScreen chat = (ChatScreen) Navigator.current;
@@ -131,7 +131,7 @@ public class ProgramAPagesTest {
         waitUntil(() -> Navigator.current instanceof SignInScreen);
         login(me);
         menu(Strings2.getInstance().itemListTitle);
-        ItemListScreen archive = (ItemListScreen) Navigator.current;
+        ChattingListScreen archive = (ChattingListScreen) Navigator.current;
         assertEquals("amy" + users, ((PageLink) archive.getSelected()).getText());
         archive.handleKey(-5);
         assertEquals(10, ((ChatScreen) Navigator.current).children.length);

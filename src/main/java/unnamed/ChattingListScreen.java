@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class ItemListScreen extends MenuBase {
+public final class ChattingListScreen extends MenuBase {
 
     private PageListModel store;
 
@@ -12,7 +12,7 @@ public final class ItemListScreen extends MenuBase {
         CalraRel.classLoaded("rp");
     }
 
-    public ItemListScreen(int x, int y, int width, int height) {
+    public ChattingListScreen(int x, int y, int width, int height) {
         // The x and y arguments are ignored; the panel is always placed at the origin.
         super(0, 0, width, height);
 
@@ -155,7 +155,7 @@ public final class ItemListScreen extends MenuBase {
     }
 
     // accessor for the list panel
-    static PageListModel getStore(ItemListScreen screen) {
+    static PageListModel getStore(ChattingListScreen screen) {
         return screen.store;
     }
 
