@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Opens the path of the model's current item. The item is cast to MediaItem.
+ * Opens the path of the model's current item. The item is cast to PageLink.
  */
 final class OpenItemPathAction implements Action {
     private MainMenuScreen parent;
