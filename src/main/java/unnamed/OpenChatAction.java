@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The "chat" command of a buddy's menu (BuddyListScreen2): opens the chat window of the buddy
+ * The "chat" command of a buddy's menu (BuddyListPanel): opens the chat window of the buddy
  * under the cursor.
  */
 final class OpenChatAction implements Action {
