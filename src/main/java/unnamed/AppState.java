@@ -785,7 +785,7 @@ public final class AppState extends Canvas implements CommandListener {
             DisplayManager.display.setCurrent(view, instance);
             if (local) {
                 releaseMedia();
-                ClientB.getInstance().openPicture(data, true);
+                ClientB.getInstance().uploadPicture(data, true);
             }
         } catch (Throwable e) {
             DisplayManager.display.setCurrent(instance);
@@ -839,7 +839,7 @@ public final class AppState extends Canvas implements CommandListener {
 
     /** Sends an item of the album (of this name) on to the buddy selected in the buddy list (94). */
     public static void sendFile(String album, String name) {
-        ClientB.getInstance().sendRecord(ClientB.getInstance().mainScreen.buddyList.getSelected().getIdentifier(), name);
+        ClientB.getInstance().sendItem(ClientB.getInstance().mainScreen.buddyList.getSelected().getIdentifier(), name);
         showMessage(Strings.getInstance().statusLabel);
     }
 
@@ -1033,7 +1033,7 @@ public final class AppState extends Canvas implements CommandListener {
 
     /** Sends the clip of the screen (media) on to the buddy selected in the buddy list (94). */
     public static void showVideo(VideoItemScreen media, long id, boolean silent) {
-        ClientB.getInstance().sendRecord(ClientB.getInstance().mainScreen.buddyList.getSelected().getIdentifier(), media.getTitle());
+        ClientB.getInstance().sendItem(ClientB.getInstance().mainScreen.buddyList.getSelected().getIdentifier(), media.getTitle());
     }
 
     /** Keeps the name the clip was saved under (id: its album id, null for none). */

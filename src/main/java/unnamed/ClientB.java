@@ -25,7 +25,7 @@ public final class ClientB implements Runnable {
     public short loginType;
     public byte mode;
     /** A registration waiting to be sent or answered: nick, password, full name. */
-    public String[] record;
+    public String[] registration;
     public MainScreen mainScreen;
     public Context context;
     private StreamConnection connection;
@@ -58,7 +58,7 @@ public final class ClientB implements Runnable {
         this.password = password;
         this.loginType = loginType;
         this.mode = mode;
-        record = null;
+        registration = null;
         new Thread(this).start();
     }
 
@@ -66,7 +66,7 @@ public final class ClientB implements Runnable {
      * Registers a new nick; the server answers with type 0 (Context).
      */
     public final void register(String name, String password, String fullName, String phone, Long number, String code) {
-        record = new String[] { name, password, fullName };
+        registration = new String[] { name, password, fullName };
         userName = null;
         new Thread(this).start();
     }
@@ -79,11 +79,11 @@ public final class ClientB implements Runnable {
         mainScreen = null;
         connect(LoginState.host, LoginState.port);
         ByteWriter w = new ByteWriter();
-        if (record != null) {
-            w.writeString((short) 7, record[0]);
-            w.writeString((short) 2, record[1]);
-            if (record[2] != null && record[2].length() > 0) {
-                w.writeString((short) 22, record[2]);
+        if (registration != null) {
+            w.writeString((short) 7, registration[0]);
+            w.writeString((short) 2, registration[1]);
+            if (registration[2] != null && registration[2].length() > 0) {
+                w.writeString((short) 22, registration[2]);
             }
             send((short) 60, w);
         } else if (userName != null) {
@@ -106,7 +106,7 @@ public final class ClientB implements Runnable {
             new Thread(context).start();
         } catch (Throwable e) {
             disconnect();
-            record = null;
+            registration = null;
             AppState.resetScreen();
             if (AppState.currentScreen instanceof LoginScreen) {
                 ((LoginScreen) AppState.currentScreen).setWaiting(false);
@@ -391,7 +391,7 @@ public final class ClientB implements Runnable {
      * Asks for a page of news (148: f84 its name); the server answers 102 and Context shows it
      * (FeedScreen).
      */
-    public final void request(String page) {
+    public final void requestNewsPage(String page) {
         ByteWriter w = new ByteWriter();
         w.writeString((short) 84, page);
         send((short) 148, w);
@@ -535,27 +535,27 @@ public final class ClientB implements Runnable {
     }
 
     /** A picture chosen among the phone's files (FileBrowser), put in the album. */
-    public final void openPicture(byte[] data, boolean fromFile) {
+    public final void uploadPicture(byte[] data, boolean fromFile) {
         upload(data, "P", fileName(GlobalState.selectedPath));
     }
 
     /** A video chosen among the phone's files (FileBrowser), put in the album. */
-    public final void openVideo(byte[] data, boolean fromFile) {
+    public final void uploadVideo(byte[] data, boolean fromFile) {
         upload(data, "V", fileName(GlobalState.selectedPath));
     }
 
     /** A sound chosen among the phone's files (FileBrowser), put in the album. */
-    public final void openRecorder(byte[] data, boolean fromFile) {
+    public final void uploadSound(byte[] data, boolean fromFile) {
         upload(data, "S", fileName(GlobalState.selectedPath));
     }
 
     /** A video file kept under the name typed (MediaPreviewForm.pendingPath). */
-    public final void openPreview(byte[] data, boolean fromFile) {
+    public final void uploadVideoAs(byte[] data, boolean fromFile) {
         upload(data, "V", MediaPreviewForm.pendingPath);
     }
 
     /** A sound file kept under the name typed (RecorderForm.pendingPath). */
-    public final void openRecording(byte[] data, boolean fromFile) {
+    public final void uploadSoundAs(byte[] data, boolean fromFile) {
         upload(data, "S", RecorderForm.pendingPath);
     }
 
@@ -570,7 +570,7 @@ public final class ClientB implements Runnable {
     }
 
     /** The recorded video, uploaded, then sent on to the nick typed (MediaPreviewForm.pendingPath; Context). */
-    public final void playRecord(byte[] data, boolean fromFile) {
+    public final void uploadVideoForNick(byte[] data, boolean fromFile) {
         upload(data, "V", "video.3gp");
     }
 
@@ -590,15 +590,15 @@ public final class ClientB implements Runnable {
     }
 
     /** Sends an item of the album to a buddy (94: f7 nick, f24 the item's name); the nick gets 39. */
-    public final void sendRecord(String nick, String name) {
+    public final void sendItem(String nick, String name) {
         ByteWriter w = new ByteWriter();
         w.writeString((short) 7, nick);
         w.writeString((short) 24, name);
         send((short) 94, w);
     }
 
-    public final void uploadRecord(String nick, String name) {
-        sendRecord(nick, name);
+    public final void sendSavedVideo(String nick, String name) {
+        sendItem(nick, name);
     }
 
     /** An operation on an album item (93: f31 op, f24 name, f7 new name): 1 keep again, 4 delete. */
@@ -665,7 +665,7 @@ public final class ClientB implements Runnable {
 
     /** Sends an inbox item to the nick typed in the dialog (94). */
     public final void forwardItem(InboxItem item) {
-        sendRecord(AppState.inputBox.getText(), item.key);
+        sendItem(AppState.inputBox.getText(), item.key);
         AppState.closeDialog();
     }
 
@@ -690,7 +690,7 @@ public final class ClientB implements Runnable {
     }
 
     /** Gives an inbox item a new name (181 f24 its key, f7 the name). */
-    public final void updateName(String key, String name) {
+    public final void renameItem(String key, String name) {
         ByteWriter w = new ByteWriter();
         w.writeString((short) 24, key);
         w.writeString((short) 7, name);
@@ -739,14 +739,14 @@ public final class ClientB implements Runnable {
     /** The clip (path, its kind) goes on to the buddy selected (LoginState.started), or is fetched to play. */
     public final void startVideo(String path, short type) {
         if (LoginState.started) {
-            sendRecord(mainScreen.buddyList.getSelected().getIdentifier(), path);
+            sendItem(mainScreen.buddyList.getSelected().getIdentifier(), path);
         } else {
             playVideo(LoginState.videoId, (short) 0);
         }
     }
 
     /** Stops the fetch under way: the parts that still come are dropped. */
-    public final void loadVideo(String path, short type) {
+    public final void stopFetch(String path, short type) {
         receivedData = null;
         AppState.hideProgress();
     }
@@ -786,7 +786,7 @@ public final class ClientB implements Runnable {
         send(type, new ByteWriter());
     }
 
-    /* Program B's board and chat-window requests (bgames). */
+    /* Program B's board and chat-window requests. */
 
     /** A move of a game of moves (BoardInputHandler): the piece from the cell from to the cell to (sendMove). */
     public final void send(String id, short piece, int[] from, int[] to) {
@@ -836,12 +836,12 @@ public final class ClientB implements Runnable {
     }
 
     /** Opens the page of a list entry (148, as request); the part and flag are the first page's. */
-    public final void download(String id, int part, boolean share) {
-        request(id);
+    public final void requestNewsPage(String id, int part, boolean share) {
+        requestNewsPage(id);
     }
 
     /** Keeps the album item of this name again (93 op 1). */
-    public final void sendRecord(String name) {
+    public final void keepItem(String name) {
         mediaOp(1, name, name);
     }
 

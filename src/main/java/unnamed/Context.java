@@ -85,9 +85,9 @@ public final class Context implements Runnable {
         switch (type) {
         case 0: {
             int error = field(0)[0] & 0xFF;
-            if (client.record != null) {
+            if (client.registration != null) {
                 // the reply to a registration
-                client.record = null;
+                client.registration = null;
                 client.disconnect();
                 AppState.hideProgress();
                 if (error == 0) {
@@ -635,7 +635,7 @@ public final class Context implements Runnable {
         client.disconnect();
         MainScreen main = client.mainScreen;
         client.mainScreen = null;
-        client.record = null;
+        client.registration = null;
         Strings s = Strings.getInstance();
         if (main == null) {
             loginFailed(s.checkGprsText);

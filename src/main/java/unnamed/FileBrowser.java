@@ -447,7 +447,7 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 											DisplayManager.display.setCurrent(AppState.getMainScreen());
 											AppState.releaseMedia();
 											AppState.prepareMedia();
-											ClientB.getInstance().openVideo(data, true);
+											ClientB.getInstance().uploadVideo(data, true);
 											saveCurrentPath();
 										}
 										else
@@ -494,7 +494,7 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 											saveCurrentPath();
 											AppState.releaseMedia();
 											AppState.prepareMedia();
-											ClientB.getInstance().openRecorder(data, true);
+											ClientB.getInstance().uploadSound(data, true);
 											saveCurrentPath();
 										}
 										else

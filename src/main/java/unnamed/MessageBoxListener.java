@@ -36,7 +36,7 @@ final class MessageBoxListener implements CommandListener {
       } else if(command.getLabel().equals(Strings.getInstance().backLabel)) {
          DisplayManager.display.setCurrent(this.player);
       } else if(this.box.getString().length() > 0) {
-         ClientB.getInstance().sendRecord(this.box.getString(), this.player.getMediaItem().getId());
+         ClientB.getInstance().sendItem(this.box.getString(), this.player.getMediaItem().getId());
          DisplayManager.display.setCurrent(this.player);
       }
 

@@ -27,7 +27,7 @@ final class NextPageTask implements Action {
             this.screen.direction = 1;
             FeedPage itemInfo = (FeedPage) this.screen.pages.elementAt(this.screen.pageIndex + 1);
             this.screen.loaded = false;
-            ClientB.getInstance().request(itemInfo.name);
+            ClientB.getInstance().requestNewsPage(itemInfo.name);
         }
     }
 

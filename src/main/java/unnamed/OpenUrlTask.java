@@ -26,7 +26,7 @@ final class OpenUrlTask implements Action {
                     // Kind 1 drops the first six characters, e.g. a six-character scheme prefix,
                     // and requests the rest in the app; any failure is ignored.
                     AppState.showProgress();
-                    ClientB.getInstance().request(this.link.substring(6));
+                    ClientB.getInstance().requestNewsPage(this.link.substring(6));
                     return;
                 } catch (Throwable th) {
                     return;

@@ -20,7 +20,7 @@ final class RequestNewsPageAction2 implements Action
         // starts, with offset 0.
         AppState.clearStack();
         AppState.refresh();
-        ClientB.getInstance().download(screen.screenManager.getSelected().getId(), 0, false);
+        ClientB.getInstance().requestNewsPage(screen.screenManager.getSelected().getId(), 0, false);
     }
 
     public static void staticClinitSuperClone()

@@ -15,7 +15,7 @@ final class SaveAction3 implements Action {
 	 * the main screen.
 	 */
 	public final void execute() {
-		ClientB.getInstance().updateName(owner.target.ref.key, AppState.inputBox.getText());
+		ClientB.getInstance().renameItem(owner.target.ref.key, AppState.inputBox.getText());
 		AppState.showMain();
 	}
 	public static void staticClinitSuperClone() {

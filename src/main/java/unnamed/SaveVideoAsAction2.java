@@ -33,7 +33,7 @@ final class SaveVideoAsAction2 implements Action
             DisplayManager.display.setCurrent(AppState.getCurrent());
             AppState.refresh();
             AppState.refreshView();
-            ClientB.getInstance().playRecord(form.media, false);
+            ClientB.getInstance().uploadVideoForNick(form.media, false);
             return;
         }
     }

@@ -18,7 +18,7 @@ final class SendRecordAction implements Action
     {
         // The sending message is shown before the request so the user sees it while the send runs.
         AppState.showMessage(Strings.getInstance().sendingText);
-        ClientB.getInstance().sendRecord(screen.screenManager.getSelected().getId());
+        ClientB.getInstance().keepItem(screen.screenManager.getSelected().getId());
     }
 
     public static void staticClinitSuperClone()

@@ -18,7 +18,7 @@ final class SendRecordAction2 implements Action
     {
         // The sending message is shown before the send request for the selected entry.
         AppState.showMessage(Strings.getInstance().sendingText);
-        ClientB.getInstance().sendRecord(screen.screenManager.getSelected().getId());
+        ClientB.getInstance().keepItem(screen.screenManager.getSelected().getId());
     }
 
     public static void staticClinitSuperClone()

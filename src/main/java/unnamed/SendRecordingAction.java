@@ -13,7 +13,7 @@ final class SendRecordingAction implements Action {
 
     public final void execute() {
         if (StringUtil.trim(AppState.inputField.getText()) != null && StringUtil.trim(AppState.inputField.getText()).length() > 0) {
-            ClientB.getInstance().sendRecord(AppState.inputField.getText(), RecorderForm.lastRecord);
+            ClientB.getInstance().sendItem(AppState.inputField.getText(), RecorderForm.lastRecord);
             AppState.storeRecord(AppState.inputField.getText(), RecorderForm.lastRecord);
             AppState.closeDialog();
             AppState.showMessage(Strings.getInstance().saved);

@@ -21,7 +21,7 @@ final class SendSavedVideoAction2 implements Action
             return;
         } else
         {
-            ClientB.getInstance().uploadRecord(AppState.inputField.getText(), MediaPreviewForm.savedPath);
+            ClientB.getInstance().sendSavedVideo(AppState.inputField.getText(), MediaPreviewForm.savedPath);
             // The name is saved under the same path used for the upload, before the input is
             // cleared.
             AppState.saveName(AppState.inputField.getText(), MediaPreviewForm.savedPath);

@@ -19,7 +19,7 @@ final class StopTransferAction2 implements Action {
         } else {
             AppState.showProgress();
             AppState.resetVideo();
-            ClientB.getInstance().loadVideo(LoginState.mediaPath, LoginState.mediaType);
+            ClientB.getInstance().stopFetch(LoginState.mediaPath, LoginState.mediaType);
             // The playback flags are cleared after the load call is made.
             LoginState.started = false;
             LoginState.paused = false;

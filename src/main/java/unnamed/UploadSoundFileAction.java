@@ -71,7 +71,7 @@ final class UploadSoundFileAction  implements Action{
 
 			AppState.cleanup();
 
-			ClientB.getInstance().openRecording(data, true);
+			ClientB.getInstance().uploadSoundAs(data, true);
 
 		} catch (SecurityException t) {
 			AppState.showMessage(Strings.getInstance().securityError);

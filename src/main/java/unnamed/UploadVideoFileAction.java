@@ -71,7 +71,7 @@ final class UploadVideoFileAction  implements Action{
 
 			AppState.cleanup();
 
-			ClientB.getInstance().openPreview(data, true);
+			ClientB.getInstance().uploadVideoAs(data, true);
 
 		} catch (SecurityException t) {
 			AppState.showMessage(Strings.getInstance().securityError);
