@@ -110,9 +110,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 		action = 3;
 
-		Thread thread = new Thread(this);
-
-		thread.start();
+		new Thread(this).start();
 
 	}
 

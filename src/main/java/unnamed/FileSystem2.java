@@ -66,9 +66,8 @@ public final class FileSystem2 {
                 return buildEntries(FileSystemRegistry.listRoots(), path);
             }
             // Listing never opens the folder for writing.
-            FileConnection fc = (FileConnection) Connector.open(path, Connector.READ);
-            conn = fc;
-            return buildEntries(fc.list(), path);
+            conn = (FileConnection) Connector.open(path, Connector.READ);
+            return buildEntries(conn.list(), path);
         } catch (Throwable t) {
             throw rethrow(t);
         } finally {

@@ -25,8 +25,7 @@ public final class MediaCache2 {
         int i;
         // Build pipe-separated default string from defaults array
         for (i = 1; i < this.names.length; ++i) {
-            String withSeparator = String.valueOf(this.defaults) + "|";
-            this.defaults = String.valueOf(withSeparator) + this.names[i];
+            this.defaults = this.defaults + "|" + this.names[i];
         }
 
         String[] storeNames = RecordStore.listRecordStores();
@@ -89,7 +88,7 @@ public final class MediaCache2 {
                     byte[] nameRecData = this.store.getRecord(1);
                     try {
                         // A zero or negative length clears the names, so getNames falls back to
-                        // ServerDefaults.addresses.
+                        // ServerConfig.gatewayHosts.
                         int len = Bytes.toInt(nameRecData[0], nameRecData[1], nameRecData[2], nameRecData[3]);
                         if (len > 0) {
                             byte[] strBytes = new byte[len];

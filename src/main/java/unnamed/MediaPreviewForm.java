@@ -91,8 +91,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
             playing = false;
             saved = false;
             fromShare = false;
-            VideoRecordStartThread2 startThread = new VideoRecordStartThread2(this);
-            startThread.start();
+            new VideoRecordStartThread2(this).start();
          } else if (cmd.getLabel().equals(Strings.getInstance().playLabel)) {
             if (this.media != null) {
                try {
@@ -157,8 +156,7 @@ public class MediaPreviewForm extends Form implements CommandListener {
             } catch (Throwable e) {
             }
          } else if (cmd.getLabel().equals(Strings.getInstance().stopLabel)) {
-            VideoRecordStopThread2 stopThread = new VideoRecordStopThread2(this);
-            stopThread.start();
+            new VideoRecordStopThread2(this).start();
          } else if (cmd.getLabel().equals(Strings.getInstance().confirm)) {
             DisplayManager.display.setCurrent(AppState.getScreen());
             this.releasePlayer();

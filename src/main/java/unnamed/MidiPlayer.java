@@ -30,8 +30,7 @@ public final class MidiPlayer {
             }
             (player = Manager.createPlayer(this.getClass().getResourceAsStream((new StringBuffer()).append("/graphics/").append(fileName).append(".mid").toString()), "audio/midi")).realize();
             player.prefetch();
-            VolumeControl volumeControl;
-            (volumeControl = (VolumeControl)player.getControl("VolumeControl")).setLevel(100);
+            ((VolumeControl)player.getControl("VolumeControl")).setLevel(100);
             player.start();
         } catch (Throwable e) {
         }
