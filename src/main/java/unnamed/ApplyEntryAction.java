@@ -28,7 +28,7 @@ final class ApplyEntryAction implements Action {
         ClientB.getInstance().selectEntry(entry.getId());
 
         // The entry number is stored as its decimal string.
-        Palette.selectedCode = String.
+        CatalogMenuItems.selectedCode = String.
                 valueOf(entry.getNumber());
     }
 

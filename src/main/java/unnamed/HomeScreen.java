@@ -38,7 +38,7 @@ public final class HomeScreen extends CatalogScreen {
         menuItems.add(sideMenu);
         menuItems.add(menuIcon);
         menuItems.add(optionsMenu);
-        menuItems.add(Palette.divider);
+        menuItems.add(CatalogMenuItems.divider);
         menuItems.add(backMenu);
 
         if (rbt.getType() == 1) {
