@@ -1326,7 +1326,7 @@ public final class AppState extends Canvas implements CommandListener {
 
     /**
      * Fetches the album's photo of the entry for the avatar dialog (98); the entry becomes the
-     * current one until the photo is here and on the profile (Context 114).
+     * current one until the photo is here and on the profile (PacketDispatcherB 114).
      */
     public static void openAccount(AccountEntry entry, Contact current, boolean connect) {
         LoginState.current = entry;

@@ -9,7 +9,7 @@ final class ApplyEntryAction implements Action {
         CalraRel.classLoaded("beq");
     }
 
-    ApplyEntryAction(Context context, EscapeParser escapeParser) {
+    ApplyEntryAction(PacketDispatcherB context, EscapeParser escapeParser) {
         entry = escapeParser;
     }
 

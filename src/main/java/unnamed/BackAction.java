@@ -7,7 +7,7 @@ final class BackAction implements Action {
         CalraRel.classLoaded("bew");
     }
 
-    BackAction(Context context) {
+    BackAction(PacketDispatcherB context) {
 
     }
 

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * the pair game's (PairBoard) with BoardInputHandler's (pick an own piece, then the cell it goes
  * to), drawn by BoardRenderer (2-4-6-8 move, 5 plays, # hides the game; Strings.gameHelpText).
  * The buddy list's Play item invites the buddy (InviteGameAction2); the server passes the game's
- * packets on both ways (109, read by Context): 1 an invitation, 2 a refusal, 3 the buddy quits, 4
+ * packets on both ways (109, read by PacketDispatcherB): 1 an invitation, 2 a refusal, 3 the buddy quits, 4
  * the buddy accepts (the one who invited plays first), 9 a piece put on a cell (1 the buddy's, 2
  * the user's own, which the server sends back), 8 a piece moved from a cell to another (the piece
  * on the first cell; the server sends it back too).

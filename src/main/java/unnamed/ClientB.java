@@ -8,7 +8,7 @@ import calrarel.CalraRel;
 /**
  * Program B's network client (callers reach the one object as getInstance(), getNetwork() and
  * getClient()): the connection to the chat server at LoginState.host and port, the requests B's
- * screens make, written through DataPacketWriter, and the reading side (Context) that turns the
+ * screens make, written through DataPacketWriter, and the reading side (PacketDispatcherB) that turns the
  * server's packets into updates of the screens. The request types and fields are those of the
  * table at the top of stubs/chatserver/ChatServer.java.
  */
@@ -27,7 +27,7 @@ public final class ClientB implements Runnable {
     /** A registration waiting to be sent or answered: nick, password, full name. */
     public String[] registration;
     public MainScreen mainScreen;
-    public Context context;
+    public PacketDispatcherB context;
     private StreamConnection connection;
     private DataPacketWriter writer;
 
@@ -63,7 +63,7 @@ public final class ClientB implements Runnable {
     }
 
     /**
-     * Registers a new nick; the server answers with type 0 (Context).
+     * Registers a new nick; the server answers with type 0 (PacketDispatcherB).
      */
     public final void register(String name, String password, String fullName, String phone, Long number, String code) {
         registration = new String[] { name, password, fullName };
@@ -102,7 +102,7 @@ public final class ClientB implements Runnable {
         try {
             connection = (StreamConnection) Connector.open("socket://" + host + ":" + port);
             writer = new DataPacketWriter(connection.openOutputStream());
-            context = new Context(connection.openInputStream());
+            context = new PacketDispatcherB(connection.openInputStream());
             new Thread(context).start();
         } catch (Throwable e) {
             disconnect();
@@ -250,7 +250,7 @@ public final class ClientB implements Runnable {
 
     /**
      * Joins a room, or a #channel, by its name (77: f7); the server answers 81 with the room,
-     * which Context opens.
+     * which PacketDispatcherB opens.
      */
     public final void joinRoom(String name, int account, boolean open) {
         ByteWriter w = new ByteWriter();
@@ -287,7 +287,7 @@ public final class ClientB implements Runnable {
 
     /**
      * Starts a conference with these buddies and sends them the text (74: an f7 for each, f8);
-     * the server answers 26 with the conference's id, which Context opens.
+     * the server answers 26 with the conference's id, which PacketDispatcherB opens.
      */
     public final void sendGroupMessage(String[] nicks, String text, short target) {
         ByteWriter w = new ByteWriter();
@@ -344,7 +344,7 @@ public final class ClientB implements Runnable {
     public boolean listing;
 
     /**
-     * Asks for the room list (80); the server answers 81 with every room, which Context shows on
+     * Asks for the room list (80); the server answers 81 with every room, which PacketDispatcherB shows on
      * the room browser (RoomListScreen).
      */
     public final void requestRooms() {
@@ -388,7 +388,7 @@ public final class ClientB implements Runnable {
     }
 
     /**
-     * Asks for a page of news (148: f84 its name); the server answers 102 and Context shows it
+     * Asks for a page of news (148: f84 its name); the server answers 102 and PacketDispatcherB shows it
      * (FeedScreen).
      */
     public final void requestNewsPage(String page) {
@@ -406,7 +406,7 @@ public final class ClientB implements Runnable {
     }
 
     /**
-     * Logs out; the server answers and closes, and Context goes back to the log-in screen.
+     * Logs out; the server answers and closes, and PacketDispatcherB goes back to the log-in screen.
      */
     public final void logout(int account, boolean reconnect) {
         send((short) 66, new ByteWriter());
@@ -474,7 +474,7 @@ public final class ClientB implements Runnable {
     }
 
     /**
-     * Asks for a user's profile (146: f7 nick); the server answers 11 and Context shows it.
+     * Asks for a user's profile (146: f7 nick); the server answers 11 and PacketDispatcherB shows it.
      */
     public final void openProfile(String name) {
         ByteWriter w = new ByteWriter();
@@ -564,17 +564,17 @@ public final class ClientB implements Runnable {
         AppState.hideProgress();
     }
 
-    /** The recorded video, shared: uploaded, then sent on to the buddy (Context). */
+    /** The recorded video, shared: uploaded, then sent on to the buddy (PacketDispatcherB). */
     public final void shareMedia(byte[] data, boolean fromFile) {
         upload(data, "V", "video.3gp");
     }
 
-    /** The recorded video, uploaded, then sent on to the nick typed (MediaPreviewForm.pendingPath; Context). */
+    /** The recorded video, uploaded, then sent on to the nick typed (MediaPreviewForm.pendingPath; PacketDispatcherB). */
     public final void uploadVideoForNick(byte[] data, boolean fromFile) {
         upload(data, "V", "video.3gp");
     }
 
-    /** The recorded voice clip, uploaded, then sent on to the buddy (RecorderForm's Send; Context). */
+    /** The recorded voice clip, uploaded, then sent on to the buddy (RecorderForm's Send; PacketDispatcherB). */
     public final void sendData(byte[] data, boolean fromFile) {
         upload(data, "S", "voice.wav");
     }
@@ -652,7 +652,7 @@ public final class ClientB implements Runnable {
         send((short) 183, new ByteWriter());
     }
 
-    /** Opens an inbox item: its parts are fetched (98) and the media player shows it (Context 114). */
+    /** Opens an inbox item: its parts are fetched (98) and the media player shows it (PacketDispatcherB 114). */
     public final void openItem(InboxItem item) {
         receivedId = Long.parseLong(item.key.substring(2));
         received = new EscapeParser();
@@ -725,7 +725,7 @@ public final class ClientB implements Runnable {
      * under a name.
      */
 
-    /** Plays the album item of this id: its parts are fetched (98) and the media player shows it (Context 114). */
+    /** Plays the album item of this id: its parts are fetched (98) and the media player shows it (PacketDispatcherB 114). */
     public final void playVideo(long id, short account) {
         receivedId = id;
         received = new EscapeParser();
@@ -766,7 +766,7 @@ public final class ClientB implements Runnable {
         loginWithMode(userName, password, loginType, mode);
     }
 
-    /** Asks for the room list (80); Context shows it on the room browser. */
+    /** Asks for the room list (80); PacketDispatcherB shows it on the room browser. */
     public final void showList() {
         requestRooms();
     }

@@ -7,7 +7,7 @@ final class CloseDialogAction4 implements Action {
         CalraRel.classLoaded("bet");
     }
 
-    CloseDialogAction4(Context context) {
+    CloseDialogAction4(PacketDispatcherB context) {
 
     }
 

@@ -9,7 +9,7 @@ final class ClosePeerSessionAction implements Action {
         CalraRel.classLoaded("beu");
     }
 
-    ClosePeerSessionAction(Context context, String string) {
+    ClosePeerSessionAction(PacketDispatcherB context, String string) {
         name = string;
     }
 

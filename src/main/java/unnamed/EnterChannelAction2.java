@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * OK of the "#" prompt EnterChannelPromptAction2 opens: enters the #channel typed (the server answers
- * 81 with it, which Context opens because the owner is marked dirty); "#" alone does nothing.
+ * 81 with it, which PacketDispatcherB opens because the owner is marked dirty); "#" alone does nothing.
  */
 final class EnterChannelAction2 implements Action {
 

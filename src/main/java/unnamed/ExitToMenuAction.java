@@ -7,7 +7,7 @@ final class ExitToMenuAction implements Action {
         CalraRel.classLoaded("bev");
     }
 
-    ExitToMenuAction(Context context) {
+    ExitToMenuAction(PacketDispatcherB context) {
 
     }
 

@@ -27,7 +27,7 @@ public final class MainScreen extends Layout {
     /** The room browser the room list opened last, or null. */
     public RoomListScreen rooms;
 
-    public MainScreen(Context context) {
+    public MainScreen(PacketDispatcherB context) {
         Strings s = Strings.getInstance();
         int w = AppState.screenWidth;
         int h = AppState.screenHeight;

@@ -9,7 +9,7 @@ final class OpenProfileAction implements Action {
         CalraRel.classLoaded("bep");
     }
 
-    OpenProfileAction(Context context, String userName) {
+    OpenProfileAction(PacketDispatcherB context, String userName) {
         name = userName;
     }
 

@@ -13,7 +13,7 @@ final class OpenUrlAction implements Action
 		CalraRel.classLoaded("bed");
 	}
 	
-	OpenUrlAction(Context context, String url)
+	OpenUrlAction(PacketDispatcherB context, String url)
 	{
 		this.url = url;
 	}

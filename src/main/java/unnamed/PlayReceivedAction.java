@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The Play of the dialog a received clip opens (Context, 39): fetches the clip from the server,
+ * The Play of the dialog a received clip opens (PacketDispatcherB, 39): fetches the clip from the server,
  * which the media player then shows.
  */
 final class PlayReceivedAction implements Action {

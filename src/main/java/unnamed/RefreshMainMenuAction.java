@@ -7,7 +7,7 @@ final class RefreshMainMenuAction implements Action {
 		CalraRel.classLoaded("bef");
 	}
 
-	RefreshMainMenuAction(Context context) {}
+	RefreshMainMenuAction(PacketDispatcherB context) {}
 
 	public final void execute() {
 		// Same effect as RefreshMainMenuAction2: refresh, then show the main menu.

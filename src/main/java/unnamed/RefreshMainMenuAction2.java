@@ -10,7 +10,7 @@ final class RefreshMainMenuAction2
     CalraRel.classLoaded("bee");
   }
   
-  RefreshMainMenuAction2(Context context) {}
+  RefreshMainMenuAction2(PacketDispatcherB context) {}
   
   public final void execute()
   {

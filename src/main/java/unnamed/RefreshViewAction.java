@@ -10,7 +10,7 @@ final class RefreshViewAction
     CalraRel.classLoaded("bea");
   }
   
-  RefreshViewAction(Context context) {}
+  RefreshViewAction(PacketDispatcherB context) {}
   
   public final void execute()
   {

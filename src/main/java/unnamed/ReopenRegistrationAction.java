@@ -7,7 +7,7 @@ final class ReopenRegistrationAction implements Action {
         CalraRel.classLoaded("beo");
     }
 
-    ReopenRegistrationAction(Context context) {
+    ReopenRegistrationAction(PacketDispatcherB context) {
 
     }
 

@@ -10,7 +10,7 @@ final class ResetAndRefreshAction
     CalraRel.classLoaded("bec");
   }
   
-  ResetAndRefreshAction(Context context) {}
+  ResetAndRefreshAction(PacketDispatcherB context) {}
   
   public final void execute()
   {

@@ -7,7 +7,7 @@ final class ResetSettingsAction implements Action {
         CalraRel.classLoaded("ber");
     }
 
-    ResetSettingsAction(Context context) {
+    ResetSettingsAction(PacketDispatcherB context) {
 
     }
 

@@ -62,7 +62,7 @@ public final class Settings3 {
     public static boolean sendDisabled;
     public static boolean sendRestricted;
 
-    /** The news page open last (Context.showPage): the one a post shares as rss://id (ShareRssTask). */
+    /** The news page open last (PacketDispatcherB.showPage): the one a post shares as rss://id (ShareRssTask). */
     public static String feedId;
     /** The page its feed was opened at: shared by a post left blank (ShareRssLinkAction). */
     public static String defaultHost;

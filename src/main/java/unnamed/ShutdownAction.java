@@ -7,7 +7,7 @@ final class ShutdownAction implements Action {
 		CalraRel.classLoaded("beg");
 	}
 
-	ShutdownAction(Context context) {}
+	ShutdownAction(PacketDispatcherB context) {}
 
 	public final void execute() {
 		if (ClientB.getInstance().mainScreen != null) {

@@ -11,7 +11,7 @@ import calrarel.CalraRel;
  * updates of B's screens: the log-in and registration replies, the buddy list with its groups,
  * presence, messages, and the dialogs the server's news call for (the owner of their actions).
  */
-public final class Context implements Runnable {
+public final class PacketDispatcherB implements Runnable {
 
     static {
         CalraRel.classLoaded("Context");
@@ -23,7 +23,7 @@ public final class Context implements Runnable {
     private ObjectList codes;
     private ObjectList values;
 
-    public Context(InputStream in) {
+    public PacketDispatcherB(InputStream in) {
         this.in = new DataInputStream(in);
     }
 
