@@ -20,7 +20,7 @@ public final class MainMenu extends PopupMenuScreen {
         /* create the items */
         createItems();
 
-        headerItem = new MenuItem(Strings2.getInstance().headerLabel, new LayoutUpdater(this));
+        headerItem = new MenuItem(Strings2.getInstance().headerLabel, new HeaderSubmenuAction(this));
         headerItem.enabled = false;
 
         if (Flags.providers != null) {

@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class LayoutUpdater implements Action {
+final class HeaderSubmenuAction implements Action {
 				private MainMenu menu;
 				static {
 					CalraRel.classLoaded("w");
 				}
-				LayoutUpdater(MainMenu menu) {
+				HeaderSubmenuAction(MainMenu menu) {
 					this.menu = menu;
 				}
 				/**
