@@ -3,14 +3,14 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class JoinNamedRoomAction2 implements Action {
-   private JoinNamedRoomPromptAction menuAction;
+   private JoinNamedRoomPromptAction promptAction;
 
    static {
       CalraRel.classLoaded("qn");
    }
 
-   JoinNamedRoomAction2(JoinNamedRoomPromptAction menuAction) {
-      this.menuAction = menuAction;
+   JoinNamedRoomAction2(JoinNamedRoomPromptAction promptAction) {
+      this.promptAction = promptAction;
    }
 
    public final void execute() {
@@ -19,7 +19,7 @@ final class JoinNamedRoomAction2 implements Action {
          Navigator.hideForm();
          Navigator.showProgress();
          // Marks the panel busy before joining with the typed name.
-         this.menuAction.panel.busy = true;
+         this.promptAction.roomScreen.busy = true;
          Client.getInstance().join(Navigator.input.getText(), 0, false);
       }
 

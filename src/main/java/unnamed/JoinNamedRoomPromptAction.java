@@ -3,14 +3,14 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class JoinNamedRoomPromptAction implements Action {
-   final RoomScreen panel;
+   final RoomScreen roomScreen;
 
    static {
       CalraRel.classLoaded("qo");
    }
 
-   JoinNamedRoomPromptAction(RoomScreen panel) {
-      this.panel = panel;
+   JoinNamedRoomPromptAction(RoomScreen roomScreen) {
+      this.roomScreen = roomScreen;
    }
 
    /**

@@ -24,9 +24,9 @@ final class PreviousPageTask implements Action {
             // Direction and loaded are set before the request so its result is handled as a
             // backward move.
             this.screen.direction = -1;
-            FeedPage itemInfo = (FeedPage) this.screen.pages.elementAt(this.screen.pageIndex - 1);
+            FeedPage page = (FeedPage) this.screen.pages.elementAt(this.screen.pageIndex - 1);
             this.screen.loaded = false;
-            ClientB.getInstance().requestNewsPage(itemInfo.name);
+            ClientB.getInstance().requestNewsPage(page.name);
         }
     }
 

@@ -20,12 +20,12 @@ final class SaveNameAction implements Action
         if(!ClientB.getInstance().mainScreen.loggedOut && AppState.input.getText() != null && AppState.input.getText().length() > 0)
         {
             ClientB.getInstance().setAlias(dialogAction.screen.model.getSelected().getIdentifier(), AppState.input.getText(), dialogAction.screen.slot);
-            AccountEntry cardEntry = (AccountEntry)dialogAction.screen.model.getSelected();
+            AccountEntry entry = (AccountEntry)dialogAction.screen.model.getSelected();
             // The local alias is updated only if the selected entry exists.
-            if(cardEntry != null)
+            if(entry != null)
             {
-                cardEntry.setAlias(AppState.input.getText());
-                cardEntry.updateDisplay();
+                entry.setAlias(AppState.input.getText());
+                entry.updateDisplay();
                 dialogAction.screen.list.update();
             }
             AppState.clearInput();

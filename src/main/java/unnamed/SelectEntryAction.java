@@ -19,25 +19,25 @@ final class SelectEntryAction implements Action {
      */
     public final void execute() {
         Navigator.closeAll();
-        Page selectedObj = owner.list.getSelected();
+        Page selected = owner.list.getSelected();
         Flags.refreshNeeded = true;
 
         Client.getInstance().selectEntry(
-                selectedObj.getId());
+                selected.getId());
 
         // Types 10, 11 and 12 return early, but both branches store the same values.
-        if (selectedObj.getType() != 9 &&
-                (selectedObj.getType() == 10 ||
-                selectedObj.getType() == 12 ||
-                selectedObj.getType() == 11)) {
-            TransferScreen.currentId = selectedObj.getId();
-            TransferScreen.currentName = selectedObj.getName();
+        if (selected.getType() != 9 &&
+                (selected.getType() == 10 ||
+                selected.getType() == 12 ||
+                selected.getType() == 11)) {
+            TransferScreen.currentId = selected.getId();
+            TransferScreen.currentName = selected.getName();
             SelectionInfo.parentTitle =
                     owner.list.getParent().getTitle();
             return;
         }
-        TransferScreen.currentId = selectedObj.getId();
-        TransferScreen.currentName = selectedObj.getName();
+        TransferScreen.currentId = selected.getId();
+        TransferScreen.currentName = selected.getName();
         SelectionInfo.parentTitle =
                 owner.list.getParent().getTitle();
     }
