@@ -236,7 +236,7 @@ public final class MediaCache {
 			if(failed)
 				return;
 
-			int record_id = -1;
+			int recordId = -1;
 
 			try {
 				if(store == null)
@@ -290,18 +290,18 @@ public final class MediaCache {
 				try {
 					if(!failed) {
 						if(c.getData().length <= 30720) { 
-                                                  record_id = store.addRecord(pad(c.getData()), 0, 30720);
+                                                  recordId = store.addRecord(pad(c.getData()), 0, 30720);
 						}
 					}
 				} catch (Throwable ex) {
-					record_id = -1;
+					recordId = -1;
 					failed = true;
 				}
 
 				e = new CacheEntry();
 				e.setName(c.getName());
 				e.setSize(c.getSize());
-				e.setRecordId(record_id);
+				e.setRecordId(recordId);
 
 				entries.insert(e, 0);
 
@@ -368,7 +368,7 @@ public final class MediaCache {
 						try {
                                                   if (c.getData().length <= 30720) {
                                                         store.setRecord(id, pad(c.getData()), 0, 30720);
-                                                        record_id = id;
+                                                        recordId = id;
 						}
 						} catch (Throwable ex) {
 							// A failed write leaves the list unchanged so no entry points at
@@ -378,7 +378,7 @@ public final class MediaCache {
 					} else {
 						try {
                                                   if(c.getData().length <= 30720) {
-								record_id = store.addRecord(pad(c.getData()), 0, 30720);
+								recordId = store.addRecord(pad(c.getData()), 0, 30720);
 						}
 						} catch (Throwable ex) {
 							return;
@@ -391,7 +391,7 @@ public final class MediaCache {
 				e = new CacheEntry();
 				e.setName(c.getName());
 				e.setSize(c.getSize());
-				e.setRecordId(record_id);
+				e.setRecordId(recordId);
 
 				entries.insert(e, 0);
 				try {
@@ -630,13 +630,13 @@ public final class MediaCache {
 		saveNames(names);
 	}
 
-	private void saveNames(String[] server) {
-		if (server == null || server.length == 0) {
+	private void saveNames(String[] servers) {
+		if (servers == null || servers.length == 0) {
 			return;
 		}
 
-		for (int i = 0; i < server.length; i++) {
-			if (server[i] == null) {
+		for (int i = 0; i < servers.length; i++) {
+			if (servers[i] == null) {
 				return;
 			}
 		}
@@ -646,9 +646,9 @@ public final class MediaCache {
 				store = RecordStore.openRecordStore(
 						"cached_media_312", false);
 
-			String server_string = server[0];
-			for (int i = 1; i < server.length; i++) {
-				server_string += "|" + server[i];
+			String joined = servers[0];
+			for (int i = 1; i < servers.length; i++) {
+				joined += "|" + servers[i];
 			}
 
 			byte[] temp;
@@ -656,9 +656,9 @@ public final class MediaCache {
 			byte[] header;
 
 			try {
-				temp = server_string.getBytes("UTF-8");
+				temp = joined.getBytes("UTF-8");
 			} catch (Throwable e) {
-				temp = server_string.getBytes();
+				temp = joined.getBytes();
 			}
 
 			// Record 1 is 500 bytes, or longer for joined names over 496 bytes.
@@ -676,7 +676,7 @@ public final class MediaCache {
 			store.setRecord(1, data, 0, data.length);
 
 			// Names are updated in memory only after the record is written.
-			names = server;
+			names = servers;
 		} catch (Throwable ex) {
 		} finally {
 			try {

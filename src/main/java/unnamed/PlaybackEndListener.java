@@ -15,8 +15,8 @@ final class PlaybackEndListener implements PlayerListener {
      * Acts only on the end-of-media event; the form gets back the same commands VideoRecordStopThread
      * offers, in the same order.
      */
-    public final void playerUpdate(Player player, String s, Object obj) {
-        if (s.equals("endOfMedia")) {
+    public final void playerUpdate(Player player, String event, Object eventData) {
+        if (event.equals("endOfMedia")) {
             recorder.deleteAll();
             recorder.append(Strings2.getInstance().playbackEndedText);
             VideoPreviewForm.removeCommands(recorder);

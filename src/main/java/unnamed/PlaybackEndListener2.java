@@ -17,10 +17,10 @@ final class PlaybackEndListener2 implements PlayerListener
         form = mediaPreviewForm;
     }
 
-    public final void playerUpdate(Player player, String s, Object obj)
+    public final void playerUpdate(Player player, String event, Object eventData)
     {
         // Only the end-of-media event is handled; all other player events are ignored.
-        if(s.equals("endOfMedia"))
+        if(event.equals("endOfMedia"))
         {
             form.deleteAll();
             form.append(Strings.getInstance().playbackEndText);

@@ -20,7 +20,7 @@ PlayerEventListener(MediaPlayerForm screen) {
   this.screen = screen;
  }
  
-public final void playerUpdate(Player player, String event, Object eventDate) {
+public final void playerUpdate(Player player, String event, Object eventData) {
   if (event.equals(PlayerListener.END_OF_MEDIA)) {
     screen.resetCommands();
     screen.addCommand(screen.getPlayCommand());

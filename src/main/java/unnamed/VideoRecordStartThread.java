@@ -30,9 +30,9 @@ final class VideoRecordStartThread extends Thread
             // The player must be realized before its controls can be fetched.
             VideoPreviewForm.getPlayer(recorder).realize();
 
-            VideoControl videocontrol = (VideoControl) VideoPreviewForm.getPlayer(recorder).getControl("VideoControl");
+            VideoControl videoControl = (VideoControl) VideoPreviewForm.getPlayer(recorder).getControl("VideoControl");
             // USE_GUI_PRIMITIVE with a null argument yields an lcdui Item.
-            VideoPreviewForm.setItem(recorder, (Item) videocontrol.initDisplayMode(VideoControl.USE_GUI_PRIMITIVE, null));
+            VideoPreviewForm.setItem(recorder, (Item) videoControl.initDisplayMode(VideoControl.USE_GUI_PRIMITIVE, null));
             VideoPreviewForm.getItem(recorder).setLayout(Item.LAYOUT_CENTER);
 
             recorder.append(VideoPreviewForm.getItem(recorder));
@@ -41,7 +41,7 @@ final class VideoRecordStartThread extends Thread
             // Every other GUI control is appended as an item too, skipping the video control
             // already added.
             for (int i = 0; i < controls.length; i++) {
-                if ((controls[i] instanceof GUIControl) && !controls[i].equals(videocontrol)) {
+                if ((controls[i] instanceof GUIControl) && !controls[i].equals(videoControl)) {
                     recorder.append((Item) ((GUIControl) controls[i]).initDisplayMode(GUIControl.USE_GUI_PRIMITIVE, null));
                 }
             }

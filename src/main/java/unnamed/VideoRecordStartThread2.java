@@ -37,22 +37,22 @@ public final void run()
             // back to the plain locator.
             MediaPreviewForm.setPlayer(form, Manager.createPlayer((new StringBuffer("capture://audio_video?encoding=")).append(TextUtil.getString((short) 10)).toString()));
         }
-        catch(Throwable pe)
+        catch(Throwable e)
         {
             MediaPreviewForm.setPlayer(form, Manager.createPlayer("capture://audio_video"));
         }
         MediaPreviewForm.getPlayer(form).realize();
-        VideoControl videocontrol = (VideoControl)MediaPreviewForm.getPlayer(form).getControl("VideoControl");
+        VideoControl videoControl = (VideoControl)MediaPreviewForm.getPlayer(form).getControl("VideoControl");
         // USE_GUI_PRIMITIVE gives an Item that can be appended to the form.
-        MediaPreviewForm.setVideoItem(form, (Item)videocontrol.initDisplayMode(VideoControl.USE_GUI_PRIMITIVE, null));
+        MediaPreviewForm.setVideoItem(form, (Item)videoControl.initDisplayMode(VideoControl.USE_GUI_PRIMITIVE, null));
         MediaPreviewForm.getVideoItem(form).setLayout(Item.LAYOUT_CENTER);
         form.append(MediaPreviewForm.getVideoItem(form));
         MediaPreviewForm.setRecordControl(form, (RecordControl)MediaPreviewForm.getPlayer(form).getControl("RecordControl"));
-        Control acontrol[] = MediaPreviewForm.getPlayer(form).getControls();
+        Control controls[] = MediaPreviewForm.getPlayer(form).getControls();
         // Show any extra GUI controls besides the video view
-        for(int i = 0; i < acontrol.length; i++)
-            if((acontrol[i] instanceof GUIControl) && !acontrol[i].equals(videocontrol))
-                form.append((Item)((GUIControl)acontrol[i]).initDisplayMode(GUIControl.USE_GUI_PRIMITIVE, null));
+        for(int i = 0; i < controls.length; i++)
+            if((controls[i] instanceof GUIControl) && !controls[i].equals(videoControl))
+                form.append((Item)((GUIControl)controls[i]).initDisplayMode(GUIControl.USE_GUI_PRIMITIVE, null));
 
         // A fresh buffer is made for each start, so earlier recorded bytes are dropped.
         MediaPreviewForm.setRecordBuffer(form, new ByteArrayOutputStream());
@@ -78,23 +78,23 @@ public final void run()
     {
         // On failure the log class is looked up once and cached in loggerClass.
         AllLogForm.logMessage("Loi khi start ghi hinh");
-        Class class3;
+        Class logClass;
         if(MediaPreviewForm.loggerClass == null)
         {
             try
             {
-                class3 = Class.forName("unnamed.VideoPreviewForm");
+                logClass = Class.forName("unnamed.VideoPreviewForm");
             }
             catch(ClassNotFoundException e) {
                 // A missing class is rethrown as an Error, which escapes this handler.
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            MediaPreviewForm.loggerClass = class3;
+            MediaPreviewForm.loggerClass = logClass;
         } else
         {
-            class3 = MediaPreviewForm.loggerClass;
+            logClass = MediaPreviewForm.loggerClass;
         }
-        AllLogForm.logError(class3, throwable);
+        AllLogForm.logError(logClass, throwable);
         form.removeCommand(MediaPreviewForm.getPlayCommand(form));
         form.deleteAll();
         form.append(Strings.getInstance().captureErrorText);
