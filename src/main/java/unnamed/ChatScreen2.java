@@ -47,7 +47,7 @@ public final class ChatScreen2 extends ComposeCanvas {
         if (chat.groupId == 0 && chat.roomId == 0) {
             // Close ends the conversation with the buddy (a conference or a room is left instead)
             menu.addCommand(new MenuItem2(s.confirm, new CloseChatAction(this)));
-            menu.addCommand(new MenuItem2(s.viewProfileLabel, new OpenProfileAction(ClientB.getInstance().context, chat.contact.getIdentifier())));
+            menu.addCommand(new MenuItem2(s.viewProfileLabel, new OpenProfileAction(ClientB.getInstance().dispatcher, chat.contact.getIdentifier())));
         }
         if (chat.roomId != 0) {
             // the member chosen on the room browser (ListListener): its profile, a private chat, removing it

@@ -27,7 +27,7 @@ public final class ClientB implements Runnable {
     /** A registration waiting to be sent or answered: nick, password, full name. */
     public String[] registration;
     public MainScreen mainScreen;
-    public PacketDispatcherB context;
+    public PacketDispatcherB dispatcher;
     private StreamConnection connection;
     private DataPacketWriter writer;
 
@@ -102,8 +102,8 @@ public final class ClientB implements Runnable {
         try {
             connection = (StreamConnection) Connector.open("socket://" + host + ":" + port);
             writer = new DataPacketWriter(connection.openOutputStream());
-            context = new PacketDispatcherB(connection.openInputStream());
-            new Thread(context).start();
+            dispatcher = new PacketDispatcherB(connection.openInputStream());
+            new Thread(dispatcher).start();
         } catch (Throwable e) {
             disconnect();
             registration = null;
@@ -416,8 +416,8 @@ public final class ClientB implements Runnable {
      * Closes the connection without a word to the server.
      */
     public final void disconnect() {
-        if (context != null) {
-            context.stopped = true;
+        if (dispatcher != null) {
+            dispatcher.stopped = true;
         }
         if (writer != null) {
             writer.close();

@@ -629,7 +629,7 @@ public final class PacketDispatcherB implements Runnable {
      */
     private void closed() {
         ClientB client = ClientB.getInstance();
-        if (stopped || client.context != this) {
+        if (stopped || client.dispatcher != this) {
             return;
         }
         client.disconnect();
