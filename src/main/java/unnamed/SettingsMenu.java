@@ -19,7 +19,7 @@ public final class SettingsMenu extends BaseScreen {
         initItems();
 
         mainItem = new MenuItem2(Strings.getInstance().homepageLabel,
-                new UpdateMainMenuAnchor(this));
+                new MainSubmenuAction(this));
         mainItem.enabled = false;
 
         // With exactly one account, the item shows that account's name. With several, it shows the

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * The main item of the settings menu: like the layout item (LayoutScreenAction) it opens a submenu, here of the
  * settings, help, about and exit items.
  */
-final class UpdateMainMenuAnchor implements Action {
+final class MainSubmenuAction implements Action {
 
     static {
         CalraRel.classLoaded("UpdateMainMenuAnchor");
@@ -14,7 +14,7 @@ final class UpdateMainMenuAnchor implements Action {
 
     private SettingsMenu menu;
 
-    UpdateMainMenuAnchor(SettingsMenu menu) {
+    MainSubmenuAction(SettingsMenu menu) {
         this.menu = menu;
     }
 
