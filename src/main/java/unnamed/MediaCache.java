@@ -141,13 +141,13 @@ public final class MediaCache {
 								for (int i = 0; (i < count)
 										&& (i < 30); i++) {
 									CacheEntry e = new CacheEntry();
-									String s1 = entries[i * 3];
-									String s2 = entries[(i * 3) + 1];
-									String s3 = entries[(i * 3) + 2];
+									String name = entries[i * 3];
+									String size = entries[(i * 3) + 1];
+									String recordId = entries[(i * 3) + 2];
 
-									e.setName(s1);
-									e.setSize(Integer.parseInt(s2));
-									e.setRecordId(Integer.parseInt(s3));
+									e.setName(name);
+									e.setSize(Integer.parseInt(size));
+									e.setRecordId(Integer.parseInt(recordId));
 
 									this.entries.add(e);
 								}
