@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * A choice form item that remembers its ChoiceGroup type (Choice.MULTIPLE, EXCLUSIVE or POPUP),
  * which FormField reads to join the values of a multiple choice. Program B's form items of types
- * 4, 5 and 6 (TypedTextField) are such items.
+ * 4, 5 and 6 (TypedChoiceField) are such items.
  */
 public class ChoiceField extends ChoiceGroup {
 

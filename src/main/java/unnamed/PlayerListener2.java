@@ -49,13 +49,13 @@ public class PlayerListener2 implements Action {
 			return new TextField("", "", 150, TextField.UNEDITABLE);
 
 		case 4:
-			return new TypedTextField("", 2);
+			return new TypedChoiceField("", 2);
 
 		case 5:
-			return new TypedTextField("", 1);
+			return new TypedChoiceField("", 1);
 
 		case 6:
-			return new TypedTextField("", 4);
+			return new TypedChoiceField("", 4);
 
 		case 7:
 			DateField df = new DateField("", DateField.DATE);
