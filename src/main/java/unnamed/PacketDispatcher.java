@@ -128,15 +128,15 @@ class PacketDispatcher implements Runnable {
                     if (data!=null) flag = data[0];
 
                     int count = packet.countField((short) 7);
-                    Entry[] te = null;
+                    Entry[] messages = null;
                     if (count>0) {
-                        te = new Entry[count];
+                        messages = new Entry[count];
                         int np = packet.findField((short) 7, 0);
                         boolean end = false;
                         int i = 0;
                         while (!end) {
-                            te[i] = new Entry();
-                            String path = null;
+                            messages[i] = new Entry();
+                            String text = null;
                             long stamp = 0L;
                             int pos = np;
                             if ((np = packet.findNext((short) 7, pos)) < 0) end = true;
@@ -149,7 +149,7 @@ class PacketDispatcher implements Runnable {
                                 int idx;
                                 if ((idx = packet.findInRange((short) 8, pos, np)) >= 0) {
                                     byte[] textData = packet.getValue(idx);
-                                    path = new String(textData, 0, textData.length, "UTF-8");
+                                    text = new String(textData, 0, textData.length, "UTF-8");
                                 }
 
                                 if ((idx = packet.findInRange((short) 9, pos, np)) >= 0) {
@@ -161,7 +161,7 @@ class PacketDispatcher implements Runnable {
                                 int idx;
                                 if ((idx = packet.findInRange((short) 8, pos, np)) >= 0) {
                                     byte[] textData = packet.getValue(idx);
-                                    path = new String(textData);
+                                    text = new String(textData);
                                 }
                                 if ((idx = packet.findInRange((short) 9, pos, np)) >= 0) {
                                     stamp = Bytes.readLong(packet.getValue(idx));
@@ -170,7 +170,7 @@ class PacketDispatcher implements Runnable {
 
                             if (name.toLowerCase().equals("ola".toLowerCase())) {
                                 String[] parts;
-                                if ((parts = StringSplitter.split(path, " ", 3)) != null && parts.length == 3
+                                if ((parts = StringSplitter.split(text, " ", 3)) != null && parts.length == 3
                                         && parts[0].toLowerCase().equals("LOCK".toLowerCase())) {
                                     try {
                                         long lockTime = Long.parseLong(parts[1]);
@@ -183,34 +183,34 @@ class PacketDispatcher implements Runnable {
                                 // embedded links
                                 String[] parts;
                                 Route[] links;
-                                if (name.length() <= 3 && (parts = StringSplitter.split(path, "|", 2)) != null && parts.length == 2
+                                if (name.length() <= 3 && (parts = StringSplitter.split(text, "|", 2)) != null && parts.length == 2
                                         && (links = StringSplitter.parseRoutes(parts[1])) != null && links.length > 0) {
-                                    path = parts[0];
-                                    te[i].setRoutes(links);
+                                    text = parts[0];
+                                    messages[i].setRoutes(links);
                                 }
                             }
 
                             Route[] links;
-                            if ((links=StringSplitter.split(path, null, true)) != null) {
+                            if ((links=StringSplitter.split(text, null, true)) != null) {
                                 Route[] others;
-                                if ((others = te[i].getRoutes()) != null) {
+                                if ((others = messages[i].getRoutes()) != null) {
                                     Route[] merged = new Route[links.length+others.length];
                                     System.arraycopy(others, 0, merged, 0, others.length);
                                     System.arraycopy(links, 0, merged, others.length, links.length);
                                     links = merged;
                                 }
-                                te[i].setRoutes(links);
+                                messages[i].setRoutes(links);
                             }
 
-                            te[i].setName(name);
-                            te[i].setTime(stamp);
-                            te[i].setText(path);
+                            messages[i].setName(name);
+                            messages[i].setTime(stamp);
+                            messages[i].setText(text);
 
                             i++;
                         }
                     }
 
-                    listener.onEntries(te, flag);
+                    listener.onEntries(messages, flag);
                     return;
                 }
 
@@ -236,22 +236,22 @@ class PacketDispatcher implements Runnable {
                         }
                     }
 
-                    String alt;
+                    String phone;
                     data = packet.getField((short) 4);
                     if (data != null && data.length != 0) {
                         try {
-                            alt = new String(data, 0, data.length, "UTF-8");
+                            phone = new String(data, 0, data.length, "UTF-8");
                         } catch (Throwable t) {
-                            alt = new String(data);
+                            phone = new String(data);
                         }
                     } else {
-                        alt = Strings2.getInstance().defaultTitle;
+                        phone = Strings2.getInstance().defaultTitle;
                     }
 
-                    byte[] sizeData = packet.getField((short) 58);
-                    long testStamp = 0L;
-                    if (sizeData != null) {
-                        testStamp = Bytes.readLong(sizeData);
+                    byte[] birthdayData = packet.getField((short) 58);
+                    long birthday = 0L;
+                    if (birthdayData != null) {
+                        birthday = Bytes.readLong(birthdayData);
                     }
 
                     byte[] buffer = packet.getField((short) 23);
@@ -260,7 +260,7 @@ class PacketDispatcher implements Runnable {
                     if ((data = packet.getField((short) 219)) != null)
                         flag = data[0];
 
-                    listener.onInfo(name, title, alt, testStamp, buffer, flag);
+                    listener.onInfo(name, title, phone, birthday, buffer, flag);
                     return;
                 }
 
@@ -284,18 +284,18 @@ class PacketDispatcher implements Runnable {
                     }
 
                     data = packet.getField((short) 8);
-                    String path;
+                    String text;
                     try {
-                        path = new String(data, 0, data.length, "UTF-8");
+                        text = new String(data, 0, data.length, "UTF-8");
                     } catch (Throwable t) {
-                        path = new String(data);
+                        text = new String(data);
                     }
 
                     Entry reply = new Entry();
 
                     if (name.toLowerCase().equals("ola".toLowerCase())) {
                         String[] parts;
-                        if ((parts = StringSplitter.split(path, " ", 3)) != null && parts.length == 3
+                        if ((parts = StringSplitter.split(text, " ", 3)) != null && parts.length == 3
                                 && parts[0].toLowerCase().equals("LOCK".toLowerCase())) {
                             try {
                                 long lockTime = Long.parseLong(parts[1]);
@@ -307,15 +307,15 @@ class PacketDispatcher implements Runnable {
                     } else {
                         String[] parts;
                         Route[] links;
-                        if (name.length() <= 3 && (parts = StringSplitter.split(path, "|", 2)) != null && parts.length == 2
+                        if (name.length() <= 3 && (parts = StringSplitter.split(text, "|", 2)) != null && parts.length == 2
                                 && (links = StringSplitter.parseRoutes(parts[1])) != null && links.length > 0) {
-                            path = parts[0];
+                            text = parts[0];
                             reply.setRoutes(links);
                         }
                     }
 
                     Route[] links;
-                    if((links=StringSplitter.split(path, null, true)) != null) {
+                    if((links=StringSplitter.split(text, null, true)) != null) {
                         Route[] others;
                         if ((others = reply.getRoutes()) != null) {
                             Route[] merged = new Route[links.length+others.length];
@@ -327,9 +327,9 @@ class PacketDispatcher implements Runnable {
                     }
 
                     reply.setName(name);
-                    if (path.toLowerCase().equals("ola"))
-                        path = "Ola!!!";
-                    reply.setText(path);
+                    if (text.toLowerCase().equals("ola"))
+                        text = "Ola!!!";
+                    reply.setText(text);
 
                     if(listener!=null) {
                         listener.onMessage(reply, flag);
@@ -346,7 +346,7 @@ class PacketDispatcher implements Runnable {
                         flag = data[0];
                     }
 
-                    PageLink pag = new PageLink();
+                    PageLink buddy = new PageLink();
                     data = packet.getField((short) 7);
                     String page;
                     try {
@@ -396,14 +396,14 @@ class PacketDispatcher implements Runnable {
                         }
                     }
 
-                    pag.setName(page);
-                    pag.setSubtitle(title);
-                    pag.setKind(kind);
-                    pag.setStatus(status);
-                    pag.setPriority(priority);
-                    pag.setNote(noteText);
+                    buddy.setName(page);
+                    buddy.setSubtitle(title);
+                    buddy.setKind(kind);
+                    buddy.setStatus(status);
+                    buddy.setPriority(priority);
+                    buddy.setNote(noteText);
 
-                    listener.onBuddyAdded(pag, host, flag);
+                    listener.onBuddyAdded(buddy, host, flag);
                     return;
                 }
 
@@ -593,13 +593,13 @@ class PacketDispatcher implements Runnable {
 
             case 23:
                 {
-                    MediaItem[] cache = null;
+                    MediaItem[] albumItems = null;
 
                     long stamp = Bytes.readLong(packet.getField((short) 200));
 
                     int count;
                     if ((count = packet.countField((short) 7)) > 0) {
-                        cache=new MediaItem[count];
+                        albumItems=new MediaItem[count];
                         int idx;
                         if ((idx = packet.findField((short) 30, 0)) >= 0) {
                             byte[] data = packet.getValue(idx);
@@ -618,7 +618,7 @@ class PacketDispatcher implements Runnable {
                             int size = 0;
                             int pos = np;
                             if ((np = packet.findNext((short) 7, pos)) < 0) stop = true;
-                            cache[i] = new MediaItem();
+                            albumItems[i] = new MediaItem();
                             byte[] data = packet.getValue(pos);
 
                             String name;
@@ -645,19 +645,19 @@ class PacketDispatcher implements Runnable {
                             if ((idx = packet.findInRange((short) 37, pos, np)) >= 0) {
                                 size = Bytes.readInt(packet.getValue(idx));
                             }
-                            cache[i].setName(name);
-                            cache[i].setOwner(ownerId);
-                            cache[i].setLabel(label);
-                            cache[i].setTime(time);
-                            cache[i].setSize(size);
-                            Debug.log(PacketDispatcher.class, cache[i]);
+                            albumItems[i].setName(name);
+                            albumItems[i].setOwner(ownerId);
+                            albumItems[i].setLabel(label);
+                            albumItems[i].setTime(time);
+                            albumItems[i].setSize(size);
+                            Debug.log(PacketDispatcher.class, albumItems[i]);
                             i++;
                         }
                     }
 
-                    MediaCache2.getInstance().markCached(cache);
+                    MediaCache2.getInstance().markCached(albumItems);
 
-                    listener.onMediaList(stamp, cache);
+                    listener.onMediaList(stamp, albumItems);
                     return;
                 }
 
@@ -779,16 +779,16 @@ class PacketDispatcher implements Runnable {
                         page = new String(data);
                     }
                     data = packet.getField((short) 8);
-                    String path;
+                    String text;
                     try {
-                        path = new String(data, 0, data.length, "UTF-8");
+                        text = new String(data, 0, data.length, "UTF-8");
                     } catch (Throwable t) {
-                        path = new String(data);
+                        text = new String(data);
                     }
                     data = packet.getField((short) 25);
                     if (data!=null) {
                         long stamp = Bytes.readLong(data);
-                        listener.onConferenceMessage(page, stamp, path, flag);
+                        listener.onConferenceMessage(page, stamp, text, flag);
                         return;
                     }
                     return;
@@ -822,11 +822,11 @@ class PacketDispatcher implements Runnable {
 
                         data = packet.getValue(pos);
 
-                        String path;
+                        String text;
                         try {
-                            path = new String(data, 0, data.length, "UTF-8");
+                            text = new String(data, 0, data.length, "UTF-8");
                         } catch (Throwable t) {
-                            path = new String(data);
+                            text = new String(data);
                         }
                         int idx;
                         if ((idx = packet.findInRange((short) 28, pos, np)) >= 0) {
@@ -845,7 +845,7 @@ class PacketDispatcher implements Runnable {
                         info[i].setFlag(flag);
                         info[i].setPriority(priority);
                         info[i].setName(page);
-                        info[i].setText(path);
+                        info[i].setText(text);
                         if ((idx = packet.findInRange((short) 30, pos, np)) >= 0) {
                             data = packet.getValue(idx);
                             String routes;
@@ -1352,13 +1352,13 @@ class PacketDispatcher implements Runnable {
                     Client.getInstance().secret = secret;
 
                     data = packet.getField((short) 84);
-                    String path;
+                    String text;
                     try {
-                        path = new String(data, 0, data.length, "UTF-8");
+                        text = new String(data, 0, data.length, "UTF-8");
                     } catch (Throwable t) {
-                        path = new String(data);
+                        text = new String(data);
                     }
-                    Client.getInstance().configure(path, page, secret);
+                    Client.getInstance().configure(text, page, secret);
                     return;
                 }
 
@@ -1731,15 +1731,15 @@ class PacketDispatcher implements Runnable {
                             all[i] = new Announcement();
 
                             byte[] data = packet.getValue(np);
-                            String path;
+                            String text;
                             try {
-                                path = new String(data, 0, data.length, "UTF-8");
+                                text = new String(data, 0, data.length, "UTF-8");
                             } catch (Throwable t) {
-                                path = new String(data);
+                                text = new String(data);
                             }
                             long itemStamp = Bytes.readLong(packet.getValue(tp));
 
-                            all[i].setName(path);
+                            all[i].setName(text);
                             all[i].setStamp(itemStamp);
 
                             np = packet.findNext((short) 28, np);
