@@ -106,7 +106,7 @@ public abstract class AnimatedWidget {
 		handleKey(id);
 	}
 	
-	public abstract void setPosition(int x, int y);
+	public abstract void onPointerPressed(int x, int y);
 	
 	public abstract void setSize(int width, int height);
 	

@@ -85,7 +85,7 @@ public final class CheckBoxItem extends AnimatedWidget {
 
     }
 
-    public final void setPosition(int px, int py) {
+    public final void onPointerPressed(int px, int py) {
         // a press inside the item toggles it like the fire key
         if (px >= super.x && px <= super.x + super.width && py >= super.y && py <= super.y + super.height) {
             this.handleKey(-5);

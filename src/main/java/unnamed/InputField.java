@@ -130,7 +130,7 @@ public final class InputField extends AnimatedWidget {
         DisplayManager.display.setCurrent(box);
     }
 
-    public final void setPosition(int px, int py) {
+    public final void onPointerPressed(int px, int py) {
         handleKey(AppState.KEY_FIRE);
     }
 

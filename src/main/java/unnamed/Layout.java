@@ -109,7 +109,7 @@ public abstract class Layout {
                     f.setFocused(false);
                 }
                 w.setFocused(true);
-                w.setPosition(px, py);
+                w.onPointerPressed(px, py);
             }
         }
         invalidate();

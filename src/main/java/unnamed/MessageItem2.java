@@ -263,7 +263,7 @@ public final class MessageItem2 extends AnimatedWidget {
 	/**
 	 * Opens the menu when an already focused item is pressed below its header.
 	 */
-	public final void setPosition(int x, int y) {
+	public final void onPointerPressed(int x, int y) {
 		// Presses are counted since the last focus change. A press opens the menu only once the
 		// item is already focused and has been pressed before, and only below the header row.
 		pressCount++;

@@ -141,7 +141,7 @@ public class OptionList extends AnimatedWidget {
 		ScreenManager.refresh();
 	}
 
-	public final void setPosition(int x, int y) {
+	public final void onPointerPressed(int x, int y) {
 		// Only a point that falls inside this widget's bounds is tested against each item's box,
 		// and any item that contains the point is checked.
 		if ((x >= this.x) && (x <= x + width) && (y >= this.y)

@@ -295,7 +295,7 @@ public final class OptionsMenu extends AnimatedWidget {
      * Pointer press: outside the box it dismisses the host. Inside it selects the touched row and
      * holds indefinitely until release.
      */
-    public final void setPosition(int px, int py) {
+    public final void onPointerPressed(int px, int py) {
         try {
             dragging = true;
             if (px < x || px > x + width || py < y || py > y + height) {

@@ -170,7 +170,7 @@ public final class SmileyPanel2 extends AnimatedWidget {
 	 * Selects the smiley under the given point, or cancels when the point is
 	 * outside the panel.
 	 */
-	public final void setPosition(int x, int y) {
+	public final void onPointerPressed(int x, int y) {
 		if ((x >= this.x) && (x <= (this.x + width)) && (y >= this.y) &&
 				(y <= (this.y + height))) {
 			for (int i = 0; i < rows.length; i++) {

@@ -75,7 +75,7 @@ public final class TextBoxItem extends AnimatedWidget {
    public final void handleKey(int keyCode) {
    }
 
-   public final void setPosition(int x, int y) {
+   public final void onPointerPressed(int x, int y) {
    }
 
    public final void setSize(int width, int height) {

@@ -54,7 +54,7 @@ public final class TextItem extends AnimatedWidget {
     public final void handleKey(int key) {
     }
 
-    public final void setPosition(int x, int y) {
+    public final void onPointerPressed(int x, int y) {
     }
 
     public final void setSize(int width, int height) {
