@@ -17,7 +17,7 @@ final class ConfirmRemoveAction implements Action {
     }
 
     public final void execute() {
-        if (parent.model.isOnline()) {
+        if (parent.model.isGroupSelected()) {
             // Online entries that have children are refused with a message instead of a prompt.
             // Null or empty children both count as none.
             if (parent.model.getSelected().getChildren() != null && parent.model.getSelected().getChildren().length > 0) {

@@ -125,7 +125,7 @@ public abstract class ContactListView {
     /**
      * Removes the group with this name.
      */
-    public final void removeSelected(String name) {
+    public final void removeGroup(String name) {
         root.remove(findGroup(name));
         update();
     }
@@ -164,7 +164,7 @@ public abstract class ContactListView {
     /**
      * The row under the cursor is a group (ConfirmRemoveAction: a group is deleted, a buddy removed).
      */
-    public final boolean isOnline() {
+    public final boolean isGroupSelected() {
         return getSelected() instanceof ContactGroup;
     }
 

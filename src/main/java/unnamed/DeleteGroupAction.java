@@ -22,7 +22,7 @@ final class DeleteGroupAction implements Action {
         ClientB.getInstance().removeGroup(parent.parent.model.getSelected().getName(), (short) 0);
         AppState.closeDialog();
         // The selected entry's name is read again here, after the popup is hidden.
-        parent.parent.model.removeSelected(parent.parent.model.getSelected().getName());
+        parent.parent.model.removeGroup(parent.parent.model.getSelected().getName());
     }
 
     public static void staticClinitSuperClone() {
