@@ -9,7 +9,7 @@ final class CloseDialogAction2 implements Action {
 	}
 
 	
-	CloseDialogAction2(final Context3 context) {
+	CloseDialogAction2(final ServerDialogOwner context) {
 	}
 
 

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Dialog action that only hides the current form. The Application argument is accepted but not
+ * Dialog action that only hides the current form. The SessionCheck argument is accepted but not
  * stored.
  */
 final class HideFormAction implements Action {
@@ -11,7 +11,7 @@ final class HideFormAction implements Action {
       CalraRel.classLoaded("ph");
    }
 
-   HideFormAction(Application application) {
+   HideFormAction(SessionCheck application) {
    }
 
    public final void execute() {

@@ -978,7 +978,7 @@ public final class Navigator implements MessageListener {
         screen.addMenuItem(new MenuItem(s.settings, new SettingsForm()));
         screen.addMenuItem(new MenuItem(s.themeLabel, new ThemeScreen()));
         screen.addMenuItem(new MenuItem(s.logout, new LogoutAction2()));
-        screen.addMenuItem(new MenuItem(s.exitLabel, new Owner()));
+        screen.addMenuItem(new MenuItem(s.exitLabel, new ExitQuestionActionA()));
         showScreen(screen);
     }
 

@@ -14,7 +14,7 @@ final class OpenLinkAction implements Action {
         CalraRel.classLoaded("et");
     }
 
-    OpenLinkAction(Parent d, String s) {
+    OpenLinkAction(FeedScreenA d, String s) {
         suffix = s;
     }
 

@@ -14,7 +14,7 @@ final class OpenUrlAction3 implements Action {
 	}
 
 
-	OpenUrlAction3(final Context3 context, final String url) {
+	OpenUrlAction3(final ServerDialogOwner context, final String url) {
 
 		this.url = url;
 

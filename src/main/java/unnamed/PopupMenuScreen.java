@@ -62,7 +62,7 @@ public class PopupMenuScreen extends CanvasScreen {
         title = new MenuItem(s.settings, new SettingsForm());
         summaryItem = new MenuItem(s.helpLabel, new ShowHelpAction(this));
         statusItem = new MenuItem(s.aloInfo, new ShowAboutAction2());
-        footerItem = new MenuItem(s.exitLabel, new Owner());
+        footerItem = new MenuItem(s.exitLabel, new ExitQuestionActionA());
     }
 
     /** Keeps the conference window shown as the one to invite to, and shows the list to mark. */

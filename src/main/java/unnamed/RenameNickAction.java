@@ -11,7 +11,7 @@ final class RenameNickAction  implements Action
     public void execute(){
         // With resetName off, a non-empty name is sent and copied locally; empty input leaves the
         // dialog open.
-        if(!Session.settings.resetName && Navigator.inputBox.getText() != null && Navigator.inputBox.getText().length() > 0)
+        if(!RenameState.settings.resetName && Navigator.inputBox.getText() != null && Navigator.inputBox.getText().length() > 0)
         {
             Client.getInstance().rename(parent.state.list.getSelected().getKey(), Navigator.inputBox.getText(), parent.state.accountIndex);
             PageLink pagelink;
@@ -27,7 +27,7 @@ final class RenameNickAction  implements Action
             return;
         }
         // With resetName on, null is sent as the name whatever was typed.
-        if(Session.settings.resetName)
+        if(RenameState.settings.resetName)
         {
             Client.getInstance().rename(parent.state.list.getSelected().getKey(), null, parent.state.accountIndex);
             Navigator.closeDialog();

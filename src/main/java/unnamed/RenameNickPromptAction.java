@@ -9,16 +9,16 @@ final class RenameNickPromptAction  implements Action
     }
 
     public final void execute() {
-        // The key is stored in Session before the dialog opens. Labels and actions pair by index:
+        // The key is stored in RenameState before the dialog opens. Labels and actions pair by index:
         // ok submits, cancel closes.
-        Session.selectedKey = state.list.getSelected().getKey();
+        RenameState.selectedKey = state.list.getSelected().getKey();
          String[] labels = {
             Strings2.getInstance().okLabel, Strings2.getInstance().cancelLabel
         };
          final Action[]   actions = {
             new RenameNickAction(this), Navigator.closeAction
         };
-        Navigator.showInputDialog((new StringBuffer()).append(Strings2.getInstance().renameTitle).append(" ").append(Session.selectedKey).toString(), labels, actions, 13);
+        Navigator.showInputDialog((new StringBuffer()).append(Strings2.getInstance().renameTitle).append(" ").append(RenameState.selectedKey).toString(), labels, actions, 13);
         // The text is filled in after the dialog is shown; the selected entry's data must be a
         // PageLink.
         Navigator.inputBox.setText(((PageLink)state.list.getSelected().getData()).getName());

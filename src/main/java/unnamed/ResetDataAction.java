@@ -9,7 +9,7 @@ final class ResetDataAction implements Action {
 	}
 
 	
-	ResetDataAction(final Context3 context) {
+	ResetDataAction(final ServerDialogOwner context) {
 	}
 
 

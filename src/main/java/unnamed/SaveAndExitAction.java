@@ -9,7 +9,7 @@ final class SaveAndExitAction implements Action {
 	}
 
 	
-	SaveAndExitAction(final Context3 context) {
+	SaveAndExitAction(final ServerDialogOwner context) {
 	}
 
 

@@ -3,13 +3,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class SessionCheckAction implements Action {
-   private Application application;
+   private SessionCheck application;
 
    static {
       CalraRel.classLoaded("pi");
    }
 
-   SessionCheckAction(Application application) {
+   SessionCheckAction(SessionCheck application) {
       this.application = application;
    }
 
@@ -18,7 +18,7 @@ final class SessionCheckAction implements Action {
     * closed in every case.
     */
    public final void execute() {
-      if(Application.connected) {
+      if(SessionCheck.connected) {
          if(this.application.currentMode.equals(Strings2.getInstance().primaryMode)) {
             Client.getInstance().resetState();
             Client.getInstance().reloadState();

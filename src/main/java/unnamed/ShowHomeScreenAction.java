@@ -9,7 +9,7 @@ final class ShowHomeScreenAction implements Action {
 	}
 
 	
-	ShowHomeScreenAction(final Context3 context) {
+	ShowHomeScreenAction(final ServerDialogOwner context) {
 	}
 
 

@@ -9,7 +9,7 @@ final class ShowHomeScreenAction2 implements Action {
 	}
 
 	
-	ShowHomeScreenAction2(final Context3 context) {
+	ShowHomeScreenAction2(final ServerDialogOwner context) {
 	}
 
 

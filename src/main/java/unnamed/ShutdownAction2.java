@@ -12,7 +12,7 @@ final class ShutdownAction2 implements Action {
         CalraRel.classLoaded("ed");
     }
 
-    ShutdownAction2(Owner c) {
+    ShutdownAction2(ExitQuestionActionA c) {
     }
 
     public final void execute() {

@@ -17,7 +17,7 @@ public final class SoftMenu {
 
     /**
      * Up and down move the mark; select (fire) runs the marked item, as a screen's select key
-     * forwarded here does (ManageOwner).
+     * forwarded here does (SoftMenuSelectAction).
      */
     public final void keyPressed(int key) {
         int n = items.length;

@@ -6,12 +6,12 @@ import calrarel.CalraRel;
  * The rename of a buddy under way: the nick chosen (selectedKey), and whether the name is to be
  * cleared rather than set (settings.resetName).
  */
-public final class Session {
+public final class RenameState {
 
     /** The nick being renamed. */
     public static String selectedKey;
     /** The rename's options. */
-    public static Session settings = new Session();
+    public static RenameState settings = new RenameState();
     /** True clears the buddy's name, so the nick shows again. */
     public boolean resetName;
 
@@ -25,6 +25,6 @@ public final class Session {
 
     public static void staticSuperCleaningRoutine() {
         selectedKey = null;
-        settings = new Session();
+        settings = new RenameState();
     }
 }

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * The owner of the session check's choices (SessionCheckAction, HideFormAction): whether a
  * session is up, and the account mode the check is for ("ola", else the second account).
  */
-public final class Application {
+public final class SessionCheck {
 
     /** Whether the client is logged in. */
     public static boolean connected;
@@ -17,7 +17,7 @@ public final class Application {
         CalraRel.classLoaded("Application");
     }
 
-    public Application(String mode) {
+    public SessionCheck(String mode) {
         this.currentMode = mode;
     }
 

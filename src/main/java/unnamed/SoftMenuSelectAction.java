@@ -3,14 +3,14 @@ package unnamed;
 import calrarel.CalraRel;
 
 // forwards the select key to the owner's soft menu
-final class ManageOwner implements Action {
+final class SoftMenuSelectAction implements Action {
     private BaseScreen owner;
 
     static {
         CalraRel.classLoaded("beh");
     }
 
-    ManageOwner(BaseScreen gameMenu) {
+    SoftMenuSelectAction(BaseScreen gameMenu) {
         owner = gameMenu;
     }
 

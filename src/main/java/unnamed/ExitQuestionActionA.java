@@ -7,7 +7,7 @@ import calrarel.CalraRel;
  * down (ShutdownAction2: the client signs out, and the server's answer ends the program), "no"
  * closes the question.
  */
-public final class Owner implements Action {
+public final class ExitQuestionActionA implements Action {
 
     static {
         CalraRel.classLoaded("Owner");

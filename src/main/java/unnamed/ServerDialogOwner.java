@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * The owner of the choices of a dialog the server's packets bring (open a link and exit, close,
  * go home), as program B's PacketDispatcherB; callers name it only as a constructor parameter type.
  */
-public class Context3 {
+public class ServerDialogOwner {
 
     static {
         CalraRel.classLoaded("Context3");
