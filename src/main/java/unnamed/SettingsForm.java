@@ -14,7 +14,7 @@ import calrarel.CalraRel;
  * Program A's settings form (the buddy list menu's Settings): sound and vibrate (ON/OFF, kept in
  * slots 17 and 18, read into Flags.firstOptionEnabled and secondOptionEnabled by
  * Navigator.applySettings) and the language (slot 16, "1" English, used from the next start). Save
- * stores them (FolderRefreshAction); Back reloads the stored ones (FolderDeleteAction).
+ * stores them (StoreSettingsAction); Back reloads the stored ones (ReloadSettingsAction).
  */
 public final class SettingsForm extends Form implements CommandListener, Action {
 
@@ -54,9 +54,9 @@ public final class SettingsForm extends Form implements CommandListener, Action 
     public void commandAction(Command c, Displayable d) {
         boolean english = "1".equals(SettingStoreA.values[16]);
         if (c == saveCommand) {
-            new FolderRefreshAction(this).execute();
+            new StoreSettingsAction(this).execute();
         } else {
-            new FolderDeleteAction(this).execute();
+            new ReloadSettingsAction(this).execute();
         }
         OlaMEMIDlet.display.setCurrent(Navigator.getCanvas());
         if (english != "1".equals(SettingStoreA.values[16])) {
@@ -94,12 +94,12 @@ public final class SettingsForm extends Form implements CommandListener, Action 
         m.languageChoice.setSelectedIndex("1".equals(SettingStoreA.values[16]) ? 0 : 1, true);
     }
 
-    /** Back's action (FolderDeleteAction) reads the stored settings again. */
+    /** Back's action (ReloadSettingsAction) reads the stored settings again. */
     static void revert(SettingsForm m) {
         reload(m);
     }
 
-    /** Save's action (FolderRefreshAction) stores the form's choices. */
+    /** Save's action (StoreSettingsAction) stores the form's choices. */
     static void store(SettingsForm m) {
         save(m);
     }

@@ -2,19 +2,19 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class FolderRefreshAction implements Action {
+final class StoreSettingsAction implements Action {
     private SettingsForm owner;
 
     static {
         CalraRel.classLoaded("at");
     }
 
-    FolderRefreshAction(SettingsForm store) {
-        this.owner = store;
+    StoreSettingsAction(SettingsForm form) {
+        this.owner = form;
     }
 
     public final void execute() {
-        // Refreshes after the folder update so the screen reflects it.
+        // Refreshes after the store so the screen reflects it.
         SettingsForm.store(this.owner);
         Navigator.refreshScreen();
     }

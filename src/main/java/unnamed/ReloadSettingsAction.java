@@ -2,19 +2,19 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class FolderDeleteAction implements Action {
+final class ReloadSettingsAction implements Action {
     private SettingsForm owner;
 
     static {
         CalraRel.classLoaded("ao");
     }
 
-    FolderDeleteAction(SettingsForm store) {
-        this.owner = store;
+    ReloadSettingsAction(SettingsForm form) {
+        this.owner = form;
     }
 
     public final void execute() {
-        // Refreshes after the delete so the screen reflects the new state.
+        // Refreshes after the reload so the screen reflects the stored values.
         SettingsForm.revert(this.owner);
         Navigator.refreshScreen();
     }
