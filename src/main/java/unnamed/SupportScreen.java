@@ -21,8 +21,8 @@ public final class SupportScreen extends CanvasScreen {
         Strings2 s = Strings2.getInstance();
         title = s.alo;
         homeUrl = s.webUrl;
-        MenuItem accept = new MenuItem(s.agree, new ResetPasswordAction(this));
-        MenuItem view = new MenuItem(s.seeRules, new ShowDetailsAction(this));
+        MenuItem accept = new MenuItem(s.agree, new AcceptTermsAction2(this));
+        MenuItem view = new MenuItem(s.seeRules, new ViewTermsAction2(this));
         MenuItem exit = new MenuItem(s.exitLabel, new TermsExitAction(this));
         addMenuItem(accept);
         addMenuItem(view);

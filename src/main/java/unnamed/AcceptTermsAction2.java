@@ -2,13 +2,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetPasswordAction implements Action {
+final class AcceptTermsAction2 implements Action {
 
     static {
         CalraRel.classLoaded("rd");
     }
 
-    ResetPasswordAction(SupportScreen supportscreen) {
+    AcceptTermsAction2(SupportScreen screen) {
     }
 
     public void execute() {

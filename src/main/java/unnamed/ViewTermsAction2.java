@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowDetailsAction implements Action {
+final class ViewTermsAction2 implements Action {
 
     private SupportScreen owner;
 
@@ -10,8 +10,8 @@ final class ShowDetailsAction implements Action {
         CalraRel.classLoaded("rg");
     }
 
-    ShowDetailsAction(SupportScreen supportscreen) {
-        owner = supportscreen;
+    ViewTermsAction2(SupportScreen screen) {
+        owner = screen;
     }
 
     public void execute() {
