@@ -8,19 +8,19 @@ final class RecordComparator implements ObjectComparator {
         CalraRel.classLoaded("rl");
     }
 
-    RecordComparator(MessageStoreA recordstorecache) {
+    RecordComparator(MessageStoreA store) {
     }
 
     public final int compare(Object obj, Object obj1) {
-        LineList musicrecord = (LineList) obj;
-        LineList musicrecord1 = (LineList) obj1;
+        LineList first = (LineList) obj;
+        LineList second = (LineList) obj1;
         // Null sorts before any non-null record, and two nulls count as equal.
-        if (musicrecord == null) {
-            if (musicrecord1 == null) return 0;
+        if (first == null) {
+            if (second == null) return 0;
             else return -1;
         }
-        if (musicrecord1 == null) return 1;
-        else return (int) (musicrecord.sortKey - musicrecord1.sortKey);
+        if (second == null) return 1;
+        else return (int) (first.sortKey - second.sortKey);
     }
 
     public static void staticClinitSuperClone() {

@@ -10,8 +10,8 @@ final class SoftMenuSelectAction implements Action {
         CalraRel.classLoaded("beh");
     }
 
-    SoftMenuSelectAction(BaseScreen gameMenu) {
-        owner = gameMenu;
+    SoftMenuSelectAction(BaseScreen screen) {
+        owner = screen;
     }
 
     public final void execute() {

@@ -12,7 +12,7 @@ final class StringSlot
     /**
      * label takes s; start and end always begin at 0 whatever the other arguments are.
      */
-    public StringSlot(BrowserScreen menuScreen2, String s, int i, int j){
+    public StringSlot(BrowserScreen screen, String s, int i, int j){
         label = null;
         start = 0;
         end = 0;
