@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * For a group row, opens it when it has children, otherwise steps back.
+ * For a group row, opens it when it has children, otherwise asks the server for its first rows.
  */
 final class OpenCatalogRowTask implements Action { 
   private CatalogScreen view;
@@ -28,7 +28,7 @@ final class OpenCatalogRowTask implements Action {
     Contact item = view.contactList.current(); 
     // A page that came with no groups has no row to open.
     if (item == null) return;
-    // A contact still named with the default name is opened; any other contact goes back.
+    // The "more" row (named with the default name) asks for the next rows; any other row opens its popup.
     if (item.getName().equals(Strings.getInstance().defaultLabel)) { 
       view.loadMoreRows(item); return;
     } 
