@@ -147,7 +147,7 @@ public final class InputField extends AnimatedWidget {
         return field.text;
     }
 
-    static void setText(InputField field, String displayText) {
+    static void setDisplayText(InputField field, String displayText) {
         field.displayText = displayText;
     }
 

@@ -23,12 +23,12 @@ final class TextInputDoneAction2 implements Action {
         this.field.setValue(((TextBox)AppState.textInput).getString());
         if (InputField.getMode(this.field) == 2) {
             // Masked mode: show one '*' per entered character
-            InputField.setText(this.field, "");
+            InputField.setDisplayText(this.field, "");
 
             // The bound is read again on every pass, after the text was cleared above; the loop
             // appends to the display text.
             for(int i = 0; i < InputField.getText(this.field).length(); ++i) {
-                InputField.setText(this.field, (new StringBuffer()).append(InputField.getDisplayText(this.field)).append("*").toString());
+                InputField.setDisplayText(this.field, (new StringBuffer()).append(InputField.getDisplayText(this.field)).append("*").toString());
             }
         }
 
