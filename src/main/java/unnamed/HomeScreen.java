@@ -10,7 +10,7 @@ public final class HomeScreen extends CatalogScreen {
     private MenuItem2 backMenu;
     private MenuItem2 sendMenu;
     private MenuItem2 helpMenu;
-    private MenuItem2 exitMenu;
+    private MenuItem2 deleteMenu;
     private MenuItem2 buyMenu;
     private MenuItem2 optionsMenu;
 
@@ -28,7 +28,7 @@ public final class HomeScreen extends CatalogScreen {
      * entry is shown only when the selected entry's type is 1.
      */
     private void buildMenu() {
-        EscapeParser rbt = (EscapeParser) list.getSelected();
+        EscapeParser entry = (EscapeParser) list.getSelected();
         if (menuItems == null) {
             menuItems = new ObjectList();
         } else {
@@ -36,15 +36,15 @@ public final class HomeScreen extends CatalogScreen {
         }
 
         menuItems.add(sideMenu);
-        menuItems.add(menuIcon);
+        menuItems.add(renameMenu);
         menuItems.add(optionsMenu);
         menuItems.add(CatalogMenuItems.divider);
         menuItems.add(backMenu);
 
-        if (rbt.getType() == 1) {
+        if (entry.getType() == 1) {
             menuItems.add(buyMenu);
         }
-        menuItems.add(exitMenu);
+        menuItems.add(deleteMenu);
     }
 
     protected final void layoutScreen() {
@@ -57,8 +57,8 @@ public final class HomeScreen extends CatalogScreen {
      */
     protected final void onActivate(int x, int y) {
         if (!list.isEmpty()) {
-            ListEntry contacts = list.getSelected();
-            LoginState.selectedValue = contacts.value;
+            ListEntry entry = list.getSelected();
+            LoginState.selectedValue = entry.value;
             try {
                 // A number that cannot be parsed leaves selectedId at 0.
                 LoginState.selectedId = Long.parseLong(list.getSelected().getNumber());
@@ -76,8 +76,8 @@ public final class HomeScreen extends CatalogScreen {
      * No empty-list check here: the list must have a selected entry before this is called.
      */
     protected final void onEnter(int x, int y) {
-        ListEntry contacts = list.getSelected();
-        LoginState.selectedValue = contacts.value;
+        ListEntry entry = list.getSelected();
+        LoginState.selectedValue = entry.value;
         try {
             LoginState.selectedId = Long.parseLong(list.getSelected().getNumber());
         } catch (Throwable t) {
@@ -99,7 +99,7 @@ public final class HomeScreen extends CatalogScreen {
         backMenu = new MenuItem2(Strings.getInstance().backLabel, new BackMenuListener(this));
         helpMenu = new MenuItem2(Strings.getInstance().helpLabel, new HelpListener(this));
         sendMenu = new MenuItem2(Strings.getInstance().sendLabel, new SendListener(this));
-        exitMenu = new MenuItem2(Strings.getInstance().deleteLabel, new DeleteRequest(this));
+        deleteMenu = new MenuItem2(Strings.getInstance().deleteLabel, new DeleteRequest(this));
         buyMenu = new MenuItem2(Strings.getInstance().buyLabel, new CheckVersionAction(
                 this));
 
@@ -137,19 +137,19 @@ public final class HomeScreen extends CatalogScreen {
      * Menu entry shared by every instance. It is recreated by staticClinitSuperClone and set to
      * null by staticSuperCleaningRoutine.
      */
-    public static MenuItem2 menuIcon;
+    public static MenuItem2 renameMenu;
     static {
-        menuIcon = new MenuItem2(Strings.getInstance().menuIconLabel,
+        renameMenu = new MenuItem2(Strings.getInstance().menuIconLabel,
                 new OpenRenameDialogAction());
     }
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("vr");
-        menuIcon = new MenuItem2(Strings.getInstance().menuIconLabel,
+        renameMenu = new MenuItem2(Strings.getInstance().menuIconLabel,
                 new OpenRenameDialogAction());
     }
 
     public static void staticSuperCleaningRoutine() {
-        menuIcon = null;
+        renameMenu = null;
     }
 }
