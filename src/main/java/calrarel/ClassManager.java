@@ -72,7 +72,7 @@ import unnamed.RecordItem;
 import unnamed.RecorderForm;
 import unnamed.ScrollableView;
 import unnamed.ScrollableView2;
-import unnamed.ServerEntry;
+import unnamed.RecordEntryB;
 import unnamed.SettingStore;
 import unnamed.SettingsMenu;
 import unnamed.SmileyPanel;
@@ -243,7 +243,7 @@ public abstract class ClassManager {
     } else if (className.equals("yy")) {
       BoardRenderer.staticClinitSuperClone();
     } else if (className.equals("zf")) {
-      ServerEntry.staticClinitSuperClone();
+      RecordEntryB.staticClinitSuperClone();
     } else if (className.equals("zh")) {
       ObjectList.staticClinitSuperClone();
     } else if (className.equals("zj")) {
@@ -444,7 +444,7 @@ public abstract class ClassManager {
     } else if (className.equals("yy")) {
       BoardRenderer.staticSuperCleaningRoutine();
     } else if (className.equals("zf")) {
-      ServerEntry.staticSuperCleaningRoutine();
+      RecordEntryB.staticSuperCleaningRoutine();
     } else if (className.equals("zh")) {
       ObjectList.staticSuperCleaningRoutine();
     } else if (className.equals("zj")) {

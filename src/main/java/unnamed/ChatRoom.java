@@ -22,10 +22,10 @@ public final class ChatRoom {
 
     public ChatRoom(AccountEntry contact) {
         this.contact = contact;
-        ServerEntry[] kept = MessageStore.getInstance().loadEntries(contact.getIdentifier());
+        RecordEntryB[] kept = MessageStore.getInstance().loadEntries(contact.getIdentifier());
         for (int i = 0; kept != null && i < kept.length; i++) {
             if (kept[i] != null) {
-                records.add(new ChatLine(kept[i].getLevel(), kept[i].getLevel() == 0 ? "me" : contact.getDisplayName(), kept[i].getPassword()));
+                records.add(new ChatLine(kept[i].getType(), kept[i].getType() == 0 ? "me" : contact.getDisplayName(), kept[i].getText()));
             }
         }
         if (kept != null) {

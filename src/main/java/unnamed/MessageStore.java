@@ -91,20 +91,20 @@ public final class MessageStore {
                     } catch (Throwable e) {
                         data = new String(dataBytes, 0, dataBytes.length);
                     }
-                    // The index is a flat list of host|user|port triples, where port is the record
+                    // The index is a flat list of name|owner|recordId triples, where recordId is the record
                     // id of that room's history. If the count is not a multiple of 3, the whole
                     // index is ignored and `entries` stays null.
                     String[] parts = TextUtil.split(data, "|");
                     if (parts != null && parts.length > 0 && parts.length % 3 == 0) {
                         entries = new ObjectList(RECENT_LIMIT);
                         for (int i = 0; i < parts.length; i += 3) {
-                            String host = parts[i];
-                            String user = parts[i + 1];
-                            int port = Integer.parseInt(parts[i + 2]);
-                            ServerEntry entry = new ServerEntry();
-                            entry.setHost(host);
-                            entry.setUser(user);
-                            entry.setPort(port);
+                            String name = parts[i];
+                            String owner = parts[i + 1];
+                            int recordId = Integer.parseInt(parts[i + 2]);
+                            RecordEntryB entry = new RecordEntryB();
+                            entry.setName(name);
+                            entry.setOwner(owner);
+                            entry.setRecordId(recordId);
                             entries.add(entry);
                         }
                     }
@@ -260,23 +260,23 @@ public final class MessageStore {
                     if (target.entries.size() < RECENT_LIMIT) {
                         boolean matched = false;
                         for (int j = 0; j < target.entries.size(); j++) {
-                            ServerEntry entry = (ServerEntry) target.entries.get(j);
-                            // Entries match on user and host, compared case-insensitively. New
+                            RecordEntryB entry = (RecordEntryB) target.entries.get(j);
+                            // Entries match on owner and name, compared case-insensitively. New
                             // entries are always stored in lower case.
-                            if (!(entry.getUser().toLowerCase().equals(AppState.currentUser.toLowerCase())
-                                    && entry.getHost().toLowerCase().equals(name.toLowerCase()))) {
+                            if (!(entry.getOwner().toLowerCase().equals(AppState.currentUser.toLowerCase())
+                                    && entry.getName().toLowerCase().equals(name.toLowerCase()))) {
                                 continue;
                             }
                             matched = true;
                             byte[] record = encodeEntries(room.records, AppState.currentUser.toLowerCase(), name.toLowerCase());
                             if (record == null) break;
-                            // A positive port is an existing history record id, so that record is
+                            // A positive recordId is an existing history record id, so that record is
                             // overwritten in place.
-                            if (entry.getPort() > 0) {
-                                target.store.setRecord(entry.getPort(), record, 0, record.length);
+                            if (entry.getRecordId() > 0) {
+                                target.store.setRecord(entry.getRecordId(), record, 0, record.length);
                             } else {
                                 int id = target.store.addRecord(record, 0, record.length);
-                                entry.setPort(id);
+                                entry.setRecordId(id);
                             }
                             target.saveEntries();
                             break;
@@ -285,10 +285,10 @@ public final class MessageStore {
                             byte[] record = encodeEntries(room.records, AppState.currentUser.toLowerCase(), name.toLowerCase());
                             if (record != null) {
                                 int id = target.store.addRecord(record, 0, record.length);
-                                ServerEntry newEntry = new ServerEntry();
-                                newEntry.setUser(AppState.currentUser.toLowerCase());
-                                newEntry.setHost(name.toLowerCase());
-                                newEntry.setPort(id);
+                                RecordEntryB newEntry = new RecordEntryB();
+                                newEntry.setOwner(AppState.currentUser.toLowerCase());
+                                newEntry.setName(name.toLowerCase());
+                                newEntry.setRecordId(id);
                                 target.entries.insert(newEntry, 0);
                                 target.saveEntries();
                             }
@@ -300,19 +300,19 @@ public final class MessageStore {
                     // over the last entry below.
                     boolean matched = false;
                     for (int j = 0; j < target.entries.size(); j++) {
-                        ServerEntry entry = (ServerEntry) target.entries.get(j);
-                        if (!(entry.getUser().toLowerCase().equals(AppState.currentUser.toLowerCase())
-                                && entry.getHost().toLowerCase().equals(name.toLowerCase()))) {
+                        RecordEntryB entry = (RecordEntryB) target.entries.get(j);
+                        if (!(entry.getOwner().toLowerCase().equals(AppState.currentUser.toLowerCase())
+                                && entry.getName().toLowerCase().equals(name.toLowerCase()))) {
                             continue;
                         }
                         matched = true;
                         byte[] record = encodeEntries(room.records, AppState.currentUser.toLowerCase(), name.toLowerCase());
                         if (record == null) break;
-                        if (entry.getPort() > 0) {
-                            target.store.setRecord(entry.getPort(), record, 0, record.length);
+                        if (entry.getRecordId() > 0) {
+                            target.store.setRecord(entry.getRecordId(), record, 0, record.length);
                         } else {
                             int id = target.store.addRecord(record, 0, record.length);
-                            entry.setPort(id);
+                            entry.setRecordId(id);
                         }
                         target.saveEntries();
                         break;
@@ -320,21 +320,21 @@ public final class MessageStore {
 
                     if (!matched) {
                         // The list is full: reuse the oldest entry for this room
-                        ServerEntry last = (ServerEntry) target.entries.removeAt(target.entries.size() - 1);
+                        RecordEntryB last = (RecordEntryB) target.entries.removeAt(target.entries.size() - 1);
                         byte[] record = encodeEntries(room.records, AppState.currentUser.toLowerCase(), name.toLowerCase());
                         // Nothing to keep for this room: the oldest entry goes back in its place.
                         if (record == null) {
                             target.entries.add(last);
                             continue;
                         }
-                        if (last.getPort() > 0) {
-                            target.store.setRecord(last.getPort(), record, 0, record.length);
+                        if (last.getRecordId() > 0) {
+                            target.store.setRecord(last.getRecordId(), record, 0, record.length);
                         } else {
                             int id = target.store.addRecord(record, 0, record.length);
-                            last.setPort(id);
+                            last.setRecordId(id);
                         }
-                        last.setUser(AppState.currentUser.toLowerCase());
-                        last.setHost(name.toLowerCase());
+                        last.setOwner(AppState.currentUser.toLowerCase());
+                        last.setName(name.toLowerCase());
                         // The reused entry moves to the front, so the tail always holds the entry
                         // that was least recently written.
                         target.entries.insert(last, 0);
@@ -353,24 +353,24 @@ public final class MessageStore {
     }
 
     /**
-     * Returns the parsed history of the first index entry whose host equals `key`, ignoring case.
+     * Returns the parsed history of the first index entry whose name equals `key`, ignoring case.
      * Entries without a record id are skipped. Lines that do not split into exactly 4 parts leave
      * a null slot in the result.
      */
-    public final ServerEntry[] loadEntries(String key) {
+    public final RecordEntryB[] loadEntries(String key) {
         if (entries == null) return null;
 
         for (int i = 0; i < entries.size(); i++) {
-            ServerEntry entry = (ServerEntry) entries.get(i);
-            if (!entry.getHost().toLowerCase().equals(key.toLowerCase())) continue;
-            int port = entry.getPort();
-            if (port <= 0) continue;
+            RecordEntryB entry = (RecordEntryB) entries.get(i);
+            if (!entry.getName().toLowerCase().equals(key.toLowerCase())) continue;
+            int recordId = entry.getRecordId();
+            if (recordId <= 0) continue;
 
             try {
                 if (store == null) {
                     store = RecordStore.openRecordStore("arc_msg_3121", false);
                 }
-                byte[] record = store.getRecord(port);
+                byte[] record = store.getRecord(recordId);
                 if (record != null) {
                     int len = DeviceInfo.combineInt(record[0], record[1], record[2], record[3]);
                     String data;
@@ -381,23 +381,23 @@ public final class MessageStore {
                     }
                     String[] lines = TextUtil.split(data, "\n");
                     if (lines != null && lines.length > 0) {
-                        ServerEntry[] servers = new ServerEntry[lines.length];
-                        for (int j = 0; j < servers.length; j++) {
+                        RecordEntryB[] lineEntries = new RecordEntryB[lines.length];
+                        for (int j = 0; j < lineEntries.length; j++) {
                             // The split limit of 4 keeps any colons in the message text inside the
                             // last part.
                             String[] parts = TextUtil.split(lines[j], ":", 4);
                             if (parts != null && parts.length == 4) {
-                                String host = parts[0];
-                                String user = parts[1];
-                                int level = Integer.parseInt(parts[2]);
-                                servers[j] = new ServerEntry();
-                                servers[j].setHost(host);
-                                servers[j].setUser(user);
-                                servers[j].setLevel(level);
-                                servers[j].setPassword(parts[3]);
+                                String name = parts[0];
+                                String owner = parts[1];
+                                int type = Integer.parseInt(parts[2]);
+                                lineEntries[j] = new RecordEntryB();
+                                lineEntries[j].setName(name);
+                                lineEntries[j].setOwner(owner);
+                                lineEntries[j].setType(type);
+                                lineEntries[j].setText(parts[3]);
                             }
                         }
-                        return servers;
+                        return lineEntries;
                     }
                 }
             } catch (Throwable t) {
@@ -415,10 +415,10 @@ public final class MessageStore {
 
     /**
      * Builds one history record from the last 50 items, using only items of type 0 or 1. Each such
-     * item becomes a line of the form "host:user:type:words joined by spaces". Returns null if
+     * item becomes a line of the form "name:owner:type:words joined by spaces". Returns null if
      * there is no text, the text exceeds 4996 bytes, or any error occurs.
      */
-    private static byte[] encodeEntries(ObjectList list, String user, String host) {
+    private static byte[] encodeEntries(ObjectList list, String owner, String name) {
         try {
             String text = null;
             if (list == null) return null;
@@ -440,9 +440,9 @@ public final class MessageStore {
                             }
                         }
                         if (text != null) {
-                            text = text + host + ":" + user + ":" + type + ":" + line;
+                            text = text + name + ":" + owner + ":" + type + ":" + line;
                         } else {
-                            text = host + ":" + user + ":" + type + ":" + line;
+                            text = name + ":" + owner + ":" + type + ":" + line;
                         }
                     }
                 }
@@ -477,7 +477,7 @@ public final class MessageStore {
     }
 
     /**
-     * Rewrites the index in record 2 as host|user|port triples, in list order. Nothing is written
+     * Rewrites the index in record 2 as name|owner|recordId triples, in list order. Nothing is written
      * when `entries` is empty, so an existing index is left unchanged.
      */
     private void saveEntries() {
@@ -487,13 +487,13 @@ public final class MessageStore {
             if (store == null) {
                 store = RecordStore.openRecordStore("arc_msg_3121", false);
             }
-            ServerEntry first = (ServerEntry) entries.get(0);
+            RecordEntryB first = (RecordEntryB) entries.get(0);
             // The first triple is written without a leading "|", so that load() gets a count that
             // is a multiple of 3.
-            String data = first.getHost() + "|" + first.getUser() + "|" + first.getPort();
+            String data = first.getName() + "|" + first.getOwner() + "|" + first.getRecordId();
             for (int i = 1; i < entries.size(); i++) {
-                ServerEntry entry = (ServerEntry) entries.get(i);
-                data = data + "|" + entry.getHost() + "|" + entry.getUser() + "|" + entry.getPort();
+                RecordEntryB entry = (RecordEntryB) entries.get(i);
+                data = data + "|" + entry.getName() + "|" + entry.getOwner() + "|" + entry.getRecordId();
             }
             byte[] raw;
             try {
