@@ -17,7 +17,7 @@ final class HeaderSubmenuAction implements Action {
 				 */
 				public final void execute() {
 					menu.reset();
-					menu.add(PopupMenuScreen.title);
+					menu.add(PopupMenuScreen.settingsItem);
 					menu.add(menu.summaryItem);
 					menu.add(menu.statusItem);
 					menu.add(menu.footerItem);

@@ -12,7 +12,7 @@ import calrarel.CalraRel;
 public class PopupMenuScreen extends CanvasScreen {
 
     /** The settings row the header action puts first. */
-    public static MenuItem title;
+    public static MenuItem settingsItem;
 
     /* As the owner of a list's actions (the buddy list's menu): the list and its model. */
     public MenuBase list;
@@ -59,7 +59,7 @@ public class PopupMenuScreen extends CanvasScreen {
      */
     public void createItems() {
         Strings2 s = Strings2.getInstance();
-        title = new MenuItem(s.settings, new SettingsForm());
+        settingsItem = new MenuItem(s.settings, new SettingsForm());
         summaryItem = new MenuItem(s.helpLabel, new ShowHelpAction(this));
         statusItem = new MenuItem(s.aloInfo, new ShowAboutAction2());
         footerItem = new MenuItem(s.exitLabel, new ExitQuestionActionA());
@@ -257,7 +257,7 @@ public class PopupMenuScreen extends CanvasScreen {
     }
 
     public static void staticSuperCleaningRoutine() {
-        title = null;
+        settingsItem = null;
     }
 
     /* As the owner of a menu built from Flags.items (LinkMenuBuilder, CatalogAction) and of a view
