@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * handler wraps the focus, and a pointer tap checks the box under it.
  */
 public class OptionList extends AnimatedWidget {
-	private CheckBoxItem[] items3;
+	private CheckBoxItem[] checkBoxes;
 
 	private String[] labels;
 
@@ -17,7 +17,7 @@ public class OptionList extends AnimatedWidget {
 
 	private String title;
 
-	public Action listener2 = null;
+	public Action selectListener = null;
 
 	// cached class used as the log tag
 	private static Class logClass;
@@ -33,19 +33,19 @@ public class OptionList extends AnimatedWidget {
 		this.labels = labels;
 		// An empty labels array makes the items3[0] access below throw, so at least one label is
 		// required.
-		items3 = new CheckBoxItem[labels.length];
+		checkBoxes = new CheckBoxItem[labels.length];
 		int maxWidth = StringUtil.font.width(title);
-		for (int i = 0; i < items3.length; i++) {
-			items3[i] = new CheckBoxItem(labels[i]);
-			items3[i].highlight = false;
-			items3[i].x = 10;
+		for (int i = 0; i < checkBoxes.length; i++) {
+			checkBoxes[i] = new CheckBoxItem(labels[i]);
+			checkBoxes[i].highlight = false;
+			checkBoxes[i].x = 10;
 			// Row 0 holds the title, so item i sits at row i + 1 with a row pitch of font height +
 			// 2. With a font height of 12, item 0 sits at y + 14.
-			items3[i].y = (y + (i + 1) * (StringUtil.font.height() + 2));
-			if (items3[i].width > maxWidth)
-				maxWidth = items3[i].width;
+			checkBoxes[i].y = (y + (i + 1) * (StringUtil.font.height() + 2));
+			if (checkBoxes[i].width > maxWidth)
+				maxWidth = checkBoxes[i].width;
 		}
-		items3[0].setFocused(true);
+		checkBoxes[0].setFocused(true);
 		this.width = maxWidth;
 		// One row for the title plus one per label. For example, 3 labels with a font height of 12
 		// give 4 * 14 = 56.
@@ -57,9 +57,9 @@ public class OptionList extends AnimatedWidget {
 	 * constructor. Call it after moving the widget.
 	 */
 	public final void updateItemPositions() {
-		for (int i = 0; i < items3.length; i++) {
-			items3[i].x = x;
-			items3[i].y = (y + (i + 1) * (StringUtil.font.height() + 2));
+		for (int i = 0; i < checkBoxes.length; i++) {
+			checkBoxes[i].x = x;
+			checkBoxes[i].y = (y + (i + 1) * (StringUtil.font.height() + 2));
 		}
 	}
 
@@ -78,16 +78,16 @@ public class OptionList extends AnimatedWidget {
 			// The highlight extends 1 pixel left and up and 2 pixels wider than the focused item,
 			// so it frames the item rather than covering it exactly.
 			AppState.drawHighlight(g,
-					(items3[selectedIndex].x - 1),
-					(items3[selectedIndex].y - 1),
-					(items3[selectedIndex].width + 2),
-					items3[selectedIndex].height, hh, hs);
+					(checkBoxes[selectedIndex].x - 1),
+					(checkBoxes[selectedIndex].y - 1),
+					(checkBoxes[selectedIndex].width + 2),
+					checkBoxes[selectedIndex].height, hh, hs);
 		} else {
 			StringUtil.font.setMode(0);
 			StringUtil.font.drawText(g, title, x, y, 0);
 		}
-		for (int i = 0; i < items3.length; i++)
-			items3[i].paint(g);
+		for (int i = 0; i < checkBoxes.length; i++)
+			checkBoxes[i].paint(g);
 		// The class object is looked up once and cached in the static field.
 		// staticSuperCleaningRoutine clears it, which forces the next paint to look it up again.
 		Class logClass = OptionList.logClass;
@@ -117,11 +117,11 @@ public class OptionList extends AnimatedWidget {
 			if ((selectedIndex == 0) && (ScreenManager.mode == 0)) {
 				ScreenManager.previousScreen();
 			} else {
-				items3[selectedIndex].setFocused(false);
+				checkBoxes[selectedIndex].setFocused(false);
 				// Moves up one item and wraps. Adding labels.length first keeps the modulo
 				// non-negative, so index 0 goes to the last item.
 				selectedIndex = ((selectedIndex + labels.length - 1) % labels.length);
-				items3[selectedIndex].setFocused(true);
+				checkBoxes[selectedIndex].setFocused(true);
 			}
 		} else if (key == -2) {
 			// When the screen manager is in mode 0, pressing down on the last item advances to the
@@ -130,9 +130,9 @@ public class OptionList extends AnimatedWidget {
 					&& (ScreenManager.mode == 0)) {
 				ScreenManager.nextScreen();
 			} else {
-				items3[selectedIndex].setFocused(false);
+				checkBoxes[selectedIndex].setFocused(false);
 				selectedIndex = ((selectedIndex + 1) % labels.length);
-				items3[selectedIndex].setFocused(true);
+				checkBoxes[selectedIndex].setFocused(true);
 			}
 		} else if (key == -5) {
 			// The fire key checks the focused item and notifies the listener.
@@ -146,10 +146,10 @@ public class OptionList extends AnimatedWidget {
 		// and any item that contains the point is checked.
 		if ((x >= this.x) && (x <= x + width) && (y >= this.y)
 				&& (y <= this.y + height)) {
-			for (int i = 0; i < items3.length; i++)
-				if ((x >= items3[i].x) && (x <= items3[i].x + items3[i].width)
-						&& (y >= items3[i].y)
-						&& (y <= items3[i].y + items3[i].height))
+			for (int i = 0; i < checkBoxes.length; i++)
+				if ((x >= checkBoxes[i].x) && (x <= checkBoxes[i].x + checkBoxes[i].width)
+						&& (y >= checkBoxes[i].y)
+						&& (y <= checkBoxes[i].y + checkBoxes[i].height))
 					select(i, true);
 		}
 		ScreenManager.refresh();
@@ -163,20 +163,20 @@ public class OptionList extends AnimatedWidget {
 	 * again. The checked lookup runs before the range test, so an out-of-range index throws.
 	 */
 	public final void select(int index, boolean notify) {
-		if (this.items3[index].checked)
+		if (this.checkBoxes[index].checked)
 			return;
 		this.selectedIndex = index;
-		if ((index >= 0) && (index < this.items3.length)) {
-			for (int i = 0; i < items3.length; i++) {
-				items3[i].checked = false;
-				items3[i].setFocused(false);
+		if ((index >= 0) && (index < this.checkBoxes.length)) {
+			for (int i = 0; i < checkBoxes.length; i++) {
+				checkBoxes[i].checked = false;
+				checkBoxes[i].setFocused(false);
 			}
-			items3[index].checked = true;
-			items3[index].setFocused(true);
+			checkBoxes[index].checked = true;
+			checkBoxes[index].setFocused(true);
 		}
 		// The listener is notified even when the index was out of range and nothing was checked.
-		if ((notify) && (this.listener2 != null))
-			this.listener2.execute();
+		if ((notify) && (this.selectListener != null))
+			this.selectListener.execute();
 	}
 
 	/**
@@ -184,11 +184,11 @@ public class OptionList extends AnimatedWidget {
 	 * NullPointerException.
 	 */
 	public final void clearItems() {
-		for (int i = 0; i < this.items3.length; i++) {
-			this.items3[i].clearItems();
-			this.items3[i] = null;
+		for (int i = 0; i < this.checkBoxes.length; i++) {
+			this.checkBoxes[i].clearItems();
+			this.checkBoxes[i] = null;
 		}
-		this.items3 = null;
+		this.checkBoxes = null;
 		super.clearItems();
 	}
 
@@ -197,8 +197,8 @@ public class OptionList extends AnimatedWidget {
 	 * checked, it returns 0.
 	 */
 	public final int getSelectedIndex() {
-		for (int i = 0; i < this.items3.length; i++) {
-			if (this.items3[i].checked)
+		for (int i = 0; i < this.checkBoxes.length; i++) {
+			if (this.checkBoxes[i].checked)
 				return i;
 		}
 		return 0;
