@@ -9,8 +9,8 @@ import calrarel.CalraRel;
  * chosen action by a few ticks.
  */
 public final class OptionsMenu extends AnimatedWidget {
-    private int selected2;
-    public ObjectList items2;
+    private int selectedIndex;
+    public ObjectList options;
     private int holdTicks = 0;
     private boolean dragging = false;
 
@@ -25,7 +25,7 @@ public final class OptionsMenu extends AnimatedWidget {
     public final void paint(Graphics g) {
         int itemY;
         // An empty or null list draws nothing, not even the frame.
-        if (items2 != null && items2.size() > 0) {
+        if (options != null && options.size() > 0) {
             AppState.fillGradient(g, x + 1, y + 1,
                     width - 2, height - 2, 50, 70);
 
@@ -37,7 +37,7 @@ public final class OptionsMenu extends AnimatedWidget {
             StringUtil.selectedFont.prepare();
 
             // for each option
-            for (int i = 0; i < items2.size(); ++i) {
+            for (int i = 0; i < options.size(); ++i) {
                 // Rows are font height plus 5 pixels apart, after a 5 pixel top margin. With a 12
                 // pixel font, row 2 starts at y + 5 + 34.
                 itemY = y + 5 + i * (StringUtil.normalFont.getHeight() + 5);
@@ -45,7 +45,7 @@ public final class OptionsMenu extends AnimatedWidget {
                 // column plus 1.
                 int xString = x + 10 + 14 + 1;
 
-                    if (i == selected2) {
+                    if (i == selectedIndex) {
                         AppState.fillSelection(g, x + 1, itemY - 2, width - 2,
                                 StringUtil.selectedFont.getHeight() + 4);
                         AppState.drawFrame(g, AppState.colors[20],
@@ -60,17 +60,17 @@ public final class OptionsMenu extends AnimatedWidget {
                         // pressed.
                         if (holdTicks > 0) {
                             StringUtil.selectedFont.drawString(g,
-                                    ((MenuItem2) items2.get(i)).label,
+                                    ((MenuItem2) options.get(i)).label,
                                     xString, itemY + 1, 0);
                         } else {
                             StringUtil.selectedFont.drawString(g,
-                                    ((MenuItem2) items2.get(i)).label,
+                                    ((MenuItem2) options.get(i)).label,
                                     xString, itemY, 0);
                         }
 
                         // Items with enabled false get a ">" marker at the right edge. Layout
                         // reserves width for it.
-                        if (!((MenuItem2) items2.get(i)).enabled) {
+                        if (!((MenuItem2) options.get(i)).enabled) {
                             StringUtil.selectedFont.drawString(g, ">",
                                     x + width - 4, itemY,
                                     2);
@@ -87,12 +87,12 @@ public final class OptionsMenu extends AnimatedWidget {
                     } else {
                         StringUtil.normalFont.setColor(0x000000);
                         StringUtil.normalFont.drawString(g,
-                                ((MenuItem2) items2.get(i)).label,
+                                ((MenuItem2) options.get(i)).label,
                                 xString,
                                 itemY, 0);
 
 
-                        if (!((MenuItem2) items2.get(i)).enabled) {
+                        if (!((MenuItem2) options.get(i)).enabled) {
                             StringUtil.normalFont.drawString(g, ">",
                                     x + width - 4,
                                     itemY, 2);
@@ -125,7 +125,7 @@ public final class OptionsMenu extends AnimatedWidget {
         }
         if (holdTicks == 1) {
             MenuItem2 item;
-            if (items2 == null || (item = (MenuItem2) items2.get(selected2)) == null || items2 == null) {
+            if (options == null || (item = (MenuItem2) options.get(selectedIndex)) == null || options == null) {
                 return;
             }
 
@@ -144,10 +144,10 @@ public final class OptionsMenu extends AnimatedWidget {
      * Creates the list lazily, so items2 stays null until the first add.
      */
     public final void addItem(MenuItem2 item) {
-        if (items2 == null) {
-            items2 = new ObjectList();
+        if (options == null) {
+            options = new ObjectList();
         }
-        items2.add(item);
+        options.add(item);
     }
 
     public final String getTitle() {
@@ -160,20 +160,20 @@ public final class OptionsMenu extends AnimatedWidget {
 
             // Up wraps to the last item: with 4 items, index 0 becomes (0 + 3) % 4 = 3.
             if (key == -1) {
-                selected2 = (selected2 + items2.size() - 1) %
-                        items2.size();
+                selectedIndex = (selectedIndex + options.size() - 1) %
+                        options.size();
                 return;
             }
 
             if (key == -2) {
-                selected2 = (selected2 + 1) % items2.size();
+                selectedIndex = (selectedIndex + 1) % options.size();
                 return;
             }
 
             // Key -4 only arms the hold for items with enabled false. For other items it does
             // nothing.
             if (key == -4) {
-                item = (MenuItem2) items2.get(selected2);
+                item = (MenuItem2) options.get(selectedIndex);
                 if (item.enabled) {
                     return;
                 }
@@ -198,8 +198,8 @@ public final class OptionsMenu extends AnimatedWidget {
             // Digit keys '1' to '9' pick the row with that number and arm the hold. Digits beyond
             // the list size are ignored.
             if (key - '0' > 0 &&
-                    key - '0' <= items2.size()) {
-                selected2 = key - '0' - 1;
+                    key - '0' <= options.size()) {
+                selectedIndex = key - '0' - 1;
                 holdTicks = 3;
                 return;
             }
@@ -223,12 +223,12 @@ public final class OptionsMenu extends AnimatedWidget {
     }
 
     public final void clearItems() {
-        selected2 = 0;
-        if (items2 != null) {
-            items2.clear();
+        selectedIndex = 0;
+        if (options != null) {
+            options.clear();
         }
         // Sets the list back to null, so the next addItem starts a new list.
-        items2 = null;
+        options = null;
         super.clearItems();
     }
 
@@ -237,19 +237,19 @@ public final class OptionsMenu extends AnimatedWidget {
      * the popup to fit its rows and widest label.
      */
     public final void layout(int x1, int x2, int y1, int y2, int bottomBarHeight) {
-        if (items2 == null || items2.size() <= 0) {
+        if (options == null || options.size() <= 0) {
             return;
         }
         int itemWidth;
-        selected2 = 0;
+        selectedIndex = 0;
 
         // calc height according to item list
-        height = 5 + (StringUtil.normalFont.getHeight() + 5) * items2.size();
+        height = 5 + (StringUtil.normalFont.getHeight() + 5) * options.size();
 
         width = 0;
-        for (int i = 0; i < items2.size(); ++i) {
-            itemWidth = StringUtil.normalFont.stringWidth(((MenuItem2) items2.get(i)).label);
-            if (!((MenuItem2) items2.get(i)).enabled) {
+        for (int i = 0; i < options.size(); ++i) {
+            itemWidth = StringUtil.normalFont.stringWidth(((MenuItem2) options.get(i)).label);
+            if (!((MenuItem2) options.get(i)).enabled) {
                 itemWidth += StringUtil.normalFont.stringWidth(" >");
             }
             if (itemWidth > width) {
@@ -305,7 +305,7 @@ public final class OptionsMenu extends AnimatedWidget {
                 return;
             }
             // Row index uses the same pitch and 5 pixel top margin as paint.
-            selected2 = (py - y - 5) / (5 + StringUtil.normalFont.getHeight());
+            selectedIndex = (py - y - 5) / (5 + StringUtil.normalFont.getHeight());
             holdTicks = Integer.MAX_VALUE;
             if (host == null) {
                 return;
@@ -334,7 +334,7 @@ public final class OptionsMenu extends AnimatedWidget {
             return;
         }
 
-        if (selected2 == (py - y - 5) /
+        if (selectedIndex == (py - y - 5) /
                 (5 + StringUtil.normalFont.getHeight())) {
             holdTicks = 2;
         }
