@@ -66,7 +66,7 @@ import unnamed.Options;
 import unnamed.OptionsMenu;
 import unnamed.PlayerListener2;
 import unnamed.ProcessException;
-import unnamed.Profile;
+import unnamed.ServerGroup;
 import unnamed.ProfileScreen;
 import unnamed.RecordItem;
 import unnamed.RecorderForm;
@@ -191,7 +191,7 @@ public abstract class ClassManager {
     } else if (className.equals("y")) {
       BrowserScreen.staticClinitSuperClone();
     } else if (className.equals("z")) {
-      Profile.staticClinitSuperClone();
+      ServerGroup.staticClinitSuperClone();
     } else if (className.equals("com.mg.ola.me.main.OlaMEMIDlet")) {
       OlaMEMIDlet.staticClinitSuperClone();
     } else if (className.equals("ad")) {
@@ -392,7 +392,7 @@ public abstract class ClassManager {
     } else if (className.equals("y")) {
       BrowserScreen.staticSuperCleaningRoutine();
     } else if (className.equals("z")) {
-      Profile.staticSuperCleaningRoutine();
+      ServerGroup.staticSuperCleaningRoutine();
     } else if (className.equals("com.mg.ola.me.main.OlaMEMIDlet")) {
       OlaMEMIDlet.staticSuperCleaningRoutine();
     } else if (className.equals("ad")) {

@@ -209,8 +209,8 @@ public final class BuddyListModel extends Model {
     }
 
     /** Replaces the lists with a new, empty one, which it returns. */
-    public final Profile createEntry() {
-        Profile p = new Profile();
+    public final ServerGroup createEntry() {
+        ServerGroup p = new ServerGroup();
         groups = new BuddyGroup[] { p };
         entries = groups;
         return p;

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
 
 public class ListScreen extends PopupMenuScreen {
 
-    private Profile currentList = null;
+    private ServerGroup currentList = null;
 
     private MenuItem addCmd;
 
@@ -118,7 +118,7 @@ public class ListScreen extends PopupMenuScreen {
         }
 
         // create the profile
-        currentList = (Profile) this.pageList.createEntry();
+        currentList = (ServerGroup) this.pageList.createEntry();
         // fill the list
         currentList.setEntries(items);
         currentList.setLocked(false);
@@ -140,7 +140,7 @@ public class ListScreen extends PopupMenuScreen {
 
     public final void removeEntry(String key, long listKey) {
         // Ignored unless the key matches the current list's time value.
-        if (currentList != null && currentList.getTime() == listKey) {
+        if (currentList != null && currentList.getServerId() == listKey) {
             // look up the entry
             int index = this.pageList.indexOfKey(key);
             if (index >= 0) {
@@ -166,7 +166,7 @@ public class ListScreen extends PopupMenuScreen {
         // refresh the link
         link.refresh();
 
-        if (currentList != null && currentList.getTime() == listKey) {
+        if (currentList != null && currentList.getServerId() == listKey) {
             EntryAddedAction listener = null;
 
             // try to find the item
@@ -205,12 +205,12 @@ public class ListScreen extends PopupMenuScreen {
     }
 
     /**
-     * Every entry in pageList must be a Profile, or the cast throws; returns null when no match.
+     * Every entry in pageList must be a ServerGroup, or the cast throws; returns null when no match.
      */
-    public final Profile findListByKey(long key) {
+    public final ServerGroup findListByKey(long key) {
         for (int i = 0; i < pageList.entries.length; i++) {
-            if (((Profile) pageList.entries[i]).getTime() == key) {
-                return (Profile) pageList.entries[i];
+            if (((ServerGroup) pageList.entries[i]).getServerId() == key) {
+                return (ServerGroup) pageList.entries[i];
             }
         }
         return null;

@@ -64,7 +64,7 @@ public interface MessageListener {
 
     void onHomePage(MediaItem[] items);
 
-    void onRooms(Profile[] profiles);
+    void onRooms(ServerGroup[] profiles);
 
     void onRoomJoined(long id, PageLink link, byte account);
 

@@ -1188,9 +1188,9 @@ public final class Navigator implements MessageListener {
     }
 
     /** The room entered (the answer to a join): the rooms window shows it. */
-    public void onRooms(Profile[] profiles) {
+    public void onRooms(ServerGroup[] profiles) {
         if (rooms != null && rooms.busy && profiles != null && profiles.length == 1) {
-            rooms.enter(profiles[0].getTime(), profiles[0].getName());
+            rooms.enter(profiles[0].getServerId(), profiles[0].getName());
             showScreen(rooms);
         } else if (rooms != null && !rooms.busy) {
             showRoomList(profiles);
@@ -1198,7 +1198,7 @@ public final class Navigator implements MessageListener {
     }
 
     /** The room list: its menu opens or leaves the room chosen; Back returns to the buddy list. */
-    private static void showRoomList(Profile[] profiles) {
+    private static void showRoomList(ServerGroup[] profiles) {
         Strings2 s = Strings2.getInstance();
         BuddyGroup group = new BuddyGroup(s.chatRoom);
         for (int i = 0; profiles != null && i < profiles.length; i++) {

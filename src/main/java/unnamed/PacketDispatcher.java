@@ -1091,9 +1091,9 @@ class PacketDispatcher implements Runnable {
             case 81:
                 {
                     int count = packet.countField((short) 100);
-                    Profile[] profiles = null;
+                    ServerGroup[] profiles = null;
                     if (count>0) {
-                        profiles=new Profile[count];
+                        profiles=new ServerGroup[count];
                         int np = packet.findField((short) 100, 0);
                         boolean stop = false;
                         int i = 0;
@@ -1122,8 +1122,8 @@ class PacketDispatcher implements Runnable {
                                 }
 
                             }
-                            profiles[i] = new Profile();
-                            profiles[i].setTime(stamp);
+                            profiles[i] = new ServerGroup();
+                            profiles[i].setServerId(stamp);
                             profiles[i].setName(page);
                             profiles[i].setAddress(host);
                             i++;
@@ -1137,7 +1137,7 @@ class PacketDispatcher implements Runnable {
                 {
                     int count;
                     if ((count = packet.countField((short) 100)) > 0) {
-                        Profile[] profiles=new Profile[count];
+                        ServerGroup[] profiles=new ServerGroup[count];
                         int np = packet.findField((short) 100, 0);
                         boolean stop = false;
                         int i = 0;
@@ -1146,8 +1146,8 @@ class PacketDispatcher implements Runnable {
                             if ((np = packet.findNext((short) 100, pos)) < 0) stop = true;
                             byte[] data = packet.getValue(pos);
                             long stamp = Bytes.readLong(data);
-                            profiles[i] = new Profile();
-                            profiles[i].setTime(stamp);
+                            profiles[i] = new ServerGroup();
+                            profiles[i].setServerId(stamp);
                             i++;
                         }
                         return;

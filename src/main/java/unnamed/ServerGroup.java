@@ -3,20 +3,21 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * A buddy group holding a name, an address and a time. It turns off online-first sorting and
+ * A group the server keeps, holding a name, an address and its id: a room (packet 81) or a list
+ * of the user's (ListScreen). It turns off online-first sorting and
  * always reports kind 2.
  */
-public final class Profile extends BuddyGroup {
+public final class ServerGroup extends BuddyGroup {
 
   private String name;
   private String address;
-  private long time;
+  private long serverId;
 
   static {
     CalraRel.classLoaded("z");
   }
 
-  public Profile() {
+  public ServerGroup() {
     sortOnlineFirst = false;
   } 
 
@@ -34,11 +35,11 @@ public final class Profile extends BuddyGroup {
 	  address = n; 
   }
 
-  public final long getTime() { 
-	  return time; 
+  public final long getServerId() { 
+	  return serverId; 
   }
-  public final void setTime(long n) { 
-	  time = n; 
+  public final void setServerId(long n) { 
+	  serverId = n; 
   }
 
   /**
