@@ -115,7 +115,7 @@ public class OptionList extends AnimatedWidget {
 			// When the screen manager is in mode 0, pressing up on the first item leaves the
 			// screen instead of wrapping to the last item.
 			if ((selectedIndex == 0) && (ScreenManager.mode == 0)) {
-				ScreenManager.previousScreen();
+				ScreenManager.focusPrevious();
 			} else {
 				checkBoxes[selectedIndex].setFocused(false);
 				// Moves up one item and wraps. Adding labels.length first keeps the modulo
@@ -128,7 +128,7 @@ public class OptionList extends AnimatedWidget {
 			// next screen instead of wrapping to 0.
 			if ((selectedIndex == labels.length - 1)
 					&& (ScreenManager.mode == 0)) {
-				ScreenManager.nextScreen();
+				ScreenManager.focusNext();
 			} else {
 				checkBoxes[selectedIndex].setFocused(false);
 				selectedIndex = ((selectedIndex + 1) % labels.length);

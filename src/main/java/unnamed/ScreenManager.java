@@ -19,14 +19,14 @@ public final class ScreenManager {
     }
 
     /** The focus goes to the widget before the focused one. */
-    public static void previousScreen() {
+    public static void focusPrevious() {
         if (AppState.currentScreen != null) {
             AppState.currentScreen.moveFocus(-1);
         }
     }
 
     /** The focus goes to the widget after the focused one. */
-    public static void nextScreen() {
+    public static void focusNext() {
         if (AppState.currentScreen != null) {
             AppState.currentScreen.moveFocus(1);
         }
