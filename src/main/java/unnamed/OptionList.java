@@ -31,7 +31,7 @@ public class OptionList extends AnimatedWidget {
 		this.y = y;
 		this.title = title;
 		this.labels = labels;
-		// An empty labels array makes the items3[0] access below throw, so at least one label is
+		// An empty labels array makes the checkBoxes[0] access below throw, so at least one label is
 		// required.
 		checkBoxes = new CheckBoxItem[labels.length];
 		int maxWidth = StringUtil.font.width(title);
@@ -180,7 +180,7 @@ public class OptionList extends AnimatedWidget {
 	}
 
 	/**
-	 * Releases the items. After this call, any method that reads items3 throws a
+	 * Releases the items. After this call, any method that reads checkBoxes throws a
 	 * NullPointerException.
 	 */
 	public final void clearItems() {

@@ -141,7 +141,7 @@ public final class OptionsMenu extends AnimatedWidget {
     }
 
     /**
-     * Creates the list lazily, so items2 stays null until the first add.
+     * Creates the list lazily, so options stays null until the first add.
      */
     public final void addItem(MenuItem2 item) {
         if (options == null) {
