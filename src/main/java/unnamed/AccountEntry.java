@@ -184,9 +184,9 @@ public class AccountEntry extends Contact {
         String marker = "\u001b[";
         // Only the first character of the marker, ESC, is matched, so the following '[' is taken
         // as part of the code.
-        char charAt = marker.charAt(0);
+        char markerStart = marker.charAt(0);
         for (int i = 0; i < text.length(); i++) {
-            if (text.charAt(i) == charAt) {
+            if (text.charAt(i) == markerStart) {
                 String code = "";
                 while (true) {
                     i++;
@@ -216,7 +216,7 @@ public class AccountEntry extends Contact {
                     this.escape = null;
                     next = result;
                 }
-            } else if (text.charAt(i) != '#' || (i + 1 < text.length() && text.charAt(i + 1) != charAt)) {
+            } else if (text.charAt(i) != '#' || (i + 1 < text.length() && text.charAt(i + 1) != markerStart)) {
                 next = new StringBuffer(String.valueOf(result)).append(text.charAt(i)).toString();
             } else {
                 next = result;
