@@ -131,8 +131,7 @@ public class ContactGroup extends Contact
 
     public String toString()
     {
-        String text = "[Group Name]: " + this.name + " [Type]: " + this.type + " [Closed]: " + this.closed + " [Sort Online First]: " + this.sortOnlineFirst;
-        return text;
+        return "[Group Name]: " + this.name + " [Type]: " + this.type + " [Closed]: " + this.closed + " [Sort Online First]: " + this.sortOnlineFirst;
     }
 
     public int getKind()
