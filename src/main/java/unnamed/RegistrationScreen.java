@@ -16,9 +16,9 @@ public final class RegistrationScreen extends Layout {
 
     public InputField nameField;
     public InputField passwordField;
-    public InputField emailField;
+    public InputField fullNameField;
     public InputField phoneField;
-    public InputField numberField;
+    public InputField birthYearField;
     public InputField codeField;
 
     public RegistrationScreen() {
@@ -29,15 +29,15 @@ public final class RegistrationScreen extends Layout {
         int y = Layout.headerHeight + Layout.margin;
         nameField = new InputField(s.olaNickLabel, "", left, y, w, 0);
         passwordField = new InputField(s.passwordLabel, "", left, y += nameField.height, w, 2);
-        emailField = new InputField(s.fullNameLabel, "", left, y += nameField.height, w, 0);
+        fullNameField = new InputField(s.fullNameLabel, "", left, y += nameField.height, w, 0);
         phoneField = new InputField(s.phoneLabel, "", left, y += nameField.height, w, 0);
-        numberField = new InputField(s.birthdayLabel, "1990", left, y += nameField.height, w, 0);
+        birthYearField = new InputField(s.birthdayLabel, "1990", left, y += nameField.height, w, 0);
         codeField = new InputField(s.typeNumberAboveLabel, "", left, y += nameField.height, w, 0);
         add(nameField);
         add(passwordField);
-        add(emailField);
+        add(fullNameField);
         add(phoneField);
-        add(numberField);
+        add(birthYearField);
         add(codeField);
         nameField.setFocused(true);
         leftItem = new MenuItem2(s.registerLabel, new SubmitRegistrationAction2(this));
@@ -62,7 +62,7 @@ public final class RegistrationScreen extends Layout {
      */
     static boolean isValid(RegistrationScreen dialog) {
         try {
-            Long.parseLong(dialog.numberField.getText());
+            Long.parseLong(dialog.birthYearField.getText());
         } catch (Throwable e) {
             AppState.showMessage(Strings.getInstance().notEnoughInfoText);
             return false;

@@ -26,8 +26,8 @@ final class SubmitRegistrationAction2 implements Action {
             // The name is lower-cased before it is sent. The other fields are sent as typed.
             ClientB.getInstance().register(source.nameField.getText().
                     toLowerCase(), source.passwordField.getText(),
-                    source.emailField.getText(), source.phoneField.getText(),
-                    new Long(source.numberField.getText()),
+                    source.fullNameField.getText(), source.phoneField.getText(),
+                    new Long(source.birthYearField.getText()),
                     source.codeField.getText());
         }
     }
