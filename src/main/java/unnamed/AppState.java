@@ -325,7 +325,7 @@ public final class AppState extends Canvas implements CommandListener {
         // to the canvas's own screen, not to the screen shown before that one
         Displayable shown = DisplayManager.display == null ? instance : DisplayManager.display.getCurrent();
         if (shown != instance) {
-            DisplayManager.display.setCurrent(rooms != null && rooms.shown && shown != rooms ? (Displayable) rooms : instance);
+            DisplayManager.display.setCurrent(inbox != null && inbox.shown && shown != inbox ? (Displayable) inbox : instance);
             return;
         }
         if (lastScreen != null) {
@@ -884,7 +884,7 @@ public final class AppState extends Canvas implements CommandListener {
     public static RecordCache recordCache = new RecordCache();
 
     /** The inbox (the album the server lists in 23); null until it is first shown or listed. */
-    public static Inbox rooms;
+    public static Inbox inbox;
     /** The download code box (Inbox) and the code typed last. */
     public static javax.microedition.lcdui.Displayable inputScreen;
     public static String inputText;
@@ -905,15 +905,15 @@ public final class AppState extends Canvas implements CommandListener {
     /** Opens the inbox item of this name. */
     public static void openPath(String path) {
         hideProgress();
-        if (rooms != null && rooms.findRoom(path, (short) 0) != null) {
-            ClientB.getInstance().openItem(rooms.findRoom(path, (short) 0));
+        if (inbox != null && inbox.findItem(path, (short) 0) != null) {
+            ClientB.getInstance().openItem(inbox.findItem(path, (short) 0));
         }
     }
 
     /** The inbox's rows anew from its items. */
     public static void refreshList() {
-        if (rooms != null) {
-            rooms.refresh();
+        if (inbox != null) {
+            inbox.refresh();
         }
     }
 
@@ -999,7 +999,7 @@ public final class AppState extends Canvas implements CommandListener {
         inputField = null;
         inputBox = null;
         dialog = null;
-        rooms = null;
+        inbox = null;
         inputScreen = null;
         ownerTag = null;
         account = null;
@@ -1295,10 +1295,10 @@ public final class AppState extends Canvas implements CommandListener {
 
         public ProfileData[] getProfiles() {
             java.util.Vector photos = new java.util.Vector();
-            for (int i = 0; rooms != null && i < rooms.items.size(); i++) {
-                if (((InboxItem) rooms.items.elementAt(i)).key.charAt(1) == 'P') {
+            for (int i = 0; inbox != null && i < inbox.items.size(); i++) {
+                if (((InboxItem) inbox.items.elementAt(i)).key.charAt(1) == 'P') {
                     AccountEntry photo = new AccountEntry();
-                    photo.setIdentifier(((InboxItem) rooms.items.elementAt(i)).key);
+                    photo.setIdentifier(((InboxItem) inbox.items.elementAt(i)).key);
                     photos.addElement(photo);
                 }
             }
@@ -1330,6 +1330,6 @@ public final class AppState extends Canvas implements CommandListener {
      */
     public static void openAccount(AccountEntry entry, Contact current, boolean connect) {
         LoginState.current = entry;
-        ClientB.getInstance().openItem(rooms.findRoom(entry.getIdentifier(), (short) 0));
+        ClientB.getInstance().openItem(inbox.findItem(entry.getIdentifier(), (short) 0));
     }
 }

@@ -683,8 +683,8 @@ public final class ClientB implements Runnable {
 
     /** Deletes an inbox item: off the inbox at once, and off the album (93 op 4). */
     public final void deleteItem(String key, short type) {
-        if (AppState.rooms != null) {
-            AppState.rooms.items.removeElement(AppState.rooms.findRoom(key, type));
+        if (AppState.inbox != null) {
+            AppState.inbox.items.removeElement(AppState.inbox.findItem(key, type));
         }
         mediaOp(4, key, null);
     }

@@ -63,7 +63,7 @@ public final class Inbox extends List implements CommandListener {
 	}
 
 	/** The item of this key (its label), null when there is none. */
-	public InboxItem findRoom(String key, short kind) {
+	public InboxItem findItem(String key, short kind) {
 		for (int i = 0; i < items.size(); i++) {
 			if (((InboxItem) items.elementAt(i)).key.equals(key)) {
 				return (InboxItem) items.elementAt(i);

@@ -23,7 +23,7 @@ final class MarkItemReadAction implements Action {
 	public final void execute() {
 		ClientB.getInstance().markItem(key, (short) type);
 		
-		InboxItem item = AppState.rooms.findRoom(key, (short) 0);
+		InboxItem item = AppState.inbox.findItem(key, (short) 0);
 		item.status = 0;
 		AppState.showMain();
 	}

@@ -15,11 +15,11 @@ final class OpenInboxAction implements Action {
 	}
 
 	public final void execute() {
-		if (AppState.rooms == null) {
-			AppState.rooms = new Inbox();
+		if (AppState.inbox == null) {
+			AppState.inbox = new Inbox();
 		}
-		AppState.rooms.shown = true;
-		DisplayManager.display.setCurrent(AppState.rooms);
+		AppState.inbox.shown = true;
+		DisplayManager.display.setCurrent(AppState.inbox);
 		ClientB.getInstance().requestInbox();
 	}
 

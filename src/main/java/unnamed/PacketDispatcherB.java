@@ -323,10 +323,10 @@ public final class PacketDispatcherB implements Runnable {
      * The album listed (23) on the inbox, shown again if the user is in it.
      */
     private void inbox() {
-        if (AppState.rooms == null) {
-            AppState.rooms = new Inbox();
+        if (AppState.inbox == null) {
+            AppState.inbox = new Inbox();
         }
-        AppState.rooms.items.removeAllElements();
+        AppState.inbox.items.removeAllElements();
         InboxItem item = null;
         for (int i = 0; i < codes.size(); i++) {
             byte[] value = (byte[]) values.get(i);
@@ -334,7 +334,7 @@ public final class PacketDispatcherB implements Runnable {
                 item = new InboxItem();
                 item.name = text(value);
                 item.status = 1;
-                AppState.rooms.items.addElement(item);
+                AppState.inbox.items.addElement(item);
             } else if (item != null && code(i) == 24) {
                 item.key = text(value);
             } else if (item != null && code(i) == 37) {
@@ -343,13 +343,13 @@ public final class PacketDispatcherB implements Runnable {
                 item.status = value[0] == 1 ? 0 : 1;
             }
         }
-        AppState.rooms.refresh();
+        AppState.inbox.refresh();
         if (LoginState.downloading) {
             LoginState.downloading = false;
             AppState.hideProgress();
         }
-        if (AppState.rooms.shown) {
-            com.mg.ola.me.main.DisplayManager.display.setCurrent(AppState.rooms);
+        if (AppState.inbox.shown) {
+            com.mg.ola.me.main.DisplayManager.display.setCurrent(AppState.inbox);
         }
     }
 

@@ -159,9 +159,9 @@ public class ProgramBFilesTest {
                 && ((Alert) DisplayManager.display.getCurrent()).getImage() != null);
         assertEquals(30, ((Alert) DisplayManager.display.getCurrent()).getImage().getWidth());
         assertEquals("file:///c/photos/", SettingStore.getToken());
-        waitFor("kept in the album", () -> Strings.getInstance().saved.equals(AppState.message) && AppState.rooms != null
-                && ((InboxItem) AppState.rooms.items.lastElement()).key.startsWith("#P")
-                && "pic.png".equals(((InboxItem) AppState.rooms.items.lastElement()).name));
+        waitFor("kept in the album", () -> Strings.getInstance().saved.equals(AppState.message) && AppState.inbox != null
+                && ((InboxItem) AppState.inbox.items.lastElement()).key.startsWith("#P")
+                && "pic.png".equals(((InboxItem) AppState.inbox.items.lastElement()).name));
     }
 
     @Test
@@ -379,8 +379,8 @@ public class ProgramBFilesTest {
         waitFor("offered", () -> AppState.dialogText != null && AppState.dialogText.startsWith("buddy: "));
         AppState.closeDialog();
         main.buddyPanel.items[ProgramBChatTest.itemOf(OpenProfileAction.class)].action.execute();
-        waitFor("my profile and album", () -> AppState.currentScreen instanceof ProfileScreen && AppState.rooms != null
-                && "me.png".equals(((InboxItem) AppState.rooms.items.lastElement()).name));
+        waitFor("my profile and album", () -> AppState.currentScreen instanceof ProfileScreen && AppState.inbox != null
+                && "me.png".equals(((InboxItem) AppState.inbox.items.lastElement()).name));
         ProfileScreen mine = (ProfileScreen) AppState.currentScreen;
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         AppState.handleKey(AppState.KEY_DOWN);

@@ -122,12 +122,12 @@ public class ProgramBInboxTest {
                 item.action.execute();
             }
         }
-        waitFor(row, () -> DisplayManager.display.getCurrent() == AppState.rooms && row(row) >= 0);
-        return AppState.rooms;
+        waitFor(row, () -> DisplayManager.display.getCurrent() == AppState.inbox && row(row) >= 0);
+        return AppState.inbox;
     }
 
     private static int row(String text) {
-        Inbox box = AppState.rooms;
+        Inbox box = AppState.inbox;
         for (int i = 0; box != null && i < box.size(); i++) {
             if (box.getString(i).equals(text)) {
                 return i;
@@ -145,7 +145,7 @@ public class ProgramBInboxTest {
         commands.setAccessible(true);
         for (Object c : ((java.util.Vector<?>) commands.invoke(screen)).toArray()) {
             if (((Command) c).getLabel().equals(label)) {
-                (screen instanceof CommandListener ? (CommandListener) screen : AppState.rooms).commandAction((Command) c, screen);
+                (screen instanceof CommandListener ? (CommandListener) screen : AppState.inbox).commandAction((Command) c, screen);
                 return;
             }
         }
@@ -187,7 +187,7 @@ public class ProgramBInboxTest {
         Inbox box = give("gone.wav");
         int rows = box.size();
         press(box, "* gone.wav", Strings.getInstance().hideLabel);
-        waitFor("removed", () -> row("* gone.wav") < 0 && AppState.rooms.size() == rows - 1);
+        waitFor("removed", () -> row("* gone.wav") < 0 && AppState.inbox.size() == rows - 1);
     }
 
     @Test

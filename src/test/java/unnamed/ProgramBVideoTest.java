@@ -113,8 +113,8 @@ public class ProgramBVideoTest {
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(Strings.getInstance().saved, AppState.message);
         waitFor("kept", () -> {
-            for (int i = 0; AppState.rooms != null && i < AppState.rooms.items.size(); i++) {
-                if (((InboxItem) AppState.rooms.items.elementAt(i)).name.equals("kept.3gp")) {
+            for (int i = 0; AppState.inbox != null && i < AppState.inbox.items.size(); i++) {
+                if (((InboxItem) AppState.inbox.items.elementAt(i)).name.equals("kept.3gp")) {
                     return true;
                 }
             }
