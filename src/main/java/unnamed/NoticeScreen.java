@@ -8,7 +8,7 @@ import calrarel.CalraRel;
 public final class NoticeScreen extends Screen {
     private MenuItem titleItem;
     private MenuItem confirmItem;
-    private Button listView;
+    private Button actionButton;
     private int tickCount = 0;
 
     static {
@@ -38,9 +38,9 @@ public final class NoticeScreen extends Screen {
             listWidth = 2 * screen.width / 3;
         }
 
-        screen.listView = new Button(Strings2.getInstance().actionLabel, new NoticeBackAction(screen), (screen.width - listWidth) / 2, 0, listWidth, Settings.font.getHeight() + 6);
-        screen.listView.rowHeight = 76;
-        screen.addItem(screen.listView);
+        screen.actionButton = new Button(Strings2.getInstance().actionLabel, new NoticeBackAction(screen), (screen.width - listWidth) / 2, 0, listWidth, Settings.font.getHeight() + 6);
+        screen.actionButton.rowHeight = 76;
+        screen.addItem(screen.actionButton);
         if (screen.items != null) {
             // The list is the last item, so this focuses the item just above it. With one item,
             // that item is focused.
@@ -54,7 +54,7 @@ public final class NoticeScreen extends Screen {
         screen.selectedIndex = 0;
         titleItem = new MenuItem(Strings2.getInstance().backLabel, new NoticeBackAction(this));
         this.addMenuItem(titleItem);
-        confirmItem = new MenuItem(Strings2.getInstance().actionLabel, this.listView.action);
+        confirmItem = new MenuItem(Strings2.getInstance().actionLabel, this.actionButton.action);
         this.addMenuItem(confirmItem);
     }
 

@@ -21,7 +21,7 @@ public class OptionListPanel extends Component {
     public Action listener = null;
 
     /** The window the panel is on. */
-    public VipScreen screenManager;
+    public VipScreen screen;
 
     static {
         CalraRel.classLoaded("eo");
@@ -106,8 +106,8 @@ public class OptionListPanel extends Component {
                 
         if (key == -1) {
             // up: leave the panel at the first item, else move the selection
-            if (selectedIndex == 0 && screenManager.pageOffset == 0) {
-                screenManager.prevPage();
+            if (selectedIndex == 0 && screen.pageOffset == 0) {
+                screen.prevPage();
             } else {
                 items[selectedIndex].setSelected(false);
                 // Adding labels.length keeps the value non-negative before the modulo; with 4
@@ -117,8 +117,8 @@ public class OptionListPanel extends Component {
             }
         } else if (key == -2) {
             // down: leave the panel at the last item, else move the selection
-            if (selectedIndex == labels.length - 1 && screenManager.pageOffset == 0) {
-                screenManager.nextPage();
+            if (selectedIndex == labels.length - 1 && screen.pageOffset == 0) {
+                screen.nextPage();
             } else {
                 items[selectedIndex].setSelected(false);
                 selectedIndex = (selectedIndex + 1) % labels.length;
@@ -128,7 +128,7 @@ public class OptionListPanel extends Component {
             // select the current item
             selectItem(selectedIndex, true);
         }
-        screenManager.repaint();
+        screen.repaint();
     }
 
     // send the touch to sub item
@@ -143,7 +143,7 @@ public class OptionListPanel extends Component {
                 }
             }
         }
-        screenManager.repaint();
+        screen.repaint();
     }
 
     public final void handleRelease(int dx, int dy) {

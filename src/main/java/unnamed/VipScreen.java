@@ -30,7 +30,7 @@ public final class VipScreen extends CanvasScreen implements Action {
         title = s.registerVip;
         OptionListPanel panel = new OptionListPanel(s.chooseVipIcon + " " + Navigator.login,
                 new String[] { "1", "2", "3", "4" }, 0, headerHeight + 4);
-        panel.screenManager = this;
+        panel.screen = this;
         Navigator.optionPanel = panel;
         addComponent(panel);
         addMenuItem(new MenuItem(s.buy, new BuyVipAction()));
