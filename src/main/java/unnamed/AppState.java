@@ -46,7 +46,7 @@ public final class AppState extends Canvas implements CommandListener {
     public static Layout homeScreen;
     public static Layout lastScreen;
     public static Layout currentScreen;
-    public static RegistrationScreen saveDialog;
+    public static RegistrationScreen registrationScreen;
 
     public static String loginUsername;
     public static String lastUsername;
@@ -92,7 +92,7 @@ public final class AppState extends Canvas implements CommandListener {
     public static InputField input;
     public static InputField accountField;
     /** The conference window the invite mode serves. */
-    public static ChatScreen2 session;
+    public static ChatScreen2 conference;
     /** The nicks marked in the invite mode; null out of it. */
     public static java.util.Vector marked;
     /** The dialog's text field as the group message dialog reads it. */
@@ -440,12 +440,12 @@ public final class AppState extends Canvas implements CommandListener {
     /**
      * Closes the dialog and shows the registration form, the one filled before when keep is set.
      */
-    public static void openDialog(boolean keep) {
+    public static void showRegistration(boolean keep) {
         closeDialog();
-        if (!keep || saveDialog == null) {
-            saveDialog = new RegistrationScreen();
+        if (!keep || registrationScreen == null) {
+            registrationScreen = new RegistrationScreen();
         }
-        showScreen(saveDialog);
+        showScreen(registrationScreen);
     }
 
     public static void exit() {
@@ -463,9 +463,6 @@ public final class AppState extends Canvas implements CommandListener {
     }
 
     /**
-     * Fills the rectangle with a top-to-bottom blend of the colours colors[from] and colors[to].
-     */
-    /**
      * A frame of this thickness in this colour (an RGB value), drawn inwards from the rectangle.
      */
     public static void drawBorder(Graphics g, int color, int x, int y, int w, int h, int thickness) {
@@ -482,6 +479,9 @@ public final class AppState extends Canvas implements CommandListener {
         drawBorder(g, colors[colorIndex], x, y, w, h, thickness);
     }
 
+    /**
+     * Fills the rectangle with a top-to-bottom blend of the colours colors[from] and colors[to].
+     */
     public static void fillHighlight(Graphics g, int x, int y, int w, int h, int from, int to) {
         int c1 = colors[from];
         int c2 = colors[to];
@@ -821,7 +821,7 @@ public final class AppState extends Canvas implements CommandListener {
         showProgress();
     }
 
-    /** Nothing is left of an earlier upload: the ClientB sends each whole. */
+    /** Nothing is left of an earlier upload: ClientB sends each whole. */
     public static void prepareMedia() {
     }
 
@@ -978,7 +978,7 @@ public final class AppState extends Canvas implements CommandListener {
         homeScreen = null;
         lastScreen = null;
         currentScreen = null;
-        saveDialog = null;
+        registrationScreen = null;
         cancelAction = null;
         tabBar = null;
         navigator = null;
@@ -991,7 +991,7 @@ public final class AppState extends Canvas implements CommandListener {
         input = null;
         accountField = null;
         groupField = null;
-        session = null;
+        conference = null;
         marked = null;
         backAction = null;
         closeAction = null;
@@ -1073,7 +1073,7 @@ public final class AppState extends Canvas implements CommandListener {
         closeMenu();
     }
 
-    /* Program B's chat window, board and registration tasks (bgames). */
+    /* Program B's chat window, board and registration tasks. */
 
     /** The layout panel over the screen, hidden as a popup returns to the window (ReturnToChatAction); none is open. */
     public static LayoutPanel layout;

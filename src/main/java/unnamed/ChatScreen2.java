@@ -41,7 +41,7 @@ public final class ChatScreen2 extends ComposeCanvas {
         menu.addCommand(new MenuItem2(s.setPermissionLabel, new PermissionPanel(this)));
         owner = chat.contact;
         if (chat.groupId != 0) {
-            AppState.session = this;
+            AppState.conference = this;
             menu.addCommand(new MenuItem2(s.inviteLabel, new EnterConferenceModeAction(ClientB.getInstance().mainScreen.buddyPanel)));
         }
         if (chat.groupId == 0 && chat.roomId == 0) {

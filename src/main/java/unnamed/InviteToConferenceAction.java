@@ -24,12 +24,12 @@ final class InviteToConferenceAction implements Action
         if ((names = AppState.getSelectedNames()) != null)
         {
             AppState.closeDialog();
-            ClientB.getInstance().sendInvites(AppState.session.owner.name, names, (short)0);
+            ClientB.getInstance().sendInvites(AppState.conference.owner.name, names, (short)0);
 
             // Adds one notice per invitee, walking the names in reverse order.
             for (int i = names.length - 1; i >= 0; --i)
             {
-                AppState.session.getNotices().addMessage(Strings.getInstance().justInviteText + " " + names[i] + " " + Strings.getInstance().toConferenceText, 6, "");
+                AppState.conference.getNotices().addMessage(Strings.getInstance().justInviteText + " " + names[i] + " " + Strings.getInstance().toConferenceText, 6, "");
             }
 
             this.screen.menuScreen.action.execute();

@@ -16,7 +16,7 @@ final class OpenRegistrationAction implements Action {
 
     public final void execute() {
         // Opens the dialog with the flag set to true.
-        AppState.openDialog(true);
+        AppState.showRegistration(true);
     }
 
     public static void staticClinitSuperClone() {

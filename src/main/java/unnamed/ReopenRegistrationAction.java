@@ -19,7 +19,7 @@ final class ReopenRegistrationAction implements Action {
         AppState.closeDialog();
         AppState.returnToMain();
         AppState.prepareSession();
-        AppState.openDialog(true);
+        AppState.showRegistration(true);
         AppState.relayout();
     }
 
