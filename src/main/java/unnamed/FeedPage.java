@@ -13,7 +13,7 @@ final class FeedPage
      * Only the name is kept; the group, type and total arguments are ignored and count and offset
      * start at 0.
      */
-    public FeedPage(Feed itemGroup, String name, int type, int total)
+    public FeedPage(Feed feed, String name, int type, int total)
     {
         this.name = name;
         this.count = 0;

@@ -94,8 +94,8 @@ public abstract class MenuBase extends CanvasScreen {
     }
 
     /** Shows the rows of the list panel. */
-    public final void add(PageListModel panel) {
-        setModel(panel.getModel());
+    public final void add(PageListModel list) {
+        setModel(list.getModel());
     }
 
     public void onKey(int k) {
