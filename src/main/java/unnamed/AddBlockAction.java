@@ -18,11 +18,11 @@ final class AddBlockAction implements Action {
     * request.
     */
    public final void execute() {
-      if(Settings.normalize(Navigator.input.getText()) != null && Settings.normalize(Navigator.input.getText()).length() > 0) {
-         if(this.menuAction.screen.contacts.isBlocked(Settings.normalize(Navigator.input.getText()))) {
+      if(Fonts.normalize(Navigator.input.getText()) != null && Fonts.normalize(Navigator.input.getText()).length() > 0) {
+         if(this.menuAction.screen.contacts.isBlocked(Fonts.normalize(Navigator.input.getText()))) {
             Navigator.showAlert(Strings2.getInstance().alreadyBlocked, 5);
          } else {
-            Client.getInstance().blockUser(Settings.normalize(Navigator.input.getText()), (short)0);
+            Client.getInstance().blockUser(Fonts.normalize(Navigator.input.getText()), (short)0);
             Navigator.hideForm();
             // The progress indicator stays until the block reply arrives.
             Navigator.showProgress();

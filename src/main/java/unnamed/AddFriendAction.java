@@ -15,14 +15,14 @@ final class AddFriendAction implements Action {
 
    public final void execute() {
       // normalize is called twice on the same text. A null result shows the missing-name alert.
-      if(Settings.normalize(Navigator.input.getText()) != null && Settings.normalize(Navigator.input.getText()).length() > 0) {
+      if(Fonts.normalize(Navigator.input.getText()) != null && Fonts.normalize(Navigator.input.getText()).length() > 0) {
          // Both the duplicate check and the add request use the lowercased normalized text.
-         if(this.menuAction.screen.contacts.hasFriend(Settings.normalize(Navigator.input.getText()).toLowerCase())) {
+         if(this.menuAction.screen.contacts.hasFriend(Fonts.normalize(Navigator.input.getText()).toLowerCase())) {
             Navigator.showAlert(Strings2.getInstance().nickExists, 5);
          } else {
             // The selected group comes from the shared group choice, so it must be set before this
             // runs.
-            Client.getInstance().addFriend(Settings.normalize(Navigator.input.getText()).toLowerCase(), Navigator.groupChoice.getSelectedGroup(), (short)0);
+            Client.getInstance().addFriend(Fonts.normalize(Navigator.input.getText()).toLowerCase(), Navigator.groupChoice.getSelectedGroup(), (short)0);
             Navigator.hideForm();
             Navigator.showProgress(Strings2.getInstance().pleaseWait);
          }

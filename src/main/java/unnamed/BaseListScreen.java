@@ -16,7 +16,7 @@ public abstract class BaseListScreen extends PopupMenuScreen {
     /**
      * Row spacing: font height plus five pixels.
      */
-    protected int delay = Settings.font.getHeight() + 5;
+    protected int delay = Fonts.font.getHeight() + 5;
 
     static {
         CalraRel.classLoaded("bb");

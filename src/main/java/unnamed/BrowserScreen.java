@@ -41,7 +41,7 @@ public final class BrowserScreen extends CanvasScreen {
       this.pendingName = null;
       this.pendingOffset = 0;
       // The row height is the font height plus 5 pixels.
-      this.itemHeight = Settings.font.getHeight() + 5;
+      this.itemHeight = Fonts.font.getHeight() + 5;
       this.prevButton = new MenuItem(Strings2.getInstance().prevText, new MenuPrevAction(this));
       this.nextButton = new MenuItem(Strings2.getInstance().nextText, new MenuNextAction(this));
       this.backButton = new MenuItem(Strings2.getInstance().previousPageLabel, new MenuBackAction(this));
@@ -311,11 +311,11 @@ public final class BrowserScreen extends CanvasScreen {
       int buttonWidth;
       // The button is at least two thirds of the width. Example: width 240 gives 160, centred at x
       // = 40.
-      if((buttonWidth = Settings.font.stringWidth(Strings2.getInstance().measureText) + 10) < 2 * super.width / 3) {
+      if((buttonWidth = Fonts.font.stringWidth(Strings2.getInstance().measureText) + 10) < 2 * super.width / 3) {
          buttonWidth = 2 * super.width / 3;
       }
 
-      this.footerBar = new Button(Strings2.getInstance().footerText, this.backButton.action, (super.width - buttonWidth) / 2, 0, buttonWidth, Settings.font.getHeight() + 6);
+      this.footerBar = new Button(Strings2.getInstance().footerText, this.backButton.action, (super.width - buttonWidth) / 2, 0, buttonWidth, Fonts.font.getHeight() + 6);
       this.footerBar.rowHeight = 76;
       this.placeBelow(this.footerBar);
       this.footerBar.setFocused(true);

@@ -37,7 +37,7 @@ public class Button extends Component {
         g.setColor(Navigator.colors[1]);
         g.drawRect(x, y, width - 1, height - 1);
         g.setColor(Navigator.colors[5]);
-        TextFont f = isFocused() ? Settings.selectedFont : Settings.font;
+        TextFont f = isFocused() ? Fonts.selectedFont : Fonts.font;
         f.drawString(g, label, x + (width - f.stringWidth(label)) / 2, y + (height - f.getHeight()) / 2, 0);
     }
 

@@ -97,7 +97,7 @@ public abstract class CanvasScreen {
             g.setColor(Navigator.colors[1]);
             g.fillRect(0, 0, width, headerHeight);
             g.setColor(Navigator.colors[2]);
-            Settings.titleFont.drawString(g, title, 4, (headerHeight - Settings.titleFont.getHeight()) / 2, 0);
+            Fonts.titleFont.drawString(g, title, 4, (headerHeight - Fonts.titleFont.getHeight()) / 2, 0);
         }
         paintContent(g);
         paintBar(g);
@@ -123,7 +123,7 @@ public abstract class CanvasScreen {
         g.setColor(Navigator.colors[1]);
         g.fillRect(0, y, width, barHeight);
         g.setColor(Navigator.colors[2]);
-        TextFont f = Settings.font;
+        TextFont f = Fonts.font;
         int ty = y + (barHeight - f.getHeight()) / 2;
         if (menuItems != null && menuItems.length > 0) {
             String leftLabel = menuItems.length <= 2 ? menuItems[0].label : Strings2.getInstance().menu;

@@ -18,7 +18,7 @@ final class EnterChannelAction implements Action {
     }
 
     public final void execute() {
-        if (Settings.normalize(Navigator.textField.getText()).length() > 1) {
+        if (Fonts.normalize(Navigator.textField.getText()).length() > 1) {
             Navigator.hideForm();
             Navigator.showProgress();
             owner.owner.busy = true;

@@ -39,7 +39,7 @@ public final class ImageViewScreen extends CanvasScreen {
 	/**
 	 * Set when the instance is created: one font line plus 5 pixels.
 	 */
-	protected int imageOffsetY = Settings.font.getHeight() + 5;
+	protected int imageOffsetY = Fonts.font.getHeight() + 5;
 
 	private int imageX = 0;
 

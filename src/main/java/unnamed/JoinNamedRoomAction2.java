@@ -15,7 +15,7 @@ final class JoinNamedRoomAction2 implements Action {
 
    public final void execute() {
       // The null check is left to normalize. Blank input is ignored and the form stays open.
-      if(Settings.normalize(Navigator.input.getText()).length() > 0) {
+      if(Fonts.normalize(Navigator.input.getText()).length() > 0) {
          Navigator.hideForm();
          Navigator.showProgress();
          // Marks the panel busy before joining with the typed name.

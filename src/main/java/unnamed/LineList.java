@@ -67,12 +67,12 @@ public final class LineList extends Component {
         }
         for (int i = 0; i < entries.size(); i++) {
             Element e = (Element) entries.get(i);
-            e.parts = Settings.wrapText(e.text, width - 8, Settings.font);
+            e.parts = Fonts.wrapText(e.text, width - 8, Fonts.font);
         }
     }
 
     private int rowHeight(Element e) {
-        return e.parts.length * (Settings.font.getHeight() + 2) + 4;
+        return e.parts.length * (Fonts.font.getHeight() + 2) + 4;
     }
 
     public void paint(Graphics g) {
@@ -84,7 +84,7 @@ public final class LineList extends Component {
             g.fillRect(x, ry, width, h);
             g.setColor(e.kind == 8 ? Navigator.colors[7] : e.hasUrl ? Navigator.colors[1] : Navigator.colors[5]);
             for (int j = 0; j < e.parts.length; j++) {
-                Settings.font.drawString(g, e.parts[j], x + 4, ry + 2 + j * (Settings.font.getHeight() + 2), 0);
+                Fonts.font.drawString(g, e.parts[j], x + 4, ry + 2 + j * (Fonts.font.getHeight() + 2), 0);
             }
             ry += h;
         }

@@ -116,7 +116,7 @@ public abstract class MenuBase extends CanvasScreen {
         if (model == null) {
             return;
         }
-        TextFont f = Settings.font;
+        TextFont f = Fonts.font;
         int rowHeight = f.getHeight() + 6;
         int visible = (height - headerHeight - barHeight) / rowHeight;
         if (model.selected < scroll) {
@@ -145,7 +145,7 @@ public abstract class MenuBase extends CanvasScreen {
                     }
                 }
                 g.setColor(Navigator.colors[1]);
-                Settings.selectedFont.drawString(g, (group.isClosed() ? "+ " : "- ") + group.getGroupName() + " (" + online + "/" + count + ")", 4, y + 3, 0);
+                Fonts.selectedFont.drawString(g, (group.isClosed() ? "+ " : "- ") + group.getGroupName() + " (" + online + "/" + count + ")", 4, y + 3, 0);
             } else {
                 PageLink link = (PageLink) p;
                 boolean online = link.getStatus() == 2;

@@ -55,7 +55,7 @@ public final class MessageItem extends Component {
         this.x = 1;
         this.y = 10;
         this.width = width;
-        this.lines = Settings.wrapText(Smileys.replaceCodes(message.getBody()), this.width - 4, Settings.regularFont);
+        this.lines = Fonts.wrapText(Smileys.replaceCodes(message.getBody()), this.width - 4, Fonts.regularFont);
         this.title = message.getTitle();
         this.hasImage = message.getFlags();
         // A flag value of 1 indents the title by 25 pixels so it clears the image drawn at its
@@ -76,7 +76,7 @@ public final class MessageItem extends Component {
         this.firstLine = tmp.append(dateStr).append(")").toString();
         // There is one font line for the title plus one for each body line, plus 12 pixels of
         // padding.
-        this.height = Settings.regularFont.getAscent() * (this.lines.length + 1) + 10 + 2;
+        this.height = Fonts.regularFont.getAscent() * (this.lines.length + 1) + 10 + 2;
         this.size = 76;
     }
 
@@ -84,51 +84,51 @@ public final class MessageItem extends Component {
     public final void paint(Graphics g) {
         TextFont titleFont;
         if (!isFocused()) {
-            Settings.regularFont.setStyle(7);
-            Settings.selectedFont.getDescent();
+            Fonts.regularFont.setStyle(7);
+            Fonts.selectedFont.getDescent();
             g.setColor(Navigator.colors[40]);
-            g.fillRect(this.x + 2 - 1, this.y, this.width - 4 + 2, Settings.selectedFont.getAscent());
-            Navigator.drawInset(g, Navigator.colors[20], this.x + 2 - 2, this.y - 1, this.width - 4 + 4, Settings.selectedFont.getAscent() + 2, 1);
-            Settings.selectedFont.setLineHeight(16777215);
-            Settings.selectedFont.drawString(g, this.firstLine, this.x + 2 + 2 + this.textIndent, this.y, 0);
+            g.fillRect(this.x + 2 - 1, this.y, this.width - 4 + 2, Fonts.selectedFont.getAscent());
+            Navigator.drawInset(g, Navigator.colors[20], this.x + 2 - 2, this.y - 1, this.width - 4 + 4, Fonts.selectedFont.getAscent() + 2, 1);
+            Fonts.selectedFont.setLineHeight(16777215);
+            Fonts.selectedFont.drawString(g, this.firstLine, this.x + 2 + 2 + this.textIndent, this.y, 0);
             boolean isSelectable = this.selectable;
             g.setColor(Navigator.colors[74]);
-            Navigator.drawBar(g, (this.size * 2) / 3, this.x, this.y + Settings.regularFont.getAscent(), this.width, this.height - Settings.regularFont.getAscent(), 1);
-            int descent = Settings.regularFont.getDescent();
+            Navigator.drawBar(g, (this.size * 2) / 3, this.x, this.y + Fonts.regularFont.getAscent(), this.width, this.height - Fonts.regularFont.getAscent(), 1);
+            int descent = Fonts.regularFont.getDescent();
         } else {
             if (Navigator.layoutMode == 2) {
-                titleFont = Settings.regularFont;
+                titleFont = Fonts.regularFont;
                 titleFont.setLineHeight(0);
                 titleFont.setStyle(1);
             } else {
-                titleFont = Settings.titleFont;
+                titleFont = Fonts.titleFont;
             }
-            Navigator.fillBox(g, this.x + 1, this.y + 1, this.width - 3, (this.height - Settings.regularFont.getAscent()) - 2 + titleFont.getAscent(), 55, 40);
+            Navigator.fillBox(g, this.x + 1, this.y + 1, this.width - 3, (this.height - Fonts.regularFont.getAscent()) - 2 + titleFont.getAscent(), 55, 40);
             g.setColor(this.size);
-            Navigator.drawFrame(g, Navigator.colors[20], this.x, this.y, this.width, this.height - Settings.regularFont.getAscent() + titleFont.getAscent() + 1, 1);
+            Navigator.drawFrame(g, Navigator.colors[20], this.x, this.y, this.width, this.height - Fonts.regularFont.getAscent() + titleFont.getAscent() + 1, 1);
             int x = this.x + 1;
             int y = this.y + 1;
             int width = this.width - 1;
-            Settings.regularFont.getAscent();
+            Fonts.regularFont.getAscent();
             titleFont.getAscent();
             Navigator.drawHighlight(g, x, y, width);
             titleFont.drawString(g, this.firstLine, this.x + 2 + 2 + this.textIndent, this.y + 2, 0);
             g.setColor(Navigator.colors[40]);
         }
         if (!isFocused()) {
-            int descent2 = Settings.regularFont.getDescent();
-            Settings.regularFont.setLineHeight(0);
+            int descent2 = Fonts.regularFont.getDescent();
+            Fonts.regularFont.setLineHeight(0);
             for (int i = 0; i < this.lines.length; ++i) {
-                Settings.drawText(Settings.regularFont, g, this.lines[i], this.x + 2, this.y + 5 + ((i + 1) * Settings.regularFont.getAscent()), 0);
+                Fonts.drawText(Fonts.regularFont, g, this.lines[i], this.x + 2, this.y + 5 + ((i + 1) * Fonts.regularFont.getAscent()), 0);
             }
             if (this.hasImage == 1) {
                 g.drawImage(Navigator.icon, this.x + 2 + 3, this.y, 0);
             }
         } else {
-            int descent3 = Settings.selectedFont.getDescent();
-            Settings.selectedFont.setLineHeight(16777215);
+            int descent3 = Fonts.selectedFont.getDescent();
+            Fonts.selectedFont.setLineHeight(16777215);
             for (int i2 = 0; i2 < this.lines.length; ++i2) {
-                Settings.drawText(Settings.selectedFont, g, this.lines[i2], this.x + 2, this.y + 5 + ((i2 + 1) * Settings.selectedFont.getAscent()), 0);
+                Fonts.drawText(Fonts.selectedFont, g, this.lines[i2], this.x + 2, this.y + 5 + ((i2 + 1) * Fonts.selectedFont.getAscent()), 0);
             }
             if (this.hasImage == 1) {
                 g.drawImage(Navigator.icon, this.x + 2 + 3, this.y + 1, 0);
@@ -192,7 +192,7 @@ public final class MessageItem extends Component {
     @Override // unnamed.Component
     public final void onPointerPressed(int x, int y) {
         this.pressCount++;
-        if (isFocused() && this.pressCount > 1 && x >= this.x && x <= this.x + this.width && y >= this.y + Settings.regularFont.getAscent() + 1 && y <= this.y + this.height) {
+        if (isFocused() && this.pressCount > 1 && x >= this.x && x <= this.x + this.width && y >= this.y + Fonts.regularFont.getAscent() + 1 && y <= this.y + this.height) {
             openMessageMenu();
         }
     }

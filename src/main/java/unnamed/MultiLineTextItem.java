@@ -24,10 +24,10 @@ public final class MultiLineTextItem extends Component
 
     private void wrapText(String s)
     {
-        lines = Settings.wrapText(s, this.width, Settings.bodyText);
+        lines = Fonts.wrapText(s, this.width, Fonts.bodyText);
         // Height = 4 padding + the title line + (4 + body line height) per line. For example, 3
         // lines at 12 px with a 14 px title gives 4 + 16 * 3 + 14 = 66.
-        height = 4 + (4 + Settings.bodyText.getLineHeight()) * lines.length + Settings.titleText.getLineHeight();
+        height = 4 + (4 + Fonts.bodyText.getLineHeight()) * lines.length + Fonts.titleText.getLineHeight();
     }
 
     public final void setText(String s)
@@ -41,7 +41,7 @@ public final class MultiLineTextItem extends Component
     public final void setLines(String[] newLines)
     {
         lines = newLines;
-        height = 4 + (4 + Settings.bodyText.getLineHeight()) * lines.length + Settings.titleText.getLineHeight();
+        height = 4 + (4 + Fonts.bodyText.getLineHeight()) * lines.length + Fonts.titleText.getLineHeight();
     }
 
     public final void paint(Graphics g)
@@ -50,17 +50,17 @@ public final class MultiLineTextItem extends Component
         int i = y;
         if (title != null && title.length() > 0)
         {
-            Settings.titleText.setColor(0);
-            Settings.titleText.setStyle(1);
-            Settings.titleText.drawText(g, title, x + this.width / 2, y, 1);
-            i = y + Settings.titleText.getLineHeight() + 4;
+            Fonts.titleText.setColor(0);
+            Fonts.titleText.setStyle(1);
+            Fonts.titleText.drawText(g, title, x + this.width / 2, y, 1);
+            i = y + Fonts.titleText.getLineHeight() + 4;
         }
         if (lines != null && lines.length > 0)
         {
-            Settings.bodyText.setColor(8947848);
+            Fonts.bodyText.setColor(8947848);
             for (int j = 0; j < lines.length; j++)
             {
-                Settings.bodyText.drawText(g, lines[j], x + this.width / 2, i + j * (4 + Settings.bodyText.getLineHeight()), 1);
+                Fonts.bodyText.drawText(g, lines[j], x + this.width / 2, i + j * (4 + Fonts.bodyText.getLineHeight()), 1);
             }
 
         }

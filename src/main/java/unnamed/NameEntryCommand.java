@@ -21,7 +21,7 @@ final class NameEntryCommand implements Action {
      * asks for a name.
      */
     public final void execute() {
-        if(Settings.normalize(Navigator.inputBox.getText()) != null && Settings.normalize(Navigator.inputBox.getText()).length() > 0) {
+        if(Fonts.normalize(Navigator.inputBox.getText()) != null && Fonts.normalize(Navigator.inputBox.getText()).length() > 0) {
             NameEntryDialog host = this.owner;
             // Contacts are looked up by the lowercased input, so the key matches regardless of the
             // case typed.

@@ -175,7 +175,7 @@ public final class Navigator implements MessageListener {
 
     public static void drawHighlight(Graphics g, int x, int y, int w) {
         g.setColor(colors[1]);
-        g.fillRect(x, y, w, Settings.titleFont.getHeight());
+        g.fillRect(x, y, w, Fonts.titleFont.getHeight());
         g.setColor(colors[2]);
     }
 
@@ -802,11 +802,11 @@ public final class Navigator implements MessageListener {
         if (current != null) {
             current.paint(g);
         }
-        TextFont f = Settings.font;
+        TextFont f = Fonts.font;
         if (waitText != null) {
-            paintBox(g, Settings.wrapText(waitText, screenWidth - 30, f), null);
+            paintBox(g, Fonts.wrapText(waitText, screenWidth - 30, f), null);
         } else if (dialogText != null) {
-            String[] lines = Settings.wrapText(dialogText, screenWidth - 30, f);
+            String[] lines = Fonts.wrapText(dialogText, screenWidth - 30, f);
             String[] extra = new String[lines.length + 2];
             System.arraycopy(lines, 0, extra, 0, lines.length);
             int n = lines.length;
@@ -823,7 +823,7 @@ public final class Navigator implements MessageListener {
     }
 
     private static void paintBox(Graphics g, String[] lines, String[] labels) {
-        TextFont f = Settings.font;
+        TextFont f = Fonts.font;
         int lineHeight = f.getHeight() + 2;
         int rowHeight = f.getHeight() + 6;
         int h = lines.length * lineHeight + 12 + (labels == null ? 0 : labels.length * (rowHeight + 2) + 4);
@@ -847,7 +847,7 @@ public final class Navigator implements MessageListener {
                 g.setColor(colors[1]);
                 g.drawRect(x + 6, ry, w - 13, rowHeight - 1);
                 g.setColor(colors[5]);
-                TextFont lf = i == dialogIndex ? Settings.selectedFont : f;
+                TextFont lf = i == dialogIndex ? Fonts.selectedFont : f;
                 lf.drawString(g, labels[i], x + (w - lf.stringWidth(labels[i])) / 2, ry + 3, 0);
                 ry += rowHeight + 2;
             }

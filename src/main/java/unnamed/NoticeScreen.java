@@ -34,11 +34,11 @@ public final class NoticeScreen extends Screen {
         int listWidth;
         // The list is as wide as its label plus 10, but at least two-thirds of the screen. For
         // example, a width of 240 gives at least 160.
-        if ((listWidth = Settings.font.stringWidth(Strings2.getInstance().actionLabel) + 10) < 2 * screen.width / 3) {
+        if ((listWidth = Fonts.font.stringWidth(Strings2.getInstance().actionLabel) + 10) < 2 * screen.width / 3) {
             listWidth = 2 * screen.width / 3;
         }
 
-        screen.actionButton = new Button(Strings2.getInstance().actionLabel, new NoticeBackAction(screen), (screen.width - listWidth) / 2, 0, listWidth, Settings.font.getHeight() + 6);
+        screen.actionButton = new Button(Strings2.getInstance().actionLabel, new NoticeBackAction(screen), (screen.width - listWidth) / 2, 0, listWidth, Fonts.font.getHeight() + 6);
         screen.actionButton.rowHeight = 76;
         screen.addItem(screen.actionButton);
         if (screen.items != null) {

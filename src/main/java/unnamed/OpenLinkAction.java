@@ -20,7 +20,7 @@ final class OpenLinkAction implements Action {
 
     public final void execute() {
         // Falls back when normalizing gives null or an empty string.
-        if (Settings.normalize(Navigator.currentItem.getUrl()) != null && Settings.normalize(Navigator.currentItem.getUrl()).length() > 0) {
+        if (Fonts.normalize(Navigator.currentItem.getUrl()) != null && Fonts.normalize(Navigator.currentItem.getUrl()).length() > 0) {
             // The last link is kept so the same request can be sent again later.
             Navigator.lastLink = Navigator.currentItem.getUrl() + " " + suffix;
             Client.getInstance().request((short) 2, (short) 0, Navigator.lastLink, (short) 0);

@@ -24,8 +24,8 @@ public final class OptionItem {
 
     public OptionItem(String label) {
         this.label = label;
-        height = Settings.font.getHeight();
-        width = height + 5 + Settings.font.stringWidth(label);
+        height = Fonts.font.getHeight();
+        width = height + 5 + Fonts.font.stringWidth(label);
     }
 
     public final void setSelected(boolean flag) {
@@ -38,7 +38,7 @@ public final class OptionItem {
         if (selected) {
             g.fillArc(x + 5, y + (height - 9) / 2 + 2, 5, 5, 0, 360);
         }
-        Settings.font.drawString(g, label, x + height + 5, y, 0);
+        Fonts.font.drawString(g, label, x + height + 5, y, 0);
     }
 
     public final void dispose() {

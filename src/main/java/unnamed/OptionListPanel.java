@@ -37,7 +37,7 @@ public class OptionListPanel extends Component {
 
         items = new OptionItem[labels.length];
 
-        int maxw = Settings.font.stringWidth(title);
+        int maxw = Fonts.font.stringWidth(title);
 
         for (int i = 0; i < items.length; i++) {
             items[i] = new OptionItem(labels[i]);
@@ -45,7 +45,7 @@ public class OptionListPanel extends Component {
             items[i].x = 10;
             // Each row is one font height plus 2 pixels; row 0 holds the title, so item i sits at
             // row i + 1.
-            items[i].y = dy + (i + 1) * (Settings.font.getHeight() + 2);
+            items[i].y = dy + (i + 1) * (Fonts.font.getHeight() + 2);
 
             if (items[i].width > maxw) {
                 maxw = items[i].width;
@@ -57,13 +57,13 @@ public class OptionListPanel extends Component {
 
         this.width = maxw;
         // For 3 labels and font height 14 the height is 4 * 16 = 64.
-        this.height = (labels.length + 1) * (Settings.font.getHeight() + 2);
+        this.height = (labels.length + 1) * (Fonts.font.getHeight() + 2);
     }
 
     public final void refreshItems() {
         for (int i = 0; i < items.length; i++) {
             items[i].x = x;
-            items[i].y = y + (i + 1) * (Settings.font.getHeight() + 2);
+            items[i].y = y + (i + 1) * (Fonts.font.getHeight() + 2);
         }
     }
 
@@ -76,17 +76,17 @@ public class OptionListPanel extends Component {
 
         if (isFocused()) {
             // paint the title and selected
-            Settings.font.setStyle(0);
-            Settings.font.setAlignment(1);
-            Settings.font.drawText(g, title, x, y, 0);
-            Settings.font.reset();
+            Fonts.font.setStyle(0);
+            Fonts.font.setAlignment(1);
+            Fonts.font.drawText(g, title, x, y, 0);
+            Fonts.font.reset();
             
             // paint cursor
             Navigator.drawHighlight(g, items[selectedIndex].x - 1, items[selectedIndex].y - 1, items[selectedIndex].width + 2, items[selectedIndex].height, 40, 75);
         } else {
             // paint the title
-            Settings.font.setStyle(0);
-            Settings.font.drawText(g, title, x, y, 0);
+            Fonts.font.setStyle(0);
+            Fonts.font.drawText(g, title, x, y, 0);
         }
 
         for (int i = 0; i < items.length; i++) {

@@ -50,7 +50,7 @@ public class PopupMenuScreen extends CanvasScreen {
     }
 
     public PopupMenuScreen() {
-        rowHeight = Settings.font.getHeight() + 8;
+        rowHeight = Fonts.font.getHeight() + 8;
     }
 
     /**
@@ -148,7 +148,7 @@ public class PopupMenuScreen extends CanvasScreen {
                 g.fillRect(margin, ry, w - 2 * margin, rowHeight);
             }
             g.setColor(item.enabled ? Navigator.colors[5] : Navigator.colors[6]);
-            Settings.font.drawString(g, item.label, 8, ry + 4, 0);
+            Fonts.font.drawString(g, item.label, 8, ry + 4, 0);
         }
     }
 
@@ -264,7 +264,7 @@ public class PopupMenuScreen extends CanvasScreen {
      * a fire key goes to (FireKeyAction) (apages). */
 
     /** The height of a row, as rowHeight. */
-    public int itemHeight = Settings.font.getHeight() + 8;
+    public int itemHeight = Fonts.font.getHeight() + 8;
     /** The screen the menu was opened over, which FireKeyAction sends the fire key to. */
     public CanvasScreen view;
 

@@ -11,7 +11,7 @@ final class ResaveVideoAction implements Action {
     }
 
     public final void execute() {
-        if (Settings.normalize(Navigator.fileNameField.getText()) != null && Settings.normalize(Navigator.fileNameField.getText()).length() > 0) {
+        if (Fonts.normalize(Navigator.fileNameField.getText()) != null && Fonts.normalize(Navigator.fileNameField.getText()).length() > 0) {
             // Registers the path with the client and then stores it locally, both under
             // VideoPreviewForm.savedName.
             Client.getInstance().saveItemAs(Navigator.fileNameField.getText(), VideoPreviewForm.savedName);

@@ -18,7 +18,7 @@ final class SaveContactAction implements Action {
 
    public final void execute() {
       // Blank input after normalizing is silently ignored, with no alert and the form left open.
-      if(Navigator.input.getText() != null && Settings.normalize(Navigator.input.getText()).length() > 0) {
+      if(Navigator.input.getText() != null && Fonts.normalize(Navigator.input.getText()).length() > 0) {
          if(this.contactId == 0L) {
             Client.getInstance().saveName(Navigator.input.getText(), null);
          } else {

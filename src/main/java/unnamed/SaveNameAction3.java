@@ -12,7 +12,7 @@ final class SaveNameAction3 implements Action {
 
    public final void execute() {
       // Blank input is ignored without feedback.
-      if(Settings.normalize(Navigator.input.getText()) != null && Settings.normalize(Navigator.input.getText()).length() > 0) {
+      if(Fonts.normalize(Navigator.input.getText()) != null && Fonts.normalize(Navigator.input.getText()).length() > 0) {
          // Saves the name together with the current TransferScreen.fileId, both on the server and
          // locally.
          Client.getInstance().saveName(Navigator.input.getText(), TransferScreen.fileId);

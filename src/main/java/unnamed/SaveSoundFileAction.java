@@ -17,7 +17,7 @@ final class SaveSoundFileAction implements Action {
 
     public final void execute() {
         // Does nothing when the normalized file name is null or empty; no message is shown.
-        if (Settings.normalize(Navigator.fileNameField.getText()) != null && Settings.normalize(Navigator.fileNameField.getText()).length() > 0) {
+        if (Fonts.normalize(Navigator.fileNameField.getText()) != null && Fonts.normalize(Navigator.fileNameField.getText()).length() > 0) {
             try {
             	final int i = this.browser.getSelectedIndex();
 

@@ -16,7 +16,7 @@ final class SaveTransferAction implements Action {
     }
 
     public final void execute() {
-        if (Settings.normalize(Navigator.input.getText()) != null && Settings.normalize(Navigator.input.getText()).length() > 0) {
+        if (Fonts.normalize(Navigator.input.getText()) != null && Fonts.normalize(Navigator.input.getText()).length() > 0) {
             Client.getInstance().saveItemAs(Navigator.input.getText(), TransferScreen.fileName);
             Navigator.rememberName(Navigator.input.getText(), null);
             Navigator.hideForm();

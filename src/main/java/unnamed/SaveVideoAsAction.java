@@ -12,9 +12,9 @@ final class SaveVideoAsAction implements Action {
 
     public final void execute()
     {
-        // Input counts as empty when Settings.clean gives null or an empty string; the unaltered
+        // Input counts as empty when Fonts.clean gives null or an empty string; the unaltered
         // text is what gets stored.
-        if(Settings.clean(Navigator.inputBox.getText()) != null && Settings.clean(Navigator.inputBox.getText()).length() > 0)
+        if(Fonts.clean(Navigator.inputBox.getText()) != null && Fonts.clean(Navigator.inputBox.getText()).length() > 0)
         {
             VideoPreviewForm.savedPath = Navigator.inputBox.getText();
             Navigator.closeDialog();

@@ -18,7 +18,7 @@ final class SendSavedAction implements Action {
     }
 
     public final void execute() {
-        if (Settings.clean(Navigator.inputBox.getText()) != null && Settings.clean(Navigator.inputBox.getText()).length() > 0) {
+        if (Fonts.clean(Navigator.inputBox.getText()) != null && Fonts.clean(Navigator.inputBox.getText()).length() > 0) {
             Client.getInstance().sendTo(Navigator.inputBox.getText(), name);
             Navigator.recordSent(Navigator.inputBox.getText(), name);
             Navigator.closeDialog();

@@ -12,7 +12,7 @@ final class SendSavedVideoAction implements Action {
     {
         // Same emptiness test as SaveVideoAsAction; the raw text goes to both sendTo and recordSent,
         // each time with savedName.
-        if(Settings.clean(Navigator.inputBox.getText()) != null && Settings.clean(Navigator.inputBox.getText()).length() > 0)
+        if(Fonts.clean(Navigator.inputBox.getText()) != null && Fonts.clean(Navigator.inputBox.getText()).length() > 0)
         {
             Client.getInstance().sendTo(Navigator.inputBox.getText(), VideoPreviewForm.savedName);
             Navigator.recordSent(Navigator.inputBox.getText(), VideoPreviewForm.savedName);

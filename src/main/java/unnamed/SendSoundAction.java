@@ -15,8 +15,8 @@ final class SendSoundAction implements Action {
     }
 
     public final void execute() {
-        if (Settings.normalize(Navigator.fileNameField.getText()) != null
-                && Settings.normalize(Navigator.fileNameField.getText()).length() > 0) {
+        if (Fonts.normalize(Navigator.fileNameField.getText()) != null
+                && Fonts.normalize(Navigator.fileNameField.getText()).length() > 0) {
             Options.savedPath = Navigator.fileNameField.getText();
             Options.active = true;
             Options.isBusy = true;

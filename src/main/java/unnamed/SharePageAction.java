@@ -15,7 +15,7 @@ final class SharePageAction implements Action {
      * is what gets submitted and stored.
      */
     public final void execute() {
-        if (Settings.normalize(Navigator.menuList.getSelectedName()) != null && Settings.normalize(Navigator.menuList.getSelectedName()).length() > 0) {
+        if (Fonts.normalize(Navigator.menuList.getSelectedName()) != null && Fonts.normalize(Navigator.menuList.getSelectedName()).length() > 0) {
             Client.getInstance().sharePage(Navigator.menuList.getSelectedName(), TransferScreen.saveMode);
             Navigator.updateName(Navigator.menuList.getSelectedName(), TransferScreen.saveMode);
             Navigator.closeDialog();

@@ -33,7 +33,7 @@ public final class SignInScreen extends CanvasScreen {
         }
         Strings2 s = Strings2.getInstance();
         int y = headerHeight + 10;
-        int rowHeight = Settings.font.getHeight() + 10;
+        int rowHeight = Fonts.font.getHeight() + 10;
         kindBox = new Button("< " + s.alo + " >", null, 10, y, width - 20, rowHeight);
         addComponent(kindBox);
         y += rowHeight + 8;

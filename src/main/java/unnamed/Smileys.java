@@ -23,8 +23,8 @@ public final class Smileys {
     static {
         CalraRel.classLoaded("Smileys");
         for (int i = 0; i < 28; i++) {
-            widths[i] = Settings.font.stringWidth(codes[i]) + 6;
-            heights[i] = Settings.font.getHeight() + 2;
+            widths[i] = Fonts.font.stringWidth(codes[i]) + 6;
+            heights[i] = Fonts.font.getHeight() + 2;
             xOffsets[i] = 0;
             yOffsets[i] = 1;
         }
@@ -35,7 +35,7 @@ public final class Smileys {
         g.setColor(0xFFD800);
         g.fillRoundRect(x - widths[i] / 2, y + yOffsets[i], widths[i], heights[i], 8, 8);
         g.setColor(0);
-        Settings.font.drawString(g, codes[i], x - widths[i] / 2 + 3, y + yOffsets[i] + 1, 0);
+        Fonts.font.drawString(g, codes[i], x - widths[i] / 2 + 3, y + yOffsets[i] + 1, 0);
     }
 
     /**

@@ -35,10 +35,10 @@ public final class SupportScreen extends CanvasScreen {
 
     protected void onLayout(int availableWidth, int availableHeight) {
         super.onLayout(availableWidth, availableHeight);
-        lines = Settings.wrapText(Strings2.getInstance().providedBy, width - 16, Settings.font);
+        lines = Fonts.wrapText(Strings2.getInstance().providedBy, width - 16, Fonts.font);
         children = null;
-        int rowHeight = Settings.font.getHeight() + 10;
-        int y = headerHeight + 12 + lines.length * (Settings.font.getHeight() + 2) + 10;
+        int rowHeight = Fonts.font.getHeight() + 10;
+        int y = headerHeight + 12 + lines.length * (Fonts.font.getHeight() + 2) + 10;
         for (int i = 0; i < menuItems.length; i++) {
             addComponent(new Button(menuItems[i].label, menuItems[i].action, 20, y, width - 40, rowHeight));
             y += rowHeight + 6;
@@ -48,7 +48,7 @@ public final class SupportScreen extends CanvasScreen {
     protected void paintContent(Graphics g) {
         g.setColor(Navigator.colors[5]);
         for (int i = 0; i < lines.length; i++) {
-            Settings.font.drawString(g, lines[i], 8, headerHeight + 10 + i * (Settings.font.getHeight() + 2), 0);
+            Fonts.font.drawString(g, lines[i], 8, headerHeight + 10 + i * (Fonts.font.getHeight() + 2), 0);
         }
         super.paintContent(g);
     }

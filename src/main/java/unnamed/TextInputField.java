@@ -28,7 +28,7 @@ public class TextInputField extends Component {
         this.x = x;
         this.y = y;
         this.width = width;
-        this.height = Settings.font.getHeight() * 2 + 8;
+        this.height = Fonts.font.getHeight() * 2 + 8;
     }
 
     public String getLabel() {
@@ -75,7 +75,7 @@ public class TextInputField extends Component {
     }
 
     public void paint(Graphics g) {
-        TextFont f = Settings.font;
+        TextFont f = Fonts.font;
         g.setColor(Navigator.colors[5]);
         f.drawString(g, label, x, y, 0);
         int by = y + f.getHeight() + 2;

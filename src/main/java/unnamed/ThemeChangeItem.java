@@ -104,14 +104,14 @@ public final class ThemeChangeItem extends Component {
 		graphics.setClip(0, 0, Navigator.screenWidth, Navigator.screenHeight);
 
 		if (isFocused()) {
-			Settings.textPainter.setColor(0);
-			Settings.textPainter.setBold(true);
-			Settings.textPainter.drawString(graphics, Strings2.getInstance().themeLabel,
+			Fonts.textPainter.setColor(0);
+			Fonts.textPainter.setBold(true);
+			Fonts.textPainter.drawString(graphics, Strings2.getInstance().themeLabel,
 					this.x + this.width / 2, this.y + this.height + 3, Graphics.HCENTER);
-			Settings.textPainter.reset();
+			Fonts.textPainter.reset();
 		} else {
-			Settings.textPainter.setColor(0);
-			Settings.textPainter.drawString(graphics, Strings2.getInstance().themeLabel,
+			Fonts.textPainter.setColor(0);
+			Fonts.textPainter.drawString(graphics, Strings2.getInstance().themeLabel,
 					this.x + this.width / 2, this.y + this.height + 3, Graphics.HCENTER);
 		}
 	}

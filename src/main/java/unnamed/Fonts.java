@@ -8,7 +8,7 @@ import calrarel.CalraRel;
 /**
  * The fonts the screens draw with, and text wrapping to a width.
  */
-public final class Settings {
+public final class Fonts {
 
     public static TextFont font = new SystemFont(Font.SIZE_SMALL);
     public static TextFont regularFont = new SystemFont(Font.SIZE_SMALL);
@@ -26,7 +26,7 @@ public final class Settings {
         titleFont.setBold(true);
     }
 
-    private Settings() {
+    private Fonts() {
     }
 
     /**
