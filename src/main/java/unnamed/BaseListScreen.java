@@ -91,8 +91,8 @@ public abstract class BaseListScreen extends PopupMenuScreen {
      * Appends a page of links to a group and keeps one "more" entry, whose value counts the links
      * loaded so far.
      */
-    public void addItems(String str, PageLink[] pageLinkArr) {
-        BuddyGroup e = this.model.findGroup(str);
+    public void addItems(String groupId, PageLink[] links) {
+        BuddyGroup e = this.model.findGroup(groupId);
         BuddyGroup buddyGroup = e;
         Page page;
         // Looks for an existing "more" child by its localized name.
@@ -114,35 +114,35 @@ public abstract class BaseListScreen extends PopupMenuScreen {
                 }
             }
         }
-        PageLink itemModel3 = (PageLink) page;
+        PageLink moreLink = (PageLink) page;
         // Without one a new "more" entry is made with count 0, kind 2 and icon -8; this reads the
         // group id, so the group must exist.
-        if (itemModel3 == null) {
-            PageLink itemModel = new PageLink();
-            itemModel3 = itemModel;
+        if (moreLink == null) {
+            PageLink created = new PageLink();
+            moreLink = created;
             String name = Strings2.get().moreItemName;
             String id = buddyGroup.id;
-            if (itemModel != null) {
-                itemModel.setName(name);
-                itemModel.setValue(String.valueOf("0"));
-                itemModel.setKind((short) 2);
-                itemModel.setIcon(-8);
-                itemModel.id = id;
-                itemModel.expanded = false;
+            if (created != null) {
+                created.setName(name);
+                created.setValue(String.valueOf("0"));
+                created.setKind((short) 2);
+                created.setIcon(-8);
+                created.id = id;
+                created.expanded = false;
             }
         }
         // E.g. a count of 10 plus 10 new links becomes "20", the offset for the next request.
-        itemModel3.setValue(String.valueOf(Integer.parseInt(itemModel3.getValue()) + pageLinkArr.length));
+        moreLink.setValue(String.valueOf(Integer.parseInt(moreLink.getValue()) + links.length));
         // The entry is removed first so it can be re-added after the new links, keeping it last.
         if (buddyGroup.getChildren() != null && buddyGroup.getChildren().length > 0) {
-            buddyGroup.removeChild(itemModel3);
+            buddyGroup.removeChild(moreLink);
         }
-        for (int i2 = 0; i2 < pageLinkArr.length; i2++) {
-            buddyGroup.addLink(pageLinkArr[i2]);
+        for (int i2 = 0; i2 < links.length; i2++) {
+            buddyGroup.addLink(links[i2]);
         }
         // a full page gets the "more" entry appended
-        if (pageLinkArr.length >= this.pageSize) {
-            buddyGroup.addChild(itemModel3);
+        if (links.length >= this.pageSize) {
+            buddyGroup.addChild(moreLink);
             buddyGroup.sortIndex = 1;
         } else {
             buddyGroup.sortIndex = 0;
@@ -160,19 +160,19 @@ public abstract class BaseListScreen extends PopupMenuScreen {
      * Despite its name, this resets the page and puts it back at the front of the group's
      * children; locked groups are left unchanged.
      */
-    public final void removeItemFromGroup(Page page, String str) {
-        PageLink itemModel = (PageLink) page;
-        itemModel.reset();
-        BuddyGroup e = this.model.findGroup(str);
+    public final void removeItemFromGroup(Page page, String groupId) {
+        PageLink link = (PageLink) page;
+        link.reset();
+        BuddyGroup e = this.model.findGroup(groupId);
         if (e.tag == null || !e.tag.equals(Strings2.get().lockedTag)) {
             // An empty group just gets the page as its only child.
             if (e.getChildren() == null || e.getChildren().length == 0) {
-                e.addChild(itemModel);
+                e.addChild(link);
                 this.model.update();
                 return;
             }
             Page[] pageArr = new Page[e.getChildren().length + 1];
-            pageArr[0] = itemModel;
+            pageArr[0] = link;
             for (int i = 0; i < e.getChildren().length; i++) {
                 pageArr[i + 1] = e.getChildren()[i];
             }
@@ -185,8 +185,8 @@ public abstract class BaseListScreen extends PopupMenuScreen {
      * Removes the child whose value equals the key, never the "more" entry; locked or missing
      * groups are left alone.
      */
-    public final void removeItemByKey(String str, String str2) {
-        BuddyGroup e = this.model.findGroup(str2);
+    public final void removeItemByKey(String value, String groupId) {
+        BuddyGroup e = this.model.findGroup(groupId);
         if (e == null) {
             return;
         }
@@ -199,7 +199,7 @@ public abstract class BaseListScreen extends PopupMenuScreen {
             Page[] pageArr = new Page[p.length - 1];
             int i = 0;
             for (int i2 = 0; i2 < p.length; i2++) {
-                if (p[i2] != null && (!p[i2].getValue().equals(str) || p[i2].getName().equals(Strings2.get().moreItemName))) {
+                if (p[i2] != null && (!p[i2].getValue().equals(value) || p[i2].getName().equals(Strings2.get().moreItemName))) {
                     // every child kept so far and one more: nothing matched, the group keeps them
                     if (i == pageArr.length) {
                         return;
