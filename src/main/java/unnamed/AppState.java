@@ -1114,9 +1114,9 @@ public final class AppState extends Canvas implements CommandListener {
         refresh();
     }
 
-    /** The stored sound and vibrate settings are put into effect again (Settings4). */
+    /** The stored sound and vibrate settings are put into effect again (SettingsFormB). */
     public static void applySettings() {
-        Settings4.applyStored();
+        SettingsFormB.applyStored();
         refresh();
     }
 

@@ -172,7 +172,7 @@ public final class MainScreen extends Layout {
         chat.addMessage(text, 1, chat.groupId == 0 && chat.roomId == 0 ? chat.contact.getDisplayName() : from);
         if (!(AppState.currentScreen instanceof ChatScreen2) || ((ChatScreen2) AppState.currentScreen).session != chat) {
             AppState.showMessage(from + ": " + text);
-            // the settings form's Sound and Vibrate (Settings4)
+            // the settings form's Sound and Vibrate (SettingsFormB)
             if (Settings3.soundEnabled) {
                 javax.microedition.lcdui.AlertType.INFO.playSound(javax.microedition.lcdui.Display.getDisplay(DisplayManager.instance));
             }

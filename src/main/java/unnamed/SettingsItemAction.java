@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 import com.mg.ola.me.main.DisplayManager;
 
 /**
- * The settings item of the settings menu: it opens the settings form (Settings4).
+ * The settings item of the settings menu: it opens the settings form (SettingsFormB).
  */
 final class SettingsItemAction implements Action {
 
@@ -17,7 +17,7 @@ final class SettingsItemAction implements Action {
     }
 
     public final void execute() {
-        DisplayManager.display.setCurrent(new Settings4());
+        DisplayManager.display.setCurrent(new SettingsFormB());
     }
 
     public static void staticClinitSuperClone() {

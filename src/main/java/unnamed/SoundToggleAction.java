@@ -4,19 +4,19 @@ import calrarel.CalraRel;
 
 final class SoundToggleAction implements Action {
 
-    private Settings4 owner;
+    private SettingsFormB owner;
 
     static {
         CalraRel.classLoaded("rw");
     }
 
-    SoundToggleAction(Settings4 owner) {
+    SoundToggleAction(SettingsFormB owner) {
         this.owner = owner;
     }
 
     public final void execute() {
         // Index 0 turns sound on, index 1 off; any other index leaves the setting unchanged.
-        switch (Settings4.soundChoice(owner).getSelectedIndex()) {
+        switch (SettingsFormB.soundChoice(owner).getSelectedIndex()) {
         case 0:
             Settings3.soundEnabled = true;
             break;

@@ -50,7 +50,7 @@ public final class StartScreen2 extends Canvas implements Runnable {
         AppState.appVersion = DisplayManager.instance.getAppProperty("MIDlet-Version");
         LoginScreen login = new LoginScreen((byte) 0);
         AppState.mainScreen = login;
-        Settings4.applyStored();
+        SettingsFormB.applyStored();
         if (!SettingStore.settings[20].equals("1")) {
             // The terms come first until they are accepted (AcceptTermsAction stores slot 20).
             AppState.showScreen(new TermsScreen());

@@ -6,18 +6,18 @@ import calrarel.CalraRel;
  * Turns AppState.localMode on exactly when the owner's settings mode is 0.
  */
 final class UpdateFlagTask implements Action {
-	private Settings4 owner;
+	private SettingsFormB owner;
 
 	static {
 		CalraRel.classLoaded("zg");
 	}
 
-	UpdateFlagTask(Settings4 form) {
+	UpdateFlagTask(SettingsFormB form) {
 		owner = form;
 	}
 
 	public final void execute() {
-		AppState.localMode = Settings4.getSettings(owner).getMode() == 0;
+		AppState.localMode = SettingsFormB.getSettings(owner).getMode() == 0;
 	}
 
 	public static void staticClinitSuperClone() {

@@ -4,19 +4,19 @@ import calrarel.CalraRel;
 
 final class VibrationToggleAction implements Action {
 
-    private Settings4 owner;
+    private SettingsFormB owner;
 
     static {
         CalraRel.classLoaded("rx");
     }
 
-    VibrationToggleAction(Settings4 owner) {
+    VibrationToggleAction(SettingsFormB owner) {
         this.owner = owner;
     }
 
     public final void execute() {
         // Index 0 turns vibration on, index 1 off; any other index leaves the setting unchanged.
-        switch (Settings4.vibrationChoice(owner).getSelectedIndex()) {
+        switch (SettingsFormB.vibrationChoice(owner).getSelectedIndex()) {
         case 0:
             Settings3.vibrationOn = true;
             break;

@@ -88,11 +88,11 @@ public class ProgramBSettingsMenuTest {
     /** Sets the settings form's sound and vibrate (0 ON, 1 OFF) and saves. */
     private static void saveSettings(int sound, int vibrate) throws Exception {
         submenu(0);
-        ProgramBChatTest.waitFor("settings form", () -> DisplayManager.display.getCurrent() instanceof Settings4);
-        Settings4 form = (Settings4) DisplayManager.display.getCurrent();
-        Settings4.soundChoice(form).setSelectedIndex(sound, true);
-        Settings4.vibrationChoice(form).setSelectedIndex(vibrate, true);
-        java.lang.reflect.Field f = Settings4.class.getDeclaredField("saveCommand");
+        ProgramBChatTest.waitFor("settings form", () -> DisplayManager.display.getCurrent() instanceof SettingsFormB);
+        SettingsFormB form = (SettingsFormB) DisplayManager.display.getCurrent();
+        SettingsFormB.soundChoice(form).setSelectedIndex(sound, true);
+        SettingsFormB.vibrationChoice(form).setSelectedIndex(vibrate, true);
+        java.lang.reflect.Field f = SettingsFormB.class.getDeclaredField("saveCommand");
         f.setAccessible(true);
         form.commandAction((Command) f.get(form), form);
     }

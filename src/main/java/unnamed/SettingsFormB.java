@@ -16,7 +16,7 @@ import com.mg.ola.me.main.DisplayManager;
  * at each start) and the language (slot 16, "1" English, used from the next start). Save puts the
  * choices into effect (SoundToggleAction, VibrationToggleAction) and stores them; Back leaves them.
  */
-public final class Settings4 extends Form implements CommandListener {
+public final class SettingsFormB extends Form implements CommandListener {
 
     static {
         CalraRel.classLoaded("Settings4");
@@ -28,7 +28,7 @@ public final class Settings4 extends Form implements CommandListener {
     private Command saveCommand;
     private Command backCommand;
 
-    public Settings4() {
+    public SettingsFormB() {
         super(Strings.getInstance().settingsLabel);
         Strings s = Strings.getInstance();
         String[] onOff = { s.onLabel, s.offLabel };
@@ -73,11 +73,11 @@ public final class Settings4 extends Form implements CommandListener {
         Settings3.vibrationOn = "1".equals(SettingStore.settings[44]);
     }
 
-    static ChoiceGroup soundChoice(Settings4 owner) {
+    static ChoiceGroup soundChoice(SettingsFormB owner) {
         return owner.soundChoice;
     }
 
-    static ChoiceGroup vibrationChoice(Settings4 owner) {
+    static ChoiceGroup vibrationChoice(SettingsFormB owner) {
         return owner.vibrationChoice;
     }
 
@@ -89,7 +89,7 @@ public final class Settings4 extends Form implements CommandListener {
     }
 
     /** The settings record whose mode UpdateFlagTask reads (AppState.settings). */
-    static MessageRecord getSettings(Settings4 owner) {
+    static MessageRecord getSettings(SettingsFormB owner) {
         return AppState.settings;
     }
 }
