@@ -15,7 +15,7 @@ final class ActivateVipSuccessAction implements Action {
 
 	public final void execute() {
 		// Set before saving, so the stored flag includes the activation.
-		Settings3.vipActive = true;
+		FlagsB.vipActive = true;
 		SettingStore.getInstance().saveSoundFlag();
 		AppState.closeDialog();
 		AppState.showMessage(Strings.getInstance().activatedText);

@@ -24,7 +24,7 @@ final class ApplyEntryAction implements Action {
         AppState.returnToMain();
 
         // Sets the refresh flag before the entry is selected through the downloader.
-        Settings3.refreshNeeded = true;
+        FlagsB.refreshNeeded = true;
         ClientB.getInstance().selectEntry(entry.getId());
 
         // The entry number is stored as its decimal string.

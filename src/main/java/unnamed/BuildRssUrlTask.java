@@ -15,8 +15,8 @@ final class BuildRssUrlTask implements Action {
 
     @Override // unnamed.Action
     public final void execute() {
-        if (Settings3.feedId != null) {
-            AppState.rssUrl = new StringBuffer("rss://").append(Settings3.feedId).toString();
+        if (FlagsB.feedId != null) {
+            AppState.rssUrl = new StringBuffer("rss://").append(FlagsB.feedId).toString();
         } else {
             // A missing feed id still yields a link, with the literal text "null" as its id.
             AppState.rssUrl = "rss://null";

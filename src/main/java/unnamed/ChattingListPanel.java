@@ -31,7 +31,7 @@ public final class ChattingListPanel extends BasePanel {
 	}
 	
 	public final void pushNames() {
-		if (Settings3.rememberIds) {
+		if (FlagsB.rememberIds) {
 	        Contact[] list = this.items.getRoot().getChildren();
 	        // An empty or missing list clears the stored strings instead of saving an empty array.
 	        if (list == null || list.length <= 0)  {

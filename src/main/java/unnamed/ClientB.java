@@ -91,7 +91,7 @@ public final class ClientB implements Runnable {
             w.writeString((short) 2, password);
             w.writeByte((short) 38, (byte) loginType);
             w.writeByte((short) 53, mode);
-            if (!Settings3.needsFullLogin) {
+            if (!FlagsB.needsFullLogin) {
                 w.writeByte((short) 10, (byte) 1);
             }
             send((short) 61, w);

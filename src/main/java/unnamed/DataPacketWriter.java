@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 
 /**
  * Writes length-prefixed packets to the wrapped stream and keeps the running sent-byte total in
- * Settings3.bytesSent.
+ * FlagsB.bytesSent.
  */
 final class DataPacketWriter implements ServerConfig {
     private DataOutputStream out;
@@ -53,13 +53,13 @@ final class DataPacketWriter implements ServerConfig {
                 // writeByte keeps only the low 8 bits of the short type.
                 this.out.writeByte(packetType);
                 this.out.write(payload, 0, payload.length);
-                Settings3.bytesSent += 10 + payload.length;
+                FlagsB.bytesSent += 10 + payload.length;
             } else {
                 this.out.writeByte(4);
                 this.out.write(ServerConfig.serviceCodeA, 0, 4);
                 this.out.writeInt(0);
                 this.out.writeByte(packetType);
-                Settings3.bytesSent += 10;
+                FlagsB.bytesSent += 10;
             }
             this.out.flush();
         } catch (Throwable th) {
@@ -83,7 +83,7 @@ final class DataPacketWriter implements ServerConfig {
             this.out.write(ServerConfig.flagBytes, 0, 4);
             // The byte counter is updated per section, so a failure midway leaves partial counts
             // already added.
-            Settings3.bytesSent += 8;
+            FlagsB.bytesSent += 8;
             if (payload != null) {
                 // Payload lengths above 65535 wrap in the length field while the full payload is
                 // still written.
@@ -92,15 +92,15 @@ final class DataPacketWriter implements ServerConfig {
                 // Only the low 32 bits of each long are sent.
                 this.out.writeInt((int) first);
                 this.out.writeInt((int) second);
-                Settings3.bytesSent += 12;
+                FlagsB.bytesSent += 12;
                 this.out.write(payload, 0, payload.length);
-                Settings3.bytesSent += payload.length;
+                FlagsB.bytesSent += payload.length;
             } else {
                 this.out.writeShort(0);
                 this.out.writeShort(65535 & eventType);
                 this.out.writeInt((int) first);
                 this.out.writeInt((int) second);
-                Settings3.bytesSent += 12;
+                FlagsB.bytesSent += 12;
             }
             this.out.flush();
         } catch (Throwable unused) {

@@ -13,7 +13,7 @@ public final class FileNode {
    public boolean folder;
    public int type;
    public FileNode[] children;
-   /** The file's URL as the preview keeps it (Settings3.activeHandle). */
+   /** The file's URL as the preview keeps it (FlagsB.activeHandle). */
    public String handle;
 
    static {

@@ -23,13 +23,13 @@ public final class GameMenu
         firstItem.enabled = false;
 
         // Setup the account menu item
-        if (Settings3.accounts != null) {
-            if (Settings3.accounts.length == 1) {
-                secondItem = new MenuItem2(Settings3.accounts[0].getLabel(), new SecondAccountAction(this));
+        if (FlagsB.accounts != null) {
+            if (FlagsB.accounts.length == 1) {
+                secondItem = new MenuItem2(FlagsB.accounts[0].getLabel(), new SecondAccountAction(this));
             }
 
-            else if (Settings3.accounts.length > 1) {
-                secondItem = new MenuItem2(Settings3.accountName == null ? Strings.getInstance().accountLabel : Settings3.accountName, new AccountListAction(this));
+            else if (FlagsB.accounts.length > 1) {
+                secondItem = new MenuItem2(FlagsB.accountName == null ? Strings.getInstance().accountLabel : FlagsB.accountName, new AccountListAction(this));
                 secondItem.enabled = false;
             }
         }

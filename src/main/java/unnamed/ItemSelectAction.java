@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * An entry of the account submenu (MenuBuilderAction): the account chosen is the one the
- * settings menu's account item names from then on (Settings3.accountName).
+ * settings menu's account item names from then on (FlagsB.accountName).
  */
 final class ItemSelectAction implements Action {
 
@@ -19,7 +19,7 @@ final class ItemSelectAction implements Action {
     }
 
     public final void execute() {
-        Settings3.accountName = Settings3.items[index].getLabel();
+        FlagsB.accountName = FlagsB.items[index].getLabel();
         AppState.refresh();
     }
 

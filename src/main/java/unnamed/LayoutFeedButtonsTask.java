@@ -20,8 +20,8 @@ final class LayoutFeedButtonsTask implements Action {
     @Override // unnamed.Action
     public final void execute() {
         this.screen.clearButtons();
-        this.screen.addButton(Settings3.selectButton);
-        this.screen.addButton(Settings3.backButton);
+        this.screen.addButton(FlagsB.selectButton);
+        this.screen.addButton(FlagsB.backButton);
         // Non-compact layouts reserve four text lines above the footer, compact ones three.
         if (!FeedScreen.isCompact(this.screen)) {
             this.screen.placeButtons(13, AppState.screenHeight - Layout.footerHeight - (4 * this.screen.lineHeight));

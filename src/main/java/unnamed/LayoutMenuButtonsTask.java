@@ -19,8 +19,8 @@ final class LayoutMenuButtonsTask implements Action {
     @Override // unnamed.Action
     public final void execute() {
         this.screen.clearButtons();
-        this.screen.addButton(Settings3.selectButton);
-        this.screen.addButton(Settings3.backButton);
+        this.screen.addButton(FlagsB.selectButton);
+        this.screen.addButton(FlagsB.backButton);
         // E.g. a 320-pixel screen with a 20-pixel footer and 16-pixel rows puts them at 220.
         this.screen.placeButtons(13, AppState.screenHeight - Layout.footerHeight - (5 * this.screen.rowHeight));
     }

@@ -18,8 +18,8 @@ final class LayoutScreenAction implements Action {
      */
     public final void execute() {
         screen.clearButtons();
-        screen.addButton(Settings3.smallLayoutItem);
-        screen.addButton(Settings3.largeLayoutItem);
+        screen.addButton(FlagsB.smallLayoutItem);
+        screen.addButton(FlagsB.largeLayoutItem);
 
         // Opens the submenu at x 13, six rows above the soft bar.
         screen.placeButtons(13, AppState.screenHeight -

@@ -38,12 +38,12 @@ final class LoginAction implements Action {
 					AppState.loginUsername = this.owner.usernameField.getText().toLowerCase();
 				}
 
-				Settings3.needsFullLogin = false;
+				FlagsB.needsFullLogin = false;
 
 				// a different user or a stored login older than three days needs a full login
 				try {
 					if (!AppState.loginUsername.equals(SettingStore.settings[27])) {
-						Settings3.needsFullLogin = true;
+						FlagsB.needsFullLogin = true;
 					} else {
 						long elapsed = System.currentTimeMillis()
 								- Long.parseLong(SettingStore.settings[25]);
@@ -54,13 +54,13 @@ final class LoginAction implements Action {
 							expired = false;
 						}
 
-						Settings3.needsFullLogin = expired;
+						FlagsB.needsFullLogin = expired;
 					}
 				} catch (Throwable e) {
-					Settings3.needsFullLogin = true;
+					FlagsB.needsFullLogin = true;
 				}
 
-				if (this.mode == 1 && Settings3.confirmLogin) {
+				if (this.mode == 1 && FlagsB.confirmLogin) {
 					if (AppState.loginPromptCount > 3) {
 						ClientB.getInstance().login(
 								this.owner.usernameField.getText().toLowerCase(),

@@ -173,10 +173,10 @@ public final class MainScreen extends Layout {
         if (!(AppState.currentScreen instanceof ChatScreen2) || ((ChatScreen2) AppState.currentScreen).session != chat) {
             AppState.showMessage(from + ": " + text);
             // the settings form's Sound and Vibrate (SettingsFormB)
-            if (Settings3.soundEnabled) {
+            if (FlagsB.soundEnabled) {
                 javax.microedition.lcdui.AlertType.INFO.playSound(javax.microedition.lcdui.Display.getDisplay(DisplayManager.instance));
             }
-            if (Settings3.vibrationOn) {
+            if (FlagsB.vibrationOn) {
                 javax.microedition.lcdui.Display.getDisplay(DisplayManager.instance).vibrate(300);
             }
         }

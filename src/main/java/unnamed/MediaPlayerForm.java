@@ -44,7 +44,7 @@ public MediaPlayerForm(String name, EscapeParser item, byte[] data, short mimeTy
   addCommand(infoCommand);
 
   // Send appears only when neither setting blocks it.
-  if (!Settings3.sendDisabled && !Settings3.sendRestricted) {
+  if (!FlagsB.sendDisabled && !FlagsB.sendRestricted) {
     addCommand(sendCommand);
    }
 

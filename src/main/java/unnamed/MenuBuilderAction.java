@@ -19,15 +19,15 @@ final class MenuBuilderAction implements Action
         // Any previous entries are dropped first, so calling this again rebuilds the menu instead
         // of appending duplicates.
         menu.clearItems();
-        for(int i = 0; i < Settings3.items.length; i++)
+        for(int i = 0; i < FlagsB.items.length; i++)
         {
-            MenuItem2 menuItem2 = new MenuItem2(Settings3.items[i].getLabel(), new ItemSelectAction(this, i));
+            MenuItem2 menuItem2 = new MenuItem2(FlagsB.items[i].getLabel(), new ItemSelectAction(this, i));
             menu.addItem(menuItem2);
         }
 
         // With six or fewer entries the menu is anchored from the screen height; longer lists get
         // -1 instead.
-        if(Settings3.items.length <= 6)
+        if(FlagsB.items.length <= 6)
             menu.setPosition(13, AppState.screenHeight - Layout.margin - 7 * menu.itemHeight);
         else
             menu.setPosition(13, -1);

@@ -15,8 +15,8 @@ final class MenuLayoutHandler implements Action {
 
     public final void execute() {
         this.canvas.reset();
-        this.canvas.addButton(Settings3.upButton);
-        this.canvas.addButton(Settings3.downButton);
+        this.canvas.addButton(FlagsB.upButton);
+        this.canvas.addButton(FlagsB.downButton);
         // The vertical position depends on whether the current root has children. With children it
         // reserves three spacings above the margin, otherwise two. For example, height 320, margin
         // 10 and spacing 20 give 250 or 270.

@@ -226,7 +226,7 @@ public final class MessageStore {
      * give start = 5.
      */
     public final void addRecent(String[] names) {
-        if (!Settings3.recentEnabled) return;
+        if (!FlagsB.recentEnabled) return;
         if (names == null || names.length == 0) return;
 
         ChatRoom[] rooms = new ChatRoom[names.length];

@@ -467,7 +467,7 @@ public final class PacketDispatcherB implements Runnable {
         } else {
             feed = new FeedScreen();
             Feed group = new Feed(text(field(84)));
-            Settings3.defaultHost = group.name;
+            FlagsB.defaultHost = group.name;
             for (int i = 0; i < codes.size(); i++) {
                 if (code(i) == 85) {
                     String name = text((byte[]) values.get(i));
@@ -488,7 +488,7 @@ public final class PacketDispatcherB implements Runnable {
         for (int i = 0; i < links.length; i++) {
             links[i] = (String) items.get(i);
         }
-        Settings3.feedId = text(field(84));
+        FlagsB.feedId = text(field(84));
         feed.setPage(text(field(28)), field(8) == null ? "" : text(field(8)), links);
         AppState.hideProgress();
         AppState.showScreen(feed);
@@ -545,7 +545,7 @@ public final class PacketDispatcherB implements Runnable {
         account.setIdentifier(AppState.currentUser);
         account.setProvider(field(53) == null ? 0 : field(53)[0]);
         account.updateDisplay();
-        Settings3.accounts = new AccountEntry[] { account };
+        FlagsB.accounts = new AccountEntry[] { account };
         main.restoreChats();
         AppState.resetScreen();
         AppState.tabBar.selectByName("buddyList");

@@ -19,8 +19,8 @@ final class ResetViewAction2 implements Action {
 
     public final void execute() {
         owner.resetItems();
-        owner.addItemById(Settings3.settingFirst);
-        owner.addItemById(Settings3.settingSecond);
+        owner.addItemById(FlagsB.settingFirst);
+        owner.addItemById(FlagsB.settingSecond);
         // The range is set after the items are added.
         owner.setRange(0x0d, -1);
     }

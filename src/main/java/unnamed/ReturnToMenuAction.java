@@ -16,7 +16,7 @@ final class ReturnToMenuAction implements Action {
      * 38 and any failure is ignored.
      */
     public final void execute() {
-        if (Settings3.paused) {
+        if (FlagsB.paused) {
             AppState.returnToMenu();
         } else {
             try {

@@ -19,7 +19,7 @@ public class RoomListScreen extends BaseScreen {
     }
 
     /**
-     * The choice command depends on Settings3.choices. A single choice uses its own label. Several
+     * The choice command depends on FlagsB.choices. A single choice uses its own label. Several
      * choices use a shared label and start disabled. With none or null, no choice command is
      * added.
      */
@@ -31,13 +31,13 @@ public class RoomListScreen extends BaseScreen {
         header.setTitle(Strings.getInstance().olaLabel);
         list.setStyle(2);
 
-        if (Settings3.choices != null) {
-            if (Settings3.choices.length == 1) {
-                singleCommand = new MenuItem2(Settings3.choices[0].getLabel(),
+        if (FlagsB.choices != null) {
+            if (FlagsB.choices.length == 1) {
+                singleCommand = new MenuItem2(FlagsB.choices[0].getLabel(),
                         new RoomListListener(this));
-            } else if (Settings3.choices.length > 1) {
-                singleCommand = new MenuItem2(Settings3.choiceLabel == null ? Strings.getInstance().defaultLabel
-                        : Settings3.choiceLabel, new RoomCategoryListener(this));
+            } else if (FlagsB.choices.length > 1) {
+                singleCommand = new MenuItem2(FlagsB.choiceLabel == null ? Strings.getInstance().defaultLabel
+                        : FlagsB.choiceLabel, new RoomCategoryListener(this));
                 singleCommand.enabled = false;
             }
         }

@@ -19,7 +19,7 @@ final class SelectEntryListener implements Action {
         EscapeParser entry = owner.list.getSelected();
         LoginState.currentId = entry.getId();
         LoginState.currentName = entry.getName();
-        Settings3.refreshNeeded = true;
+        FlagsB.refreshNeeded = true;
         AppState.showProgress();
         ClientB.getInstance().selectEntry(entry.getId());
     }

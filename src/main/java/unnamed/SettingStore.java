@@ -425,7 +425,7 @@ public class SettingStore {
    }
 
    public final void saveSoundFlag() {
-      if (Settings3.soundEnabled) {
+      if (FlagsB.soundEnabled) {
          settings[45] = "1";
       } else {
          settings[45] = "0";

@@ -12,7 +12,7 @@ import com.mg.ola.me.main.DisplayManager;
 
 /**
  * Program B's settings form (the settings menu's Settings): sound and vibrate (ON/OFF; sound kept
- * in slot 45, vibrate in slot 44, read into Settings3.soundEnabled and vibrationOn by applyStored
+ * in slot 45, vibrate in slot 44, read into FlagsB.soundEnabled and vibrationOn by applyStored
  * at each start) and the language (slot 16, "1" English, used from the next start). Save puts the
  * choices into effect (SoundToggleAction, VibrationToggleAction) and stores them; Back leaves them.
  */
@@ -36,8 +36,8 @@ public final class SettingsFormB extends Form implements CommandListener {
         vibrationChoice = new ChoiceGroup(s.vibrateLabel, ChoiceGroup.EXCLUSIVE, onOff, null);
         languageChoice = new ChoiceGroup(s.languageLabel, ChoiceGroup.EXCLUSIVE,
                 new String[] { s.englishLabel, s.vietnamLabel }, null);
-        soundChoice.setSelectedIndex(Settings3.soundEnabled ? 0 : 1, true);
-        vibrationChoice.setSelectedIndex(Settings3.vibrationOn ? 0 : 1, true);
+        soundChoice.setSelectedIndex(FlagsB.soundEnabled ? 0 : 1, true);
+        vibrationChoice.setSelectedIndex(FlagsB.vibrationOn ? 0 : 1, true);
         languageChoice.setSelectedIndex("1".equals(SettingStore.settings[16]) ? 0 : 1, true);
         append(soundChoice);
         append(vibrationChoice);
@@ -55,7 +55,7 @@ public final class SettingsFormB extends Form implements CommandListener {
             boolean english = "1".equals(SettingStore.settings[16]);
             new SoundToggleAction(this).execute();
             new VibrationToggleAction(this).execute();
-            SettingStore.settings[44] = Settings3.vibrationOn ? "1" : "0";
+            SettingStore.settings[44] = FlagsB.vibrationOn ? "1" : "0";
             SettingStore.settings[16] = languageChoice.getSelectedIndex() == 0 ? "1" : "0";
             SettingStore.getInstance().saveSoundFlag();
             if (english != "1".equals(SettingStore.settings[16])) {
@@ -69,8 +69,8 @@ public final class SettingsFormB extends Form implements CommandListener {
      * Puts the stored sound and vibrate settings into effect; the start screen calls it.
      */
     public static void applyStored() {
-        Settings3.soundEnabled = "1".equals(SettingStore.settings[45]);
-        Settings3.vibrationOn = "1".equals(SettingStore.settings[44]);
+        FlagsB.soundEnabled = "1".equals(SettingStore.settings[45]);
+        FlagsB.vibrationOn = "1".equals(SettingStore.settings[44]);
     }
 
     static ChoiceGroup soundChoice(SettingsFormB owner) {

@@ -25,14 +25,14 @@ public final class SettingsMenu extends BaseScreen {
         // With exactly one account, the item shows that account's name. With several, it shows the
         // stored account name, or a generic label when none is stored, and enabled is set to
         // false.
-        if (Settings3.accounts != null) {
-            if (Settings3.accounts.length == 1) {
-                syncItem = new MenuItem2(Settings3.accounts[0].getName(),
+        if (FlagsB.accounts != null) {
+            if (FlagsB.accounts.length == 1) {
+                syncItem = new MenuItem2(FlagsB.accounts[0].getName(),
                         new SecondAccountAction2(this));
-            } else if (Settings3.accounts.length > 1) {
-                syncItem = new MenuItem2(Settings3.accountName == null ?
+            } else if (FlagsB.accounts.length > 1) {
+                syncItem = new MenuItem2(FlagsB.accountName == null ?
                         Strings.getInstance().accountLabel :
-                        Settings3.accountName,
+                        FlagsB.accountName,
                         new MenuBuilderAction(this));
                 syncItem.enabled = false;
             }

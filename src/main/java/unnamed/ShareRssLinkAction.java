@@ -30,7 +30,7 @@ final class ShareRssLinkAction implements Action {
 					AppState.rssUrl, (short) 0);
 		} else {
 			AppState.rssUrl = new StringBuffer("rss://").append(
-					Settings3.defaultHost).toString();
+					FlagsB.defaultHost).toString();
 			ClientB.getInstance().sendRequest((short) 2, (short) 0,
 					AppState.rssUrl, (short) 0);
 		}

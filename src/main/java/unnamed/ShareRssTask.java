@@ -18,7 +18,7 @@ final class ShareRssTask implements Action {
 
     @Override // unnamed.Action
     public final void execute() {
-        String link = new StringBuffer("rss://").append(Settings3.feedId).toString();
+        String link = new StringBuffer("rss://").append(FlagsB.feedId).toString();
         AppState.showDialog(Strings.getInstance().statusPrompt, new String[]{Strings.getInstance().sendLabel, Strings.getInstance().cancelLabel}, new Action[]{new ShareRssLinkAction(this.screen, link), AppState.closeAction}, 4);
         // leave room for the link in the input limit
         AppState.inputField.setMaxLength(140 - link.length());

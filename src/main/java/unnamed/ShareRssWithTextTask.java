@@ -20,7 +20,7 @@ final class ShareRssWithTextTask implements Action {
     public final void execute() {
         // The leading space also counts against the limit: a feed id of "42" gives nine
         // characters, so 131 remain.
-        String link = new StringBuffer(" rss://").append(Settings3.feedId).toString();
+        String link = new StringBuffer(" rss://").append(FlagsB.feedId).toString();
         AppState.showDialog(Strings.getInstance().meMessageLabel, new String[]{Strings.getInstance().post, Strings.getInstance().cancelLabel}, new Action[]{new SendRssLinkAction(this.screen, link), AppState.closeAction}, 4);
         AppState.inputField.setText("");
         // Set after the dialog opens, since the dialog shares one input field with other dialogs.

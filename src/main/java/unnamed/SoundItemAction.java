@@ -15,7 +15,7 @@ final class SoundItemAction implements Action {
     }
 
     public final void execute() {
-        Settings3.soundEnabled = !Settings3.soundEnabled;
+        FlagsB.soundEnabled = !FlagsB.soundEnabled;
         SettingStore.getInstance().saveSoundFlag();
     }
 

@@ -18,10 +18,10 @@ final class SoundToggleAction implements Action {
         // Index 0 turns sound on, index 1 off; any other index leaves the setting unchanged.
         switch (SettingsFormB.soundChoice(owner).getSelectedIndex()) {
         case 0:
-            Settings3.soundEnabled = true;
+            FlagsB.soundEnabled = true;
             break;
         case 1:
-            Settings3.soundEnabled = false;
+            FlagsB.soundEnabled = false;
         }
     }
 

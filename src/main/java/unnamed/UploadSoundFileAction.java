@@ -54,7 +54,7 @@ final class UploadSoundFileAction  implements Action{
 			byte[] data = FileSystem.readBytes(FileBrowser.getChildren(list)[selected]);
 
 			FileNode f = FileBrowser.getChildren(list)[selected];
-			Settings3.activeHandle = f.handle;
+			FlagsB.activeHandle = f.handle;
 
 			RecorderForm.active = true;
 			RecorderForm.pendingPath = AppState.input.getValue();

@@ -54,7 +54,7 @@ final class UploadVideoFileAction  implements Action{
 			byte[] data = FileSystem.readBytes(FileBrowser.getChildren(list)[selected]);
 
 			FileNode f = FileBrowser.getChildren(list)[selected];
-			Settings3.activeHandle = f.handle;
+			FlagsB.activeHandle = f.handle;
 
 			MediaPreviewForm.pendingPath = AppState.input.getValue();
 			AppState.refresh();

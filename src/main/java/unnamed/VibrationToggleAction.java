@@ -18,10 +18,10 @@ final class VibrationToggleAction implements Action {
         // Index 0 turns vibration on, index 1 off; any other index leaves the setting unchanged.
         switch (SettingsFormB.vibrationChoice(owner).getSelectedIndex()) {
         case 0:
-            Settings3.vibrationOn = true;
+            FlagsB.vibrationOn = true;
             break;
         case 1:
-            Settings3.vibrationOn = false;
+            FlagsB.vibrationOn = false;
         }
     }
 

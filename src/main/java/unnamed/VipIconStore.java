@@ -24,20 +24,20 @@ public final class VipIconStore
 
                 try
                 {
-                    Settings3.vipIconId = Integer.parseInt(new String(store.getRecord(1)));
+                    FlagsB.vipIconId = Integer.parseInt(new String(store.getRecord(1)));
                     byte[] icon = store.getRecord(2);
                     IconCache.getInstance().setIcon(icon);
                     store.closeRecordStore();
                 }
                 catch (Exception e)
                 {
-                    Settings3.vipIconId = 0;
+                    FlagsB.vipIconId = 0;
                     store.closeRecordStore();
                 }
             }
             catch (Exception e)
             {
-                Settings3.vipIconId = 0;
+                FlagsB.vipIconId = 0;
             }
 
             loaded = true;
@@ -52,7 +52,7 @@ public final class VipIconStore
         }
 
         // Id 0 and the id already stored are skipped, so an unchanged icon is never written again.
-        if (iconId != 0 && iconId != Settings3.vipIconId)
+        if (iconId != 0 && iconId != FlagsB.vipIconId)
         {
             RecordStore store = null;
             try
@@ -83,7 +83,7 @@ public final class VipIconStore
 
                 // Memory state is updated only after both records are written; on error the old id
                 // and icon stay.
-                Settings3.vipIconId = iconId;
+                FlagsB.vipIconId = iconId;
                 IconCache.getInstance().setIcon(icon);
                 store.closeRecordStore();
             }

@@ -58,8 +58,8 @@ public class ProgramBAccountMenuTest {
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
         assertEquals(Strings.getInstance().yahooGprsCostText, AppState.dialogText);
         AppState.handleKey(AppState.KEY_SOFT_LEFT);
-        ProgramBChatTest.waitFor("yahoob signed in", () -> "yahoob".equals(Settings3.accounts[0].getName()));
-        assertEquals(1, Settings3.accounts[0].getProvider());
+        ProgramBChatTest.waitFor("yahoob signed in", () -> "yahoob".equals(FlagsB.accounts[0].getName()));
+        assertEquals(1, FlagsB.accounts[0].getProvider());
     }
 
     @Test
@@ -93,9 +93,9 @@ public class ProgramBAccountMenuTest {
     @Test
     public void chosenAccountNamesTheAccountItem() throws Exception {
         ProgramBChatTest.logIn(emulator, "alice");
-        Settings3.accountName = null;
-        Settings3.accounts = new AccountEntry[] { account("Ola"), account("Yahoo") };
-        Settings3.items = Settings3.accounts;
+        FlagsB.accountName = null;
+        FlagsB.accounts = new AccountEntry[] { account("Ola"), account("Yahoo") };
+        FlagsB.items = FlagsB.accounts;
         SettingsMenu menu = menu();
         assertSame(menu.syncItem, menu.menuItems.get(1));
         assertEquals(Strings.getInstance().accountLabel, menu.syncItem.label);
@@ -106,7 +106,7 @@ public class ProgramBAccountMenuTest {
         AppState.handleKey(AppState.KEY_DOWN);
         AppState.handleKey(AppState.KEY_FIRE);
         assertEquals(0, menu.buttons.size());
-        assertEquals("Yahoo", Settings3.accountName);
+        assertEquals("Yahoo", FlagsB.accountName);
         assertEquals("Yahoo", menu().syncItem.label);
     }
 }

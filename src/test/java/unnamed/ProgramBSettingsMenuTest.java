@@ -102,16 +102,16 @@ public class ProgramBSettingsMenuTest {
         menu();
         saveSettings(0, 0);
         menu();
-        assertTrue(Settings3.soundEnabled);
-        assertTrue(Settings3.vibrationOn);
+        assertTrue(FlagsB.soundEnabled);
+        assertTrue(FlagsB.vibrationOn);
         saveSettings(1, 0);
         menu();
-        assertFalse(Settings3.soundEnabled);
-        assertTrue(Settings3.vibrationOn);
+        assertFalse(FlagsB.soundEnabled);
+        assertTrue(FlagsB.vibrationOn);
         saveSettings(0, 1);
         start("0");
-        assertTrue(Settings3.soundEnabled);
-        assertFalse(Settings3.vibrationOn);
+        assertTrue(FlagsB.soundEnabled);
+        assertFalse(FlagsB.vibrationOn);
     }
 
     @Test

@@ -98,13 +98,13 @@ public class ProgramBSmsTest {
         command(17);
         assertEquals("8631 OLAATV", sms(sent + 1));
         Thread.sleep(300);
-        assertFalse(Settings3.vipActive);
+        assertFalse(FlagsB.vipActive);
         assertFalse(Strings.getInstance().vipSmsSentText.equals(AppState.message));
         sms.SmsService.paid = true;
         try {
             command(17);
             assertEquals("8631 OLAATV", sms(sent + 2));
-            ProgramBChatTest.waitFor("activated", () -> Settings3.vipActive);
+            ProgramBChatTest.waitFor("activated", () -> FlagsB.vipActive);
         } finally {
             sms.SmsService.paid = false;
         }

@@ -8,11 +8,11 @@ import unnamed.DeviceInfo;
 import unnamed.LoginState;
 import unnamed.AppState;
 import unnamed.MediaCache;
-import unnamed.Settings3;
+import unnamed.FlagsB;
 import unnamed.StartScreen2;
 
 /**
- * MIDlet with the same shape as OlaMEMIDlet, but it works on Settings3, DeviceInfo, AppState and
+ * MIDlet with the same shape as OlaMEMIDlet, but it works on FlagsB, DeviceInfo, AppState and
  * MediaCache.
  */
 public class DisplayManager extends MIDlet {
@@ -35,12 +35,12 @@ public class DisplayManager extends MIDlet {
             // Throws when the optional API is absent; any Throwable is swallowed and the flag
             // keeps its previous value.
             Class.forName("javax.microedition.io.file.FileConnection");
-            Settings3.fileApiAvailable = true;
+            FlagsB.fileApiAvailable = true;
         } catch (Throwable th) {
         }
         this.started = false;
         tempData = DeviceInfo.getImei();
-        Settings3.requestCount = 0;
+        FlagsB.requestCount = 0;
         display = Display.getDisplay(this);
         // The chat server's address: the setting ola.server, host:port.
         String server = System.getProperty("ola.server");

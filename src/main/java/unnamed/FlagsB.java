@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Program B's static flags and configuration values (the twin of program A's Flags).
  */
-public final class Settings3 {
+public final class FlagsB {
 
     static {
         CalraRel.classLoaded("Settings3");
