@@ -96,7 +96,7 @@ public final class FlagsB {
     public static MenuItem2 upButton;
     public static MenuItem2 downButton;
     /** Set while the game is played on the phone alone: leaving it goes straight back to the menu, else the server is told (ReturnToMenuAction). */
-    public static boolean paused;
+    public static boolean playingAlone;
 
     /** Set when a catalog entry is walked into (ApplyEntryAction): the lists shown are to be asked for again. */
     public static boolean refreshNeeded;

@@ -16,7 +16,7 @@ final class ReturnToMenuAction implements Action {
      * 38 and any failure is ignored.
      */
     public final void execute() {
-        if (FlagsB.paused) {
+        if (FlagsB.playingAlone) {
             AppState.returnToMenu();
         } else {
             try {
