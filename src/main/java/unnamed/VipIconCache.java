@@ -21,8 +21,8 @@ public final class VipIconCache {
             RecordStore recordstore = RecordStore.openRecordStore("ola3_vip_icon_38", true);
             try {
                 Flags.vipIconVersion = Integer.parseInt(new String(recordstore.getRecord(1)));
-                byte abyte0[] = recordstore.getRecord(2);
-                IconSheet.getInstance().loadSheet(abyte0);
+                byte data[] = recordstore.getRecord(2);
+                IconSheet.getInstance().loadSheet(data);
                 recordstore.closeRecordStore();
             } catch (Exception exception) {
                 // Any read failure sets version 0, and save never stores version 0, so the next
@@ -36,11 +36,11 @@ public final class VipIconCache {
         loaded = true;
     }
 
-    public static void save(int i, byte abyte0[]) {
+    public static void save(int version, byte data[]) {
         if (!loaded) load();
         // Skips writing when the version is 0 or already stored, so an unchanged icon set costs no
         // store write.
-        if (i == 0 || i == Flags.vipIconVersion) return;
+        if (version == 0 || version == Flags.vipIconVersion) return;
         RecordStore recordstore = null;
         try {
             recordstore = RecordStore.openRecordStore("ola3_vip_icon_38", true);
@@ -52,16 +52,16 @@ public final class VipIconCache {
                     RecordStore.deleteRecordStore("ola3_vip_icon_38");
                     recordstore = RecordStore.openRecordStore("ola3_vip_icon_38", true);
                 }
-                byte abyte1[] = String.valueOf(i).getBytes();
-                recordstore.addRecord(abyte1, 0, abyte1.length);
-                recordstore.addRecord(abyte0, 0, abyte0.length);
+                byte versionBytes[] = String.valueOf(version).getBytes();
+                recordstore.addRecord(versionBytes, 0, versionBytes.length);
+                recordstore.addRecord(data, 0, data.length);
             } else {
-                byte abyte2[] = String.valueOf(i).getBytes();
-                recordstore.setRecord(1, abyte2, 0, abyte2.length);
-                recordstore.setRecord(2, abyte0, 0, abyte0.length);
+                byte versionBytes[] = String.valueOf(version).getBytes();
+                recordstore.setRecord(1, versionBytes, 0, versionBytes.length);
+                recordstore.setRecord(2, data, 0, data.length);
             }
-            Flags.vipIconVersion = i;
-            IconSheet.getInstance().loadSheet(abyte0);
+            Flags.vipIconVersion = version;
+            IconSheet.getInstance().loadSheet(data);
             recordstore.closeRecordStore();
         } catch (Exception exception) {
             // A failed write still closes the store.
