@@ -47,7 +47,7 @@ public final class Element {
     public static void staticSuperCleaningRoutine() {
     }
 
-    /* The page a news row belongs to (BuildBreadcrumbAction, RemoveFavoriteAction; apages). */
+    /* The page a news row belongs to (BuildBreadcrumbAction, RemoveFavoriteAction). */
 
     /** The page the row is of; null when it is of none. */
     public Page parent;

@@ -261,7 +261,7 @@ public class PopupMenuScreen extends CanvasScreen {
     }
 
     /* As the owner of a menu built from Flags.items (LinkMenuBuilder, CatalogAction) and of a view
-     * a fire key goes to (FireKeyAction) (apages). */
+     * a fire key goes to (FireKeyAction). */
 
     /** The height of a row, as rowHeight. */
     public int itemHeight = Fonts.font.getHeight() + 8;

@@ -103,7 +103,7 @@ public final class RoomScreen extends CanvasScreen implements Action {
     }
 
     /* The window's popup menu as the rooms actions rebuild it (RetryCallback, CancelCallback,
-     * ResetLayoutAction, ForwardDeleteAction, DismissCallback; apages). */
+     * ResetLayoutAction, ForwardDeleteAction, DismissCallback). */
 
     /** Cleared when the window's popup is put away (DismissCallback). */
     public boolean enabled = true;
