@@ -799,7 +799,7 @@ public final class AppState extends Canvas implements CommandListener {
      */
     public static void saveFile(byte[] data, String name) {
         try {
-            String folder = SettingStore.getToken();
+            String folder = SettingStore.getLastFolder();
             if (folder.toLowerCase().equals("null") || folder.toLowerCase().equals("file:///")) {
                 folder = "file:///" + javax.microedition.io.file.FileSystemRegistry.listRoots().nextElement();
             }

@@ -202,12 +202,12 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 			if ((this.currentNode.path == null) || (this.currentNode.path.length() == 0))
 			{
 				GlobalState.currentPath = null;
-				SettingStore.getInstance().setToken("null");
+				SettingStore.getInstance().setLastFolder("null");
 			}
 			else
 			{
 				GlobalState.currentPath = this.currentNode.path;
-				SettingStore.getInstance().setToken(this.currentNode.path);
+				SettingStore.getInstance().setLastFolder(this.currentNode.path);
 			}
 		}
 	}
@@ -320,7 +320,7 @@ public final class FileBrowser extends List implements Runnable, CommandListener
 						{
 							// The saved folder is gone (deleted, or its card removed): the next
 							// open starts at the root.
-							SettingStore.getInstance().setToken("null");
+							SettingStore.getInstance().setLastFolder("null");
 							this.stopped = true;
 							AppState.showMessage(Strings.getInstance().failedMessage);
 							DisplayManager.display.setCurrent(AppState.getMainScreen());

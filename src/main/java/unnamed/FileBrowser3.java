@@ -315,13 +315,13 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 				Flags.lastFolder = null;
 
-				SettingStoreA.getInstance().setDeviceId("null");
+				SettingStoreA.getInstance().setLastFolder("null");
 
 			} else {
 
 				Flags.lastFolder = currentEntry.path;
 
-				SettingStoreA.getInstance().setDeviceId(currentEntry.path);
+				SettingStoreA.getInstance().setLastFolder(currentEntry.path);
 
 			}
 
@@ -485,7 +485,7 @@ public final class FileBrowser3 extends List implements Runnable, CommandListene
 
 							// The saved folder is gone (deleted, or its card removed): the next
 							// open starts at the root.
-							SettingStoreA.getInstance().setDeviceId("null");
+							SettingStoreA.getInstance().setLastFolder("null");
 
 							stopped = true;
 

@@ -1382,7 +1382,7 @@ public final class Navigator implements MessageListener {
      * mode of a chat window, asks a name first, and uploads a picture under its own).
      */
     public static void openFiles(int mode) {
-        Flags.lastFolder = SettingStoreA.getDeviceId();
+        Flags.lastFolder = SettingStoreA.getLastFolder();
         fileBrowser = new FileBrowser3(mode);
         fileBrowser.show();
     }

@@ -22,7 +22,7 @@ final class OpenFilesAction implements Action {
    public final void execute() {
       AppState.hideMenu();
       if(this.kind == 1) {
-         GlobalState.currentPath = SettingStore.getToken();
+         GlobalState.currentPath = SettingStore.getLastFolder();
          new FileBrowser(1).show();
       } else if(this.kind == 2) {
          DisplayManager.display.setCurrent(new RecorderForm());

@@ -339,11 +339,11 @@ public class SettingStore {
     * Setting 7 names the owner of the music settings; for anyone else a default triple of "", ""
     * and "0" is returned.
     */
-   public static String[] getMusicSettings(String identity) {
+   public static String[] getAccountInfo(String identity) {
       return identity.equals(settings[7]) ? new String[]{settings[4], settings[5], settings[6]} : new String[]{"", "", "0"};
    }
 
-   public final void setPlaylist(AccountEntry[] content) {
+   public final void saveCachedList(AccountEntry[] content) {
       String data = null;
       StringBuffer sb;
       // Format is the entry count, then one "\nidentifier:displayName" line per entry whose
@@ -366,13 +366,13 @@ public class SettingStore {
       // Setting 27 records whose list this is and setting 25 the time it was stored, in
       // milliseconds.
       settings[27] = AppState.accountName.toLowerCase();
-      // A null or empty array stores null here, which getPlaylist treats as no list.
+      // A null or empty array stores null here, which loadCachedList treats as no list.
       settings[26] = data;
       settings[25] = String.valueOf(System.currentTimeMillis());
       this.save();
    }
 
-   public static AccountEntry[] getPlaylist() {
+   public static AccountEntry[] loadCachedList() {
       if (settings[26] != null && settings[26].length() > 0) {
          AccountEntry[] entries = null;
 
@@ -438,7 +438,7 @@ public class SettingStore {
       return settings[33];
    }
 
-   public static int getPlaybackMode() {
+   public static int getQualityLevel() {
       try {
          // Only "1", "2" and "3" are recognised; anything else, including null, gives mode 0.
          return settings[37].equals("1") ? 1 : (settings[37].equals("2") ? 2 : (settings[37].equals("3") ? 3 : 0));
@@ -447,7 +447,7 @@ public class SettingStore {
       }
    }
 
-   public static int isFlagEnabled() {
+   public static int getEnabledFlag() {
       try {
          return !settings[42].equals("1") ? 0 : 1;
       } catch (Exception e) {
@@ -455,19 +455,19 @@ public class SettingStore {
       }
    }
 
-   public final void setToken(String token) {
-      if (token == null) {
-         // A null token is stored as the literal "null", and getToken returns "null" for an empty
+   public final void setLastFolder(String folder) {
+      if (folder == null) {
+         // A null folder is stored as the literal "null", and getLastFolder returns "null" for an empty
          // value too.
          settings[38] = "null";
       } else {
-         settings[38] = token;
+         settings[38] = folder;
       }
 
       this.save();
    }
 
-   public static String getToken() {
+   public static String getLastFolder() {
       return settings[38] != null && settings[38].length() != 0 ? settings[38] : "null";
    }
 

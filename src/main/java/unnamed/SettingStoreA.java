@@ -610,18 +610,18 @@ public class SettingStoreA
     }
 
     /**
-     * A null id is stored as the literal text "null", which getDeviceId also returns for an empty
+     * A null folder is stored as the literal text "null", which getLastFolder also returns for an empty
      * slot.
      */
-    public final void setDeviceId(String s)
+    public final void setLastFolder(String folder)
     {
-        if (s == null)
+        if (folder == null)
         {
             SettingStoreA.values[38] = "null";
         }
         else
         {
-            SettingStoreA.values[38] = s;
+            SettingStoreA.values[38] = folder;
         }
         save();
     }
@@ -635,7 +635,7 @@ public class SettingStoreA
         save();
     }
 
-    public static String getDeviceId()
+    public static String getLastFolder()
     {
         if (SettingStoreA.values[38] == null || SettingStoreA.values[38].length() == 0)
         {

@@ -78,7 +78,7 @@ public final class TextUtil {
     }
 
     /**
-     * Reads the list SettingStore.setPlaylist writes: the entry count, then one
+     * Reads the list SettingStore.saveCachedList writes: the entry count, then one
      * "\nidentifier:displayName" line per entry.
      */
     public static AccountEntry[] parseEntries(String data) {

@@ -163,7 +163,7 @@ public class ProgramAFilesTest {
         waitUntil(() -> Navigator.current instanceof ImageViewScreen);
         assertEquals(30, TransferScreen.currentImage.getWidth());
         assertEquals("file:///c/photos/pic.png", Flags.lastFile);
-        assertEquals("file:///c/photos/", SettingStoreA.getDeviceId());
+        assertEquals("file:///c/photos/", SettingStoreA.getLastFolder());
     }
 
     @Test
@@ -220,7 +220,7 @@ public class ProgramAFilesTest {
 
     @Test
     public void aSavedFolderSinceRemovedIsForgottenSoTheNextOpenStartsAtTheRoot() throws Exception {
-        SettingStoreA.getInstance().setDeviceId("file:///c/gone/");
+        SettingStoreA.getInstance().setLastFolder("file:///c/gone/");
         menu(Strings2.getInstance().memoryCard);
         assertEquals(Strings2.getInstance().errorText, Emulator.dialog());
         Navigator.closeDialog();

@@ -158,7 +158,7 @@ public class ProgramBFilesTest {
         waitFor("picture", () -> DisplayManager.display.getCurrent() instanceof Alert
                 && ((Alert) DisplayManager.display.getCurrent()).getImage() != null);
         assertEquals(30, ((Alert) DisplayManager.display.getCurrent()).getImage().getWidth());
-        assertEquals("file:///c/photos/", SettingStore.getToken());
+        assertEquals("file:///c/photos/", SettingStore.getLastFolder());
         waitFor("kept in the album", () -> Strings.getInstance().saved.equals(AppState.message) && AppState.inbox != null
                 && ((InboxItem) AppState.inbox.items.lastElement()).key.startsWith("#P")
                 && "pic.png".equals(((InboxItem) AppState.inbox.items.lastElement()).name));
@@ -166,7 +166,7 @@ public class ProgramBFilesTest {
 
     @Test
     public void aSavedFolderSinceRemovedIsForgottenSoTheNextOpenStartsAtTheRoot() throws Exception {
-        SettingStore.getInstance().setToken("file:///c/gone/");
+        SettingStore.getInstance().setLastFolder("file:///c/gone/");
         menu(5);
         waitFor("failed", () -> Strings.getInstance().failedMessage.equals(AppState.message));
         AppState.closeDialog();
