@@ -19,9 +19,6 @@ public class OptionList extends AnimatedWidget {
 
 	public Action selectListener = null;
 
-	// cached class used as the log tag
-	private static Class logClass;
-
 	static {
 		CalraRel.classLoaded("vy");
 	}
@@ -88,19 +85,8 @@ public class OptionList extends AnimatedWidget {
 		}
 		for (int i = 0; i < checkBoxes.length; i++)
 			checkBoxes[i].paint(g);
-		// The class object is looked up once and cached in the static field.
-		// staticSuperCleaningRoutine clears it, which forces the next paint to look it up again.
-		Class logClass = OptionList.logClass;
-		if (logClass == null) {
-			try {
-				logClass = Class.forName("unnamed.OptionList");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			OptionList.logClass = logClass;
-		}
 		AllLogForm.logObject(
-				logClass,
+				OptionList.class,
 				new StringBuffer(String.valueOf(title)).append(
 						" - selected index: ").append(selectedIndex)
 						.toString());
@@ -209,6 +195,5 @@ public class OptionList extends AnimatedWidget {
 	}
 
 	public static void staticSuperCleaningRoutine() {
-		logClass = null;
 	}
 }
