@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Vietnamese set of the user-facing texts. Every label is a field inherited from Config, and this
+ * Vietnamese set of the user-facing texts. Every label is a field inherited from Strings2, and this
  * constructor fills them all in one pass. Nothing is computed, so the assignment order has no
  * effect on the values, apart from texts built from other fields.
  */
@@ -12,8 +12,8 @@ public final class ChatStrings extends Strings2 {
 	static {CalraRel.classLoaded("rn");}
 
 	/**
-	 * Assigns fields only and reads no outside state. Two Config instances built from this class
-	 * therefore hold the same texts, and field initializers in Config run before these
+	 * Assigns fields only and reads no outside state. Two Strings2 instances built from this class
+	 * therefore hold the same texts, and field initializers in Strings2 run before these
 	 * assignments.
 	 */
 	public ChatStrings() {

@@ -15,8 +15,8 @@ public final class OlaStrings extends Strings2 {
     }
 
     /**
-     * Fills the inherited Strings fields with the English texts. Each label is an assignment to a
-     * field, so a label that is not set here keeps whatever value Strings gives it.
+     * Fills the inherited Strings2 fields with the English texts. Each label is an assignment to a
+     * field, so a label that is not set here keeps whatever value Strings2 gives it.
      */
     public OlaStrings() {
         rootLabel = "Root";
