@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.microedition.lcdui.Choice;
-import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.DateField;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.TextField;
@@ -63,8 +62,8 @@ public final class FormField {
             if (cf.getChoiceType() == Choice.MULTIPLE) {
                 // Multiple choice: joins the values of all checked entries with single spaces, in
                 // index order.
-                boolean[] flags = new boolean[((ChoiceGroup) cf).size()];
-                ((ChoiceGroup) cf).getSelectedFlags(flags);
+                boolean[] flags = new boolean[cf.size()];
+                cf.getSelectedFlags(flags);
                 try {
                     for (int i = 0; i < flags.length; ++i) {
                         if (flags[i]) {
@@ -81,7 +80,7 @@ public final class FormField {
                 try {
                     // Any failure, such as no selection (-1), leaves the value as the empty
                     // string.
-                    value = values[((ChoiceGroup) cf).getSelectedIndex()];
+                    value = values[cf.getSelectedIndex()];
                 } catch (Throwable t) {
                 }
             }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.DateField;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.TextField;
@@ -106,8 +105,8 @@ public final class FormFieldValue {
                 // single selected index.
                 if (cgroup.getChoiceType() == 2) {
                     // use the selected flags
-                    boolean[] flags = new boolean[((ChoiceGroup) cgroup).size()];
-                    ((ChoiceGroup) cgroup).getSelectedFlags(flags);
+                    boolean[] flags = new boolean[cgroup.size()];
+                    cgroup.getSelectedFlags(flags);
 
                     // If values is null or shorter than the option list, the loop stops and keeps
                     // the values joined so far.
@@ -134,7 +133,7 @@ public final class FormFieldValue {
                     // then stays the empty string.
                     try {
                         // get selected index
-                        int selected = ((ChoiceGroup) cgroup).getSelectedIndex();
+                        int selected = cgroup.getSelectedIndex();
                         value = values[selected];
                     } catch (Throwable t) {
                         // ignore missing values
