@@ -121,7 +121,7 @@ public final class MainMenuScreen extends BaseListScreen {
         optionsItem = new MenuItem(Strings2.getInstance().optionsLabel, new SelectEntryAction(this));
         helpItem = new MenuItem(Strings2.getInstance().helpLabel, new OpenItemPathAction(this));
         prevItem = new MenuItem(Strings2.getInstance().prevLabel, new PreviousScreenAction(this));
-        nextItem = new MenuItem(Strings2.getInstance().nextLabel, new RecordLoader(this));
+        nextItem = new MenuItem(Strings2.getInstance().nextLabel, new ReloadGroupAction(this));
         exitItem = new MenuItem(Strings2.getInstance().labelDelete, new ConfirmDeletePageAction(this));
         favoriteItem = new MenuItem(Strings2.getInstance().favoriteLabel, new AddFavoriteAction(this));
 

@@ -99,7 +99,7 @@ public final class Options extends Form implements CommandListener, Runnable {
         try {
             if (recordControl == null) {
                 release();
-                player = Manager.createPlayer("capture://audio?encoding=" + StringSplitter.getValue((short) 13));
+                player = Manager.createPlayer("capture://audio?encoding=" + StringSplitter.captureEncoding((short) 13));
                 player.realize();
                 recordControl = (RecordControl) player.getControl("RecordControl");
                 buffer = new ByteArrayOutputStream();

@@ -191,7 +191,7 @@ class PacketDispatcher implements Runnable {
                             }
 
                             Route[] links;
-                            if ((links=StringSplitter.split(text, null, true)) != null) {
+                            if ((links=StringSplitter.findRoutes(text, null, true)) != null) {
                                 Route[] others;
                                 if ((others = messages[i].getRoutes()) != null) {
                                     Route[] merged = new Route[links.length+others.length];
@@ -315,7 +315,7 @@ class PacketDispatcher implements Runnable {
                     }
 
                     Route[] links;
-                    if((links=StringSplitter.split(text, null, true)) != null) {
+                    if((links=StringSplitter.findRoutes(text, null, true)) != null) {
                         Route[] others;
                         if ((others = reply.getRoutes()) != null) {
                             Route[] merged = new Route[links.length+others.length];
@@ -944,7 +944,7 @@ class PacketDispatcher implements Runnable {
                         entry.setText(String.valueOf(Strings2.getInstance().receivedOne) + " " + kindLabel + " "
                                 + Strings2.getInstance().sizeLabel + " " + (size / 1024) + "KB. "
                                 + Strings2.getInstance().openHint + " #" + '\u001b' + label + "#");
-                        entry.setRoutes(StringSplitter.split(entry.getText(), null, true));
+                        entry.setRoutes(StringSplitter.findRoutes(entry.getText(), null, true));
                         listener.onMessage(entry, flag);
                         return;
                     }

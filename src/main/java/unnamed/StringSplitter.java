@@ -137,7 +137,7 @@ public final class StringSplitter {
      * marks ("#" ESC label "#", the label "#" kind id) as routes that open them; null when there
      * is none.
      */
-    public static Route[] split(String text, String sep, boolean links) {
+    public static Route[] findRoutes(String text, String sep, boolean links) {
         if (text == null) {
             return null;
         }
@@ -180,7 +180,7 @@ public final class StringSplitter {
 
     /** The links of a chat history entry: those in its text. */
     public static Route[] buildRoutes(String chat, String sender, String text, String title, long order, boolean links, boolean all) {
-        return split(text, null, links);
+        return findRoutes(text, null, links);
     }
 
     /** Sorts the array in place in the comparator's order (stable). */
@@ -228,7 +228,7 @@ public final class StringSplitter {
     }
 
     /** The capture encoding asked of the camera (10) or the microphone (13). */
-    public static String getValue(short kind) {
+    public static String captureEncoding(short kind) {
         return kind == 10 ? "video/3gpp" : "pcm";
     }
 

@@ -23,7 +23,7 @@ final class VideoRecordStartThread extends Thread
             try {
                 // Asks for the encoding from StringSplitter first; if creating that player throws,
                 // it retries with the bare capture locator.
-                VideoPreviewForm.setPlayer(recorder, Manager.createPlayer((new StringBuffer()).append("capture://audio_video?encoding=").append(StringSplitter.getValue((short) 10)).toString()));
+                VideoPreviewForm.setPlayer(recorder, Manager.createPlayer((new StringBuffer()).append("capture://audio_video?encoding=").append(StringSplitter.captureEncoding((short) 10)).toString()));
             } catch (Throwable e) {
                 VideoPreviewForm.setPlayer(recorder, Manager.createPlayer("capture://audio_video"));
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RecordLoader implements Action
+final class ReloadGroupAction implements Action
 {
 	private MainMenuScreen screen;
 	
@@ -11,7 +11,7 @@ final class RecordLoader implements Action
 		CalraRel.classLoaded("be");
 	}
 	
-	RecordLoader(MainMenuScreen screen)
+	ReloadGroupAction(MainMenuScreen screen)
 	{
 		this.screen = screen;
 	}
