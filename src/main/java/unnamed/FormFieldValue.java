@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.DateField;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.TextField;
@@ -103,7 +104,7 @@ public final class FormFieldValue {
                 ChoiceItem cgroup = (ChoiceItem) item;
                 // Choice type 2 is handled as a multiple-selection group; all other types read the
                 // single selected index.
-                if (cgroup.getChoiceType() == 2) {
+                if (cgroup.getChoiceType() == Choice.MULTIPLE) {
                     // use the selected flags
                     boolean[] flags = new boolean[cgroup.size()];
                     cgroup.getSelectedFlags(flags);

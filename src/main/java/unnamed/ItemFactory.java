@@ -4,6 +4,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 import java.util.Date;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.DateField;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.TextField;
@@ -42,13 +43,13 @@ public class ItemFactory implements Action
 				i =  new TextField("", "", 150, TextField.PHONENUMBER);
 				break;
 			case 4:
-				i =  new ChoiceItem("", 2);
+				i =  new ChoiceItem("", Choice.MULTIPLE);
 				break;
 			case 5:
-				i =  new ChoiceItem("", 1);
+				i =  new ChoiceItem("", Choice.EXCLUSIVE);
 				break;
 			case 6:
-				i =  new ChoiceItem("", 4);
+				i =  new ChoiceItem("", Choice.POPUP);
 				break;
 			case 7:
 				DateField d = new DateField("", DateField.DATE);
