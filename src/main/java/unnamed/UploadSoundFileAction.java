@@ -5,8 +5,8 @@ import calrarel.CalraRel;
 import com.mg.ola.me.main.DisplayManager;
 
 /**
- * Same flow as UploadVideoFileAction, but for the recorder: it sets the RecorderForm flags and opens the bytes as a
- * recording.
+ * Same flow as UploadVideoFileAction, but for the recorder: it sets the RecorderForm flags and uploads the bytes as a
+ * sound.
  */
 final class UploadSoundFileAction  implements Action{
 

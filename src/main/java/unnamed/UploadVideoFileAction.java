@@ -5,8 +5,8 @@ import calrarel.CalraRel;
 import com.mg.ola.me.main.DisplayManager;
 
 /**
- * Opens the selected file as a media preview, using the text in AppState.input as the pending
- * path.
+ * Uploads the selected file to the album as a video, under the name in AppState.input (the
+ * pending path).
  */
 final class UploadVideoFileAction  implements Action{
 
