@@ -4,7 +4,6 @@ import calrarel.CalraRel;
 
 public class RoomListScreen extends BaseScreen {
     private RoomGroup currentList = null;
-    static Class screenClass;
     private MenuItem2 singleCommand = null;
     private MenuItem2 cancelCommand;
     private MenuItem2 saveCommand;
@@ -255,6 +254,5 @@ public class RoomListScreen extends BaseScreen {
     }
 
     public static void staticSuperCleaningRoutine() {
-        screenClass = null;
     }
 }
