@@ -31,7 +31,7 @@ public final class MainCanvas extends Canvas implements CommandListener {
      * fire); the soft keys (-6 left, -7 right) and digits pass as they are.
      */
     static int normalize(Canvas c, int keyCode) {
-        if (keyCode == -6 || keyCode == -7 || (keyCode >= 48 && keyCode <= 57) || keyCode == 35 || keyCode == 42) {
+        if (keyCode == -6 || keyCode == -7 || (keyCode >= KEY_NUM0 && keyCode <= KEY_NUM9) || keyCode == KEY_POUND || keyCode == KEY_STAR) {
             return keyCode;
         }
         try {
