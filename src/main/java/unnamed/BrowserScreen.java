@@ -195,7 +195,7 @@ public final class BrowserScreen extends CanvasScreen {
       this.list.maxItems = Integer.MAX_VALUE;
       this.list.setActive(true);
       super.children = null;
-      super.addComponent((Component)this.list);
+      super.addComponent(this.list);
       if(labels != null && labels.length > 0) {
          for(int i = 0; i < labels.length; ++i) {
             // Rows alternate between style 10 and style 12 by index.
@@ -232,7 +232,7 @@ public final class BrowserScreen extends CanvasScreen {
          this.list.maxItems = Integer.MAX_VALUE;
          this.list.setActive(true);
          super.children = null;
-         super.addComponent((Component)this.list);
+         super.addComponent(this.list);
 
          // entries[0] supplies only the title. Items start at index 1.
          for(int i = 1; i < entries.length; ++i) {
