@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
@@ -342,13 +343,13 @@ public final class BrowserScreen extends CanvasScreen {
    public final void onKey(int keyCode) {
       // Key codes 48, 42 and 35 are the MIDP '0', '*' and '#' keys. The key is always passed on to
       // super.onKey afterwards.
-      if(keyCode == 48) {
+      if(keyCode == Canvas.KEY_NUM0) {
          this.backButton.action.execute();
-      } else if(keyCode == 42) {
+      } else if(keyCode == Canvas.KEY_STAR) {
          if(this.items.size() > 1 && this.selectedIndex > 0) {
             this.prevButton.action.execute();
          }
-      } else if(keyCode == 35 && this.items.size() > 1 && this.selectedIndex < this.items.size() - 1) {
+      } else if(keyCode == Canvas.KEY_POUND && this.items.size() > 1 && this.selectedIndex < this.items.size() - 1) {
          this.nextButton.action.execute();
       }
 
