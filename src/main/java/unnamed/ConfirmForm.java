@@ -22,7 +22,7 @@ public final class ConfirmForm extends Form
 
   public Displayable returnDisplay = null;
 
-  Attachment attachment = null;
+  Attachment items = null;
 
   private String price = null;
 
@@ -37,7 +37,7 @@ public final class ConfirmForm extends Form
     super(formTitle);
     this.returnDisplay = returnDisplay;
     this.price = price;
-    setAttachment(item);
+    setItems(item);
     addCommand(new Command(Strings.getInstance().okLabel, 8, 0));
     addCommand(new Command(Strings.getInstance().backLabel, 2, 0));
     setCommandListener(this);
@@ -47,9 +47,9 @@ public final class ConfirmForm extends Form
    * Replaces the form content with the attachment's fields. Choice groups are emptied and refilled
    * from the field labels, so calling this again does not duplicate their entries.
    */
-  public final void setAttachment(Attachment item)
+  public final void setItems(Attachment item)
   {
-    this.attachment = item;
+    this.items = item;
     deleteAll();
     for (int i = 0; i < item.getFields().length; i++) {
       FormField formItem = item.getFields()[i];
@@ -76,7 +76,7 @@ public final class ConfirmForm extends Form
       return;
     }
     // With no attachment set, every command is ignored.
-    if (this.attachment == null) return;
+    if (this.items == null) return;
     Alert alert;
     if (c.getLabel().equals(Strings.getInstance().backLabel)) {
       DisplayManager.display.setCurrent(this.returnDisplay);
@@ -85,11 +85,11 @@ public final class ConfirmForm extends Form
       return;
     }
 
-    for (int i = 0; i < this.attachment.getFields().length; i++)
+    for (int i = 0; i < this.items.getFields().length; i++)
     {
       // Stops at the first empty or null field and shows the alert over this form, leaving it
       // current.
-      if ((this.attachment.getFields()[i].getValue() == null) || (this.attachment.getFields()[i].getValue().length() == 0))
+      if ((this.items.getFields()[i].getValue() == null) || (this.items.getFields()[i].getValue().length() == 0))
       {
         alert = new Alert(Strings.getInstance().notEnoughInfoText);
         DisplayManager.display.setCurrent(alert, this);
@@ -116,10 +116,10 @@ public final class ConfirmForm extends Form
       DisplayManager.display.setCurrent(alert);
     } else {
       // The message is the header followed by each field value, each preceded by a space.
-      String message = this.attachment.getHeader();
-      if (this.attachment.getFields() != null) {
-        for (int i = 0; i < this.attachment.getFields().length; i++) {
-          message = new StringBuffer(String.valueOf(message)).append(" ").append(this.attachment.getFields()[i].getValue()).toString();
+      String message = this.items.getHeader();
+      if (this.items.getFields() != null) {
+        for (int i = 0; i < this.items.getFields().length; i++) {
+          message = new StringBuffer(String.valueOf(message)).append(" ").append(this.items.getFields()[i].getValue()).toString();
         }
       }
       // When confirmed is true, the message is passed to a confirm dialog. Otherwise it is sent
@@ -127,10 +127,10 @@ public final class ConfirmForm extends Form
       if (this.confirmed) {
         AppState.closeMenu();
         DisplayManager.display.setCurrent(AppState.getCurrentDisplay());
-        AppState.showConfirm(message, this.attachment.getAddress(), new ClearFormDoneTask(this));
+        AppState.showConfirm(message, this.items.getAddress(), new ClearFormDoneTask(this));
       }
       else {
-        ClientB.getInstance().sendRequest(new String[] { this.attachment.getAddress() }, message, (short)0);
+        ClientB.getInstance().sendRequest(new String[] { this.items.getAddress() }, message, (short)0);
         DisplayManager.display.setCurrent(AppState.getCurrentDisplay());
         AppState.showMessage(Strings.getInstance().statusLabel);
       }

@@ -32,13 +32,13 @@ final class MenuCommandListener implements CommandListener {
 		}
 
 		if (c.getLabel().equals(Strings.getInstance().okLabel)) {
-			String s = form.attachment.getTitle();
-			if (form.attachment.getSelected() != null) {
-				for (int i = 0; i < form.attachment.getSelected().length; i++) {
+			String s = form.items.getTitle();
+			if (form.items.getSelected() != null) {
+				for (int i = 0; i < form.items.getSelected().length; i++) {
 					// Each selected item appends " price", so a title T with prices 5 and 7 gives
 					// "T 5 7".
 					s = new StringBuffer(String.valueOf(s)).append(" ")
-							.append(form.attachment.getSelected()[i].getPrice())
+							.append(form.items.getSelected()[i].getPrice())
 							.toString();
 				}
 			}
@@ -48,11 +48,11 @@ final class MenuCommandListener implements CommandListener {
 				AppState.hideMenu();
 				DisplayManager.display
 						.setCurrent(AppState.getCurrentDisplay());
-				AppState.prompt(s, form.attachment.getTarget(),
+				AppState.prompt(s, form.items.getTarget(),
 						new ClearFormDoneTask2(this));
 			} else {
 				ClientB.getInstance().sendMessage
-				(new String[] { form.attachment.getTarget() }, s, (short) 0);			
+				(new String[] { form.items.getTarget() }, s, (short) 0);			
 				DisplayManager.display
 						.setCurrent(AppState.getCurrentDisplay());
 				AppState.showScreen(Strings.getInstance().doneMessage);
