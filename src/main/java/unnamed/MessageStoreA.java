@@ -149,13 +149,13 @@ public final class MessageStoreA {
                             entries = new EntryList(15);
 
                             for (int i = 0; i < split.length; i += 3) {
-                                String title = split[i];
-                                String artist = split[i + 1];
+                                String name = split[i];
+                                String owner = split[i + 1];
                                 int id = Integer.parseInt(split[i + 2]);
 
                                 RecordEntry entry = new RecordEntry();
-                                entry.setName(title);
-                                entry.setOwner(artist);
+                                entry.setName(name);
+                                entry.setOwner(owner);
                                 entry.setRecordId(id);
 
                                 // Apply
@@ -348,29 +348,29 @@ public final class MessageStoreA {
         }
 
         // Sort before pushing
-        LineList[] audio = new LineList[names.length];
+        LineList[] chats = new LineList[names.length];
         for (int i = 0; i < names.length; i++) {
-            audio[i] = Navigator.registry.find(names[i], (short) 0);
+            chats[i] = Navigator.registry.find(names[i], (short) 0);
         }
 
         // Sorting runs before nulls are skipped, so the comparator has to accept null LineList
         // slots.
-        StringSplitter.sort(audio, new RecordComparator(this));
+        StringSplitter.sort(chats, new RecordComparator(this));
 
         int start = 0;
-        if (audio.length > 15) {
-            start = audio.length - 15;
+        if (chats.length > 15) {
+            start = chats.length - 15;
         }
 
         // At this point fill caches
-        for (int i = start; i < audio.length; i++) {
+        for (int i = start; i < chats.length; i++) {
 
-            if (audio[i] != null && audio[i].items != null) {
-                EntryList list = audio[i].items;
+            if (chats[i] != null && chats[i].items != null) {
+                EntryList list = chats[i].items;
 
                 // Only lists with at least 10 items are stored
                 if (list.size() >= 10) {
-                    String artist = audio[i].info.getName();
+                    String name = chats[i].info.getName();
 
                     // Only if not failed
                     if (!failed) {
@@ -397,12 +397,12 @@ public final class MessageStoreA {
                                     RecordEntry entry = (RecordEntry)entries.get(j);
 
                                     // Matching ignores case, and new entries are stored
-                                    // lowercased, so the same login and artist reuse one slot.
-                                    if (entry.getOwner().toLowerCase().equals(Navigator.login.toLowerCase()) && entry.getName().toLowerCase().equals(artist.toLowerCase())) {
+                                    // lowercased, so the same login and name reuse one slot.
+                                    if (entry.getOwner().toLowerCase().equals(Navigator.login.toLowerCase()) && entry.getName().toLowerCase().equals(name.toLowerCase())) {
                                         added = true;
 
                                         // Update old
-                                        rec = buildRecord(audio[i].items, Navigator.login.toLowerCase(), artist.toLowerCase());
+                                        rec = buildRecord(chats[i].items, Navigator.login.toLowerCase(), name.toLowerCase());
                                         // A null from buildRecord means nothing was buildable or
                                         // the payload was too large; the stored record is left
                                         // unchanged.
@@ -429,7 +429,7 @@ public final class MessageStoreA {
                                 if (!added) {
                                     // Add New
 
-                                    rec = buildRecord(audio[i].items, Navigator.login.toLowerCase(), artist.toLowerCase());
+                                    rec = buildRecord(chats[i].items, Navigator.login.toLowerCase(), name.toLowerCase());
                                     // Skips this list without touching the index.
                                     if (rec == null) {
                                         // Empty
@@ -438,7 +438,7 @@ public final class MessageStoreA {
 
                                     RecordEntry entry = new RecordEntry();
                                     entry.setOwner(Navigator.login.toLowerCase());
-                                    entry.setName(artist.toLowerCase());
+                                    entry.setName(name.toLowerCase());
                                     entry.setRecordId(store.addRecord(rec, 0, rec.length));
 
                                     // Inserted at index 0, so the front of the list is the most
@@ -453,11 +453,11 @@ public final class MessageStoreA {
                                 for (int j = 0; j < entries.size(); j++) {
                                     RecordEntry entry = (RecordEntry)entries.get(j);
 
-                                    if (entry.getOwner().toLowerCase().equals(Navigator.login.toLowerCase()) && entry.getName().toLowerCase().equals(artist.toLowerCase())) {
+                                    if (entry.getOwner().toLowerCase().equals(Navigator.login.toLowerCase()) && entry.getName().toLowerCase().equals(name.toLowerCase())) {
                                         added = true;
 
                                         // Update old
-                                        rec = buildRecord(audio[i].items, Navigator.login.toLowerCase(), artist.toLowerCase());
+                                        rec = buildRecord(chats[i].items, Navigator.login.toLowerCase(), name.toLowerCase());
                                         if (rec == null) {
                                             // Empty
                                             break;
@@ -484,7 +484,7 @@ public final class MessageStoreA {
                                     RecordEntry entry = (RecordEntry)entries.removeAt(entries.size() - 1);
 
                                     // Build
-                                    rec = buildRecord(audio[i].items, Navigator.login.toLowerCase(), artist.toLowerCase());
+                                    rec = buildRecord(chats[i].items, Navigator.login.toLowerCase(), name.toLowerCase());
                                     if (rec == null) {
                                         // Empty
                                         entries.add(entry);
@@ -502,7 +502,7 @@ public final class MessageStoreA {
 
                                     // Add
                                     entry.setOwner(Navigator.login.toLowerCase());
-                                    entry.setName(artist.toLowerCase());
+                                    entry.setName(name.toLowerCase());
                                     entries.insertAt(entry, 0);
                                     saveEntries();
                                 }
@@ -530,7 +530,7 @@ public final class MessageStoreA {
     /**
      * Find entries by name
      */
-    public final RecordEntry[] findEntries(String artist) {
+    public final RecordEntry[] findEntries(String name) {
 
         // Look
         if (entries == null) {
@@ -542,7 +542,7 @@ public final class MessageStoreA {
 
             // Matches on name only, ignoring owner, and returns the first entry whose name matches
             // and whose record id is valid.
-            if (entry.getName().toLowerCase().equals(artist.toLowerCase()) && entry.getRecordId() > 0) {
+            if (entry.getName().toLowerCase().equals(name.toLowerCase()) && entry.getRecordId() > 0) {
 
                 try {
 
@@ -580,16 +580,16 @@ public final class MessageStoreA {
                                 // At most 4 fields, so the last field can contain ':'. A line with
                                 // fewer fields leaves a null slot in the returned array.
                                 if (inner != null && inner.length == 4) {
-                                    String location = inner[0];
-                                    String title = inner[1];
-                                    int originId = Integer.parseInt(inner[2]);
-                                    String name = inner[3];
+                                    String buddy = inner[0];
+                                    String owner = inner[1];
+                                    int kind = Integer.parseInt(inner[2]);
+                                    String text = inner[3];
 
                                     RecordEntry e = new RecordEntry();
-                                    e.setName(location);
-                                    e.setOwner(title);
-                                    e.setType(originId);
-                                    e.setText(name);
+                                    e.setName(buddy);
+                                    e.setOwner(owner);
+                                    e.setType(kind);
+                                    e.setText(text);
 
                                     list[j] = e;
                                 }
@@ -627,11 +627,11 @@ public final class MessageStoreA {
     /**
      * Builds the record bytes for a list
      */
-    private static byte[] buildRecord(EntryList list, String type, String artist) {
+    private static byte[] buildRecord(EntryList list, String owner, String name) {
         try {
 
             if (list != null) {
-                String build = null;
+                String text = null;
                 int size = 0;
 
                 // Only the last 50 elements
@@ -641,49 +641,49 @@ public final class MessageStoreA {
                     Element e = (Element)list.get(i);
 
                     if (e != null) {
-                        String[] files = e.parts;
-                        int origin = e.kind;
+                        String[] words = e.parts;
+                        int kind = e.kind;
 
-                        String fileList = null;
+                        String line = null;
                         // Only kinds 0 and 1 produce a line. Each line is
-                        // artist:type:origin:parts, with the parts separated by spaces.
-                        if (origin == 1 || origin == 0) {
+                        // name:owner:kind:parts, with the parts separated by spaces.
+                        if (kind == 1 || kind == 0) {
 
                             // Join the parts
-                            for (int j = 0; j < files.length; j++) {
+                            for (int j = 0; j < words.length; j++) {
                                 // A null parts array throws, and the whole build then returns
                                 // null.
-                                if (fileList == null) {
-                                    fileList = files[j];
+                                if (line == null) {
+                                    line = words[j];
 
                                 } else {
-                                    fileList += (" " + files[j]);
+                                    line += (" " + words[j]);
                                 }
                             }
 
-                            if (build != null) {
-                                build += (artist + ":" + type + ":" + origin + ":" + fileList);
+                            if (text != null) {
+                                text += (name + ":" + owner + ":" + kind + ":" + line);
                             } else {
-                                build = (artist + ":" + type + ":" + origin + ":" + fileList);
+                                text = (name + ":" + owner + ":" + kind + ":" + line);
                             }
                         }
                     }
 
                     // Line separator
-                    if (i < (size - 1) && build != null) {
-                        build += "\n";
+                    if (i < (size - 1) && text != null) {
+                        text += "\n";
                     }
                 }
 
-                if (build != null && build.length() > 0) {
+                if (text != null && text.length() > 0) {
 
                     byte[] rec = null;
                     try {
-                        rec = build.getBytes("UTF-8");
+                        rec = text.getBytes("UTF-8");
 
                     } catch (Throwable t) {
                         // Fallback
-                        rec = build.getBytes();
+                        rec = text.getBytes();
                     }
 
                     // 4996 plus the 4-byte length header fills the fixed 5000-byte record exactly.
