@@ -73,7 +73,7 @@ public final class CheckBoxItem extends AnimatedWidget {
     }
 
     public final void handleKey(int keyCode) {
-        if (this.isFocused() && keyCode == -5) {
+        if (this.isFocused() && keyCode == AppState.KEY_FIRE) {
             this.checked = this.checked ^ true;
             super.parent.refresh();
             if (this.onCheck != null && this.checked) {
@@ -88,7 +88,7 @@ public final class CheckBoxItem extends AnimatedWidget {
     public final void onPointerPressed(int px, int py) {
         // a press inside the item toggles it like the fire key
         if (px >= super.x && px <= super.x + super.width && py >= super.y && py <= super.y + super.height) {
-            this.handleKey(-5);
+            this.handleKey(AppState.KEY_FIRE);
         }
 
     }

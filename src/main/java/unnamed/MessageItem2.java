@@ -224,7 +224,7 @@ public final class MessageItem2 extends AnimatedWidget {
 	}
 
 	public final void handleKey(int key) {
-		if (key == -5) {
+		if (key == AppState.KEY_FIRE) {
 			showMenu();
 		}
 	}

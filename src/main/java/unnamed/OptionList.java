@@ -97,7 +97,7 @@ public class OptionList extends AnimatedWidget {
 	}
 
 	public final void handleKey(int key) {
-		if (key == -1) {
+		if (key == AppState.KEY_UP) {
 			// When the screen manager is in mode 0, pressing up on the first item leaves the
 			// screen instead of wrapping to the last item.
 			if ((selectedIndex == 0) && (ScreenManager.mode == 0)) {
@@ -109,7 +109,7 @@ public class OptionList extends AnimatedWidget {
 				selectedIndex = ((selectedIndex + labels.length - 1) % labels.length);
 				checkBoxes[selectedIndex].setFocused(true);
 			}
-		} else if (key == -2) {
+		} else if (key == AppState.KEY_DOWN) {
 			// When the screen manager is in mode 0, pressing down on the last item advances to the
 			// next screen instead of wrapping to 0.
 			if ((selectedIndex == labels.length - 1)
@@ -120,7 +120,7 @@ public class OptionList extends AnimatedWidget {
 				selectedIndex = ((selectedIndex + 1) % labels.length);
 				checkBoxes[selectedIndex].setFocused(true);
 			}
-		} else if (key == -5) {
+		} else if (key == AppState.KEY_FIRE) {
 			// The fire key checks the focused item and notifies the listener.
 			select(selectedIndex, true);
 		}

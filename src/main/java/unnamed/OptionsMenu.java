@@ -159,20 +159,20 @@ public final class OptionsMenu extends AnimatedWidget {
             MenuItem2 item;
 
             // Up wraps to the last item: with 4 items, index 0 becomes (0 + 3) % 4 = 3.
-            if (key == -1) {
+            if (key == AppState.KEY_UP) {
                 selectedIndex = (selectedIndex + options.size() - 1) %
                         options.size();
                 return;
             }
 
-            if (key == -2) {
+            if (key == AppState.KEY_DOWN) {
                 selectedIndex = (selectedIndex + 1) % options.size();
                 return;
             }
 
             // Key -4 only arms the hold for items with enabled false. For other items it does
             // nothing.
-            if (key == -4) {
+            if (key == AppState.KEY_RIGHT) {
                 item = (MenuItem2) options.get(selectedIndex);
                 if (item.enabled) {
                     return;
@@ -182,15 +182,15 @@ public final class OptionsMenu extends AnimatedWidget {
             }
 
             // Key -3 dismisses the host without running any action.
-            if (key == -3) {
+            if (key == AppState.KEY_LEFT) {
                 if (host != null) {
                     host.dismiss();
                 }
                 return;
             }
 
-            if (key == -5 ||
-                    key == -6) {
+            if (key == AppState.KEY_FIRE ||
+                    key == AppState.KEY_SOFT_LEFT) {
                 holdTicks = 3;
                 return;
             }
@@ -213,8 +213,8 @@ public final class OptionsMenu extends AnimatedWidget {
     public final void onKey(int key) {
         // Only up and down are handled directly, with an immediate repaint. Other keys go through
         // the superclass.
-        if (key == -1 ||
-                key == -2) {
+        if (key == AppState.KEY_UP ||
+                key == AppState.KEY_DOWN) {
             handleKey(key);
             AppState.refresh();
         } else {

@@ -115,19 +115,19 @@ public final class SmileyPanel2 extends AnimatedWidget {
 	}
 
 	public final void handleKey(int key) {
-		if (key == -4) {
+		if (key == AppState.KEY_RIGHT) {
 			// Left and right wrap over all 28 smileys. Up and down step by 4 and wrap between the
 			// first and last rows, so up from 1 gives 25. Adding 28 before subtracting keeps
 			// Java's % non-negative.
 			selectedIndex = (selectedIndex + 1) % 28;
-		} else if (key == -3) {
+		} else if (key == AppState.KEY_LEFT) {
 			selectedIndex = ((selectedIndex + 28) - 1) % 28;
-		} else if (key == -1) {
+		} else if (key == AppState.KEY_UP) {
 			selectedIndex = ((selectedIndex + 28) -
 					4) % 28;
-		} else if (key == -2) {
+		} else if (key == AppState.KEY_DOWN) {
 			selectedIndex = (selectedIndex + 4) % 28;
-		} else if ((key == -5) || (key == -6)) {
+		} else if ((key == AppState.KEY_FIRE) || (key == AppState.KEY_SOFT_LEFT)) {
 			if (okAction != null) {
 				okAction.execute();
 			}

@@ -93,7 +93,7 @@ public final class TabBar extends Layout {
 			// Once the delay after a tab change runs out, the tab is opened as if the select key
 			// (-5) were pressed.
 			if (this.scrollDelay == 0) {
-				handleKey(-5);
+				handleKey(AppState.KEY_FIRE);
 			}
 		}
 
@@ -188,26 +188,26 @@ public final class TabBar extends Layout {
 		int normalizedKey = keyCode;
 		// With this option, up and down (-1, -2) act as left and right (-3, -4).
 		if (AppState.useDirectionalKeys) {
-			if (keyCode == -1) {
-				normalizedKey = -3;
-			} else if (keyCode == -2) {
-				normalizedKey = -4;
+			if (keyCode == AppState.KEY_UP) {
+				normalizedKey = AppState.KEY_LEFT;
+			} else if (keyCode == AppState.KEY_DOWN) {
+				normalizedKey = AppState.KEY_RIGHT;
 			}
 		}
 
-		if (normalizedKey == -4) {
+		if (normalizedKey == AppState.KEY_RIGHT) {
 			// Left and right wrap around; they require a non-empty tab list or the modulo divides
 			// by zero.
 			this.selectedIndex = (this.selectedIndex + 1) % this.tabs.size();
 			this.scrollDelay = flashFrames;
 			this.repaintDelay = 5;
-		} else if (normalizedKey == -3) {
+		} else if (normalizedKey == AppState.KEY_LEFT) {
 			this.selectedIndex = (this.selectedIndex + this.tabs.size() - 1) % this.tabs.size();
 			this.scrollDelay = flashFrames;
 			this.repaintDelay = 5;
-		} else if (keyCode == -11 || keyCode == -7) {
+		} else if (keyCode == -11 || keyCode == AppState.KEY_SOFT_RIGHT) {
 			AppState.goBack();
-		} else if (keyCode != -5 && keyCode != -6 && keyCode != -1 && keyCode != -2) {
+		} else if (keyCode != AppState.KEY_FIRE && keyCode != AppState.KEY_SOFT_LEFT && keyCode != AppState.KEY_UP && keyCode != AppState.KEY_DOWN) {
 			// Digit keys 0 to 9 map to hotkey slots.
 			if (keyCode >= 48 && keyCode <= 57) {
 				selectByHotkey(keyCode - 48);
@@ -216,7 +216,7 @@ public final class TabBar extends Layout {
 			activateSelected();
 			// After opening the tab, up or down is stored as pending and also passed to the newly
 			// active screen.
-			if (keyCode == -1 || keyCode == -2) {
+			if (keyCode == AppState.KEY_UP || keyCode == AppState.KEY_DOWN) {
 				AppState.pendingKeyType = 1;
 				AppState.pendingKey = keyCode;
 				AppState.getActiveScreen().handleKey(keyCode);
@@ -245,7 +245,7 @@ public final class TabBar extends Layout {
 			if (pointerY <= this.contentY + AppState.itemWidth) {
 				if (pointerX > this.scrollX + this.selectedIndex * this.tabWidth
 						&& pointerX < this.scrollX + this.selectedIndex * this.tabWidth + AppState.itemWidth) {
-					handleKey(-5);
+					handleKey(AppState.KEY_FIRE);
 				} else if (pointerX >= this.scrollX && pointerX < this.scrollX + this.tabs.size() * this.tabWidth) {
 					// Maps the touch to a tab slot; the selected tab's wider image is not taken
 					// into account here.
