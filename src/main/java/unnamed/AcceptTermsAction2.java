@@ -8,7 +8,7 @@ final class AcceptTermsAction2 implements Action {
         CalraRel.classLoaded("rd");
     }
 
-    AcceptTermsAction2(SupportScreen screen) {
+    AcceptTermsAction2(TermsScreenA screen) {
     }
 
     public void execute() {

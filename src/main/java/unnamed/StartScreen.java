@@ -52,7 +52,7 @@ public final class StartScreen extends Canvas implements Runnable {
      */
     static void next() {
         if (!SettingStoreA.values[20].equals("1")) {
-            Navigator.showScreen(new SupportScreen());
+            Navigator.showScreen(new TermsScreenA());
         } else {
             Navigator.goHome();
             SettingStoreA.getInstance().showExpiryDialog(System.currentTimeMillis());

@@ -10,7 +10,7 @@ final class TermsExitAction implements Action {
         CalraRel.classLoaded("rf");
     }
 
-    TermsExitAction(SupportScreen supportscreen) {
+    TermsExitAction(TermsScreenA supportscreen) {
     }
 
     public void execute() {

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /**
- * The first-run terms screen (program A's twin is SupportScreen): the question, then Accept
+ * The first-run terms screen (program A's twin is TermsScreenA): the question, then Accept
  * (AcceptTermsAction: SettingStore slot 20 and the log-in screen), View term (ViewTermsAction: the
  * terms address in the phone's browser) and Exit (TermsExitAction2).
  */

@@ -4,19 +4,19 @@ import calrarel.CalraRel;
 
 final class ViewTermsAction2 implements Action {
 
-    private SupportScreen owner;
+    private TermsScreenA owner;
 
     static {
         CalraRel.classLoaded("rg");
     }
 
-    ViewTermsAction2(SupportScreen screen) {
+    ViewTermsAction2(TermsScreenA screen) {
         owner = screen;
     }
 
     public void execute() {
         // Opens the URL that the owning support screen gives.
-        Navigator.openUrl(SupportScreen.getHomeUrl(owner));
+        Navigator.openUrl(TermsScreenA.getTermsUrl(owner));
     }
 
     public static void staticClinitSuperClone() {

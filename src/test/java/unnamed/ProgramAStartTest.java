@@ -55,7 +55,7 @@ public class ProgramAStartTest {
     @Test
     public void firstRunShowsTheTermsAfterTheSplash() throws Exception {
         CanvasScreen screen = start("", "1");
-        assertTrue(screen instanceof SupportScreen);
+        assertTrue(screen instanceof TermsScreenA);
         assertEquals("Acept", screen.menuItems[0].label);
     }
 

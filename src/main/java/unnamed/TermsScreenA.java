@@ -8,19 +8,19 @@ import calrarel.CalraRel;
  * The first-run terms screen: the question, then Accept (stores slot 20 and goes home), View term
  * (opens the terms address) and Exit.
  */
-public final class SupportScreen extends CanvasScreen {
+public final class TermsScreenA extends CanvasScreen {
 
-    private String homeUrl;
+    private String termsUrl;
     private String[] lines;
 
     static {
         CalraRel.classLoaded("SupportScreen");
     }
 
-    public SupportScreen() {
+    public TermsScreenA() {
         Strings2 s = Strings2.getInstance();
         title = s.alo;
-        homeUrl = s.webUrl;
+        termsUrl = s.webUrl;
         MenuItem accept = new MenuItem(s.agree, new AcceptTermsAction2(this));
         MenuItem view = new MenuItem(s.seeRules, new ViewTermsAction2(this));
         MenuItem exit = new MenuItem(s.exitLabel, new TermsExitAction(this));
@@ -29,8 +29,8 @@ public final class SupportScreen extends CanvasScreen {
         addMenuItem(exit);
     }
 
-    static String getHomeUrl(SupportScreen screen) {
-        return screen.homeUrl;
+    static String getTermsUrl(TermsScreenA screen) {
+        return screen.termsUrl;
     }
 
     protected void onLayout(int availableWidth, int availableHeight) {
