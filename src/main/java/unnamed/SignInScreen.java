@@ -10,7 +10,7 @@ public final class SignInScreen extends CanvasScreen {
 
     /** 0 for an Ola account, 1 for a Yahoo! account. */
     public int accountKind;
-    public Button kindBox;
+    public Button kindButton;
     public TextInputField usernameField;
     public TextInputField passwordField;
 
@@ -34,8 +34,8 @@ public final class SignInScreen extends CanvasScreen {
         Strings2 s = Strings2.getInstance();
         int y = headerHeight + 10;
         int rowHeight = Fonts.font.getHeight() + 10;
-        kindBox = new Button("< " + s.alo + " >", null, 10, y, width - 20, rowHeight);
-        addComponent(kindBox);
+        kindButton = new Button("< " + s.alo + " >", null, 10, y, width - 20, rowHeight);
+        addComponent(kindButton);
         y += rowHeight + 8;
         usernameField = new TextInputField(s.nickAlo, 0, 32, 10, y, width - 20);
         addComponent(usernameField);
@@ -48,7 +48,7 @@ public final class SignInScreen extends CanvasScreen {
         if (focusIndex == 0 && (k == -3 || k == -4 || k == -5)) {
             Strings2 s = Strings2.getInstance();
             accountKind = 1 - accountKind;
-            kindBox.label = "< " + (accountKind == 0 ? s.alo : s.yahoo) + " >";
+            kindButton.label = "< " + (accountKind == 0 ? s.alo : s.yahoo) + " >";
         }
     }
 
