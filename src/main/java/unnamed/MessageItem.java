@@ -70,9 +70,9 @@ public final class MessageItem extends Component {
         String dateStr = "";
         // Fields 11, 12, 5 and 2 are hour of day, minute, day and month, and the month is
         // zero-based. Minutes are not zero-padded, so 9:05 on 3 March reads "9:5-3/3".
-        dateStr = new StringBuffer(String.valueOf(dateStr)).append(calendar.get(11)).append(":").append(calendar.get(12)).append("-").toString();
-        dateStr = new StringBuffer(String.valueOf(dateStr)).append(calendar.get(5)).toString();
-        dateStr = new StringBuffer(String.valueOf(dateStr)).append("/").append(String.valueOf(calendar.get(2) + 1)).toString();
+        dateStr = new StringBuffer(String.valueOf(dateStr)).append(calendar.get(Calendar.HOUR_OF_DAY)).append(":").append(calendar.get(Calendar.MINUTE)).append("-").toString();
+        dateStr = new StringBuffer(String.valueOf(dateStr)).append(calendar.get(Calendar.DAY_OF_MONTH)).toString();
+        dateStr = new StringBuffer(String.valueOf(dateStr)).append("/").append(String.valueOf(calendar.get(Calendar.MONTH) + 1)).toString();
         this.firstLine = tmp.append(dateStr).append(")").toString();
         // There is one font line for the title plus one for each body line, plus 12 pixels of
         // padding.
