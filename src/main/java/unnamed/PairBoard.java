@@ -70,7 +70,7 @@ public final class PairBoard extends ScrollableView {
     }
 
     /** A picked piece may go to any empty point (BoardInputHandler checks that it is empty). */
-    public boolean contains(int[] from, int[] to) {
+    public boolean allowsMove(int[] from, int[] to) {
         return true;
     }
 

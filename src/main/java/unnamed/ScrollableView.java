@@ -66,7 +66,7 @@ public abstract class ScrollableView
 
     public abstract boolean canMove(int[] first, int[] second);
 
-    public abstract boolean contains(int[] first, int[] second);
+    public abstract boolean allowsMove(int[] first, int[] second);
 
     public final boolean isSelected()
     {
@@ -218,10 +218,10 @@ public abstract class ScrollableView
      * The names a game of moves (BoardInputHandler) reads the board by.
      */
 
-    /** Whether the piece at from may move to to (the board's own rule, contains). */
+    /** Whether the piece at from may move to to (the board's own rule, allowsMove). */
     public final boolean isValidMove(int[] from, int[] to)
     {
-        return this.contains(from, to);
+        return this.allowsMove(from, to);
     }
 
     /** Cleared as the user's move goes out: the board waits for the buddy (as setActive). */

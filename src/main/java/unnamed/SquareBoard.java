@@ -54,7 +54,7 @@ public final class SquareBoard extends ScrollableView {
     }
 
     /** Caro moves no piece once it is down. */
-    public boolean contains(int[] from, int[] to) {
+    public boolean allowsMove(int[] from, int[] to) {
         return false;
     }
 
