@@ -326,7 +326,7 @@ public final class AppStrings extends Strings
 		languageLabel = "Language";
 		vietnamLabel = "Việt Nam";
 		englishLabel = "English";
-		menuIconLabel = "Change alias";
+		changeAliasLabel = "Change alias";
 		moveToLabel = "Move to";
 		dependOnLabel = "Depend on";
 		setAliasForLabel = "Set alias for";

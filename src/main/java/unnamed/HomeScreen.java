@@ -139,13 +139,13 @@ public final class HomeScreen extends CatalogScreen {
      */
     public static MenuItem2 renameMenu;
     static {
-        renameMenu = new MenuItem2(Strings.getInstance().menuIconLabel,
+        renameMenu = new MenuItem2(Strings.getInstance().changeAliasLabel,
                 new OpenRenameDialogAction());
     }
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("vr");
-        renameMenu = new MenuItem2(Strings.getInstance().menuIconLabel,
+        renameMenu = new MenuItem2(Strings.getInstance().changeAliasLabel,
                 new OpenRenameDialogAction());
     }
 

@@ -49,7 +49,7 @@ public final class MainScreen extends Layout {
                 new MenuItem2(s.invisibleLabel, new SetInvisibleAction2(buddyPanel)),
                 new MenuItem2(s.onlineLabel, new SetOnlineAction2(buddyPanel)),
                 new MenuItem2(s.moveLabel, new MoveDialogAction(buddyPanel)),
-                new MenuItem2(s.menuIconLabel, new NameDialogAction(buddyPanel)),
+                new MenuItem2(s.changeAliasLabel, new NameDialogAction(buddyPanel)),
                 new MenuItem2(s.roomLabel, new JoinNamedRoomPromptAction2(this)),
                 new MenuItem2(s.chatRoomLabel, new ChannelCreateAction(this)),
                 new MenuItem2(s.conferenceLabel, new SendGroupMessageAction(buddyPanel)),

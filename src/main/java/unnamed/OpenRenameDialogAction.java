@@ -16,7 +16,7 @@ final class OpenRenameDialogAction implements Action {
 				Strings.getInstance().cancelLabel};
 		// The confirm action reads the name from the buddy list when chosen, not now.
 		Action[] actions = {new SaveBuddyNameAction(this), AppState.cancelAction};
-		AppState.showDialog(Strings.getInstance().menuIconLabel, options, actions, 4);
+		AppState.showDialog(Strings.getInstance().changeAliasLabel, options, actions, 4);
 		AppState.buddyList.scroll(140);
 	}
 

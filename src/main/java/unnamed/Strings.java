@@ -300,7 +300,7 @@ public abstract class Strings {
     public String languageLabel;
     public String vietnamLabel;
     public String englishLabel;
-    public String menuIconLabel;
+    public String changeAliasLabel;
     public String moveToLabel;
     public String dependOnLabel;
     public String setAliasForLabel;

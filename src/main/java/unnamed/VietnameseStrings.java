@@ -324,7 +324,7 @@ final public class VietnameseStrings extends Strings {
 		languageLabel = "Ngôn ngữ";
 		vietnamLabel = "Việt Nam";
 		englishLabel = "English";
-		menuIconLabel = "Đổi biệt danh";
+		changeAliasLabel = "Đổi biệt danh";
 		moveToLabel = "Chuyển nhóm";
 		dependOnLabel = "Tùy";
 		setAliasForLabel = "Đặt biệt danh cho";
