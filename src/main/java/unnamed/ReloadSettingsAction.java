@@ -15,7 +15,7 @@ final class ReloadSettingsAction implements Action {
 
     public final void execute() {
         // Refreshes after the reload so the screen reflects the stored values.
-        SettingsForm.revert(this.owner);
+        SettingsForm.reload(this.owner);
         Navigator.refreshScreen();
     }
 

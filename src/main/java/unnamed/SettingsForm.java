@@ -94,16 +94,6 @@ public final class SettingsForm extends Form implements CommandListener, Action 
         m.languageChoice.setSelectedIndex("1".equals(SettingStoreA.values[16]) ? 0 : 1, true);
     }
 
-    /** Back's action (ReloadSettingsAction) reads the stored settings again. */
-    static void revert(SettingsForm m) {
-        reload(m);
-    }
-
-    /** Save's action (StoreSettingsAction) stores the form's choices. */
-    static void store(SettingsForm m) {
-        save(m);
-    }
-
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("MediaStore");
     }

@@ -15,7 +15,7 @@ final class StoreSettingsAction implements Action {
 
     public final void execute() {
         // Refreshes after the store so the screen reflects it.
-        SettingsForm.store(this.owner);
+        SettingsForm.save(this.owner);
         Navigator.refreshScreen();
     }
 
