@@ -3,8 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Adds a group with the trimmed name unless it is blank or already exists, then shows the busy
- * screen.
+ * Adds a group with the trimmed name unless it is blank or already exists, showing the busy screen
+ * first: the server's answer, which hides it, may come before the request returns.
  */
 final class CreateGroupAction implements Action {
 
@@ -24,9 +24,9 @@ final class CreateGroupAction implements Action {
         } else if (parent.parent.model.containsGroup(StringUtil.trim(AppState.input.getText()))) {
             AppState.showMessage(Strings.getInstance().duplicatedNickText, 5);
         } else {
-            ClientB.getInstance().addGroup(StringUtil.trim(AppState.input.getText()), (short) 0);
             AppState.closeDialog();
             AppState.showProgress();
+            ClientB.getInstance().addGroup(StringUtil.trim(AppState.input.getText()), (short) 0);
         }
     }
 

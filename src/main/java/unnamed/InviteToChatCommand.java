@@ -30,9 +30,9 @@ final class InviteToChatCommand implements Action {
                 String[] nicks = new String[group.getChildren().length];
 
                 for (int i = 0; i < nicks.length; i++) {
-                    // One nick is collected per member, taken from each child's name and in the
-                    // group's own order.
-                    nicks[i] = group.getChildren()[i].getName();
+                    // One nick is collected per member, taken from each child's key (not its alias)
+                    // and in the group's own order.
+                    nicks[i] = group.getChildren()[i].getKey();
                 }
 
                 // The invitation goes out on the chat session of the screen that owns the

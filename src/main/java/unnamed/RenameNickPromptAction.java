@@ -9,6 +9,10 @@ final class RenameNickPromptAction  implements Action
     }
 
     public final void execute() {
+        // A group row (not a PageLink) has no nick to rename.
+        if (!(state.model.getSelectedItem() instanceof PageLink)) {
+            return;
+        }
         // The key is stored in RenameState before the dialog opens. Labels and actions pair by index:
         // ok submits, cancel closes.
         RenameState.selectedKey = state.list.getSelected().getKey();

@@ -294,6 +294,14 @@ public class ProgramAChatTest {
     }
 
     @Test
+    public void opensNoRenamePromptOnAGroupRow() throws Exception {
+        signIn("jon2", "Friends");
+        select("Friends");
+        menu(Strings2.getInstance().renameNick);
+        assertEquals(null, dialog2());
+    }
+
+    @Test
     public void movesABuddyToAnotherGroupAfterARename() throws Exception {
         String me = signIn("kim1", "Friends", "kim2", "Work");
         select("kim1");
@@ -341,6 +349,22 @@ public class ProgramAChatTest {
         fay1.close();
         assertEquals("fay1", StreamReaderTest.text(next(fay2, 28).getField((short) 7)));
         fay2.close();
+    }
+
+    @Test
+    public void invitesAGroupByNickWhenABuddyHasAnAlias() throws Exception {
+        signIn("lou1", "Pals");
+        Socket lou = client("lou1");
+        select("lou1");
+        menu(Strings2.getInstance().renameNick);
+        Navigator.inputBox.setText("Lulu");
+        Navigator.keyPressed(-5);
+        select("Pals");
+        menu(Strings2.getInstance().labelChatToGroup);
+        Navigator.messageField.setText("join us");
+        Navigator.keyPressed(-5);
+        assertEquals("join us", StreamReaderTest.text(next(lou, 31).getField((short) 8)));
+        lou.close();
     }
 
     /** Opens the rooms window from the buddy list's menu and runs its menu item of that label. */
